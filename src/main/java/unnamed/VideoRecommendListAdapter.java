@@ -1641,10 +1641,10 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 holder.textView.setMaxWidth(maxCellWidth);
 
                 // Ad feeds get an ad label instead of a time. The exception is a brand UGC ad
-                // whose ugckey equals mBrandUgcKey, which falls through to the time branch. Gdt ad
+                // whose ugckey equals brandUgcKey, which falls through to the time branch. Gdt ad
                 // holders hide the date view entirely.
                 if ((info.isAdFeeds()) && ((!info.isBrandUgcAdvFeeds())
-                        || (!mBrandUgcKey.equals(info.mFeedCommInfo.ugckey)))) {
+                        || (!TextUtils.equals(brandUgcKey, info.mFeedCommInfo.ugckey)))) {
                     if (isGdtAdHolder(holder)) {
                         holder.dateView.setVisibility(8);
                     } else {
@@ -2614,7 +2614,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     // Only a click on the current holder's item, while clicks are enabled, reaches
                     // the per-view dispatch below. A click on a later or earlier item scrolls one
                     // step toward it instead. An equal index with clicks disabled does nothing.
-                    if (recommendItem.videoInfo == null || this.currentHolder.videoItem == null || recommendItem.index != this.currentHolder.videoItem.index || this.clickDisabled) {
+                    if (recommendItem.videoInfo == null || this.currentHolder == null || this.currentHolder.videoItem == null || recommendItem.index != this.currentHolder.videoItem.index || this.clickDisabled) {
                         if (recommendItem.videoInfo != null && this.currentHolder != null && this.currentHolder.videoItem != null) {
                             if (recommendItem.index > this.currentHolder.videoItem.index) {
                                 scrollToNextVideo();
@@ -3373,7 +3373,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 					final VideoRecommendViewHolder h2 = (VideoRecommendViewHolder) tag;
 					if (h2.videoItem != null
 							&& h2.videoItem.state == 2
-							&& h2.videoItem.position == currentHolder2.videoItem.position) {
+							&& h2.videoItem.index == currentHolder2.videoItem.index) {
 						itemIndex = i;
 					}
 				}
@@ -3421,7 +3421,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 					&& currentHolder2 != null
 					&& currentHolder2.videoItem != null) {
 				final VideoRecommendViewHolder h3 = (VideoRecommendViewHolder) tag;
-				if (h3.videoItem.position != currentHolder2.videoItem.position) {
+				if (h3.videoItem.index != currentHolder2.videoItem.index) {
 					if (!TextUtils.isEmpty(GdtCornGifHelper.cornerGifUrl)) {
 						GdtCornGifHelper.cornerShown = true;
 						if (currentHolder2 != null
@@ -5824,7 +5824,7 @@ public void releaseCurrentVideo() {
     }
 
     public boolean isFullScreen() {
-        return isAnimating;
+        return isFullScreen;
     }
 
     private VideoSwitchCallback getCommentCallback() {
