@@ -38,7 +38,7 @@ public class VideoStoryAggregateAdapter extends RecyclerView.Adapter
     private VideoStoryBottomHolder bottomHolder;
 
     /**
-     * Used for the first bottom holder bound until setLoadState changes it.
+     * Applied to each bottom holder when it is bound; setLoadState changes it.
      */
     private int loadState = 2;
 
@@ -180,12 +180,9 @@ public class VideoStoryAggregateAdapter extends RecyclerView.Adapter
 
             VideoStoryBottomHolder bootHolder = (VideoStoryBottomHolder)holder;
             bootHolder.itemView.setTag(contentTag);
-            // The stored state goes only to the first bottom holder bound; afterwards setLoadState
-            // updates the holder bound last.
-            if(bottomHolder == null)
-            {
-                bootHolder.setLoadState(loadState);
-            }
+            // The stored state goes to every bottom holder bound; setLoadState updates the holder
+            // bound last.
+            bootHolder.setLoadState(loadState);
 
             bottomHolder = bootHolder;
         }
@@ -293,6 +290,7 @@ public class VideoStoryAggregateAdapter extends RecyclerView.Adapter
         final int size = getDataList().size();
         if (size == 0)
         {
+            sectionMap.clear();
             return;
         }
 
