@@ -17,8 +17,8 @@ public class ViewDrawableHelper {
 	private int drawableWidth;
 	private int drawableHeight;
 	/**
-	 * Starts false, so bounds are set only after invalidateBounds or a padding change marks them
-	 * dirty.
+	 * Starts false, so bounds are set only after setDrawable, invalidateBounds or a padding change
+	 * marks them dirty.
 	 */
 	private boolean boundsDirty = false;
 	private boolean useViewPadding = true;
@@ -50,6 +50,7 @@ public class ViewDrawableHelper {
 			int oldWidth = this.drawableWidth;
 			int oldHeight = this.drawableHeight;
 			applyDrawable(drawable);
+			invalidateBounds();
 			// Only a change in intrinsic size needs a new layout pass; a redraw is always
 			// requested, e.g. swapping two 48x48 drawables skips requestLayout.
 			if ((oldWidth != this.drawableWidth)
