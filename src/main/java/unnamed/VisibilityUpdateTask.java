@@ -37,7 +37,7 @@ public class VisibilityUpdateTask implements Runnable {
             if(QzoneVideoRecommendFullScreenVideoView.getDescriptionContainer(this.view) != null) {
                 QzoneVideoRecommendFullScreenVideoView.getDescriptionContainer(this.view).setVisibility(this.visible ? View.GONE:View.VISIBLE);
             }
-        } else {
+        } else if(QzoneVideoRecommendFullScreenVideoView.getDescriptionContainer(this.view) != null) {
             QzoneVideoRecommendFullScreenVideoView.getDescriptionContainer(this.view).setVisibility(this.visible ? View.GONE:View.INVISIBLE);
         }
 
