@@ -222,12 +222,12 @@ public class VkeyInfoRequester {
          int errorType = Utils.parseIntOrDefault(typeNodes.item(0).getFirstChild().getNodeValue(), 0);
          if(errorCode == 85 && errorType == -3) {
             NodeList timeNodes = document.getElementsByTagName("curTime");
-            if(timeNodes != null) {
+            if(timeNodes != null && timeNodes.getLength() > 0) {
                ServerTime.serverTime = (long)Utils.parseIntOrDefault(timeNodes.item(0).getFirstChild().getNodeValue(), 0);
             }
 
             NodeList randNodes = document.getElementsByTagName("rand");
-            if(randNodes != null) {
+            if(randNodes != null && randNodes.getLength() > 0) {
                ServerTime.randToken = randNodes.item(0).getFirstChild().getNodeValue();
             }
 
