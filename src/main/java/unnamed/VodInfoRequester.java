@@ -42,9 +42,7 @@ public class VodInfoRequester {
       } else {
          looper = Looper.myLooper();
          if(looper != null) {
-            Looper.prepare();
             this.eventHandler = new VodEventHandler(this, looper);
-            Looper.loop();
          } else {
             MediaLogger.log("VodInfoProcess.java", 0, 10, "MediaPlayerMgr", "VodInfoProcess, mEventHandler is NULL");
             this.eventHandler = null;
