@@ -21,7 +21,7 @@ public class WeatherCache {
      * passed; e.g. 501 rows become 300.
      */
     private static final int TRIM_TARGET_COUNT = 300;
-    private static WeatherCache instance = null;
+    private static volatile WeatherCache instance = null;
     private static final Object LOCK = new Object();
     private WidgetCacheWeatherData lastMatch;
     private final WeatherCacheHolder cacheHolder = new WeatherCacheHolder("QZoneWeatherCacheV2", WidgetCacheWeatherData.class);
@@ -66,7 +66,7 @@ public class WeatherCache {
                 if (cacheTable.querySingle(str, new String[]{"0"}) == null) {
                     cacheTable.insert(widgetCacheWeatherData, 1);
                 } else {
-                    cacheTable.updateWrapper(widgetCacheWeatherData, str, null);
+                    cacheTable.updateWrapper(widgetCacheWeatherData, str, new String[]{"0"});
                 }
             }
         }
