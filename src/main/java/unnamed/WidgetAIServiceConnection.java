@@ -39,10 +39,11 @@ public class WidgetAIServiceConnection implements ServiceConnection
         WidgetAIManagerProxy.getInstance().loadProxyClass();
         // The callback reference may be absent or already cleared. In either case the event is
         // only logged and recorded.
-        if ((WidgetAIMgr.getCallbackRef(widgetAIMgr) != null) &&
-            (WidgetAIMgr.getCallbackRef(widgetAIMgr).get() != null))
+        Object connectCallback = (WidgetAIMgr.getCallbackRef(widgetAIMgr) != null) ?
+            WidgetAIMgr.getCallbackRef(widgetAIMgr).get() : null;
+        if (connectCallback != null)
         {
-            ((WidgetAIMgr$WidgetAIPluginConnectCallBack) WidgetAIMgr.getCallbackRef(widgetAIMgr).get()).onConnected();
+            ((WidgetAIMgr$WidgetAIPluginConnectCallBack) connectCallback).onConnected();
         }
     }
     
@@ -51,9 +52,11 @@ public class WidgetAIServiceConnection implements ServiceConnection
     {
         QZLog.log("WidgetAIMgr", 1, "WidgetAIMgr service  onServiceDisconnected");
         widgetAIMgr.setConnected(false);
-        if ((WidgetAIMgr.getCallbackRef(widgetAIMgr) != null) && (WidgetAIMgr.getCallbackRef(widgetAIMgr).get() != null))
+        Object disconnectCallback = (WidgetAIMgr.getCallbackRef(widgetAIMgr) != null) ?
+            WidgetAIMgr.getCallbackRef(widgetAIMgr).get() : null;
+        if (disconnectCallback != null)
         {
-            ((WidgetAIMgr$WidgetAIPluginConnectCallBack) WidgetAIMgr.getCallbackRef(widgetAIMgr).get()).onDisconnected();
+            ((WidgetAIMgr$WidgetAIPluginConnectCallBack) disconnectCallback).onDisconnected();
         }
     }
 }
