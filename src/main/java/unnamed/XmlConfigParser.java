@@ -53,10 +53,13 @@ public class XmlConfigParser implements ConfigParser {
             }
             return config;
         } catch (final SAXException e) {
+            e.printStackTrace();
             return null;
         } catch (final IOException e2) {
+            e2.printStackTrace();
             return null;
         } catch (final Exception e3) {
+            e3.printStackTrace();
             return null;
         }
     }
