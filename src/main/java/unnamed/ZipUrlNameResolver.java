@@ -26,7 +26,7 @@ class ZipUrlNameResolver extends UrlNameResolver
             begin = url.indexOf("/", "https://".length());
         else
             begin = url.indexOf("/");
-         end = url.indexOf(".zip");
+         end = url.indexOf(".zip", begin + 1);
         if(begin != -1)
         {
             if(end != -1)
