@@ -446,7 +446,7 @@ public class QzoneHistoryPhotoGroupAdapter extends BaseAdapter implements AbsLis
 				// cover gives 1000.
 				float clipHeightFloat = ((float) itemWidth) * data.mCloudGroupCoverHeight / data.mCloudGroupCoverWidth;
 				holder.cornerImage.setAsyncClipSize(itemWidth, (int) clipHeightFloat);
-				if (data.mCloudGroupCoverWidth / data.mCloudGroupCoverHeight <= aspectRatio) {
+				if ((float) data.mCloudGroupCoverWidth / data.mCloudGroupCoverHeight <= aspectRatio) {
 					// Crops to itemWidth by itemWidth/aspectRatio. Example: 500*400/1000 = 200.
 					float heightScale = ((float) itemWidth * defaultHeight / contentWidth);
 					float heightToTop = data.mCloudGroupCoverWidth / aspectRatio;
@@ -475,9 +475,7 @@ public class QzoneHistoryPhotoGroupAdapter extends BaseAdapter implements AbsLis
 					float clipHeightFloat = ((float) itemWidth) * coverPhoto.mHeight / coverPhoto.mWidth;
 					holder.cornerImage.setAsyncClipSize(itemWidth, (int) clipHeightFloat);
 					float coverAspectRatio = ((float) coverPhoto.mWidth) / coverPhoto.mHeight;
-					// Unlike the cloud branch, local covers switch on 1.0 (square or portrait)
-					// rather than on aspectRatio.
-					if (coverAspectRatio <= 1.0f) {
+					if (coverAspectRatio <= aspectRatio) {
 						float heightScale = ((float) itemWidth * defaultHeight / contentWidth);
 						float heightToTop = coverPhoto.mWidth / aspectRatio;
 						float pivotY = (heightToTop / 2 + (coverPhoto.mHeight - heightToTop) * pivotRatio) / coverPhoto.mHeight;
