@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.syteria.misc.localphoto.data.LocalPhotoData;
@@ -37,5 +38,14 @@ public class PhotoEventPageInfoTest {
         assertEquals(1, page.advanceIndex());
         assertEquals(2, page.advanceIndex());
         assertEquals(0, page.advanceIndex());
+    }
+
+    /** A video album card whose groups were all dropped has no built title, and no crash. */
+    @Test
+    public void videoAlbumPageWithNoGroupsLeftHasNoBuiltTitle() {
+        AlbumBannerInfo album = new AlbumBannerInfo(2);
+        album.tags = new ArrayList();
+
+        assertNull(new PhotoEventPageInfo(new LocalPhotoEventGroupCacheData(), 3, album).getMainTitle());
     }
 }
