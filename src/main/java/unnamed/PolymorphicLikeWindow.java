@@ -67,8 +67,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
     private View feedView;
     AlarmTask alarmTask;
     /**
-     * Keyed by zip path. Items that share a path share one entry, and only the last drawable added
-     * for that path is kept.
+     * Keyed by the item's position, so items that share a zip path each keep their own drawable.
      */
     private Map animationDrawableMap = new HashMap();
     private Map firstFrameLoadedMap = new HashMap();
@@ -255,7 +254,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
 
         itemContainer.setLayoutParams(containerParams);
         ZipAnimationDrawable animDrawable = this.createAnimationDrawable(emotionData.strPraiseZip, 20, true);
-        this.animationDrawableMap.put(emotionData.strPraiseZip, animDrawable);
+        this.animationDrawableMap.put(index, animDrawable);
         // Starts false, so hasFirstFrameLoaded reports false until this path's entry changes.
         this.firstFrameLoadedMap.put(emotionData.strPraiseZip, Boolean.valueOf(false));
         this.emotionDataMap.put(index, emotionData);
