@@ -509,8 +509,9 @@ public class PolymorphicLikeWindow2
       int[] arrayOfInt = new int[2];
       paramSuperLikeView.getLocationInWindow(arrayOfInt);
       // y is the anchor's top, minus half the popup height, minus 35dp. For example, anchor
-      // y=1000px with a 570px popup (190dp at 3x) and 35dp=105px gives y=610.
-      showAtLocation(paramSuperLikeView, 0, ViewUtils.getScreenWidth() - getWidth(), arrayOfInt[1] - getHeight() / 2 - ViewUtils.dpToPx(35.0F));
+      // y=1000px with a 570px popup (190dp at 3x) and 35dp=105px gives y=610. Gravity 53 is
+      // RIGHT | TOP, which pins the popup to the right screen edge.
+      showAtLocation(paramSuperLikeView, 53, 0, arrayOfInt[1] - getHeight() / 2 - ViewUtils.dpToPx(35.0F));
       update();
       playShowAnimation();
       startDrawables();
