@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
@@ -23,6 +26,10 @@ import com.tencent.common.app.BaseApplicationImpl;
 
 import NS_MOBILE_FEEDS.cell_comm;
 
+import cooperation.qzone.zipanimate.ZipAnimationDrawable;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -43,7 +50,7 @@ public class PolymorphicLikeWindowTest {
     /** A long press on a feed's like button opens the emotion-like panel with the user's emotions. */
     @Test
     public void longPressOnLikeOpensTheEmotionPanel() {
-        PolymorphicLikeWindow panel = openPanel();
+        PolymorphicLikeWindow panel = openPanel(null);
         assertNotNull(panel);
         assertTrue(panel.isPanelShowing());
         assertEquals(2, panel.cellLayout.getChildCount());
@@ -60,7 +67,7 @@ public class PolymorphicLikeWindowTest {
             }
         });
         try {
-            PolymorphicLikeWindow panel = openPanel();
+            PolymorphicLikeWindow panel = openPanel(null);
             ((ItemListener) ReflectionHelpers.getField(panel.cellLayout, "itemClickListener")).onItemClicked(null, 1);
             shadowOf(Looper.getMainLooper()).idle();
 
@@ -75,7 +82,26 @@ public class PolymorphicLikeWindowTest {
         }
     }
 
-    private PolymorphicLikeWindow openPanel() {
+    /** Two emotions that share one animation both play it once the panel is up. */
+    @Test
+    public void emotionsSharingAnAnimationBothPlay() throws Exception {
+        File frames = new File(RuntimeEnvironment.getApplication().getCacheDir(), "praise_shared");
+        frames.mkdirs();
+        FileOutputStream out = new FileOutputStream(new File(frames, "1.png"));
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+
+        PolymorphicLikeWindow panel = openPanel(frames.getAbsolutePath());
+        Thread.sleep(150); // the list is at rest: the panel shows only then
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        for (int i = 0; i < 2; i++) {
+            ImageView image = (ImageView) ((ViewGroup) panel.cellLayout.getChildAt(i)).getChildAt(0);
+            assertTrue(((ZipAnimationDrawable) image.getDrawable()).isRunning());
+        }
+    }
+
+    /** Opens the panel on a feed's like; with a shared zip, every emotion uses it. */
+    private PolymorphicLikeWindow openPanel(String sharedZip) {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 4L << 30;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
@@ -97,7 +123,7 @@ public class PolymorphicLikeWindowTest {
         for (int i = 0; i < 2; i++) {
             PolymorphicPraiseEmotionData emotion = new PolymorphicPraiseEmotionData();
             emotion.strName = "e" + i;
-            emotion.strPraiseZip = "praise" + i;
+            emotion.strPraiseZip = sharedZip != null ? sharedZip : "praise" + i;
             emotion.iItemId = 10 + i;
             praise.emotionDatas.add(emotion);
         }
