@@ -51,9 +51,9 @@ public class RefreshEventTask
                 ArrayList localArrayList = LocalPhotoGuideManager.accessCacheManager(manager).loadValidGroups(1);
                 LocalPhotoGuideManager.accessSetGroupList(manager, localArrayList);
             }
-            // If the list is still empty, a full check starts with refreshOnly and true. A null
-            // result from loadGroups throws here instead.
-            if (LocalPhotoGuideManager.accessGroupList(manager).size() < 1)
+            // If the list is still empty or the cache gave none, a full check starts with
+            // refreshOnly and true.
+            if (LocalPhotoGuideManager.accessGroupList(manager) == null || LocalPhotoGuideManager.accessGroupList(manager).size() < 1)
             {
                 LocalPhotoGuideManager.accessStartCheck(manager, listener, refreshOnly, true);
                 return;
