@@ -81,7 +81,7 @@ public abstract class DynamicPictureAdapter extends AbstractImageAdapter {
         int tempCount = super.getCount();
 
         // Adds one slot for the recommendation page, so 5 images give a count of 6.
-        if (albumList != null && albumList.canBeShown()) {
+        if (tempCount != 0 && albumList != null && albumList.canBeShown()) {
             tempCount = tempCount + 1;
         }
         return tempCount;
@@ -98,9 +98,8 @@ public abstract class DynamicPictureAdapter extends AbstractImageAdapter {
     public int getItemViewType(int position) {
         int dataCount = super.getCount();
         if (albumList != null && albumList.canBeShown() && context != null) {
-            // Positions at or past the data count map to the page. With zero images, position 0
-            // stays an image item even though getCount is 1. Unlike getCount, this check also
-            // requires a context.
+            // Positions at or past the data count map to the page; with zero images there is no
+            // page. Unlike getCount, this check also requires a context.
             if (position >= dataCount && dataCount != 0) {
                 return viewTypeRecom;
             } else {
