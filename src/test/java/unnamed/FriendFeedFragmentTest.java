@@ -107,4 +107,21 @@ public class FriendFeedFragmentTest {
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("1234", ((EditText) shadowOf(prompt).getView()).getText().toString());
     }
+
+    /** Confirming the prompt with the room id cleared keeps the last saved id. */
+    @Test
+    public void clearedLiveRoomIdIsNotSaved() {
+        PreferenceHelper.putString("live_video_room_id", "1234");
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
+        activity.friendFeedFragment.refresh(0L);
+        FriendFeeds.answer(activity);
+        plusMenuItem(activity.friendFeedFragment.mPlusMenu).performLongClick();
+
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(prompt).getView()).setText("");
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1234", PreferenceHelper.getString("live_video_room_id", ""));
+    }
 }
