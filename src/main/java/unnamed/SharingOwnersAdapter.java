@@ -90,8 +90,7 @@ public final class SharingOwnersAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int paramInt) {
-		// Returns the list size, so every row reports the same id.
-		return (this.items != null) ? this.items.size() : 0;
+		return paramInt;
 	}
 
 	@Override
