@@ -22,7 +22,7 @@ public class RotationAngleListener
   
   /**
    * Reports the operation container's rotation as an int, or 0 without a container. Negative j
-   * becomes 180 - j (-90 gives 270); values over 360 drop by 360 once.
+   * becomes 360 + j (-90 gives 270); values over 360 drop by 360 once.
    */
   @Override
   public int getCurrentRotation()
@@ -33,7 +33,7 @@ public class RotationAngleListener
       int j = (int)this.video.operationContainer.getRotation();
       i = j;
       if (j < 0) {
-        i = 180 - j;
+        i = 360 + j;
       }
       j = i;
       if (i > 360) {
