@@ -21,8 +21,8 @@ public class CanvasRotationListener
   }
   
   /**
-   * Rotation of the rotation view as an int, 0 when it is null. Negative j becomes 180 - j (-30
-   * gives 210); over 360 loses 360 once (400 gives 40).
+   * Rotation of the rotation view as an int, 0 when it is null. Negative j becomes 360 + j (-30
+   * gives 330); over 360 loses 360 once (400 gives 40).
    */
   @Override
   public int getCurrentRotation()
@@ -33,7 +33,7 @@ public class CanvasRotationListener
       int j = (int)this.canvas.rotationView.getRotation();
       i = j;
       if (j < 0) {
-        i = 180 - j;
+        i = 360 + j;
       }
       j = i;
       if (i > 360) {
