@@ -22,7 +22,7 @@ public class CanvasRotationProvider implements RotationProvider {
             rotation = (int) canvas.videoContainer.getRotation();
 
             if (rotation < 0) {
-                rotation = 180 - rotation;
+                rotation = 360 + rotation;
             }
             if (rotation > 360) {
                 rotation = rotation - 360;
