@@ -23,7 +23,7 @@ public class RotationProvider2
     {
       i = (int)this.video.overlayView.getRotation();
       if (i < 0)
-        i = 180 - i;
+        i = 360 + i;
       // Values above 360 drop one turn: 370 becomes 10.
       if (i > 360)
         i -= 360;
