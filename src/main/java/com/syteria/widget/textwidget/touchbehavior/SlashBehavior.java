@@ -15,13 +15,14 @@ public class SlashBehavior extends TouchBehavior
 		super(null);
 	}
 
-	// Direction of the segment as a keypad digit (1-9, never 5).
+	// Direction of the segment as a keypad digit (1-9, 5 for no movement).
 	public static int computeDirection(float startX, float startY, float endX, float endY)
 	{
 		final float deltaX = endX - startX;
 		final float deltaY = endY - startY;
-		// dy = 0 gives Infinity, which reads as horizontal. dx = dy = 0 gives NaN, which fails
-		// both tests and returns 7.
+		if (deltaX == 0 && deltaY == 0)
+			return 5;
+		// dy = 0 gives Infinity, which reads as horizontal.
 		final float tan = Math.abs(deltaX / deltaY);
 		// 2.414 and 0.414 are about tan 67.5° and tan 22.5°, giving eight 45° sectors. Screen y
 		// grows downward. For example, dx=10, dy=-10 gives tan 1, so 3 + 6 = 9.
