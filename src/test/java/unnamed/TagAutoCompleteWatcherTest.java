@@ -37,5 +37,10 @@ public class TagAutoCompleteWatcherTest {
 
         activity.moodEditText.setText("back home");
         assertEquals(View.GONE, activity.tagSuggestionView.getVisibility());
+
+        // "me" lies inside the "home" already suggested, yet is a tag of its own.
+        activity.moodEditText.setText("call me");
+        assertEquals(View.VISIBLE, activity.tagSuggestionView.getVisibility());
+        assertEquals("#me", ((TextView) activity.tagSuggestionView).getText().toString());
     }
 }
