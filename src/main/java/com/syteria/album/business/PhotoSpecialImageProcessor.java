@@ -38,14 +38,8 @@ public class PhotoSpecialImageProcessor extends SpecifiedSizeCropByPivotProcesso
     {
       int i = paramDrawable.getIntrinsicWidth();
       int j = paramDrawable.getIntrinsicHeight();
-      // Taller-than-wide images move the pivot to x 0.5, y 0.33. isPortrait is never cleared, so
-      // later images on this instance also take the mode-10 branch.
-      if (j > i)
-      {
-        this.isPortrait = true;
-        this.mPivotX = 0.5F;
-        this.mPivotY = 0.33F;
-      }
+      // Taller-than-wide images take the pivot x 0.5, y 0.33.
+      this.isPortrait = j > i;
       if ((i != this.targetWidth) || (j != this.targetHeight))
       {
         ScaleDrawable localScaleDrawable;
@@ -55,7 +49,7 @@ public class PhotoSpecialImageProcessor extends SpecifiedSizeCropByPivotProcesso
           localScaleDrawable = new ScaleDrawable(paramDrawable, 0);
         else
           localScaleDrawable = new ScaleDrawable(paramDrawable, 10);
-        localScaleDrawable.setPivot(this.mPivotX, this.mPivotY);
+        localScaleDrawable.setPivot(this.isPortrait ? 0.5F : this.mPivotX, this.isPortrait ? 0.33F : this.mPivotY);
         paramDrawable = new SpecifiedDrawable(localScaleDrawable, this.targetWidth, this.targetHeight);
       }
     }
