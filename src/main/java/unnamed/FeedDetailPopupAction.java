@@ -37,9 +37,11 @@ public class FeedDetailPopupAction
   {
     if (paramBusinessFeedData != null)
     {
-      // The offline toast does not stop the rest. The dialog or the top request still follows.
       if (!NetworkState.isNetworkConnected())
+      {
         ToastUtil.showToast(this.activity.getString(2131434951));
+        return;
+      }
       if ((!paramBusinessFeedData.getFeedCommInfo().isTopFeed()) && (!LoginData.getInstance().isVip()))
       {
         QZoneDialogUtil localQZoneDialogUtil = new QZoneDialogUtil();
