@@ -358,6 +358,29 @@ public class VideoLayerActivityTest {
         }
     }
 
+    /** A video whose author cell is missing still shows the follow button; a tap on it sends nothing. */
+    @Test
+    public void tappingFollowOnAVideoWithoutItsAuthorSendsNothing() throws Exception {
+        FeedRequests requests = new FeedRequests();
+        try {
+            VideoRecommendInfo anonymous = video("ugc_1");
+            anonymous.mFeedCommInfo.needShowFollowBtn = true;
+            anonymous.mCellUserInfo = null;
+            ArrayList videos = new ArrayList();
+            videos.add(anonymous);
+            VideoLayerActivity layer = open(videos, 0);
+
+            Button follow = (Button) current(layer).getControllerC().getView().findViewById(0x7f0b1267);
+            assertEquals(View.VISIBLE, follow.getVisibility());
+            assertTrue(follow.performClick());
+            idle();
+
+            assertEquals(0, requests.sent(Object.class).size());
+        } finally {
+            requests.restore();
+        }
+    }
+
     @Test
     public void tappingTheAuthorsNameOpensTheirHome() {
         ArrayList videos = new ArrayList();
