@@ -199,7 +199,7 @@ public class VideoDataOperationHelperFull {
 		int commentnum = 0;
 		if (itemData != null) {
 			VideoRecommendInfo videoinfo = itemData.info;
-			if (videoinfo.mCellCommentInfo != null) {
+			if (videoinfo != null && videoinfo.mCellCommentInfo != null) {
 				commentnum = videoinfo.mCellCommentInfo.commentNum;
 			}
 		}
@@ -219,7 +219,7 @@ public class VideoDataOperationHelperFull {
 		int forwardNum = 0;
 		if (itemData != null) {
 			VideoRecommendInfo videoinfo = itemData.info;
-			if (videoinfo.mCellForwardListInfo != null) {
+			if (videoinfo != null && videoinfo.mCellForwardListInfo != null) {
 				forwardNum = videoinfo.mCellForwardListInfo.num;
 			}
 		}
@@ -261,7 +261,7 @@ public class VideoDataOperationHelperFull {
 	public boolean isLiked() {
 		if (itemData != null) {
 			VideoRecommendInfo videoinfo = itemData.info;
-			if (videoinfo.mCellLikeInfo != null) {
+			if (videoinfo != null && videoinfo.mCellLikeInfo != null) {
 				return videoinfo.mCellLikeInfo.isLiked;
 			}
 		}
