@@ -26,6 +26,8 @@ import com.syteria.commoncode.module.videorecommend.widget.VideoYYTagView;
 import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellCornerAdv;
+import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
+import com.syteria.proxy.feedcomponent.model.CellRecommAction;
 import com.syteria.proxy.feedcomponent.model.YYTag;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 
@@ -155,6 +157,20 @@ public class QzoneVideoRecommendActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(BaseVideoManager.getFeedVideoManager().isPlaying(first.videoView));
+    }
+
+    /** A brand's own video, opened from its feed, lays out in the layer with its upload date. */
+    @Test
+    public void brandsOwnVideoShowsItsDate() {
+        BusinessFeedData feed = row("ugc_1");
+        feed.cellFeedCommInfo.feedsType = CellFeedCommInfo.FEEDS_TYPE_ADV;
+        feed.cellFeedCommInfo.adv_subtype = CellFeedCommInfo.ADV_SUBTYPE_BRAND_UGC;
+        feed.cellFeedCommInfo.feedsAttr = 0x400;
+        feed.cellFeedCommInfo.time = 1700000000L;
+        feed.cellRecommAction = new CellRecommAction();
+        QzoneVideoRecommendActivity screen = open(feed);
+        String date = screen.recommendListAdapter.currentHolder2.dateView.getText().toString();
+        assertTrue(date, date.startsWith("2023年11月"));
     }
 
     /** The server's hot word shows in the layer's search box, and a tap there hands it on to the search page. */
