@@ -134,6 +134,18 @@ public class VideoStoryAggregateActivityTest {
         assertEquals("3月", ((TextView) header.itemView.findViewById(2131434503)).getText().toString());
     }
 
+    /** With every video in, the bottom row says so, also when it comes back in another row view. */
+    @Test
+    public void theBottomRowSaysAllVideosAreIn() throws Exception {
+        VideoStoryAggregateActivity page = openAndAnswerWithThreeVideos();
+        RecyclerView list = (RecyclerView) page.findViewById(2131434496);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        int bottom = adapter.getItemCount() - 1;
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(bottom));
+        adapter.bindViewHolder(row, bottom);
+        assertEquals("已加载全部", ((TextView) row.itemView.findViewById(2131434500)).getText().toString());
+    }
+
     @Test
     public void aFailedLoadShowsTheErrorPage() throws Exception {
         Activity layer = Robolectric.buildActivity(Activity.class).setup().get();
