@@ -18,6 +18,7 @@ public class FileLoaderTest {
         assertEquals("res/anim/praise", FileLoader.resolveUrl("http://cdn1.example/res/anim/praise.zip"));
         assertEquals("res/anim/praise", FileLoader.resolveUrl("HTTPS://cdn2.example/res/anim/praise.zip"));
         assertEquals("res/anim/raw", FileLoader.resolveUrl("https://cdn2.example/res/anim/raw"));
+        assertEquals("res/anim/praise", FileLoader.resolveUrl("http://res.zipcdn.example/res/anim/praise.zip"));
 
         assertEquals("/sdcard/anim.zip", FileLoader.resolveUrl("file:///sdcard/anim.zip"));
         assertEquals("/sdcard/anim.zip", FileLoader.resolveUrl("sdcard/anim.zip"));
