@@ -96,32 +96,29 @@ public class FriendFeedFragmentTest {
     /** A long press on an item of the plus menu asks for a live room id, prefilled with the last one. */
     @Test
     public void longPressOnPlusMenuItemAsksForTheLiveRoomId() {
-        PreferenceHelper.putString("live_video_room_id", "1234");
-        QZoneFriendFeedActivity activity = FriendFeeds.open();
-        // The plus menu is built once the first refresh of the page is answered.
-        activity.friendFeedFragment.refresh(0L);
-        FriendFeeds.answer(activity);
-
-        plusMenuItem(activity.friendFeedFragment.mPlusMenu).performLongClick();
-
-        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog prompt = longPressPlusMenuItemWithSavedRoomId("1234");
         assertEquals("1234", ((EditText) shadowOf(prompt).getView()).getText().toString());
     }
 
     /** Confirming the prompt with the room id cleared keeps the last saved id. */
     @Test
     public void clearedLiveRoomIdIsNotSaved() {
-        PreferenceHelper.putString("live_video_room_id", "1234");
-        QZoneFriendFeedActivity activity = FriendFeeds.open();
-        activity.friendFeedFragment.refresh(0L);
-        FriendFeeds.answer(activity);
-        plusMenuItem(activity.friendFeedFragment.mPlusMenu).performLongClick();
-
-        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog prompt = longPressPlusMenuItemWithSavedRoomId("1234");
         ((EditText) shadowOf(prompt).getView()).setText("");
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("1234", PreferenceHelper.getString("live_video_room_id", ""));
+    }
+
+    /** Opens the friend feed with a saved live room id and long-presses an item of its plus menu. */
+    private static AlertDialog longPressPlusMenuItemWithSavedRoomId(String roomId) {
+        PreferenceHelper.putString("live_video_room_id", roomId);
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
+        // The plus menu is built once the first refresh of the page is answered.
+        activity.friendFeedFragment.refresh(0L);
+        FriendFeeds.answer(activity);
+        plusMenuItem(activity.friendFeedFragment.mPlusMenu).performLongClick();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 }

@@ -337,16 +337,7 @@ public class VideoLayerActivityTest {
     public void tappingFollowFollowsTheAuthor() throws Exception {
         FeedRequests requests = new FeedRequests();
         try {
-            VideoRecommendInfo unfollowed = video("ugc_1");
-            unfollowed.mFeedCommInfo.needShowFollowBtn = true;
-            ArrayList videos = new ArrayList();
-            videos.add(unfollowed);
-            VideoLayerActivity layer = open(videos, 0);
-
-            Button follow = (Button) current(layer).getControllerC().getView().findViewById(0x7f0b1267);
-            assertEquals(View.VISIBLE, follow.getVisibility());
-            assertTrue(follow.performClick());
-            idle();
+            Button follow = tapFollowOn(video("ugc_1"));
 
             assertEquals("已关注", follow.getText().toString());
             QZoneTask task = requests.take("follow");
@@ -364,21 +355,26 @@ public class VideoLayerActivityTest {
         FeedRequests requests = new FeedRequests();
         try {
             VideoRecommendInfo anonymous = video("ugc_1");
-            anonymous.mFeedCommInfo.needShowFollowBtn = true;
             anonymous.mCellUserInfo = null;
-            ArrayList videos = new ArrayList();
-            videos.add(anonymous);
-            VideoLayerActivity layer = open(videos, 0);
-
-            Button follow = (Button) current(layer).getControllerC().getView().findViewById(0x7f0b1267);
-            assertEquals(View.VISIBLE, follow.getVisibility());
-            assertTrue(follow.performClick());
-            idle();
+            tapFollowOn(anonymous);
 
             assertEquals(0, requests.sent(Object.class).size());
         } finally {
             requests.restore();
         }
+    }
+
+    /** Opens the layer on one video that offers the follow button, which shows, and taps it. */
+    private static Button tapFollowOn(VideoRecommendInfo video) {
+        video.mFeedCommInfo.needShowFollowBtn = true;
+        ArrayList videos = new ArrayList();
+        videos.add(video);
+        VideoLayerActivity layer = open(videos, 0);
+        Button follow = (Button) current(layer).getControllerC().getView().findViewById(0x7f0b1267);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        assertTrue(follow.performClick());
+        idle();
+        return follow;
     }
 
     @Test
