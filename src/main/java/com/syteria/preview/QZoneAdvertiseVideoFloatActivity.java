@@ -103,7 +103,7 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
     private BusinessFeedData feedData;
     private AudioManager.OnAudioFocusChangeListener audioFocusListener = new FloatAdAudioFocusListener(this);
     private ImageView closeButton;
-    Timer progressTimer = new Timer();
+    Timer progressTimer;
     TimerTask progressTask = new TimerTask() {
         @Override
         public void run() {
@@ -227,9 +227,6 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
     @Override
     public void onDestroy() {
         stopProgressTimer();
-        if (progressTimer != null) {
-            progressTimer.cancel();
-        }
         if (videoView != null) {
             // A second playback report is sent only for a video ad that was still playing at the
             // last pause.
