@@ -44,6 +44,9 @@ public class FeedTitle extends FeedViewSection implements RecycleableWrapper {
     {
         titleView.layoutAreas();
         titleView.forceLayout();
+        // The title view sits in a frame (feed_title.xml), which must be measured again too, or
+        // the title keeps its shells at 0,0.
+        ((View) titleView.getParent()).forceLayout();
     }
 
     /**

@@ -315,12 +315,6 @@ public class FeedView extends AbsFeedView {
         for (FeedViewSection section : sections.values()) {
             section.refreshContent();
         }
-        // A section marks only its own view for layout. The list title's view sits in a frame,
-        // which must be measured again too, or the title keeps its shells at 0,0.
-        View titleArea = findViewById(R.id.feeds_fl_title_area);
-        if (titleArea != null) {
-            titleArea.forceLayout();
-        }
         requestLayout();
         invalidate();
     }
