@@ -131,24 +131,18 @@ public abstract class PhotoListAdapter2 extends AlbumItemHolder
       return;
     }
 
-    // i stays 1 only if no photo is checked; j stays 1 only if every non-null photo is checked.
-    int i = 1;
+    // j stays 1 only if every non-null photo is checked.
     int j = 1;
     int k = paramPhotoGroup.photos.size();
     for (int m = 0; m < k; m++) {
-      if (paramPhotoGroup.photos.get(m) != null) {
-        if (((PhotoCacheData)paramPhotoGroup.photos.get(m)).isChecked)
-          i = 0;
-        else {
-          j = 0;
-        }
+      if ((paramPhotoGroup.photos.get(m) != null) && (!((PhotoCacheData)paramPhotoGroup.photos.get(m)).isChecked)) {
+        j = 0;
       }
     }
     // The group's all-selected flag lives on its first photo. Mixed selections clear it.
     // All-null groups end false.
     if (paramPhotoGroup.photos.get(0) != null) {
-      if (j != 0) ((PhotoCacheData)paramPhotoGroup.photos.get(0)).allSelectedStatus = true;
-      if (j == 0) ((PhotoCacheData)paramPhotoGroup.photos.get(0)).allSelectedStatus = false; 
+      ((PhotoCacheData)paramPhotoGroup.photos.get(0)).allSelectedStatus = (j != 0);
     }
   }
 

@@ -155,23 +155,13 @@ public abstract class PhotoListAdapter extends AbstractPhotoListAdapter {
         if (sameDayPhoto != null && sameDayPhoto.photos != null && sameDayPhoto.photos.size() > 0) {
             int size = sameDayPhoto.photos.size();
             boolean allChecked = true;
-            boolean noneChecked = true;
             for (int i = 0; i < size; i++) {
-                if (sameDayPhoto.photos.get(i) != null) {
-                    if (((PhotoCacheData) sameDayPhoto.photos.get(i)).isChecked) {
-                        noneChecked = false;
-                    } else {
-                        allChecked = false;
-                    }
+                if (sameDayPhoto.photos.get(i) != null && !((PhotoCacheData) sameDayPhoto.photos.get(i)).isChecked) {
+                    allChecked = false;
                 }
             }
             if (sameDayPhoto.photos.get(0) != null) {
-                if (allChecked) {
-                    ((PhotoCacheData) sameDayPhoto.photos.get(0)).allSelectedStatus = true;
-                }
-                if (!allChecked) {
-                    ((PhotoCacheData) sameDayPhoto.photos.get(0)).allSelectedStatus = false;
-                }
+                ((PhotoCacheData) sameDayPhoto.photos.get(0)).allSelectedStatus = allChecked;
             }
         }
     }
