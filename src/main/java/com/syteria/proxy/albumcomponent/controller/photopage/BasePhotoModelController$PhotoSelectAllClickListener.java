@@ -102,7 +102,7 @@ public class BasePhotoModelController$PhotoSelectAllClickListener
                 }
                 // The contains checks keep repeated select-all from duplicating positions or keys.
                 // A photo with a null lloc gets no key entry.
-                if (!controller.selectedPositions.contains(Integer.valueOf(j))) {
+                if (!wasSelected) {
                 	controller.selectedPositions.add(Integer.valueOf(j));
                 }
                 photoCacheData.isChecked = true;
@@ -116,7 +116,7 @@ public class BasePhotoModelController$PhotoSelectAllClickListener
               }
               else
               {
-                if (controller.selectedPositions.contains(Integer.valueOf(j))) {
+                if (wasSelected) {
                 	controller.selectedPositions.remove(Integer.valueOf(j));
                 }
                 photoCacheData.isChecked = false;
