@@ -86,14 +86,22 @@ public class FileLoader {
             if (!TextUtils.isEmpty(filePath)) {
                 animation = buildAnimation(url, filePath, extra);
             } else {
-                if (addCallback(task, callback) && resolveLocalPath(task) != null) {
-                    notifyFinished(task, takeCallbacks(task, true));
-                }
+                waitForLocalFile(task, callback);
             }
         } else {
             QZLog.w(TAG, "loadFile|url:" + url + "| return null");
         }
         return animation;
+    }
+
+    /**
+     * Registers the callback. When it is the task's first and the file resolves at once, the waiting
+     * callbacks are told now.
+     */
+    protected final void waitForLocalFile(PooledDownloadRequest task, FileLoadCallback callback) {
+        if (addCallback(task, callback) && resolveLocalPath(task) != null) {
+            notifyFinished(task, takeCallbacks(task, true));
+        }
     }
 
     public AnimationDrawable buildAnimation(String url, String zipPath, String colorInfo) {
@@ -349,7 +357,7 @@ public class FileLoader {
     }
 
     //通知本地文件加载完成
-    protected final void notifyFinished(PooledDownloadRequest task, Collection callbacks) {
+    final void notifyFinished(PooledDownloadRequest task, Collection callbacks) {
         // buildAnimation runs once per callback, so each callback gets its own AnimationDrawable
         // and the frames are decoded again for each.
         if (task == null)
@@ -382,7 +390,7 @@ public class FileLoader {
     }
 
     //获取回调
-    protected Collection takeCallbacks(PooledDownloadRequest task, boolean removeCallback) {
+    Collection takeCallbacks(PooledDownloadRequest task, boolean removeCallback) {
         // With removeCallback true, the task's callbacks are detached, so each callback is
         // notified at most once. Returns null when none are registered.
         return takeCallbacks(task, removeCallback, null);

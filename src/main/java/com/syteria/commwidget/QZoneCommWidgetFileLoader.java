@@ -66,15 +66,10 @@ public class QZoneCommWidgetFileLoader extends FileLoader {
 			PooledDownloadRequest entry = createTask(url, name);
 			fillLocalInfo(entry);
 			String filePath = entry.filePath;
-			boolean result = false;
 			if (!TextUtils.isEmpty(filePath)) {
 				drawable = buildAnimation(url, filePath, name);
 			} else {
-				result = addCallback(entry, listener);
-				if (result && resolveLocalPath(entry) != null) {
-					notifyFinished(entry, takeCallbacks(entry, true));
-				}
-				
+				waitForLocalFile(entry, listener);
 			}
 		}
 		
