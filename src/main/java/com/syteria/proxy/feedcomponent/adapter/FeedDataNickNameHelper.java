@@ -27,7 +27,6 @@ public class FeedDataNickNameHelper {
    private static Object LOCK = new Object();
    public static int sState = 1;
    private CopyOnWriteArrayList nickNameCaches;
-   private HashMap nickNames;
 
    public FeedDataNickNameHelper() {
       if(NotDoVerifyClasses.ENABLED) {
@@ -35,7 +34,6 @@ public class FeedDataNickNameHelper {
       }
 
       this.nickNameCaches = new CopyOnWriteArrayList();
-      this.nickNames = new HashMap();
    }
 
    /**
@@ -79,7 +77,6 @@ public class FeedDataNickNameHelper {
          FeedDataNickNameHelper.FriendNickNames names = (FeedDataNickNameHelper.FriendNickNames)iterator.next();
          if(names != null && names.uin != null && names.nickNames != null && names.uin.equalsIgnoreCase(LoginData.getInstance().getAccount())) {
             current = names.nickNames;
-            this.nickNames = current;
             break;
          }
       }
