@@ -236,12 +236,7 @@ public class FeedAutoVideoControllerView extends VideoControllerView {
             // A null or empty list clears the marks. A bar that is not a RotationSeekBar ignores
             // segments.
             if (segmentRanges != null && segmentRanges.size() > 0) {
-                float[] segmentWeightsForDrawing = this.computeSegmentWeights(segmentRanges);
-                if (segmentWeightsForDrawing != null) {
-                    seekbar.setSegmentWeights(segmentWeightsForDrawing);
-                } else {
-                    seekbar.setSegmentWeights(null);
-                }
+                seekbar.setSegmentWeights(this.computeSegmentWeights(segmentRanges));
             } else {
                 seekbar.setSegmentWeights(null);
             }
