@@ -323,19 +323,15 @@ public class QZonePopupWindow$DropDownMenuAdapter extends BaseAdapter
                 else if (menuData.type == 10)
                     holder.menuText.setText(this.window.getTopText());
                 bindIcon(menuData, holder);
+                // Alpha is reset to 1 because rows are recycled. The add-friend row is dimmed to
+                // 0.3 once the request is marked sent.
                 holder.menuText.setAlpha(1.0F);
-                // The add-friend row is dimmed to 0.3 once the request is marked sent. Alpha is
-                // reset to 1 otherwise because rows are recycled.
                 if (menuData.type == 21)
                 {
                     if (QZonePopupWindow.getFeedData(this.window) != null && QZonePopupWindow.getFeedData(this.window).hasDropdownFinishedAddFriend)
                     {
                         holder.menuText.setAlpha(0.3F);
                         holder.menuText.setText("");
-                    }
-                    else
-                    {
-                        holder.menuText.setAlpha(1.0F);
                     }
                     holder.menuText.setText(this.window.getMenuText(menuData.type));
                 }
