@@ -86,22 +86,20 @@ public class PublishBoxForTitle
     return this.container != null ? this.container : this.target;
   }
 
-  /**
-   * A box without a container is a view of the title bar (its bubble or its icon container), which
-   * the title bar shows and hides itself; an empty queue only stops its animation.
-   */
-  private void stopAnimation()
-  {
-    if ((this.target instanceof ImageView) && (((ImageView)this.target).getDrawable() instanceof Animatable))
-      ((Animatable)((ImageView)this.target).getDrawable()).stop();
-  }
-
   private void show(boolean publishing)
   {
     View boxView = getBoxView();
     if (boxView == null)
       return;
     boxView.setVisibility(View.VISIBLE);
+    animate(publishing);
+  }
+
+  /**
+   * The target's animation runs while publishing and stops otherwise.
+   */
+  private void animate(boolean publishing)
+  {
     if (this.target instanceof ImageView)
     {
       Drawable drawable = ((ImageView)this.target).getDrawable();
@@ -117,7 +115,8 @@ public class PublishBoxForTitle
 
   /**
    * Publishing outranks pending tasks; with neither, the container is hidden and the animation
-   * stops.
+   * stops. A box without a container is a view of the title bar (its bubble or its icon
+   * container), which the title bar shows and hides itself.
    */
   public static void refreshQueueState(PublishBoxForTitle paramPublishBoxForTitle)
   {
@@ -127,7 +126,7 @@ public class PublishBoxForTitle
       paramPublishBoxForTitle.showPending();
     else
     {
-      paramPublishBoxForTitle.stopAnimation();
+      paramPublishBoxForTitle.animate(false);
       if (paramPublishBoxForTitle.container != null)
         paramPublishBoxForTitle.container.setVisibility(View.GONE);
     }
