@@ -24,7 +24,6 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 import com.tencent.mobileqq.msf.sdk.AppNetConnInfo;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -367,10 +366,7 @@ public final class QzoneReactNetworkingModule
 
     private static void closeStreams(List<InputStream> streams) {
         for (InputStream stream : streams) {
-            try {
-                stream.close();
-            } catch (IOException e) {
-            }
+            QzoneReactDataModule.safeClose(stream);
         }
     }
 
