@@ -752,20 +752,14 @@ public class CustomPraiseView extends FrameLayout {
             canvas.translate(x, y);
             mParticle.draw(canvas);
             canvas.translate(-x, -y);
-        } else {
-            if (mZipAnim == null) {
-                canvas.translate(-mScrollX, -mScrollY);
-                return;
-            }
+        } else if (mZipAnim != null) {
             int w = mZipAnim.getIntrinsicWidth();
             int h = mZipAnim.getIntrinsicHeight();
             // A width of 0 or less means no frame is available yet.
-            if (w <= 0) {
-                canvas.translate(-mScrollX, -mScrollY);
-                return;
+            if (w > 0) {
+                mZipAnim.setBounds(mPosX + -w / 2, mPosY + -h / 2, mPosX + w / 2, mPosY + h / 2);
+                mZipAnim.draw(canvas);
             }
-            mZipAnim.setBounds(mPosX + -w / 2, mPosY + -h / 2, mPosX + w / 2, mPosY + h / 2);
-            mZipAnim.draw(canvas);
         }
         canvas.translate(-mScrollX, -mScrollY);
     }
