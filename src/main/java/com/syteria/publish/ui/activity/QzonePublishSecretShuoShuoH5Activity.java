@@ -177,16 +177,21 @@ public class QzonePublishSecretShuoShuoH5Activity extends BaseActivity implement
 
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        int pluginIndex = (requestCode >> 8) & 0xFF;
+        WebViewPlugin plugin = findPlugin((requestCode >> 8) & 0xFF);
+        if (plugin != null) {
+            plugin.onActivityResult(data, (byte) (requestCode & 0xFF), resultCode);
+        }
+    }
+
+    /** The web view's plugin at this index, or null without an index, web view or engine. */
+    private WebViewPlugin findPlugin(int pluginIndex) {
         if (pluginIndex > 0 && webView != null) {
             WebViewPluginEngine engine = webView.getPluginEngine();
             if (engine != null) {
-                WebViewPlugin plugin = engine.getPlugin(pluginIndex, true);
-                if (plugin != null) {
-                    plugin.onActivityResult(data, (byte) (requestCode & 0xFF), resultCode);
-                }
+                return engine.getPlugin(pluginIndex, true);
             }
         }
+        return null;
     }
 
     @Override
@@ -376,18 +381,11 @@ public class QzonePublishSecretShuoShuoH5Activity extends BaseActivity implement
             int workingWebStorage = (newRequestCode >> 8) & 0xFF;
             int pluginIndex = (newRequestCode >> 16) & 0xFF;
 
-            if (workingWebStorage > 0 && webView != null) {
-                WebViewPluginEngine engine = webView.getPluginEngine();
-                if (engine != null) {
-
-                    WebViewPlugin plugin = engine.getPlugin(workingWebStorage, true);
-
-                    boolean noPhotoPaths = !intent.hasExtra("PhotoConst.PHOTO_PATHS");
-                    byte requestCode2 = (byte) resultCode;
-                    if (plugin != null) {
-                        plugin.onActivityResult(intent, requestCode2, noPhotoPaths ? 0 : -1);
-                    }
-                }
+            WebViewPlugin plugin = findPlugin(workingWebStorage);
+            boolean noPhotoPaths = !intent.hasExtra("PhotoConst.PHOTO_PATHS");
+            byte requestCode2 = (byte) resultCode;
+            if (plugin != null) {
+                plugin.onActivityResult(intent, requestCode2, noPhotoPaths ? 0 : -1);
             }
         }
     }
