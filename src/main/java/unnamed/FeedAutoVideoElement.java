@@ -80,9 +80,9 @@ public class FeedAutoVideoElement extends BaseFeedComponent
       // 10 dp come off the maximum width. For example, if dpToPx(10) is 30 and dpToPx(15) is 45, a
       // screen width of 1080 gives 1020, and 930 for a forwarded feed.
       if ((!shouldUseFullWidth()) || ((this.feedData.getVideoInfo().videoRemark != null) && (!TextUtils.isEmpty(this.feedData.getVideoInfo().videoRemark.getDisplayRemark()))))
-        k = this.context.getResources().getDisplayMetrics().widthPixels - 2 * ViewUtils.dpToPx(10.0F);
+        k = ViewUtils.getScreenWidth(this.context) - 2 * ViewUtils.dpToPx(10.0F);
       else
-        k = this.context.getResources().getDisplayMetrics().widthPixels;
+        k = ViewUtils.getScreenWidth(this.context);
       int j = k;
       // Forwarded feeds lose another 2 × 15 dp.
       if (this.feedData.isForwardFeedData)
