@@ -42,9 +42,7 @@ public class ArrayUtils {
             }
         }
         // The kept elements are written into a new array of the same component type.
-        // The copy keeps all of them.
-        param = list.toArray((Object[]) Array.newInstance(param.getClass().getComponentType(), list.size()));
-        return copyOfRange(param, 0, param.length);
+        return list.toArray((Object[]) Array.newInstance(param.getClass().getComponentType(), list.size()));
     }
 
     /**
@@ -78,10 +76,8 @@ public class ArrayUtils {
                 list.add(param[i]);
             }
         }
-        // Kept elements are written into a new array of the same component type. The copy keeps
-        // all of them.
-        param = list.toArray((Object[]) Array.newInstance(param.getClass().getComponentType(), list.size()));
-        return copyOfRange(param, 0, param.length);
+        // Kept elements are written into a new array of the same component type.
+        return list.toArray((Object[]) Array.newInstance(param.getClass().getComponentType(), list.size()));
     }
 
     /**
