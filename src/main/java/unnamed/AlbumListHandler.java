@@ -39,7 +39,11 @@ class AlbumListHandler
       {
         for (AlbumCacheData localAlbumCacheData : (ArrayList<AlbumCacheData>)localAlbumListData.albumList)
         {
-          AlbumCacheData localAlbumCacheData1 = this.albumManager.albumCache.getAlbum(l, localAlbumCacheData.albumtype == 101 ? localAlbumCacheData.albumid + "film" : localAlbumCacheData.albumid);
+          // The suffix is added before the cache lookup, so the lookup and the save use the same
+          // id. For example, "abc" is looked up and saved as "abcfilm".
+          if (localAlbumCacheData.albumtype == 101)
+            localAlbumCacheData.albumid += "film";
+          AlbumCacheData localAlbumCacheData1 = this.albumManager.albumCache.getAlbum(l, localAlbumCacheData.albumid);
           if (localAlbumCacheData1 != null)
           {
             // For individual == 1, the cached template is kept and its extension fields are
@@ -65,10 +69,6 @@ class AlbumListHandler
             localAlbumCacheData.sharingAlbumClientAttrArrayList = localAlbumCacheData1.sharingAlbumClientAttrArrayList;
             localAlbumCacheData.createTime = localAlbumCacheData1.createTime;
           }
-          // The suffix is added after the cache lookup above, which used the suffixed id. For
-          // example, "abc" is saved as "abcfilm".
-          if (localAlbumCacheData.albumtype == 101)
-            localAlbumCacheData.albumid += "film";
         }
         this.albumManager.albumCache.saveAlbumList(l, localAlbumListData.albumList, paramAbsCompatRequest.isGetMore());
       }
