@@ -29,16 +29,16 @@ public class FrameAnimModuleDownloadListener implements ModuleDownloadListener {
             String libPath = AlbumLibDownloaderUtil.libDir.getPath();
             String moduleFilePath = QzoneModuleManager.getInstance().getModuleFilePath(moduleName);
             File moduleFile = new File(moduleFilePath);
-            if (moduleFile.exists()) {
-                // Moves the downloaded module into the lib directory under a .zip name, which the
-                // unzip below expects.
-                new File(libPath).mkdirs();
-                moduleFile.renameTo(new File(AlbumLibDownloaderUtil.libDir.getPath() + "/frameanimation.zip"));
-            }
-            // Unzips into the lib directory itself, creating it first if absent.
+            // The lib directory is created first if absent; the module is moved into it and
+            // unzipped there.
             File targetDir = new File(libPath);
             if (!targetDir.exists()) {
                 targetDir.mkdirs();
+            }
+            if (moduleFile.exists()) {
+                // Moves the downloaded module into the lib directory under a .zip name, which the
+                // unzip below expects.
+                moduleFile.renameTo(new File(AlbumLibDownloaderUtil.libDir.getPath() + "/frameanimation.zip"));
             }
             FileUtils.unzip(new File(AlbumLibDownloaderUtil.libDir.getPath() + "/frameanimation.zip"), targetDir);
         }
