@@ -19,23 +19,12 @@ class DescendingComparator implements Comparator {
    }
 
    public int compareDescending(Long first, Long second) {
-      boolean greater;
       // A null on either side gives 0.
-      if(first != null && second != null && first.longValue() > second.longValue()) {
-         greater = true;
-      } else {
-         greater = false;
+      if(first == null || second == null) {
+         return 0;
       }
-
-      int result;
-      if(greater) {
-         result = -1;
-      } else if(first != null && second != null && first.longValue() < second.longValue()) {
-         result = 1;
-      } else {
-         result = 0;
-      }
-
-      return result;
+      long a = first.longValue();
+      long b = second.longValue();
+      return a > b ? -1 : (a < b ? 1 : 0);
    }
 }
