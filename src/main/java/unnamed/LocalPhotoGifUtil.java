@@ -409,7 +409,6 @@ public class LocalPhotoGifUtil {
                     this.saveGroups(result1, ignoreAllLimit);
                     this.saveGroups(result2, ignoreAllLimit);
                     this.selectedPhotos.clear();
-                    this.lastPhoto = photo;
                     this.groupComplete = false;
                 }
             }
