@@ -8,16 +8,15 @@ public class LocalPhotoGuideStore {
     public static final String DIALOG_GUIDE_KEY = "local_photo_notification_dialog_guide";
     public static final String CARD_GUIDE_KEY = "local_photo_notification_card_guide";
     private static final int DEFAULT_COUNT = 0;
-    private static String cachedUin;
 
     /**
      * Keys are per account: guideKey followed by the uin, e.g.
-     * "local_photo_notification_card_guide12345". The uin is fetched on every call and the cache
-     * follows the current account.
+     * "local_photo_notification_card_guide12345". The uin is fetched on every call, so keys
+     * follow the current account.
      */
     private static String buildKey(String guideKey) {
-        cachedUin = LoginData.getInstance().getUinString();
-        return TextUtils.isEmpty(guideKey) ? cachedUin : guideKey.concat(cachedUin);
+        String uin = LoginData.getInstance().getUinString();
+        return TextUtils.isEmpty(guideKey) ? uin : guideKey.concat(uin);
     }
 
     public static boolean isGuideShownLessThan(String guideKey, int maxShowCount) {
