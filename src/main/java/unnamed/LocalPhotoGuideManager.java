@@ -188,14 +188,12 @@ public class LocalPhotoGuideManager implements IObserver.main {
         // ms. The product is computed in int, so values up to 596 hours fit and larger ones wrap.
         if (nowTime - lastCheckTime < checkTimeDistance * 3600 * 1000) {
             QZLog.i(TAG, "time Interval is not allowed,  return");
-            final long keptCheckTime = lastCheckTime;
             // Finishes through postToLocalThread rather than calling the listener inline.
             LocalPhotoRecommendUtil.postToLocalThread(new Runnable() {
 
                 @Override
                 public void run() {
-                    onCheckFinished2(listener);
-                    setLastCheckPhotoTime(keptCheckTime);
+                    onCheckFinished2(listener, false);
                 }
             }, 0);
             return;
@@ -906,11 +904,20 @@ public class LocalPhotoGuideManager implements IObserver.main {
      * @param listener
      */
     public void onCheckFinished2(GuideListCallback listener) {
+        onCheckFinished2(listener, true);
+    }
+
+    /**
+     * A check skipped as too soon passes false, so the last check time stays as stored.
+     */
+    private void onCheckFinished2(GuideListCallback listener, boolean saveCheckTime) {
         mIsChecking = false;
         QZLog.d(TAG, 2, "【onCheckFinished】 start! mIsChecking = false");
         checkFinishTime = System.currentTimeMillis();
         // 更新上次检测时间为当前时间
-        setLastCheckPhotoTime(checkFinishTime);
+        if (saveCheckTime) {
+            setLastCheckPhotoTime(checkFinishTime);
+        }
         if (groups != null && groups.size() > 0 && groups.get(0) != null) {
             long lastStart = getLastStartDate();
             long currentStart = ((LocalPhotoEventGroupCacheData) groups.get(0)).mStartDate;
