@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DanmakuDataPoolTest {
 
-    private static BusinessFeedData page(String... texts) {
+    static BusinessFeedData page(String... texts) {
         BusinessFeedData data = new BusinessFeedData();
         data.cellCommentEssence = new CellCommentEssence();
         data.cellCommentEssence.commments = new ArrayList<Comment>();

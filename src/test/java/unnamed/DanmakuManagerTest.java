@@ -6,13 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
-import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-import com.syteria.proxy.feedcomponent.model.CellCommentEssence;
-import com.syteria.proxy.feedcomponent.model.Comment;
-import com.syteria.proxy.feedcomponent.model.User;
-
-import java.util.ArrayList;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,16 +19,8 @@ public class DanmakuManagerTest {
 
     @Test
     public void showingOverAPlayingVideoDrawsItsPooledDanmaku() {
-        BusinessFeedData data = new BusinessFeedData();
-        data.cellCommentEssence = new CellCommentEssence();
-        data.cellCommentEssence.commments = new ArrayList<Comment>();
-        Comment comment = new Comment();
-        comment.comment = "nice";
-        comment.user = new User();
-        data.cellCommentEssence.commments.add(comment);
-        data.cellCommentEssence.commentNum = 1;
         DanmakuDataPool pool = new DanmakuDataPool();
-        DanmakuDataPool.replaceData(pool, "vid", data, false, "cursor-1");
+        DanmakuDataPool.replaceData(pool, "vid", DanmakuDataPoolTest.page("nice"), false, "cursor-1");
 
         DanmakuManager manager = new DanmakuManager(RuntimeEnvironment.getApplication());
         RelativeLayout container = new RelativeLayout(RuntimeEnvironment.getApplication());

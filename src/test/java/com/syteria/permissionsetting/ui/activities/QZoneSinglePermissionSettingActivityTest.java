@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The home page opens a friend's permission setting; turning on "don't see their feeds" sends the
@@ -72,12 +73,7 @@ public class QZoneSinglePermissionSettingActivityTest {
     /** Turned round, the screen is still about the friend: the friend's section shows. */
     @Test
     public void recreatedScreenStillShowsTheFriendsSection() {
-        com.syteria.common.TestAccount.signIn(20001L);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        QZoneUserHomeEntryLogic.openPermissionSetting(from, 30002L);
-        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
-        QZoneSinglePermissionSettingActivity activity = Robolectric.buildActivity(QZoneSinglePermissionSettingActivity.class, started).setup().recreate().get();
-        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
+        QZoneSinglePermissionSettingActivity activity = openFromHomePage(true);
         BusinessUserInfoData friend = new BusinessUserInfoData();
         friend.relationShip = 1;
         send(activity, 999924, friend);
@@ -92,13 +88,18 @@ public class QZoneSinglePermissionSettingActivityTest {
         assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
     }
 
-    /** Opens the screen the way the home page does, for friend 30002 of account 20001. */
     private static QZoneSinglePermissionSettingActivity openFromHomePage() {
+        return openFromHomePage(false);
+    }
+
+    /** Opens the screen the way the home page does, for friend 30002 of account 20001, turned round once if asked. */
+    private static QZoneSinglePermissionSettingActivity openFromHomePage(boolean recreated) {
         com.syteria.common.TestAccount.signIn(20001L);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         QZoneUserHomeEntryLogic.openPermissionSetting(from, 30002L);
         Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
-        QZoneSinglePermissionSettingActivity activity = Robolectric.buildActivity(QZoneSinglePermissionSettingActivity.class, started).setup().get();
+        ActivityController<QZoneSinglePermissionSettingActivity> screen = Robolectric.buildActivity(QZoneSinglePermissionSettingActivity.class, started).setup();
+        QZoneSinglePermissionSettingActivity activity = (recreated ? screen.recreate() : screen).get();
         // The stored user info is read on this worker; a late read would replace the answers sent below.
         com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
         return activity;
