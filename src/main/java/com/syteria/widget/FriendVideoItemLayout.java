@@ -41,9 +41,9 @@ public class FriendVideoItemLayout extends FrameLayout
     this.nickView.setSingleLine(true);
     addView(this.nickView, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
     this.redHotView = new View(context);
-    this.redHotView.setBackgroundResource(R.drawable.bnr5_friend_video_red_hot);
-    addView(this.redHotView, new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.bnr5_friend_video_red_hot_size),
-        getResources().getDimensionPixelSize(R.dimen.bnr5_friend_video_red_hot_size), Gravity.TOP | Gravity.RIGHT));
+    this.redHotView.setBackgroundResource(R.drawable.friend_video_red_hot);
+    addView(this.redHotView, new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.friend_video_red_hot_size),
+        getResources().getDimensionPixelSize(R.dimen.friend_video_red_hot_size), Gravity.TOP | Gravity.RIGHT));
   }
 
   /**
@@ -55,7 +55,7 @@ public class FriendVideoItemLayout extends FrameLayout
     if (isLast)
     {
       this.coverView.setVisibility(View.GONE);
-      this.nickView.setText(R.string.bnr5_friend_video_capture);
+      this.nickView.setText(R.string.friend_video_capture);
       this.redHotView.setVisibility(View.GONE);
       return;
     }
