@@ -80,8 +80,7 @@ public class FeedListCellTapTest {
     }
 
     private View rowOfFirstFeed() {
-        View row = FriendFeeds.row(activity, 0);
-        return row;
+        return FriendFeeds.row(activity, 0);
     }
 
     private static void tap(View view, float x, float y) {

@@ -72,8 +72,7 @@ public class FeedRowTextTouchTest {
     }
 
     private View rowOfFirstFeed() {
-        View row = FriendFeeds.row(activity, 0);
-        return row;
+        return FriendFeeds.row(activity, 0);
     }
 
     /** The row's content when the feed's text names Carol first: "@Carol hi". */
