@@ -312,7 +312,7 @@ public class FeedClickProcessorTest {
         FriendPagerAdapter pager = new FriendPagerAdapter(activity, activity.getFragmentManager(), tabs);
         FrameLayout container = new FrameLayout(activity);
         container.setId(View.generateViewId());
-        activity.addContentView(container, new FrameLayout.LayoutParams(-1, -1));
+        activity.addContentView(container, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         pager.startUpdate(container);
         QZoneRecommendFeedFragment page = (QZoneRecommendFeedFragment) pager.instantiateItem(container, 0);
         pager.finishUpdate(container);

@@ -62,7 +62,7 @@ public class WebFragmentTest {
         FriendPagerAdapter pager = new FriendPagerAdapter(activity, activity.getFragmentManager(), tabs);
         FrameLayout container = new FrameLayout(activity);
         container.setId(View.generateViewId());
-        activity.addContentView(container, new FrameLayout.LayoutParams(-1, -1));
+        activity.addContentView(container, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         pager.startUpdate(container);
         Object page = pager.instantiateItem(container, 1);

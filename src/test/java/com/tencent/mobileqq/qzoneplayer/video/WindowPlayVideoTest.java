@@ -33,7 +33,7 @@ public class WindowPlayVideoTest {
         FeedVideoEnv.defaultCoverWidth = 600;
         FeedVideoEnv.defaultCoverHeight = 338;
         WindowPlayVideo video = new WindowPlayVideo(RuntimeEnvironment.getApplication());
-        new FrameLayout(RuntimeEnvironment.getApplication()).addView(video, new FrameLayout.LayoutParams(-2, -2));
+        new FrameLayout(RuntimeEnvironment.getApplication()).addView(video, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         VideoPlayInfo info = new VideoPlayInfo();
         info.coverUrl = new PictureUrl();
         info.coverUrl.width = 1280;
