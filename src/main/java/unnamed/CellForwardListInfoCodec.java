@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.syteria.proxy.feedcomponent.model.CellForwardListInfo;
-import com.syteria.proxy.feedcomponent.model.User;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -68,7 +67,7 @@ public class CellForwardListInfoCodec implements ValueCodec {
       int[] ofsArray0 = new int[value.fwdmans.size()];
       int count0 = ofsArray0.length;
       for (int i0 = (count0 - 1); i0 >= 0; --i0)
-        ofsArray0[i0] = UserSerializer.buildUserTable(builder, (User) value.fwdmans.get(i0));
+        ofsArray0[i0] = UserSerializer.buildUserTable(builder, value.fwdmans.get(i0));
       vecOfs0 = builder.createIntVector(ofsArray0);
     }
     int strOfs0 = builder.createString(value.actionUrl);

@@ -60,7 +60,7 @@ public class CellLikeInfoCodec implements ValueCodec {
             for (int i = offsets.length - 1; i >= 0; i--) {
                 // Each element must be a CellLikeInfo.LikeMan; anything else throws
                 // ClassCastException.
-                offsets[i] = LikeManCodec.writeTable(builder, (CellLikeInfo.LikeMan) value.likeMans.get(i));
+                offsets[i] = LikeManCodec.writeTable(builder, value.likeMans.get(i));
             }
             likeMans = builder.createIntVector(offsets);
         }

@@ -68,7 +68,7 @@ public class CellOperationRegionCodec implements ValueCodec {
                 // Walks the list backwards but stores each offset at its own index, so the vector
                 // keeps list order.
                 for(index = index - 1; index >= 0; --index) {
-                    offsets[index] = RegionDataCodec.writeTable(builder, (RegionData)region.regions.get(index));
+                    offsets[index] = RegionDataCodec.writeTable(builder, region.regions.get(index));
                 }
 
                 regionsOffset = builder.createIntVector(offsets);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.syteria.proxy.feedcomponent.model.CellPicTextInfo;
-import com.syteria.proxy.feedcomponent.model.PicText;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -63,7 +62,7 @@ public class CellPicTextInfoCodec implements ValueCodec {
                 // Filled from the end, but each offset lands at its own index, so the stored order
                 // equals list order.
                 for(index = index - 1; index >= 0; --index) {
-                    offsets[index] = PicTextCodec.writeTable(builder, (PicText)info.picTexts.get(index));
+                    offsets[index] = PicTextCodec.writeTable(builder, info.picTexts.get(index));
                 }
 
                 picTextsOffset = builder.createIntVector(offsets);

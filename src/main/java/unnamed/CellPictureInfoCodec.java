@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
-import com.syteria.proxy.feedcomponent.model.PictureItem;
-import com.syteria.proxy.feedcomponent.model.User;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -70,7 +68,7 @@ public class CellPictureInfoCodec implements ValueCodec {
                 // Reverse walk with indexed store, so the vector matches pics order. A null pics
                 // list leaves the offset at 0.
                 for(index = index - 1; index >= 0; --index) {
-                    picOffsets[index] = PictureItemCodec.writeTable(builder, (PictureItem)info.pics.get(index));
+                    picOffsets[index] = PictureItemCodec.writeTable(builder, info.pics.get(index));
                 }
 
                 picsOffset = builder.createIntVector(picOffsets);
@@ -106,7 +104,7 @@ public class CellPictureInfoCodec implements ValueCodec {
 
                 // Same indexed reverse fill as pics, with UserSerializer building each user table.
                 for(index = index - 1; index >= 0; --index) {
-                    userOffsets[index] = UserSerializer.buildUserTable(builder, (User)info.facemans.get(index));
+                    userOffsets[index] = UserSerializer.buildUserTable(builder, info.facemans.get(index));
                 }
 
                 facemansOffset = builder.createIntVector(userOffsets);

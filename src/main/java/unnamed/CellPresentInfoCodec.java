@@ -62,7 +62,7 @@ public class CellPresentInfoCodec implements ValueCodec {
 
                 // Reverse walk with indexed store keeps the vector in list order.
                 for(index = index - 1; index >= 0; --index) {
-                    offsets[index] = PresentManCodec.writeTable(builder, (PresentMan)info.presentmans.get(index));
+                    offsets[index] = PresentManCodec.writeTable(builder, info.presentmans.get(index));
                 }
 
                 presentmansOffset = builder.createIntVector(offsets);

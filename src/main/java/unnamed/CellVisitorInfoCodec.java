@@ -66,7 +66,7 @@ public class CellVisitorInfoCodec
         // User tables are built last-first, but each lands at its own index, so the vector keeps
         // list order.
         for (int a2i = a2.length - 1; a2i >= 0; a2i--)
-          a2[a2i] = UserSerializer.buildUserTable(tb, (User)value.visitors.get(a2i));
+          a2[a2i] = UserSerializer.buildUserTable(tb, value.visitors.get(a2i));
         i2 = tb.createIntVector(a2);
       }
       // Read offsets follow 4 + 2 * slot: viewCount 4, visitorCount 6, visitors 8,

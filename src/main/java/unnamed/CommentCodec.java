@@ -1,9 +1,6 @@
 package unnamed;
 
-import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
 import com.syteria.proxy.feedcomponent.model.Comment;
-import com.syteria.proxy.feedcomponent.model.PictureItem;
-import com.syteria.proxy.feedcomponent.model.Reply;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -79,7 +76,7 @@ public class CommentCodec
       // Tables are built last-first but stored at their own index, so the vector keeps list order.
       // The same holds for pictureItems, commentPictureItems and likeMen.
       for (int a4i = a4.length - 1; a4i >= 0; a4i--)
-        a4[a4i] = ReplyCodec.writeFields(tb, (Reply)value.replies.get(a4i));
+        a4[a4i] = ReplyCodec.writeFields(tb, value.replies.get(a4i));
       i4 = tb.createIntVector(a4);
     }
     int i5 = UserSerializer.buildUserTable(tb, value.user);
@@ -90,14 +87,14 @@ public class CommentCodec
     if (value.pictureItems != null) {
       int[] a10 = new int[value.pictureItems.size()];
       for (int a10i = a10.length - 1; a10i >= 0; a10i--)
-        a10[a10i] = PictureItemCodec.writeTable(tb, (PictureItem)value.pictureItems.get(a10i));
+        a10[a10i] = PictureItemCodec.writeTable(tb, value.pictureItems.get(a10i));
       i10 = tb.createIntVector(a10);
     }
     int i11 = 0;
     if (value.commentPictureItems != null) {
       int[] a11 = new int[value.commentPictureItems.size()];
       for (int a11i = a11.length - 1; a11i >= 0; a11i--)
-        a11[a11i] = PictureItemCodec.writeTable(tb, (PictureItem)value.commentPictureItems.get(a11i));
+        a11[a11i] = PictureItemCodec.writeTable(tb, value.commentPictureItems.get(a11i));
       i11 = tb.createIntVector(a11);
     }
     int i12 = tb.createString(value.refer);
@@ -137,7 +134,7 @@ public class CommentCodec
     if (value.likeMen != null) {
       int[] a32 = new int[value.likeMen.size()];
       for (int a32i = a32.length - 1; a32i >= 0; a32i--)
-        a32[a32i] = LikeManCodec.writeTable(tb, (CellLikeInfo.LikeMan)value.likeMen.get(a32i));
+        a32[a32i] = LikeManCodec.writeTable(tb, value.likeMen.get(a32i));
       i32 = tb.createIntVector(a32);
     }
     // The suffixes on i31 and i32 are not slot numbers: commentLikekey sits in slot 20 and likeMen
