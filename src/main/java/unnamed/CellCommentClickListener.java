@@ -8,7 +8,6 @@ import com.syteria.proxy.feedcomponent.model.ClickedComment;
 import com.syteria.proxy.feedcomponent.model.ClickedLink;
 import com.syteria.proxy.feedcomponent.model.ClickedPoint;
 import com.syteria.proxy.feedcomponent.model.Comment;
-import com.syteria.proxy.feedcomponent.model.Reply;
 import com.syteria.proxy.feedcomponent.text.TextCell;
 import com.syteria.proxy.feedcomponent.text.UrlCell;
 import com.syteria.proxy.feedcomponent.text.UserNameCell;
@@ -57,7 +56,7 @@ public class CellCommentClickListener
         if ((this.view.commentInfo != null) && (this.view.commentInfo.comments != null) && (this.view.commentInfo.comments.size() > clickedComment.index))
         {
           clickedComment.setFeedPosition(this.view.feedPosition);
-          clickedComment.setComment((Comment)this.view.commentInfo.comments.get(clickedComment.index));
+          clickedComment.setComment(this.view.commentInfo.comments.get(clickedComment.index));
           this.view.elementClickListener.onElementClick(this.view, FeedElement.COMMENT_ITEM, this.view.feedPosition, clickedComment);
         }
         break;
@@ -68,14 +67,14 @@ public class CellCommentClickListener
         clickedComment.point = new ClickedPoint(shell.getX(), shell.getY(), 0, 0, shell.getWidth(), shell.getHeight());
         if ((this.view.commentInfo != null) && (this.view.commentInfo.comments != null) && (this.view.commentInfo.comments.size() > clickedComment.index))
         {
-          Comment comment = (Comment)this.view.commentInfo.comments.get(clickedComment.index);
+          Comment comment = this.view.commentInfo.comments.get(clickedComment.index);
           // A reply needs both the comment index and the reply index in range; otherwise the click
           // is dropped without an event.
           if ((comment.replies != null) && (comment.replies.size() > clickedComment.replyIndex))
           {
             clickedComment.setFeedPosition(this.view.feedPosition);
             clickedComment.setComment(comment);
-            clickedComment.setReply((Reply)comment.replies.get(clickedComment.replyIndex));
+            clickedComment.setReply(comment.replies.get(clickedComment.replyIndex));
             this.view.elementClickListener.onElementClick(this.view, FeedElement.REPLY_ITEM, this.view.feedPosition, clickedComment);
           }
         }

@@ -6,7 +6,6 @@ import com.syteria.module.feedcomponent.ui.CommentPicArea;
 import com.syteria.module.feedcomponent.ui.SubAreaShell;
 import com.syteria.proxy.feedcomponent.model.ClickedComment;
 import com.syteria.proxy.feedcomponent.model.Comment;
-import com.syteria.proxy.feedcomponent.model.Reply;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 
 import mqq.app.MobileQQ;
@@ -48,7 +47,7 @@ public class CellCommentLongClickListener
       if ((clickedComment != null) && (this.view.commentInfo != null) && (this.view.commentInfo.comments != null) && (this.view.commentInfo.comments.size() > clickedComment.index))
       {
         clickedComment.setFeedPosition(this.view.feedPosition);
-        clickedComment.setComment((Comment)this.view.commentInfo.comments.get(clickedComment.index));
+        clickedComment.setComment(this.view.commentInfo.comments.get(clickedComment.index));
         this.view.elementClickListener.onElementClick(this.view, FeedElement.COMMENT_LONG_CLICK, this.view.feedPosition, clickedComment);
         return;
       }
@@ -59,12 +58,12 @@ public class CellCommentLongClickListener
       ClickedComment clickedComment = (ClickedComment)shell.getTag();
       if ((clickedComment != null) && (this.view.commentInfo != null) && (this.view.commentInfo.comments != null) && (this.view.commentInfo.comments.size() > clickedComment.index))
       {
-        Comment comment = (Comment)this.view.commentInfo.comments.get(clickedComment.index);
+        Comment comment = this.view.commentInfo.comments.get(clickedComment.index);
         if ((comment.replies != null) && (comment.replies.size() > clickedComment.replyIndex))
         {
           clickedComment.setFeedPosition(this.view.feedPosition);
           clickedComment.setComment(comment);
-          clickedComment.setReply((Reply)comment.replies.get(clickedComment.replyIndex));
+          clickedComment.setReply(comment.replies.get(clickedComment.replyIndex));
           this.view.elementClickListener.onElementClick(this.view, FeedElement.REPLY_LONG_CLICK, this.view.feedPosition, clickedComment);
           return;
         }

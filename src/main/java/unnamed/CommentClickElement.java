@@ -25,7 +25,7 @@ public class CommentClickElement extends FeedClickElement
   protected void onCommentClick(View paramView, Object paramObject)
   {
     // If the callback reference has been cleared, the click is dropped.
-    FeedDetailCallback localFeedDetailCallback = (FeedDetailCallback)this.callbackRef.get();
+    FeedDetailCallback localFeedDetailCallback = this.callbackRef.get();
     if (localFeedDetailCallback != null)
       localFeedDetailCallback.onCommentClick(paramView, CommentPanelController.currentComment, null, 0, 100);
   }
@@ -33,7 +33,7 @@ public class CommentClickElement extends FeedClickElement
   @Override
   protected void onReplyClick(View paramView, Object paramObject)
   {
-    FeedDetailCallback localFeedDetailCallback = (FeedDetailCallback)this.callbackRef.get();
+    FeedDetailCallback localFeedDetailCallback = this.callbackRef.get();
     if (localFeedDetailCallback != null)
     {
       Bundle localBundle = (Bundle)paramObject;
@@ -43,7 +43,7 @@ public class CommentClickElement extends FeedClickElement
       Comment localComment = CommentPanelController.currentComment;
       Reply localReply = null;
       if ((i != -1) && (localComment != null) && (localComment.replies != null) && (i < localComment.replies.size()))
-        localReply = (Reply)localComment.replies.get(i);
+        localReply = localComment.replies.get(i);
       // The tag is set before the callback runs, so the callback can read it from the view.
       paramView.setTag(2131427586, Boolean.valueOf(true));
       localFeedDetailCallback.onCommentClick(paramView, localComment, localReply, 0, 100);
