@@ -19,7 +19,7 @@ public class AudioLevelMeter {
       Checks.checkArgument(supportedChannelCount);
       // Each channel array is channelCount-th of the input, e.g. 4000 stereo bytes give two arrays
       // of 2000 bytes.
-      byte[][] chans = (byte[][])byte[][].class.cast(Array.newInstance(Byte.TYPE, new int[]{channelCount, pcm.length / channelCount}));
+      byte[][] chans = byte[][].class.cast(Array.newInstance(Byte.TYPE, new int[]{channelCount, pcm.length / channelCount}));
       int ch = 0;
       int si = 0;
       byte[] sampleBytes = pcm;

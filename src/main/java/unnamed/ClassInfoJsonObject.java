@@ -159,7 +159,7 @@ class ClassInfoJsonObject extends JSONObject {
         if (!(infoV instanceof JSONArray)) {
             throw new Exception("class info must be a json array");
         } else {
-            Object element = ((JSONArray) JSONArray.class.cast(infoV)).get(index);
+            Object element = JSONArray.class.cast(infoV).get(index);
 
             if (!(element instanceof JSONObject)) {
                 throw new Exception("class info must be a json object");
@@ -179,7 +179,7 @@ class ClassInfoJsonObject extends JSONObject {
             if (!(infoV instanceof JSONObject)) {
                 throw new Exception("class info must be a json object");
             } else {
-                Object element = ((JSONObject) JSONObject.class.cast(infoV)).get(name);
+                Object element = JSONObject.class.cast(infoV).get(name);
 
                 if (!(element instanceof JSONObject)) {
                     throw new Exception(
@@ -198,7 +198,7 @@ class ClassInfoJsonObject extends JSONObject {
         if (!(classNames instanceof String)) {
             throw new Exception(KEY_CLASS_NAME + " must be a string");
         } else {
-            String className = (String) String.class.cast(classNames);
+            String className = String.class.cast(classNames);
 
             if (TextUtils.isEmpty(className)) {
                 throw new Exception(KEY_CLASS_NAME + " cannot be null");
