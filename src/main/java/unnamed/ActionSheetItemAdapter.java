@@ -71,7 +71,7 @@ public class ActionSheetItemAdapter extends BaseAdapter
         int count = -1;
         for (int i = 0; i < items.size(); ++i)
         {
-            ActionSheetItem item = (ActionSheetItem)items.get(i);
+            ActionSheetItem item = items.get(i);
             if (item != null && item.visibility == 0)
             {
                 count++;

@@ -722,7 +722,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
             if (feedView != null) {
                 Long liveTime = null;
                 if ((feedView instanceof AbsFeedView)) {
-                    AbsFeedView xView = (AbsFeedView)feedView;
+                    AbsFeedView xView = feedView;
                     liveTime = getFeedTime(xView.feedData);
                     boolean isActiveFeed = (xView.feedData != null) && (xView.feedData.cellFollowGuide != null) && (!TextUtils.isEmpty(FollowGuideConfig.summary)) && (FollowGuideConfig.summary.equals(xView.feedData.cellFollowGuide.summary));
                     // The guide stays hidden while the action for the current guide mode is

@@ -34,7 +34,7 @@ public class BeautifyCheckListener
     PhotoInfo localPhotoInfo = this.viewer.adapter.getCurrentPhoto();
     if ((localPhotoInfo == null) || (this.viewer.beautifyImageMap == null))
       return;
-    OnekeyBeautifyTool.BeautifyInfo localBeautifyInfo = (OnekeyBeautifyTool.BeautifyInfo)this.viewer.beautifyImageMap.get(localPhotoInfo.path);
+    OnekeyBeautifyTool.BeautifyInfo localBeautifyInfo = this.viewer.beautifyImageMap.get(localPhotoInfo.path);
     if (localBeautifyInfo == null)
       this.viewer.beautifyImageMap.put(localPhotoInfo.path, new OnekeyBeautifyTool.BeautifyInfo(localPhotoInfo.path, "", paramBoolean));
     else

@@ -72,7 +72,7 @@ public class BlackRecordManager {
    public void addRecords(LocalPhotoEventGroupCacheData data, int mType) {
       if(data != null && data.mListLocalPhotoDatas != null) {
          if(data.mListLocalPhotoDatas.size() != 0) {
-            for(LocalPhotoData photoData : (ArrayList<LocalPhotoData>) data.mListLocalPhotoDatas) {
+            for(LocalPhotoData photoData : data.mListLocalPhotoDatas) {
                if(photoData != null) {
                   LocalPhotoCloseBlackRecord record = new LocalPhotoCloseBlackRecord();
                   record.mFilePath = photoData.mFilePath;

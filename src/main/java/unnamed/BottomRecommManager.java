@@ -171,7 +171,7 @@ public class BottomRecommManager {
         BottomRecommView recommView = holder.videoView.getRecommView();
         //设置图片
         if(feedData.getPictureInfo() != null && feedData.getPictureInfo().pics != null && feedData.getPictureInfo().pics.size() > 0){
-            PictureItem picItem = (PictureItem)feedData.getPictureInfo().pics.get(0);
+            PictureItem picItem = feedData.getPictureInfo().pics.get(0);
             if(picItem != null && picItem.currentUrl != null){
                 String url =  picItem.currentUrl.url;
                 recommView.setImageUrl(url);
@@ -182,7 +182,7 @@ public class BottomRecommManager {
         if(holder.videoItem != null && holder.videoItem.videoInfo != null && holder.videoItem.videoInfo.mCellOperationInfo != null && holder.videoItem.videoInfo.mCellOperationInfo.busiParam != null) {
             if (!TextUtils.isEmpty((CharSequence) holder.videoItem.videoInfo.mCellOperationInfo.busiParam.get(new Integer(132)))) {
                 if (feedData.getOperationInfoV2() != null && feedData.getOperationInfoV2().busiParam != null) {
-                    String testid = (String) holder.videoItem.videoInfo.mCellOperationInfo.busiParam.get(new Integer(132));
+                    String testid = holder.videoItem.videoInfo.mCellOperationInfo.busiParam.get(new Integer(132));
                     feedData.getOperationInfoV2().busiParam.put(new Integer(132),testid);
                 }
             }

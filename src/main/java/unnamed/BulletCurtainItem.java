@@ -26,7 +26,7 @@ public class BulletCurtainItem {
         this.uin = single_bulletVar.uin;
         // Joins nickname and content with a full-width colon, e.g. "Amy" and "hi" give "Amy：hi".
         this.text = single_bulletVar.nickname + "：" + single_bulletVar.content;
-        this.background = (String) single_bulletVar.background.get(4);
+        this.background = single_bulletVar.background.get(4);
         this.jumpType = single_bulletVar.jump_type;
         this.jumpSchema = single_bulletVar.jump_schema;
         this.jumpKeyword = single_bulletVar.jump_keyword;

@@ -28,7 +28,7 @@ public class CanvasButtonClickListener implements View.OnClickListener {
     {
         HashMap params = new HashMap();
         params.put("module_id", this.view.component.componentId);
-        CanvasViewUtils.reportEvent(61, 1, params, ((CanvasButtonView)this.view).position, 0);
+        CanvasViewUtils.reportEvent(61, 1, params, this.view.position, 0);
 
         QZoneSchemeManager.handleScheme(this.view.component.btnLinkUrl, this.view.getHostContext(), null);
     }
