@@ -18,14 +18,13 @@ class ActionClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // The action is reported with the VIP or non-VIP code. The bar is then hidden (8 is
-        // View.GONE).
+        // The action is reported with the VIP or non-VIP code. The bar is then hidden.
         if (owner.host.isVip()) {
             VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 6, 1, item.id);
         } else {
             VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 2, 1, item.id);
         }
 
-        owner.bottomBar.setVisibility(8);
+        owner.bottomBar.setVisibility(View.GONE);
     }
 }

@@ -148,7 +148,7 @@ public class ActionSheetItemAdapter extends BaseAdapter
 
             // On every bind the title is hidden and the placeholder image is set before the real
             // drawable replaces it.
-            holder.titleView.setVisibility(8);
+            holder.titleView.setVisibility(View.GONE);
             holder.iconView.setImageResource(2130837514);
             if (holder.sheetItem.iconDrawable != null)
             {

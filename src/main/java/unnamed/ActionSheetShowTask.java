@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -23,9 +24,9 @@ public class ActionSheetShowTask implements Runnable {
 
     @Override
     public void run() {
-        // Visibility 0 is View.VISIBLE, set before animating so the animations are seen.
-        ActionSheetDialog.getContentContainer(this.dialog).setVisibility(0);
-        ActionSheetDialog.getRootLayout(this.dialog).setVisibility(0);
+        // Made visible before animating so the animations are seen.
+        ActionSheetDialog.getContentContainer(this.dialog).setVisibility(View.VISIBLE);
+        ActionSheetDialog.getRootLayout(this.dialog).setVisibility(View.VISIBLE);
         // Slides the content up from one container height below its place to rest. getHeight is 0
         // before layout, which would give no slide.
         ActionSheetDialog.setSlideAnimation(this.dialog, new TranslateAnimation(0F, 0F, ActionSheetDialog.getContentContainer(this.dialog).getHeight(), 0F));

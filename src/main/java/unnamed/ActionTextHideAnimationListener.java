@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -23,10 +24,10 @@ public class ActionTextHideAnimationListener implements Animation.AnimationListe
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // The action text may be absent, so it is null-checked before being made INVISIBLE (4),
+        // The action text may be absent, so it is null-checked before being made INVISIBLE,
         // which keeps its layout space.
         if (FeedAutoVideoFull.getActionTextOf(this.owner) != null) {
-            FeedAutoVideoFull.getActionTextOf(this.owner).setVisibility(4);
+            FeedAutoVideoFull.getActionTextOf(this.owner).setVisibility(View.INVISIBLE);
         }
     }
 

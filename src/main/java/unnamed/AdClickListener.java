@@ -36,11 +36,11 @@ public class AdClickListener
       if ((this.activity.listAdapter != null) && (this.activity.listAdapter.currentHolder != null) && (this.activity.listAdapter.currentHolder.pageInfo != null))
         i = this.activity.listAdapter.currentHolder.pageInfo.pageType;
       int j = GdtReporterForQZoneVideoFeeds.getActionTypeByViewId(paramView.getId());
-      // Action 2001 hides the pop-ad if it is visible (0 is View.VISIBLE) and requests the report
+      // Action 2001 hides the pop-ad if it is visible and requests the report
       // url with "2001" appended. Every other action goes to the list helper with the page type.
       if (j == 2001)
       {
-        if (QzoneVideoRecommendActivity.getPopAdvShownView(this.activity).getVisibility() == 0)
+        if (QzoneVideoRecommendActivity.getPopAdvShownView(this.activity).getVisibility() == View.VISIBLE)
           QzoneVideoRecommendActivity.hidePopAdvView(this.activity, QzoneVideoRecommendActivity.getPopAdvShownView(this.activity), QzoneVideoRecommendActivity.getPopAdvHeight(this.activity));
         if ((QzoneVideoRecommendActivity.getRewardFeedData(this.activity).getRecommAction() != null)
             && (QzoneVideoRecommendActivity.getRewardFeedData(this.activity).getRecommAction().reportUrl != null))

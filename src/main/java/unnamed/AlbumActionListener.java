@@ -87,7 +87,7 @@ class AlbumActionListener extends NoOpActionListener {
             }
             this.controller.popupWindow.setItemHeight(ViewUtils.dpToPx(50.0f));
             this.controller.popupWindow.setGravity(-1);
-            this.controller.popupWindow.setVisibility(0);
+            this.controller.popupWindow.setVisibility(View.VISIBLE);
             // The computed size, negated and lowered by another 50 dp, is passed as the y offset.
             this.controller.popupWindow.showAt(v, 0, -totalWidth - ViewUtils.dpToPx(50.0f), 0.6f);
         }

@@ -33,13 +33,12 @@ public class AlbumCountView
 
     public void hideCounts()
     {
-        // 8 is View.GONE and 0 below is View.VISIBLE; nothing changes unless all three views were
-        // found.
+        // Nothing changes unless all three views were found.
         if ((this.videoContainer != null) && (this.photoContainer != null) && (this.totalText != null))
         {
-            this.videoContainer.setVisibility(8);
-            this.photoContainer.setVisibility(8);
-            this.totalText.setVisibility(8);
+            this.videoContainer.setVisibility(View.GONE);
+            this.photoContainer.setVisibility(View.GONE);
+            this.totalText.setVisibility(View.GONE);
         }
     }
 
@@ -47,9 +46,9 @@ public class AlbumCountView
     {
         if ((this.videoContainer != null) && (this.photoContainer != null) && (this.totalText != null))
         {
-            this.videoContainer.setVisibility(0);
-            this.photoContainer.setVisibility(0);
-            this.totalText.setVisibility(0);
+            this.videoContainer.setVisibility(View.VISIBLE);
+            this.photoContainer.setVisibility(View.VISIBLE);
+            this.totalText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -64,16 +63,16 @@ public class AlbumCountView
             // albumnum 12 shows "12" and the suffix.
             if ((i == 0) && (j == 0))
             {
-                this.videoContainer.setVisibility(8);
-                this.photoContainer.setVisibility(8);
-                this.totalText.setVisibility(0);
+                this.videoContainer.setVisibility(View.GONE);
+                this.photoContainer.setVisibility(View.GONE);
+                this.totalText.setVisibility(View.VISIBLE);
                 this.totalText.setText(paramAlbumCacheData.albumnum + "个影像");
             }
             else
             {
-                this.videoContainer.setVisibility(0);
-                this.photoContainer.setVisibility(0);
-                this.totalText.setVisibility(8);
+                this.videoContainer.setVisibility(View.VISIBLE);
+                this.photoContainer.setVisibility(View.VISIBLE);
+                this.totalText.setVisibility(View.GONE);
                 this.photoCountText.setText(String.valueOf(j));
                 this.videoCountText.setText(String.valueOf(i));
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -39,7 +40,7 @@ public class AlbumDrawableCallback implements ResDownloadManger.ResLoadListener
           return;
         AlbumDrawableCallback.this.controller.backgroundImage.setImageDrawable(new BitmapDrawable(AlbumDrawableCallback.this.controller.activity.getResources(), paramBitmap));
         AlbumDrawableCallback.this.controller.backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
-        AlbumDrawableCallback.this.controller.backgroundImage.setVisibility(0);
+        AlbumDrawableCallback.this.controller.backgroundImage.setVisibility(View.VISIBLE);
       }
     });
   }

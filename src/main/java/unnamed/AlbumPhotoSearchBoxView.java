@@ -241,7 +241,7 @@ public class AlbumPhotoSearchBoxView implements View.OnClickListener, PhotoSearc
      */
     public void showSearchBox() {
         if (this.searchResultLayout != null && !this.hasSearched) {
-            this.searchResultLayout.setVisibility(0);
+            this.searchResultLayout.setVisibility(View.VISIBLE);
             requestSearch(3);
         }
     }
@@ -492,20 +492,20 @@ public class AlbumPhotoSearchBoxView implements View.OnClickListener, PhotoSearc
         if (this.searchBoxData == null) {
             if (this.searchBoxView != null) {
                 this.searchBoxView.bind(null, this);
-                this.searchBoxView.setVisibility(8);
+                this.searchBoxView.setVisibility(View.GONE);
             }
             if (this.listController != null) {
                 this.listController.setMode(14);
                 this.listController.setEnabled(true);
             }
             if (this.searchResultLayout != null) {
-                this.searchResultLayout.setVisibility(8);
+                this.searchResultLayout.setVisibility(View.GONE);
             }
             resetState();
         } else if (this.searchBoxView != null) {
             this.searchBoxView.bind(this.searchBoxData, this);
-            if (this.searchBoxView.getVisibility() != 0) {
-                this.searchBoxView.setVisibility(0);
+            if (this.searchBoxView.getVisibility() != View.VISIBLE) {
+                this.searchBoxView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -566,7 +566,7 @@ public class AlbumPhotoSearchBoxView implements View.OnClickListener, PhotoSearc
                 this.selectedElems.clear();
             }
             if (this.searchResultLayout != null) {
-                this.searchResultLayout.setVisibility(0);
+                this.searchResultLayout.setVisibility(View.VISIBLE);
             }
             this.lastSearchStartTime = System.currentTimeMillis();
             AlbumManager.getInstance().requestPhotoSearch(this.album.ownerUin, this.album.albumid, i, this.selectedTypes, this.selectedElems, null, new SearchRequestCallback(this, i));
@@ -574,12 +574,12 @@ public class AlbumPhotoSearchBoxView implements View.OnClickListener, PhotoSearc
         }
         if (this.searchBoxView != null) {
             this.searchBoxView.bind(null, this);
-            this.searchBoxView.setVisibility(8);
+            this.searchBoxView.setVisibility(View.GONE);
         }
         this.listController.setMode(0);
         this.listController.setEnabled(true);
         if (this.searchResultLayout != null) {
-            this.searchResultLayout.setVisibility(8);
+            this.searchResultLayout.setVisibility(View.GONE);
         }
         resetState();
     }

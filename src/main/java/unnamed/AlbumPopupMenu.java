@@ -43,8 +43,8 @@ public class AlbumPopupMenu
       this.listView.setAdapter(new MenuAdapter2(this));
       this.listView.setOnTouchListener(new PopupTouchListener(this));
       this.footer = ((LinearLayout)localView.findViewById(2131431912));
-      // 8 is View.GONE. The footer starts hidden and is hidden again on every dismiss.
-      this.footer.setVisibility(8);
+      // The footer starts hidden and is hidden again on every dismiss.
+      this.footer.setVisibility(View.GONE);
       // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the popup spans the width and fits its
       // rows in height.
       this.popup = new SafePopupWindow(localView, -1, -2);

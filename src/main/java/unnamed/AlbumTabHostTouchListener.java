@@ -21,10 +21,10 @@ public class AlbumTabHostTouchListener
 
   /**
    * Returns true for every event, so all touches are consumed. A visible dropdown panel
-   * (visibility 0) is hidden first.
+   * is hidden first.
    */
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-    if (AlbumTabHostBaseViewController.getDropdownPanel(this.controller).getVisibility() == 0)
+    if (AlbumTabHostBaseViewController.getDropdownPanel(this.controller).getVisibility() == View.VISIBLE)
       AlbumTabHostBaseViewController.requestHideDropdownPanel(this.controller);
     return true;
   }

@@ -40,12 +40,12 @@ public class AlbumToolbarClickListener implements View.OnClickListener {
                     return;
                 }
                 RecommendFlagUtil.markForced("keyTypeNewRedDot");
-                QZoneNewAlbumActivity.getTypeRedDot(this.activity).setVisibility(8);
+                QZoneNewAlbumActivity.getTypeRedDot(this.activity).setVisibility(View.GONE);
                 return;
             case 2131432281:
                 // After hiding this view, execution falls through so this id reaches
                 // onOptionSelected like the three ids below.
-                this.activity.findViewById(2131432284).setVisibility(8);
+                this.activity.findViewById(2131432284).setVisibility(View.GONE);
                 // falls through
             case 2131432268:
             case 2131432275:
@@ -54,7 +54,7 @@ public class AlbumToolbarClickListener implements View.OnClickListener {
                 return;
             case 2131432271:
                 if (QZoneNewAlbumActivity.getShareRedDot(this.activity) != null) {
-                    QZoneNewAlbumActivity.getShareRedDot(this.activity).setVisibility(8);
+                    QZoneNewAlbumActivity.getShareRedDot(this.activity).setVisibility(View.GONE);
                 }
                 // The share dot is hidden in any mode, but its flag is recorded only in mode 0.
                 if (QZoneNewAlbumActivity.getEditMode(this.activity) == 0 && QZoneNewAlbumActivity.getShareRedDot(this.activity) != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -23,9 +24,9 @@ public class AnimationEndHideListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // When the animation ends, the operation container becomes INVISIBLE (4) and keeps its
+        // When the animation ends, the operation container becomes INVISIBLE and keeps its
         // layout space. Start and repeat do nothing.
-        this.owner.operationContainer.setVisibility(4);
+        this.owner.operationContainer.setVisibility(View.INVISIBLE);
     }
 
     @Override

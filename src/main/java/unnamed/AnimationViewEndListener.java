@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -25,7 +26,7 @@ class AnimationViewEndListener
   @Override
   public void onAnimationEnd(Animation paramAnimation)
   {
-    AnimationViewHelper.getOverlayView().setVisibility(4);
+    AnimationViewHelper.getOverlayView().setVisibility(View.INVISIBLE);
   }
 
   @Override
@@ -36,6 +37,6 @@ class AnimationViewEndListener
   @Override
   public void onAnimationStart(Animation paramAnimation)
   {
-    AnimationViewHelper.getOverlayView().setVisibility(0);
+    AnimationViewHelper.getOverlayView().setVisibility(View.VISIBLE);
   }
 }

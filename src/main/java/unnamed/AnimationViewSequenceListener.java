@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 
@@ -23,8 +24,7 @@ public final class AnimationViewSequenceListener
   @Override
   public void onAnimationEnd(Animation paramAnimation)
   {
-    // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-    AnimationViewHelper.getOverlayView().setVisibility(4);
+    AnimationViewHelper.getOverlayView().setVisibility(View.INVISIBLE);
     AnimationSet localAnimationSet = AnimationViewHelper.getAnimationSet(AnimationViewHelper.getViewWidth());
     if (localAnimationSet != null)
     {
@@ -42,6 +42,6 @@ public final class AnimationViewSequenceListener
   @Override
   public void onAnimationStart(Animation paramAnimation)
   {
-    AnimationViewHelper.getOverlayView().setVisibility(0);
+    AnimationViewHelper.getOverlayView().setVisibility(View.VISIBLE);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 
@@ -23,8 +24,8 @@ public class AudioFeedBubbleProgressListener
     // Ticks are ignored unless the bubble has a progress view and is in state 1.
     if ((this.bubble.progressChart != null) && (this.bubble.currentState == 1))
     {
-      // 8 is View.GONE, so the bar is revealed on the first tick.
-      if (this.bubble.progressChart.getVisibility() == 8)
+      // The bar is revealed on the first tick.
+      if (this.bubble.progressChart.getVisibility() == View.GONE)
         this.bubble.showPlaying();
       this.bubble.progressChart.setPercent((float)position / duration);
       // Seconds round up: 1500 ms shows 2, and 1000 ms shows 1.

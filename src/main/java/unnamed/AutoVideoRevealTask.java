@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
@@ -7,7 +8,7 @@ import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 import mqq.app.MobileQQ;
 
 /**
- * reveals the live overlay views; only views that are GONE (8) become VISIBLE (0), so INVISIBLE or
+ * reveals the live overlay views; only views that are GONE become VISIBLE, so INVISIBLE or
  * null views stay as they are
  */
 public class AutoVideoRevealTask
@@ -32,19 +33,19 @@ public class AutoVideoRevealTask
     }
     else
     {
-      if ((this.video.liveTimeIcon != null) && (this.video.liveTimeIcon.getVisibility() == 8))
-        this.video.liveTimeIcon.setVisibility(0);
-      if ((this.video.liveTimeText != null) && (this.video.liveTimeText.getVisibility() == 8))
-        this.video.liveTimeText.setVisibility(0);
+      if ((this.video.liveTimeIcon != null) && (this.video.liveTimeIcon.getVisibility() == View.GONE))
+        this.video.liveTimeIcon.setVisibility(View.VISIBLE);
+      if ((this.video.liveTimeText != null) && (this.video.liveTimeText.getVisibility() == View.GONE))
+        this.video.liveTimeText.setVisibility(View.VISIBLE);
     }
-    if ((this.video.liveUserIcon != null) && (this.video.liveUserIcon.getVisibility() == 8))
-      this.video.liveUserIcon.setVisibility(0);
+    if ((this.video.liveUserIcon != null) && (this.video.liveUserIcon.getVisibility() == View.GONE))
+      this.video.liveUserIcon.setVisibility(View.VISIBLE);
     // the like icon and like count stay hidden whenever FeedEnv reports likes as hidden
-    if ((this.video.liveLikeIcon != null) && (this.video.liveLikeIcon.getVisibility() == 8) && (!FeedEnv.getInstance().isLiveLikeHidden()))
-      this.video.liveLikeIcon.setVisibility(0);
-    if ((this.video.liveViewerCountText != null) && (this.video.liveViewerCountText.getVisibility() == 8))
-      this.video.liveViewerCountText.setVisibility(0);
-    if ((this.video.liveLikeCountText != null) && (this.video.liveLikeCountText.getVisibility() == 8) && (!FeedEnv.getInstance().isLiveLikeHidden()))
-      this.video.liveLikeCountText.setVisibility(0);
+    if ((this.video.liveLikeIcon != null) && (this.video.liveLikeIcon.getVisibility() == View.GONE) && (!FeedEnv.getInstance().isLiveLikeHidden()))
+      this.video.liveLikeIcon.setVisibility(View.VISIBLE);
+    if ((this.video.liveViewerCountText != null) && (this.video.liveViewerCountText.getVisibility() == View.GONE))
+      this.video.liveViewerCountText.setVisibility(View.VISIBLE);
+    if ((this.video.liveLikeCountText != null) && (this.video.liveLikeCountText.getVisibility() == View.GONE) && (!FeedEnv.getInstance().isLiveLikeHidden()))
+      this.video.liveLikeCountText.setVisibility(View.VISIBLE);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 import android.view.ViewGroup;
 
 /**
@@ -50,7 +51,7 @@ class BadgeFadeListener
         // the next show() starts at full size.
         if((double)f == 0.0D)
         {
-            owner.label.setVisibility(8);
+            owner.label.setVisibility(View.GONE);
             owner.label.setAlpha(1.0F);
             layoutParams.width = fullWidth;
             owner.label.setLayoutParams(layoutParams);

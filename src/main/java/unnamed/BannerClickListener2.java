@@ -26,8 +26,8 @@ public class BannerClickListener2 implements View.OnClickListener {
         // The report carries the current login uin with the banner's trace id.
         QBossReportManager.getInstance().reportClick(this.reportId, LoginData.getInstance().getUinString());
         if (QzoneDetailActivity.getGameView(this.activity) != null) {
-            // 8 is View.GONE, so the banner's space collapses too.
-            QzoneDetailActivity.getGameView(this.activity).setVisibility(8);
+            // GONE, so the banner's space collapses too.
+            QzoneDetailActivity.getGameView(this.activity).setVisibility(View.GONE);
         }
     }
 }

@@ -23,8 +23,7 @@ public class BannerCloseListener2 implements View.OnClickListener {
         // The report is sent before hiding, even when there is no game view.
         QBossReportManager.getInstance().reportClose(this.reportId, LoginData.getInstance().getUinString());
         if (QzoneDetailActivity.getGameView(this.activity) != null) {
-            // 8 is View.GONE.
-            QzoneDetailActivity.getGameView(this.activity).setVisibility(8);
+            QzoneDetailActivity.getGameView(this.activity).setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.entrypage.PersonalAlbumBaseTabSpecViewController;
 
@@ -22,9 +23,9 @@ public class BannerDisableRunnable implements Runnable
   @Override
   public void run()
   {
-    if ((this.controller.backgroundImage != null) && (this.controller.backgroundImage.getVisibility() == 0))
+    if ((this.controller.backgroundImage != null) && (this.controller.backgroundImage.getVisibility() == View.VISIBLE))
     {
-      this.controller.backgroundImage.setVisibility(8);
+      this.controller.backgroundImage.setVisibility(View.GONE);
       this.controller.backgroundImage.setImageDrawable(null);
     }
   }

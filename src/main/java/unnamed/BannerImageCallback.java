@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.entrypage.PersonalAlbumBaseTabSpecViewController;
@@ -36,7 +37,7 @@ public class BannerImageCallback implements ImageLoader.ImageLoadListener
         if (BannerImageCallback.this.controller.bannerImage == null)
           return;
         BannerImageCallback.this.controller.bannerImage.setImageDrawable(paramDrawable);
-        BannerImageCallback.this.controller.bannerImage.setVisibility(0);
+        BannerImageCallback.this.controller.bannerImage.setVisibility(View.VISIBLE);
         BannerImageCallback.this.controller.resizeBanner(paramDrawable.getIntrinsicHeight(), paramDrawable.getIntrinsicWidth());
       }
     });

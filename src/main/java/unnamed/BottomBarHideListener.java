@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Ends as INVISIBLE, matching the state initViews leaves. The bar keeps its layout space.
@@ -16,6 +17,6 @@ class BottomBarHideListener
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        this.owner.bottomBar.setVisibility(4);
+        this.owner.bottomBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * The bar is INVISIBLE before a fade-in. Without this, the alpha change would not show.
@@ -16,6 +17,6 @@ class BottomBarShowListener
 
     @Override
     public void onAnimationStart(Animator animation) {
-        this.owner.bottomBar.setVisibility(0);
+        this.owner.bottomBar.setVisibility(View.VISIBLE);
     }
 }

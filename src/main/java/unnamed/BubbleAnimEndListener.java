@@ -19,7 +19,7 @@ public class BubbleAnimEndListener implements BubbleUpViewCallback {
 
     @Override
     public void accept(BubbleUpFrameAnimView bubbleUpFrameAnimView) {
-        // 4 is View.INVISIBLE, so the view still keeps its layout space.
-        this.view.setVisibility(4);
+        // INVISIBLE, so the view still keeps its layout space.
+        this.view.setVisibility(View.INVISIBLE);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.syteria.widget.BubbleUpFrameAnimView;
 
 /**
- * The callback sets targetView to INVISIBLE (4), so it keeps its layout space while hidden.
+ * The callback sets targetView to INVISIBLE, so it keeps its layout space while hidden.
  */
 class BubbleDismissListener implements BubbleUpViewCallback {
 
@@ -20,6 +20,6 @@ class BubbleDismissListener implements BubbleUpViewCallback {
 
     @Override
     public void accept(BubbleUpFrameAnimView animView) {
-        this.targetView.setVisibility(4);
+        this.targetView.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.image.ImageInfo;
 import com.syteria.widget.QZoneFeedsHeader;
@@ -31,7 +32,7 @@ public class BubbleDismissTask
       return;
     QZoneFeedsHeader.getBubbleImage(this.header).setImageDrawable(null);
     QZoneFeedsHeader.getBubbleImage(this.header).cancelAsyncLoadImage();
-    QZoneFeedsHeader.getBubbleView(this.header).setVisibility(8);
+    QZoneFeedsHeader.getBubbleView(this.header).setVisibility(View.GONE);
     // With the photo info cleared, the positioner shows nothing until a new photo is loaded.
     QZoneFeedsHeader.setPhotoInfo(this.header, (ImageInfo) null);
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.syteria.widget.BubbleUpFrameAnimView;
 
 /**
- * The bubble animation's callback hides targetView as INVISIBLE (4), so it keeps its layout space,
+ * The bubble animation's callback hides targetView as INVISIBLE, so it keeps its layout space,
  * unlike GONE.
  */
 class BubbleHideListener implements BubbleUpViewCallback {
@@ -21,6 +21,6 @@ class BubbleHideListener implements BubbleUpViewCallback {
 
     @Override
     public void accept(BubbleUpFrameAnimView animView) {
-        this.targetView.setVisibility(4);
+        this.targetView.setVisibility(View.INVISIBLE);
     }
 }

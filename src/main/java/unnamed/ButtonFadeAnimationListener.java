@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
@@ -22,9 +23,9 @@ public class ButtonFadeAnimationListener implements Animation.AnimationListener 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
         // The cover is restored at the end. Negative feedback is shown only if its view exists, is
-        // GONE (8) and playback is active, so a visible one is not shown twice.
-        QzoneVideoRecommendVideoView.getBottomPanel(this.view).setVisibility(0);
-        if (QzoneVideoRecommendVideoView.getNegativeFeedbackView(this.view) != null && QzoneVideoRecommendVideoView.getNegativeFeedbackView(this.view).getVisibility() == 8 && QzoneVideoRecommendVideoView.isActive(this.view)) {
+        // GONE and playback is active, so a visible one is not shown twice.
+        QzoneVideoRecommendVideoView.getBottomPanel(this.view).setVisibility(View.VISIBLE);
+        if (QzoneVideoRecommendVideoView.getNegativeFeedbackView(this.view) != null && QzoneVideoRecommendVideoView.getNegativeFeedbackView(this.view).getVisibility() == View.GONE && QzoneVideoRecommendVideoView.isActive(this.view)) {
             QzoneVideoRecommendVideoView.showNegativeFeedback(this.view, true);
         }
     }

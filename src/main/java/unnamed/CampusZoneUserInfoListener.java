@@ -31,7 +31,7 @@ public class CampusZoneUserInfoListener implements UserInfoPanel$UserInfoListene
     @Override
     public void onPanelClick(int id, int area, View view) {
         if (CampusZonePanel.getMessageView(panel) != null) {
-            CampusZonePanel.getMessageView(panel).setVisibility(8);
+            CampusZonePanel.getMessageView(panel).setVisibility(View.GONE);
         }
         if (panel.getUserId() == LoginData.getInstance().getUin()) {
             CampusZonePanel.saveTimeStampOf(panel);

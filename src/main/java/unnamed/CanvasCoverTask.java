@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullCanvas;
 
@@ -26,7 +27,7 @@ public class CanvasCoverTask
     // controller is revealed.
     if (FeedAutoVideoFullCanvas.getCoverTaskOf(this.canvas) != null)
     {
-      FeedAutoVideoFullCanvas.getCoverViewOf(this.canvas).setVisibility(8);
+      FeedAutoVideoFullCanvas.getCoverViewOf(this.canvas).setVisibility(View.GONE);
       this.canvas.revealController();
     }
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -31,7 +32,7 @@ public class CanvasHideAnimationListener
   @Override
   public void onAnimationEnd(Animation paramAnimation)
   {
-    this.canvas.rotationView.setVisibility(4);
+    this.canvas.rotationView.setVisibility(View.INVISIBLE);
   }
   
   @Override

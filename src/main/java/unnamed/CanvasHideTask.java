@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullCanvas;
 
@@ -27,6 +28,6 @@ public class CanvasHideTask
   public void run()
   {
     this.canvas.controllerView.hideControls();
-    this.canvas.rotationView.setVisibility(4);
+    this.canvas.rotationView.setVisibility(View.INVISIBLE);
   }
 }

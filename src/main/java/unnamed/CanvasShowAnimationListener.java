@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -41,6 +42,6 @@ public class CanvasShowAnimationListener
   @Override
   public void onAnimationStart(Animation paramAnimation)
   {
-    this.canvas.rotationView.setVisibility(0);
+    this.canvas.rotationView.setVisibility(View.VISIBLE);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 
 /**
  * Runs on the main looper: what 1 sets which side is visible, what 2 swaps front and back and then
@@ -32,13 +33,12 @@ class CardFlipHandler extends Handler
                 animation.verifyViews();
                 if (((Boolean)message.obj).booleanValue())
                 {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    animation.front.setVisibility(8);
-                    animation.back.setVisibility(0);
+                    animation.front.setVisibility(View.GONE);
+                    animation.back.setVisibility(View.VISIBLE);
                 } else
                 {
-                    animation.front.setVisibility(0);
-                    animation.back.setVisibility(8);
+                    animation.front.setVisibility(View.VISIBLE);
+                    animation.back.setVisibility(View.GONE);
                 }
             }
             return;

@@ -35,9 +35,9 @@ class CategoryToolbarClickListener implements View.OnClickListener {
             return;
          }
 
-         // The popup is set to View.GONE (8) before it is shown at the button, then its menu is
+         // The popup is set to View.GONE before it is shown at the button, then its menu is
          // updated.
-         this.owner.popup.setVisibility(8);
+         this.owner.popup.setVisibility(View.GONE);
          this.owner.popup.show(view);
          this.owner.updateMenu();
          return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.preview.FaceRelativeLayout;
 
@@ -23,7 +24,7 @@ class ChildViewResetRunnable implements Runnable {
       this.adapter.clickedLayout = (FaceRelativeLayout)this.adapter.container.getChildAt(0);
       if(this.adapter.clickedLayout != null) {
          this.adapter.playController.setCurrentVideo(this.adapter.clickedLayout.videoView);
-         this.adapter.clickedLayout.centerIcon.setVisibility(4);
+         this.adapter.clickedLayout.centerIcon.setVisibility(View.INVISIBLE);
       }
 
       // The lock set by requestVideoChangeLock is cleared on every run, even when no layout was

@@ -28,7 +28,7 @@ public class CommentDismissListener implements CommentListBaseController$OnComme
         QzoneVideoRecommendFullScreenVideoView.updateTagVisibilityFromView(this.view, this.view.commentController.isCommentVisible());
         // The panel is shown only if it exists and is GONE, getPlayerControlAlt is non-null, and
         // getPlayerControlAlt2 reports ready.
-        if(QzoneVideoRecommendFullScreenVideoView.getInfoPanel(this.view) != null && QzoneVideoRecommendFullScreenVideoView.getInfoPanel(this.view).getVisibility() == 8 && QzoneVideoRecommendFullScreenVideoView.getPlayerControlAlt(this.view) != null && QzoneVideoRecommendFullScreenVideoView.getPlayerControlAlt2(this.view).isReady()) {
+        if(QzoneVideoRecommendFullScreenVideoView.getInfoPanel(this.view) != null && QzoneVideoRecommendFullScreenVideoView.getInfoPanel(this.view).getVisibility() == View.GONE && QzoneVideoRecommendFullScreenVideoView.getPlayerControlAlt(this.view) != null && QzoneVideoRecommendFullScreenVideoView.getPlayerControlAlt2(this.view).isReady()) {
             QzoneVideoRecommendFullScreenVideoView.getInfoPanel(this.view).setVisibility(View.VISIBLE);
         }
 

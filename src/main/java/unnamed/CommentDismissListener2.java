@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.comment.CommentListBaseController;
@@ -23,8 +24,8 @@ public class CommentDismissListener2 implements CommentListBaseController.OnComm
       QzoneVideoRecommendVideoView.updateTipVisibility(this.view, this.view.commentController.isCommentShowing());
       // The replay view is restored only if it exists and is GONE, a comment container exists, and
       // replay is enabled.
-      if(QzoneVideoRecommendVideoView.getReplayView(this.view) != null && QzoneVideoRecommendVideoView.getReplayView(this.view).getVisibility() == 8 && QzoneVideoRecommendVideoView.getCommentContainer(this.view) != null && QzoneVideoRecommendVideoView.getBottomController(this.view).isReplayEnabled()) {
-         QzoneVideoRecommendVideoView.getReplayView(this.view).setVisibility(0);
+      if(QzoneVideoRecommendVideoView.getReplayView(this.view) != null && QzoneVideoRecommendVideoView.getReplayView(this.view).getVisibility() == View.GONE && QzoneVideoRecommendVideoView.getCommentContainer(this.view) != null && QzoneVideoRecommendVideoView.getBottomController(this.view).isReplayEnabled()) {
+         QzoneVideoRecommendVideoView.getReplayView(this.view).setVisibility(View.VISIBLE);
       }
 
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
@@ -33,6 +34,6 @@ public class ControlsHideAnimationListener implements Animation.AnimationListene
 
    public void onAnimationStart(Animation animation) {
       // INVISIBLE keeps the action bar's layout space during the animation.
-      QzoneVideoRecommendVideoView.getActionBar(this.view).setVisibility(4);
+      QzoneVideoRecommendVideoView.getActionBar(this.view).setVisibility(View.INVISIBLE);
    }
 }

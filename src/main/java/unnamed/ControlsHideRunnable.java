@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
@@ -19,11 +20,11 @@ class ControlsHideRunnable implements Runnable {
     * Runs after the hide animation ends.
     */
    public void run() {
-      QzoneVideoRecommendVideoView.getActionBar(this.animationListener.view).setVisibility(4);
-      // The tip may be absent. Only a VISIBLE (0) tip is switched to GONE, so a tip that is
+      QzoneVideoRecommendVideoView.getActionBar(this.animationListener.view).setVisibility(View.INVISIBLE);
+      // The tip may be absent. Only a VISIBLE tip is switched to GONE, so a tip that is
       // already INVISIBLE or GONE is left as is.
-      if (QzoneVideoRecommendVideoView.getTipView(this.animationListener.view) != null && QzoneVideoRecommendVideoView.getTipView(this.animationListener.view).getVisibility() == 0) {
-         QzoneVideoRecommendVideoView.getTipView(this.animationListener.view).setVisibility(8);
+      if (QzoneVideoRecommendVideoView.getTipView(this.animationListener.view) != null && QzoneVideoRecommendVideoView.getTipView(this.animationListener.view).getVisibility() == View.VISIBLE) {
+         QzoneVideoRecommendVideoView.getTipView(this.animationListener.view).setVisibility(View.GONE);
       }
 
    }

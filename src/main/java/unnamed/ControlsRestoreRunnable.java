@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
@@ -22,7 +23,7 @@ public class ControlsRestoreRunnable implements Runnable {
     * bar never brings the tip back.
     */
    public void run() {
-      if(QzoneVideoRecommendVideoView.getActionBar(this.view) != null && QzoneVideoRecommendVideoView.getActionBar(this.view).getVisibility() == 0) {
+      if(QzoneVideoRecommendVideoView.getActionBar(this.view) != null && QzoneVideoRecommendVideoView.getActionBar(this.view).getVisibility() == View.VISIBLE) {
          QzoneVideoRecommendVideoView.updateTipVisibility(this.view, this.visible);
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
@@ -21,10 +22,10 @@ public class ControlsShowAnimationListener implements Animation.AnimationListene
     * The action bar becomes VISIBLE only after the show animation finishes.
     */
    public void onAnimationEnd(Animation animation) {
-      QzoneVideoRecommendVideoView.getActionBar(this.view).setVisibility(0);
+      QzoneVideoRecommendVideoView.getActionBar(this.view).setVisibility(View.VISIBLE);
       // The tip comes back only if it exists, is GONE (as the hide path leaves it) and the video
       // is active.
-      if (QzoneVideoRecommendVideoView.getTipView(this.view) != null && QzoneVideoRecommendVideoView.getTipView(this.view).getVisibility() == 8 && this.view.isVideoActive()) {
+      if (QzoneVideoRecommendVideoView.getTipView(this.view) != null && QzoneVideoRecommendVideoView.getTipView(this.view).getVisibility() == View.GONE && this.view.isVideoActive()) {
          QzoneVideoRecommendVideoView.updateTipVisibility(this.view, true);
       }
 

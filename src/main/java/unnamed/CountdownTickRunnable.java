@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
 
@@ -17,7 +18,7 @@ class CountdownTickRunnable implements Runnable {
 
     @Override
     public void run() {
-        FeedAutoVideoFull.getTipTextOf(this.timer.owner).setVisibility(0);
+        FeedAutoVideoFull.getTipTextOf(this.timer.owner).setVisibility(View.VISIBLE);
         // Shows the current count and then decrements it, so the first tick displays 3 and leaves
         // 2.
         FeedAutoVideoFull.getTipTextOf(this.timer.owner).setText((this.timer.remainingSeconds--) + "秒后播放下一视频");

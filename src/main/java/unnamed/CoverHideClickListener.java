@@ -19,9 +19,9 @@ public class CoverHideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Acts only when visible (0, View.VISIBLE): hides with 8 (View.GONE) and records the tip
+        // Acts only when visible: hides with View.GONE and records the tip
         // as closed, so repeat clicks do nothing.
-        if (v.getVisibility() == 0) {
+        if (v.getVisibility() == View.VISIBLE) {
             BaseVideo.setViewVisibility(v, 8);
             BaseVideo.setTipClosed(video, true);
         }

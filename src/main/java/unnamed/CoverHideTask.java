@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
 
@@ -26,7 +27,7 @@ public class CoverHideTask
     // space, and stops its animation.
     if (FeedAutoVideoFull.getExtendedAnimationViewOf(this.video) != null)
     {
-      FeedAutoVideoFull.getExtendedAnimationViewOf(this.video).setVisibility(4);
+      FeedAutoVideoFull.getExtendedAnimationViewOf(this.video).setVisibility(View.INVISIBLE);
       FeedAutoVideoFull.getExtendedAnimationViewOf(this.video).stopAnimation();
     }
   }

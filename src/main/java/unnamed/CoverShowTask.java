@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoCover;
@@ -19,11 +20,11 @@ public class CoverShowTask implements Runnable {
     @Override
     public void run() {
         // warnType is reset before logging, so the log always shows false. Icon, text and image
-        // are then made visible (0).
+        // are then made visible.
         cover.autoCover.warnType = false;
         PlayerUtils.log(4, "AutoVideoCover", "show cover warn type = " + cover.autoCover.warnType);
-        cover.autoCover.coverIconView.setVisibility(0);
-        cover.autoCover.coverTextView.setVisibility(0);
-        cover.autoCover.coverImageView.setVisibility(0);
+        cover.autoCover.coverIconView.setVisibility(View.VISIBLE);
+        cover.autoCover.coverTextView.setVisibility(View.VISIBLE);
+        cover.autoCover.coverImageView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.covercomponent.env.CoverEnv;
 import com.syteria.widget.QZoneFeedsHeader;
@@ -31,9 +32,9 @@ class CoverVisibilityTask
       // VISIBLE for a known cover that is not full screen, otherwise INVISIBLE, which keeps its
       // space.
       if ((this.newCover != null) && (!CoverEnv.isCoverFullScreen(this.newCover.coverInfo)))
-        QZoneFeedsHeader.getCoverView(this.outer.header).setVisibility(0);
+        QZoneFeedsHeader.getCoverView(this.outer.header).setVisibility(View.VISIBLE);
       else
-        QZoneFeedsHeader.getCoverView(this.outer.header).setVisibility(4);
+        QZoneFeedsHeader.getCoverView(this.outer.header).setVisibility(View.INVISIBLE);
     }
   }
 }
