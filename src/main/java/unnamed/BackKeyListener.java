@@ -11,9 +11,8 @@ class BackKeyListener implements View.OnKeyListener {
 	}
 
 	public boolean onKey(View view, int keyCode, KeyEvent event) {
-		// Action 0 is a key press and code 4 is KEYCODE_BACK. It dismisses but returns false, so
-		// the key still propagates.
-		if(event.getAction() == 0 && keyCode == 4) {
+		// A back press dismisses but returns false, so the key still propagates.
+		if(event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
 			this.owner.dismiss();
 		}
 

@@ -25,20 +25,20 @@ public class BottomPanelConditionalTouchListener implements View.OnTouchListener
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // A disabled first line is never touched here, so this listener never shows it on
             // release.
             if (panel.modelController.isFirstLineEnabled()) {
-                panel.firstLine.setVisibility(8);
+                panel.firstLine.setVisibility(View.GONE);
             }
-            panel.secondLine.setVisibility(8);
-            panel.thirdLine.setVisibility(8);
-        } else if (event.getAction() == 1) {
+            panel.secondLine.setVisibility(View.GONE);
+            panel.thirdLine.setVisibility(View.GONE);
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             if (panel.modelController.isFirstLineEnabled()) {
-                panel.firstLine.setVisibility(0);
+                panel.firstLine.setVisibility(View.VISIBLE);
             }
-            panel.secondLine.setVisibility(0);
-            panel.thirdLine.setVisibility(0);
+            panel.secondLine.setVisibility(View.VISIBLE);
+            panel.thirdLine.setVisibility(View.VISIBLE);
         }
         // Returning false leaves the event for the view's own handling.
         return false;

@@ -9,8 +9,7 @@ import com.syteria.proxy.albumcomponent.widget.BottomPanel;
 import mqq.app.MobileQQ;
 
 /**
- * Hides the fourth line while pressed (ACTION_DOWN, 0) and shows it again on release (ACTION_UP,
- * 1).
+ * Hides the fourth line while pressed (ACTION_DOWN) and shows it again on release (ACTION_UP).
  */
 public class BottomPanelFourthTouchListener implements View.OnTouchListener {
 
@@ -25,10 +24,10 @@ public class BottomPanelFourthTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
-            panel.fourthLine.setVisibility(8);
-        } else if (event.getAction() == 1) {
-            panel.fourthLine.setVisibility(0);
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            panel.fourthLine.setVisibility(View.GONE);
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            panel.fourthLine.setVisibility(View.VISIBLE);
         }
         // Returning false keeps the view's own click handling working.
         return false;

@@ -24,14 +24,14 @@ public class BottomPanelPairTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Only ACTION_DOWN (0) and ACTION_UP (1) change visibility. Other actions leave both lines
+        // Only ACTION_DOWN and ACTION_UP change visibility. Other actions leave both lines
         // as they are.
-        if (event.getAction() == 0) {
-            panel.firstLine.setVisibility(8);
-            panel.secondLine.setVisibility(8);
-        } else if (event.getAction() == 1) {
-            panel.firstLine.setVisibility(0);
-            panel.secondLine.setVisibility(0);
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            panel.firstLine.setVisibility(View.GONE);
+            panel.secondLine.setVisibility(View.GONE);
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            panel.firstLine.setVisibility(View.VISIBLE);
+            panel.secondLine.setVisibility(View.VISIBLE);
         }
         // Returning false lets the view go on handling the event.
         return false;

@@ -24,11 +24,10 @@ public class BottomPanelTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Visibility 8 is GONE and 0 is VISIBLE.
-        if (event.getAction() == 0) {
-            panel.firstLine.setVisibility(8);
-        } else if (event.getAction() == 1) {
-            panel.firstLine.setVisibility(0);
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            panel.firstLine.setVisibility(View.GONE);
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            panel.firstLine.setVisibility(View.VISIBLE);
         }
         // Returning false leaves the event unconsumed, so the view's own touch and click handling
         // still run.

@@ -36,7 +36,7 @@ class ChainedTouchDelegate extends ForwardingTouchDelegate {
             return true;
         }
         // Only ACTION_UP is reported, and false is returned so the view still handles the event.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.callback.onViewTouched(this.activityName, this.targetView, motionEvent, this.reportValue);
             return false;
         }
