@@ -8,9 +8,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -159,16 +162,16 @@ public class ActionSheetDialog extends Dialog
         m = i3;
         break;
       }
-      // The button itself stays in the list but is hidden (8 = GONE). A copy of its text becomes a
+      // The button itself stays in the list but is hidden (GONE). A copy of its text becomes a
       // non-clickable header at the top.
       case 3:
         m = this.context.getResources().getColor(2131558409);
-        // Unit 0 is pixels, which matches getDimension.
-        localButton.setTextSize(0, this.context.getResources().getDimension(2131296262));
+        // Pixel units match getDimension.
+        localButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimension(2131296262));
         localButton.setClickable(false);
-        if (localButton.getVisibility() != 8)
+        if (localButton.getVisibility() != View.GONE)
           addHeader(localButton.getText().toString());
-        localButton.setVisibility(8);
+        localButton.setVisibility(View.GONE);
         break;
       default:
         m = this.context.getResources().getColor(2131558455);
@@ -210,9 +213,8 @@ public class ActionSheetDialog extends Dialog
 
   private void setupImmersive()
   {
-    // 67108864 is FLAG_TRANSLUCENT_STATUS.
     if (ImmersiveUtils.isSupporImmersive() == 1)
-      getWindow().addFlags(67108864);
+      getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
   }
 
   /**
@@ -226,12 +228,11 @@ public class ActionSheetDialog extends Dialog
       localButton = new Button(this.context);
       this.buttonContainer.addView(localButton);
       LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)localButton.getLayoutParams();
-      // -1 is MATCH_PARENT and 17 is Gravity.CENTER.
-      localLayoutParams.width = -1;
+      localLayoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
       localLayoutParams.height = ((int)this.context.getResources().getDimension(2131296344));
-      localLayoutParams.gravity = 17;
+      localLayoutParams.gravity = Gravity.CENTER;
       localButton.setLayoutParams(localLayoutParams);
-      localButton.setTextSize(0, this.context.getResources().getDimension(2131296261));
+      localButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimension(2131296261));
       localButton.setText(paramString);
       localButton.setOnClickListener(paramOnClickListener);
       this.buttonCount = (1 + this.buttonCount);
@@ -272,11 +273,11 @@ public class ActionSheetDialog extends Dialog
       localButton = new Button(this.context);
       this.buttonContainer.addView(localButton, 0);
       LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)localButton.getLayoutParams();
-      localLayoutParams.width = -1;
+      localLayoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
       localLayoutParams.height = ((int)this.context.getResources().getDimension(2131296344));
-      localLayoutParams.gravity = 17;
+      localLayoutParams.gravity = Gravity.CENTER;
       localButton.setLayoutParams(localLayoutParams);
-      localButton.setTextSize(0, this.context.getResources().getDimension(2131296262));
+      localButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimension(2131296262));
       localButton.setText(paramString);
       localButton.setTextColor(this.context.getResources().getColor(2131558409));
       localButton.setBackgroundResource(2130837528);
@@ -384,10 +385,10 @@ public class ActionSheetDialog extends Dialog
         int i = this.buttonContainer.getChildCount() - this.buttons.size() - (this.cancelButtonAdded ? 1 : 0);
         this.buttonContainer.addView(localButton, i + paramInt2);
         LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)localButton.getLayoutParams();
-        localLayoutParams.width = -1;
+        localLayoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
         localLayoutParams.height = ((int)this.context.getResources().getDimension(2131296344));
         localButton.setLayoutParams(localLayoutParams);
-        localButton.setTextSize(0, this.context.getResources().getDimension(2131296261));
+        localButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimension(2131296261));
         localButton.setText(paramString);
         localButton.setOnClickListener(paramOnClickListener);
         this.buttonCount = (1 + this.buttonCount);
@@ -430,8 +431,7 @@ public class ActionSheetDialog extends Dialog
   @Override
   public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
   {
-    // 82 is KEYCODE_MENU.
-    if (paramInt == 82)
+    if (paramInt == KeyEvent.KEYCODE_MENU)
       dismiss();
     return super.onKeyDown(paramInt, paramKeyEvent);
   }
@@ -503,9 +503,9 @@ public class ActionSheetDialog extends Dialog
   {
     super.show();
     applyButtonStyles();
-    // 4 is INVISIBLE. Both stay hidden until the posted runnable runs.
-    this.headerLayout.setVisibility(4);
-    this.footerLayout.setVisibility(4);
+    // Both stay hidden until the posted runnable runs.
+    this.headerLayout.setVisibility(View.INVISIBLE);
+    this.footerLayout.setVisibility(View.INVISIBLE);
     this.canDismiss = true;
     this.mainHandler.postDelayed(new ActionSheetDialog$1(this), 0L);
   }

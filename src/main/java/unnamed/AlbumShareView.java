@@ -61,27 +61,24 @@ public class AlbumShareView {
          this.context = context;
          this.rootView = LayoutInflater.from(context).inflate(2130904305, null);
          this.contentLayout = (LinearLayout)this.rootView.findViewById(2131433503);
-         // -1 is MATCH_PARENT, and 3 is RelativeLayout.BELOW, so the content sits under that view
-         // at a fixed 242dp.
-         RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(-1, ViewUtils.dpToPx(242.0F));
-         contentParams.addRule(3, 2131433502);
+         // The content sits under that view at a fixed 242dp.
+         RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(242.0F));
+         contentParams.addRule(RelativeLayout.BELOW, 2131433502);
          this.contentLayout.setLayoutParams(contentParams);
          this.linkContainer = (RelativeLayout)this.rootView.findViewById(2131433504);
          this.linkLabel = (TextView)this.rootView.findViewById(2131433505);
          this.linkLabel.setText("相册链接");
          this.linkIcon = (ImageView)this.rootView.findViewById(2131433506);
-         // 0 is View.VISIBLE.
-         this.linkIcon.setVisibility(0);
+         this.linkIcon.setVisibility(View.VISIBLE);
          this.dynamicContainer = (RelativeLayout)this.rootView.findViewById(2131433507);
          this.dynamicLabel = (TextView)this.rootView.findViewById(2131433508);
          this.dynamicLabel.setText("动感影集");
          this.dynamicIcon = (ImageView)this.rootView.findViewById(2131433509);
-         this.dynamicIcon.setVisibility(0);
+         this.dynamicIcon.setVisibility(View.VISIBLE);
          // Both selection icons share the same bottom-centered layout
          RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(21.0F), ViewUtils.dpToPx(21.0F));
-         // 12 is ALIGN_PARENT_BOTTOM and 14 is CENTER_HORIZONTAL. -1 stands for true.
-         iconParams.addRule(12, -1);
-         iconParams.addRule(14, -1);
+         iconParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+         iconParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
          iconParams.setMargins(0, 0, 0, ViewUtils.dpToPx(10.5F));
          // The same params instance goes on both icons, so changing it later moves both.
          this.dynamicIcon.setLayoutParams(iconParams);
@@ -97,8 +94,8 @@ public class AlbumShareView {
       this.dynamicPhotosView = (new AlbumDynamicPhotosView(this.context, this.albumData, this.photoUrls)).getRootView();
       if(this.linkContainer != null && this.dynamicPhotosView != null) {
          RelativeLayout.LayoutParams photosParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(113.0F), ViewUtils.dpToPx(157.0F));
-         photosParams.addRule(12, -1);
-         photosParams.addRule(14, -1);
+         photosParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+         photosParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
          // Icon bottom margin plus size is 10.5 + 21 = 31.5dp, so the 47dp margin leaves 15.5dp
          // between preview and icon.
          photosParams.setMargins(0, 0, 0, ViewUtils.dpToPx(47.0F));
@@ -109,8 +106,8 @@ public class AlbumShareView {
       this.linkPhotoView = this.linkPreview.getRootView();
       if(this.dynamicContainer != null && this.linkPhotoView != null) {
          RelativeLayout.LayoutParams coverParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(113.0F), ViewUtils.dpToPx(157.0F));
-         coverParams.addRule(12, -1);
-         coverParams.addRule(14, -1);
+         coverParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+         coverParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
          coverParams.setMargins(0, 0, 0, ViewUtils.dpToPx(47.0F));
          this.dynamicContainer.addView(this.linkPhotoView, coverParams);
       }

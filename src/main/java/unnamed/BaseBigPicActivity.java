@@ -69,18 +69,18 @@ public abstract class BaseBigPicActivity extends BaseActivity {
         };
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
-        scrollView.addView(page, new ScrollView.LayoutParams(-1, -2));
+        scrollView.addView(page, new ScrollView.LayoutParams(ScrollView.LayoutParams.MATCH_PARENT, ScrollView.LayoutParams.WRAP_CONTENT));
         this.headerView = new View(this);
         int headerHeight = ImmersiveUtils.isSupporImmersive() == 1 ? ImmersiveUtils.getStatusBarHeight(this) : 0;
-        page.addView(this.headerView, new LinearLayout.LayoutParams(-1, headerHeight));
+        page.addView(this.headerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, headerHeight));
         RelativeLayout contentLayout = new RelativeLayout(this);
-        page.addView(contentLayout, new LinearLayout.LayoutParams(-1, -2));
+        page.addView(contentLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setupContent(contentLayout);
         // The ad's action button over the content's bottom right; a subclass shows it for ad feeds.
         Button actionButton = new Button(this);
         actionButton.setId(R.id.action_button_7f0b140c);
         actionButton.setVisibility(View.GONE);
-        RelativeLayout.LayoutParams actionParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams actionParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         actionParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         actionParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         contentLayout.addView(actionButton, actionParams);
@@ -88,7 +88,7 @@ public abstract class BaseBigPicActivity extends BaseActivity {
         WebView webView = new WebView(this);
         this.emptyView = webView;
         // The picture and the page together fill one screen; the page scrolls up over the rest.
-        page.addView(webView, new LinearLayout.LayoutParams(-1, Math.max(ViewUtils.getScreenHeight() - getContentHeight(), 0)));
+        page.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Math.max(ViewUtils.getScreenHeight() - getContentHeight(), 0)));
         String url = this.destUrl != null ? this.destUrl : this.likeUrl;
         if (url != null) {
             webView.loadUrl(url);

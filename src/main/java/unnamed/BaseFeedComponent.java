@@ -56,7 +56,7 @@ public abstract class BaseFeedComponent implements ShareCardItem
     @Override
     public ViewGroup.LayoutParams getLayoutParams()
     {
-        android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(-1, -2);
+        android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // This is the same value as MAX_MARGIN, and the right margin copies it.
         layoutparams.leftMargin = 0x7fffffff;
         layoutparams.rightMargin = layoutparams.leftMargin;

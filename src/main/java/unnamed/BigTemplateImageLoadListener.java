@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tencent.component.media.image.ImageLoader;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -40,8 +41,7 @@ public class BigTemplateImageLoadListener extends OnLoadImageListener
     // 37 to dpToPx.
     localLayoutParams.width = AlbumEnv.getInstance().dpToPx((float)(paramDrawable.getIntrinsicWidth() / 2));
     localLayoutParams.height = AlbumEnv.getInstance().dpToPx((float)(paramDrawable.getIntrinsicHeight() / 2));
-    // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-    localLayoutParams.gravity = 17;
+    localLayoutParams.gravity = Gravity.CENTER;
     // Reassigning the params makes the view request a layout with the new size.
     this.holder.templateIcon.setLayoutParams(localLayoutParams);
   }
