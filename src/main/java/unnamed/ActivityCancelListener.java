@@ -19,7 +19,7 @@ public class ActivityCancelListener
  } @Override public void onCancel(DialogInterface paramDialogInterface) { 
     // Unlike the multi-account listeners, this sends no report and skips the isFinishing check.
     if (activity != null) {
-      activity.setResult(0);
+      activity.setResult(Activity.RESULT_CANCELED);
       activity.finish();
       return; } 
     

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -53,10 +54,10 @@ public class AlbumCreateResponseHandler implements RequestCallback2 {
                 QZoneNewAlbumActivity.goToNextStep(this.activity);
             }
         }
-        // Without a next step the activity always finishes with result -1, even when the intent is
+        // Without a next step the activity always finishes with RESULT_OK, even when the intent is
         // empty.
         if (!QZoneNewAlbumActivity.hasNextStep(this.activity)) {
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         }
     }

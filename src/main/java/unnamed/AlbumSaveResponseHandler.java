@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -31,7 +32,7 @@ public class AlbumSaveResponseHandler implements RequestCallback2 {
             intent.putExtra("albumId", QZoneNewAlbumActivity.getAlbum(this.activity).albumid);
             intent.putExtra("albumName", QZoneNewAlbumActivity.getAlbum(this.activity).albumname);
             intent.putExtra("albumRight", QZoneNewAlbumActivity.getAlbum(this.activity).albumrights);
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             // With stayOpen the result is set but the activity is neither finished nor has its
             // loading dismissed here.
             if (this.stayOpen) {

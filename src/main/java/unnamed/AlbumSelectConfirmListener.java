@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public class AlbumSelectConfirmListener implements DialogInterface.OnClickListen
         bundle.putString("albumid", this.albumId);
         Intent in = new Intent();
         in.putExtras(bundle);
-        this.activity.setResult(-1, in);
+        this.activity.setResult(Activity.RESULT_OK, in);
         this.activity.finish();
     }
 }

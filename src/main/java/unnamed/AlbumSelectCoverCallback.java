@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.syteria.album.ui.activity.QZonePersonalAlbumSelectActivity$10;
@@ -33,8 +34,8 @@ public class AlbumSelectCoverCallback implements CoverSelectListener {
         Intent intent = new Intent();
         intent.putStringArrayListExtra("key_cover_selected_img_path", paths);
         BaseActivity.toast(this.activity.this$0.getString(2131494759), 5);
-        // -1 is RESULT_OK; the chosen paths go back under key_cover_selected_img_path.
-        this.activity.this$0.setResult(-1, intent);
+        // The chosen paths go back under key_cover_selected_img_path.
+        this.activity.this$0.setResult(Activity.RESULT_OK, intent);
         this.activity.this$0.finish();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,9 +30,9 @@ public class ApplyAccessSubmitListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putLong("access_apply_uin", ApplyAccessActivity.getApplyUin(activity));
             bundle.putString("apply_content", ApplyAccessActivity.getApplyContent(activity));
-            // -1 is Activity.RESULT_OK; the extras are added to the activity's own launch intent,
+            // The extras are added to the activity's own launch intent,
             // which is returned as the result.
-            activity.setResult(-1, activity.getIntent().putExtras(bundle));
+            activity.setResult(Activity.RESULT_OK, activity.getIntent().putExtras(bundle));
             ApplyAccessActivity.onApplySubmitted(activity);
             activity.finish();
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.component.canvasad.CanvasViewPagerScroller;
 
@@ -15,8 +16,7 @@ public class CanvasViewPagerScrollToBottomTask implements Runnable {
 
     @Override
     public void run() {
-        // 130 is View.FOCUS_DOWN, so fullScroll moves to the bottom of the content.
-        this.scroller.fullScroll(130);
+        this.scroller.fullScroll(View.FOCUS_DOWN);
     }
 
     final CanvasViewPagerScroller scroller;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.component.canvasad.CanvasViewPagerScroller;
 import com.syteria.proxy.feedcomponent.FLog;
@@ -16,10 +17,9 @@ public class CanvasViewPagerScrollToTopTask implements Runnable {
 
     @Override
     public void run() {
-        // Logs scrollOffset before scrolling. 33 is View.FOCUS_UP, so fullScroll moves to the top
-        // of the content.
+        // Logs scrollOffset before scrolling.
         FLog.debug(CanvasViewPagerScroller.TAG, "scroll to the top of page: " + this.scroller.scrollOffset);
-        this.scroller.fullScroll(33);
+        this.scroller.fullScroll(View.FOCUS_UP);
     }
 
     final CanvasViewPagerScroller scroller;

@@ -34,8 +34,8 @@ public class CommentCopyTextOperater
     try
     {
       ((ClipboardManager)this.listener.context.getSystemService("clipboard")).setText(this.text);
-      // 0 is Toast.LENGTH_SHORT; the toast only shows after the copy succeeded.
-      Toast.makeText(this.listener.context.getApplicationContext(), "复制成功", 0).show();
+      // The toast only shows after the copy succeeded.
+      Toast.makeText(this.listener.context.getApplicationContext(), "复制成功", Toast.LENGTH_SHORT).show();
       return;
     }
     catch (Exception localException)

@@ -23,13 +23,13 @@ public class ConfigDeleteClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         if (QzoneWnsConfigEditerActivity.removeItemFrom(activity, this.position)) {
             QZLog.log("QzoneWnsConfigEditerActivity", 4, "delete success");
-            Toast.makeText(BaseApplication.getContext(), "删除成功", 0).show();
+            Toast.makeText(BaseApplication.getContext(), "删除成功", Toast.LENGTH_SHORT).show();
             // Message 4368 makes the handler reload the configs, which refreshes the list after
             // the removal.
             QzoneWnsConfigEditerActivity.getHandler(activity).sendEmptyMessage(4368);
         } else {
             QZLog.log("QzoneWnsConfigEditerActivity", 4, "delete failed");
-            Toast.makeText(BaseApplication.getContext(), "删除失败", 0).show();
+            Toast.makeText(BaseApplication.getContext(), "删除失败", Toast.LENGTH_SHORT).show();
         }
         // The dialog is dismissed whether the delete succeeded or failed.
         dialog.dismiss();

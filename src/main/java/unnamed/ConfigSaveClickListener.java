@@ -37,7 +37,7 @@ public class ConfigSaveClickListener implements DialogInterface.OnClickListener 
         // Both keys are required after trimming, so whitespace-only input counts as empty. The
         // extra field may be empty.
         if (key.equals("") || value.equals("")) {
-            Toast.makeText(BaseApplication.getContext(), "一级/二级 key不能为空", 0).show();
+            Toast.makeText(BaseApplication.getContext(), "一级/二级 key不能为空", Toast.LENGTH_SHORT).show();
         } else {
             String extra = extraInput.getText().toString().trim();
             boolean result;
@@ -50,12 +50,12 @@ public class ConfigSaveClickListener implements DialogInterface.OnClickListener 
             }
 
             if (result) {
-                Toast.makeText(BaseApplication.getContext(), "添加／修改成功", 0).show();
+                Toast.makeText(BaseApplication.getContext(), "添加／修改成功", Toast.LENGTH_SHORT).show();
                 // On success, message 4368 makes the handler reload the configs so the list shows
                 // the change.
                 QzoneWnsConfigEditerActivity.getHandler(activity).sendEmptyMessage(4368);
             } else {
-                Toast.makeText(BaseApplication.getContext(), "添加／修改失败", 0).show();
+                Toast.makeText(BaseApplication.getContext(), "添加／修改失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

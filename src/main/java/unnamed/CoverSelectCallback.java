@@ -2,6 +2,7 @@ package unnamed;
 
 import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelController;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.syteria.album.business.photolist.controller.MultipleModelController$7;
@@ -37,7 +38,7 @@ public class CoverSelectCallback
     // then onSendComplete runs.
     localIntent.putStringArrayListExtra("key_cover_selected_img_path", paramArrayList);
     ToastManager.getInstance().show(this.owner.this$0.getString(2131494759), 5);
-    this.owner.this$0.activity.setResult(-1, localIntent);
+    this.owner.this$0.activity.setResult(Activity.RESULT_OK, localIntent);
     this.owner.this$0.onSendComplete();
   }
 }

@@ -37,7 +37,7 @@ class CoverUploadCallback
   }
 
   /**
-   * The result must be an UpsImageUploadResult. Status 3 is STATUS_COVER_UPLOADED, the message
+   * The result must be an UpsImageUploadResult. The status is STATUS_COVER_UPLOADED, the message
    * what is the request id, and the bundle carries the URL and compressed path.
    */
   public void onUploadSucceed(AbstractUploadTask paramAbstractUploadTask, Object paramObject)
@@ -46,7 +46,7 @@ class CoverUploadCallback
     QZLog.i("QzoneCommentRequest", "UploadCover Succeed. url=" + str);
     this.request.coverUploadUrl = str;
     Bundle localBundle = new Bundle();
-    localBundle.putInt("status", 3);
+    localBundle.putInt("status", VideoUploadRequest.STATUS_COVER_UPLOADED);
     localBundle.putString("CoverUploadUrl", str);
     localBundle.putString("CompressVideoPath", this.request.compressVideoPath);
     Message localMessage = this.request.callbackHandler.obtainMessage(this.request.sendMsg.getRequestId());
