@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -154,10 +155,10 @@ public class ActionSheetDialog extends Dialog
         SpannableString localSpannableString2 = new SpannableString(localButton.getText());
         Drawable localDrawable2 = this.context.getResources().getDrawable(2130841789);
         localDrawable2.setBounds(0, 0, localDrawable2.getIntrinsicWidth(), localDrawable2.getIntrinsicHeight());
-        ImageSpan localImageSpan2 = new ImageSpan(localDrawable2, 1);
+        ImageSpan localImageSpan2 = new ImageSpan(localDrawable2, ImageSpan.ALIGN_BASELINE);
         // A trailing '@' is replaced by the icon
         if ((localSpannableString2.length() >= 1) && (localSpannableString2.charAt(-1 + localSpannableString2.length()) == '@'))
-          localSpannableString2.setSpan(localImageSpan2, -1 + localSpannableString2.length(), localSpannableString2.length(), 33);
+          localSpannableString2.setSpan(localImageSpan2, -1 + localSpannableString2.length(), localSpannableString2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         localButton.setText(localSpannableString2);
         m = i3;
         break;
@@ -303,8 +304,8 @@ public class ActionSheetDialog extends Dialog
       SpannableString localSpannableString = new SpannableString(paramButton.getText());
       Drawable localDrawable = this.context.getResources().getDrawable(2130841789);
       localDrawable.setBounds(i, 0, i + localDrawable.getIntrinsicWidth(), localDrawable.getIntrinsicHeight());
-      ImageSpan localImageSpan = new ImageSpan(localDrawable, 1);
-      localSpannableString.setSpan(localImageSpan, 0 + (localSpannableString.length() - 1), localSpannableString.length(), 33);
+      ImageSpan localImageSpan = new ImageSpan(localDrawable, ImageSpan.ALIGN_BASELINE);
+      localSpannableString.setSpan(localImageSpan, 0 + (localSpannableString.length() - 1), localSpannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
       paramButton.setText(localSpannableString);
       paramButton.setTextColor(j);
     }
