@@ -22,7 +22,7 @@ public class AlbumListLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
     public void onGlobalLayout() {
         // The listener removes itself first so the padding is added only once. Before API 16, only
         // the older removal method exists.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             this.fragment.contentView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         } else {
             this.fragment.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -107,9 +107,8 @@ public class BrowserWebViewBuilder extends QzoneWebViewBaseBuilder {
                 return true;
             }
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            // This is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the context is
-            // not an Activity.
-            intent.addFlags(0x10000000);
+            // startActivity needs FLAG_ACTIVITY_NEW_TASK when the context is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 // If no app handles the scheme, the link is dropped silently and true is still
                 // returned.

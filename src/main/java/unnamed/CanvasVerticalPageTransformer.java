@@ -21,7 +21,7 @@ public class CanvasVerticalPageTransformer implements ViewPager.PageTransformer 
      * Pages more than one position away are hidden. Below API 11, nothing is changed.
      */
     public void transformPage(View view, float position) {
-        if (Build.VERSION.SDK_INT >= 11) {   // HONEYCOMB = 11
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (position < -1.0F)
                 view.setAlpha(0.0F);
              else if (position <= 1.0F) {

@@ -20,7 +20,7 @@ class CardOutlineProvider extends ViewOutlineProvider
 	@Override
 	public void getOutline(View paramView, Outline paramOutline)
 	{
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
 			ViewOutlineProvider.BACKGROUND.getOutline(paramView, paramOutline);
 			paramOutline.setAlpha(0.5F);

@@ -22,7 +22,7 @@ final class ClipboardCopyListener
     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
         // Below API 11 only the legacy text clipboard exists; newer levels store a labelled
         // plain-text clip instead.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             ((ClipboardManager) this.context.getSystemService("clipboard")).setText(this.text);
         } else {
             ((android.content.ClipboardManager) this.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Feed Debug Info", this.text));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -57,14 +58,14 @@ public class CloseDayManager {
    }
    
    
-   @TargetApi(11)
+   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
    private synchronized void loadFromPrefs() 
    {
       // getStringSet exists only from API 11. Below that, all lists start empty and nothing is
       // ever persisted.
-      if(Build.VERSION.SDK_INT >= 11) 
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
       {
-         SharedPreferences prefs = BaseApplicationImpl.getContext().getSharedPreferences("LocalPhotoCloseDay", 0);
+         SharedPreferences prefs = BaseApplicationImpl.getContext().getSharedPreferences("LocalPhotoCloseDay", Context.MODE_PRIVATE);
          
          try 
          {         
@@ -204,13 +205,13 @@ public class CloseDayManager {
     * Replaces the stored set for the type with the current list as decimal strings. commit writes
     * synchronously. An unknown type writes nothing.
     */
-   @TargetApi(11)
+   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
    private synchronized void saveToPrefs(int type) 
    {
 	      ArrayList source = null;
-	      if(Build.VERSION.SDK_INT >= 11) 
+	      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
 	      {
-	              SharedPreferences prefs = BaseApplicationImpl.getContext().getSharedPreferences("LocalPhotoCloseDay", 0);
+	              SharedPreferences prefs = BaseApplicationImpl.getContext().getSharedPreferences("LocalPhotoCloseDay", Context.MODE_PRIVATE);
 	        	  Set<String> values = new HashSet<String>();
 	        	  String key;
 	        	  switch (type) 

@@ -42,7 +42,7 @@ public class CountBadgeView
     this.arrowIcon = ((ImageView)dragLayout.findViewById(2131432538));
     this.badgeView = dragLayout.findViewById(2131432541);
     this.countText = ((TextView)dragLayout.findViewById(2131432542));
-    if (Build.VERSION.SDK_INT > 20)
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH)
       this.icon.setImageResource(2130841085);
   }
 
