@@ -68,8 +68,7 @@ public final class CachePhotoInfoDbCreator implements IDBCacheDataWrapper.RawDbC
             // unmarshall leaves the position at the end of the data, so it must be rewound before
             // reading.
             parcel.setDataPosition(0);
-            CachePhotoInfo info = (CachePhotoInfo)ParcelableWrapper.readParcelable(parcel);
-            return info;
+            return (CachePhotoInfo)ParcelableWrapper.readParcelable(parcel);
          } catch (Exception e) {
             e.printStackTrace();
          } finally {

@@ -54,10 +54,8 @@ public class CellCoverCodec implements ValueCodec {
     public static final int writeCover(TableBuilder builder, CellCover value) {
         int retOffset = 0;
         if (value != null) {
-            String str = value.coverId;
-            int string_ret = builder.createString(str);
-            String str2 = value.cover_music_h5url;
-            int string_ret_2 = builder.createString(str2);
+            int string_ret = builder.createString(value.coverId);
+            int string_ret_2 = builder.createString(value.cover_music_h5url);
             // The argument equals the slot count, 0 through 3. Adding a field means raising it and
             // adding a matching read at the next offset.
             builder.alignTo(4);

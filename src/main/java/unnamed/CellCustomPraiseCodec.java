@@ -50,14 +50,10 @@ public class CellCustomPraiseCodec implements ValueCodec {
         if (value == null) {
             retOffset = 0;
         } else {
-            String str = value.strPraisePic;
-            int string_ret = builder.createString(str);
-            String str2 = value.strPraiseZip;
-            int string_ret_2 = builder.createString(str2);
-            String str3 = value.strPraiseComboZip;
-            int string_ret_3 = builder.createString(str3);
-            String str4 = value.strPraiseButton;
-            int string_ret_4 = builder.createString(str4);
+            int string_ret = builder.createString(value.strPraisePic);
+            int string_ret_2 = builder.createString(value.strPraiseZip);
+            int string_ret_3 = builder.createString(value.strPraiseComboZip);
+            int string_ret_4 = builder.createString(value.strPraiseButton);
             // There are nine slots, 0 through 8, so the argument is 9. The strings are created
             // above because only their returned offsets are stored in the fields below.
             builder.alignTo(9);

@@ -48,8 +48,7 @@ public class CellDIYDataCodec implements ValueCodec {
     public static final int writeDIYData(TableBuilder builder, CellDIYData value) {
         int retOffset = 0;
         if (value != null) {
-            String str = value.strChecksum;
-            int string_ret = builder.createString(str);
+            int string_ret = builder.createString(value.strChecksum);
             // There are three slots, 0 through 2. The argument must track the slot count.
             builder.alignTo(3);
             builder.addIntSlotDefault(0, value.iEnable, 0);

@@ -75,8 +75,7 @@ public class CellLbsInfoCodec implements ValueCodec {
                 String v = entry.getValue();
                 int k_ = builder.createString(k);
                 int v_ = builder.createString(v);
-                int off = IntPairTable.addIntPair(builder, k_, v_);
-                offsets[index] = off;
+                offsets[index] = IntPairTable.addIntPair(builder, k_, v_);
                 index++;
             }
             extend = builder.createIntVector(offsets);
@@ -133,8 +132,6 @@ public class CellLbsInfoCodec implements ValueCodec {
         if (offset >= buffer.capacity()) {
             return null;
         }
-        CellLbsInfo ret = new CellLbsInfo();
-        CellLbsInfo result = CellLbsInfoCodec.readFields(buffer, offset, ret);
-        return result;
+        return CellLbsInfoCodec.readFields(buffer, offset, new CellLbsInfo());
     }
 }

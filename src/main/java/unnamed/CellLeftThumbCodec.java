@@ -80,8 +80,7 @@ public class CellLeftThumbCodec implements ValueCodec {
 				String v = entry.getValue();
 				int k_ = builder.createString(k);
 				int v_ = builder.createString(v);
-				int off = IntPairTable.addIntPair(builder, k_, v_);
-				offsets[index] = off;
+				offsets[index] = IntPairTable.addIntPair(builder, k_, v_);
 				index++;
 			}
 			extend = builder.createIntVector(offsets);
@@ -162,9 +161,7 @@ public class CellLeftThumbCodec implements ValueCodec {
 		if (offset >= buffer.capacity()) {
 			return null;
 		}
-		CellLeftThumb ret = new CellLeftThumb();
-		CellLeftThumb result = CellLeftThumbCodec.readFields(buffer, offset, ret);
-		return result;
+		return CellLeftThumbCodec.readFields(buffer, offset, new CellLeftThumb());
 	}
 
 }

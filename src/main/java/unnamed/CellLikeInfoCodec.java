@@ -97,8 +97,6 @@ public class CellLikeInfoCodec implements ValueCodec {
         if (offset >= buffer.capacity()) {
             return null;
         }
-        CellLikeInfo ret = new CellLikeInfo();
-        CellLikeInfo result = CellLikeInfoCodec.readFields(buffer, offset, ret);
-        return result;
+        return CellLikeInfoCodec.readFields(buffer, offset, new CellLikeInfo());
     }
 }

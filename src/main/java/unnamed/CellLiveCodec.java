@@ -96,8 +96,7 @@ public class CellLiveCodec implements ValueCodec {
                 // IntTable. Its offset becomes the pair's first member.
                 int k_ = IntTable.addInt(builder, k);
                 int v__ = builder.createString(v_);
-                int off = IntPairTable.addIntPair(builder, k_, v__);
-                offsets[index] = off;
+                offsets[index] = IntPairTable.addIntPair(builder, k_, v__);
                 index++;
             }
             extend = builder.createIntVector(offsets);
@@ -175,8 +174,6 @@ public class CellLiveCodec implements ValueCodec {
         if (offset >= buffer.capacity()) {
             return null;
         }
-        CellLive ret = new CellLive();
-        CellLive result = CellLiveCodec.readFields(buffer, offset, ret);
-        return result;
+        return CellLiveCodec.readFields(buffer, offset, new CellLive());
     }
 }

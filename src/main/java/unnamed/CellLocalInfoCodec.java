@@ -112,8 +112,6 @@ public class CellLocalInfoCodec implements ValueCodec {
         if (offset >= buffer.capacity()) {
             return null;
         }
-        CellLocalInfo ret = new CellLocalInfo();
-        CellLocalInfo result = CellLocalInfoCodec.readFields(buffer, offset, ret);
-        return result;
+        return CellLocalInfoCodec.readFields(buffer, offset, new CellLocalInfo());
     }
 }

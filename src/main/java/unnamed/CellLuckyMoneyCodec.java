@@ -107,8 +107,7 @@ public class CellLuckyMoneyCodec implements ValueCodec {
         builder.addBooleanField(7, data.isGrabEnd, false);
         builder.addIntSlotDefault(8, data.luckyMoneyType, 0);
         builder.addIntSlotDefault(9, data.luckyMoneyAllocType, 0);
-        int end = builder.endTable();
-        return end;
+        return builder.endTable();
     }
 
     /**

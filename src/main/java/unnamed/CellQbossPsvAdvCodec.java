@@ -217,8 +217,7 @@ public class CellQbossPsvAdvCodec implements ValueCodec {
                 for (; _i < _length; ++_i) {
                 	_tmp_extendinfo.assign(_t_[_i], buff);
                 	String _key_ = TableBuilder.readStringAt(buff, _tmp_extendinfo.getFirst());
-                	String _value_ = TableBuilder.readStringAt(buff, _tmp_extendinfo.getSecond());
-                	ref.extendinfo.put(_key_, _value_);
+                	ref.extendinfo.put(_key_, TableBuilder.readStringAt(buff, _tmp_extendinfo.getSecond()));
                 }
             }
         }

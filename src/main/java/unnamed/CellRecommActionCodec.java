@@ -108,8 +108,7 @@ public class CellRecommActionCodec implements ValueCodec {
                 // at its own index, so the vector still follows list order. A null list leaves 0
                 // for slot 3.
                 for (int userList_i=userList_tmp.length - 1;userList_i >= 0; userList_i--) {
-                	final int userList_temp_ = UserSerializer.buildUserTable(tb, obj.userList.get(userList_i));
-                    userList_tmp[userList_i] = userList_temp_;
+                    userList_tmp[userList_i] = UserSerializer.buildUserTable(tb, obj.userList.get(userList_i));
                 }
                 userList = tb.createIntVector(userList_tmp);
             }
@@ -138,8 +137,7 @@ public class CellRecommActionCodec implements ValueCodec {
                 // Same scheme as userList: built from the last index down, stored by index, and 0
                 // for slot 24 when the list is null.
                 for (int relation_chain_i=relation_chain_tmp.length - 1;relation_chain_i >= 0; relation_chain_i--) {
-                	final int relation_chain_temp_ = UserSerializer.buildUserTable(tb, obj.relation_chain.get(relation_chain_i));
-                    relation_chain_tmp[relation_chain_i] = relation_chain_temp_;
+                    relation_chain_tmp[relation_chain_i] = UserSerializer.buildUserTable(tb, obj.relation_chain.get(relation_chain_i));
                 }
                 relation_chain = tb.createIntVector(relation_chain_tmp);
             }
@@ -164,8 +162,7 @@ public class CellRecommActionCodec implements ValueCodec {
     		// The button is embedded as the complete byte output of ButtonCodec, not as a nested
     		// table. It carries its own root and is decoded through ButtonCodec.fromBytes. It is
     		// written on every call, whatever the field holds.
-    		byte[] left_bottom_button_tmp = new ButtonCodec().serialize(obj.left_bottom_button);
-    		left_bottom_button = tb.createByteVector(left_bottom_button_tmp);
+    		left_bottom_button = tb.createByteVector(new ButtonCodec().serialize(obj.left_bottom_button));
 
     		final int currency_pass_field = tb.createString(obj.currency_pass_field);
 
@@ -271,8 +268,7 @@ public class CellRecommActionCodec implements ValueCodec {
             	int _i = 0;
             	final int _length = _t_.length;
                 for (; _i < _length; ++_i) {
-                	 User userList_ = UserSerializer.readUserAt(buff, _t_[_i]);
-                	 ref.userList.add(userList_);
+                	 ref.userList.add(UserSerializer.readUserAt(buff, _t_[_i]));
                 }
             }
         }
@@ -303,8 +299,7 @@ public class CellRecommActionCodec implements ValueCodec {
             	int _i = 0;
             	final int _length = _t_.length;
                 for (; _i < _length; ++_i) {
-                	 User relation_chain_ = UserSerializer.readUserAt(buff, _t_[_i]);
-                	 ref.relation_chain.add(relation_chain_);
+                	 ref.relation_chain.add(UserSerializer.readUserAt(buff, _t_[_i]));
                 }
             }
         }
@@ -326,8 +321,7 @@ public class CellRecommActionCodec implements ValueCodec {
                 	_tmp_extendInfo.assign(_t_[_i], buff);
                 	// The key is read by pointing the IntTable at the pair's first offset.
                 	Integer _key_ = _tmp_table_extendInfo.assign(_tmp_extendInfo.getFirst(), buff).getInt();
-                	String _value_ = TableBuilder.readStringAt(buff, _tmp_extendInfo.getSecond());
-                	ref.extendInfo.put(_key_, _value_);
+                	ref.extendInfo.put(_key_, TableBuilder.readStringAt(buff, _tmp_extendInfo.getSecond()));
                 }
             }
         }

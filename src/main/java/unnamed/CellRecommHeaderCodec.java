@@ -108,8 +108,7 @@ public class CellRecommHeaderCodec implements ValueCodec {
     		 final int left_top_button;
     		// The button is embedded as the complete byte output of ButtonCodec rather than as a
     		// nested table, so it carries its own root. It is written on every call.
-    		byte[] left_top_button_tmp = new ButtonCodec().serialize(obj.left_top_button);
-    		left_top_button = tb.createByteVector(left_top_button_tmp);
+    		left_top_button = tb.createByteVector(new ButtonCodec().serialize(obj.left_top_button));
 
     		// 10 equals the slots 0 to 9 added below.
     		tb.alignTo(10);

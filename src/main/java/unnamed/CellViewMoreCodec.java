@@ -118,8 +118,7 @@ public class CellViewMoreCodec
       int[] arr$ = a1; int le$ = arr$.length; for (int i$ = 0; i$ < le$; i$++) { int a1i = arr$[i$];
         a1m.assign(a1i, bb);
         Integer a1m0 = Integer.valueOf(a1k.assign(a1m.getFirst(), bb).getInt());
-        String a1m1 = TableBuilder.readStringAt(bb, a1m.getSecond());
-        output.busi_param.put(a1m0, a1m1);
+        output.busi_param.put(a1m0, TableBuilder.readStringAt(bb, a1m.getSecond()));
       }
     }
     output.actiontype = TableBuilder.readInt(bb, trf, 8);

@@ -37,8 +37,7 @@ public class CellVisitorInfoCodec
     ByteBuffer bb = ByteBuffer.wrap(values);
     bb.order(ByteOrder.LITTLE_ENDIAN);
     // the first int holds the offset of the root table
-    int i = bb.getInt(bb.position());
-    return readAt(bb, i + bb.position());
+    return readAt(bb, bb.getInt(bb.position()) + bb.position());
   }
 
   public byte[] encodeInfo(CellVisitorInfo value)

@@ -36,8 +36,7 @@ public class CommFontInfoCodec
     ByteBuffer bb = ByteBuffer.wrap(values);
     bb.order(ByteOrder.LITTLE_ENDIAN);
     // the first int holds the offset of the root table
-    int i = bb.getInt(bb.position());
-    return readAt(bb, i + bb.position());
+    return readAt(bb, bb.getInt(bb.position()) + bb.position());
   }
 
   public byte[] encodeInfo(CellSummary.CommFontInfo value)

@@ -232,8 +232,7 @@ public class CommentCodec
       for (int a14i = 0; a14i < a14.length; a14i++) {
         a14m.assign(a14[a14i], bb);
         String a14m0 = TableBuilder.readStringAt(bb, a14m.getFirst());
-        String a14m1 = TableBuilder.readStringAt(bb, a14m.getSecond());
-        output.extendInfo.put(a14m0, a14m1);
+        output.extendInfo.put(a14m0, TableBuilder.readStringAt(bb, a14m.getSecond()));
       }
     }
     int[] a15 = TableBuilder.readOffsetVector(bb, trf, 34);
@@ -243,8 +242,7 @@ public class CommentCodec
       for (int a15i = 0; a15i < a15.length; a15i++) {
         a15m.assign(a15[a15i], bb);
         String a15m0 = TableBuilder.readStringAt(bb, a15m.getFirst());
-        byte[] a15m1 = TableBuilder.readByteArray(bb, a15m.getSecond());
-        output.bybass_extendInfo.put(a15m0, a15m1);
+        output.bybass_extendInfo.put(a15m0, TableBuilder.readByteArray(bb, a15m.getSecond()));
       }
     }
     output.commentType = TableBuilder.readInt(bb, trf, 36);

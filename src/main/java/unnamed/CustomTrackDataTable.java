@@ -31,8 +31,7 @@ public final class CustomTrackDataTable
       parcel.unmarshall(blob, 0, blob.length);
       // unmarshall leaves the read position at the end, so it is rewound to 0 before parsing.
       parcel.setDataPosition(0);
-      QzoneCustomTrackData data = (QzoneCustomTrackData)ParcelableWrapper.createDataFromParcel(parcel);
-      return data;
+      return (QzoneCustomTrackData)ParcelableWrapper.createDataFromParcel(parcel);
     }
     catch (OutOfMemoryError e)
     {
