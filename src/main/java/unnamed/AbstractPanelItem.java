@@ -81,8 +81,7 @@ public abstract class AbstractPanelItem
     try
     {
       // Returns null on any exception, such as a missing resource, so callers must check for null.
-      Drawable localDrawable = getResources().getDrawable(paramInt);
-      return localDrawable;
+      return getResources().getDrawable(paramInt);
     }
     catch (Exception localException)
     {

@@ -44,10 +44,7 @@ class AlbumItemClickListener2 implements ViewClickListener {
                 this.host.needRefresh = false;
                 this.host.selectedAlbum = data;
                 if (QZLog.isDevelopLevel()) {
-                    String tag2 = AlbumListTabFragment.getTag(this.host);
-                    int i = 4;
-                    String str = tag2;
-                    QZLog.d(str, i, "onListViewItemClick albumName=" + data.albumname + "; anonymity=" + data.anonymity);
+                    QZLog.d(AlbumListTabFragment.getTag(this.host), 4, "onListViewItemClick albumName=" + data.albumname + "; anonymity=" + data.anonymity);
                 }
                 // Outside selection mode, type 21 does nothing and type 102 only sets
                 // pendingRefresh. Action type 2 with a non-empty actionUrl launches that url.

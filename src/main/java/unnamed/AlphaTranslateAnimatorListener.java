@@ -39,8 +39,7 @@ final class AlphaTranslateAnimatorListener extends AnimatorListenerAdapter
     public void onAnimationEnd(Animator paramAnimator)
     {
         // Clickability changes only at the end, so a hiding view stays clickable for the 150 ms.
-        boolean bool = this.clickable;
-        this.view.setClickable(bool);
+        this.view.setClickable(this.clickable);
         this.view.setAlpha(this.endAlpha);
         // For a show this ends at startY, for a hide at startY+offset.
         this.view.setTranslationY(this.startY + this.offset * this.startAlpha);

@@ -16,8 +16,7 @@ class BannerComparator2 implements Comparator
     public int compare(Object lhs, Object rhs)
     {
         // Both arguments are cast to Banner, so any other element type throws ClassCastException.
-        int cmp = compareBanners((Banner)lhs, (Banner)rhs);
-        return cmp;
+        return compareBanners((Banner)lhs, (Banner)rhs);
     }
 
     // null banners sort first, the rest by ascending position

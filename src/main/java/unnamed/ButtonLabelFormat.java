@@ -21,12 +21,10 @@ public class ButtonLabelFormat {
 
     public static String titleLabel(String label) {
         // For example, "Send" becomes "Send 标题".
-        String labelText = label + " 标题";
-        return labelText;
+        return label + " 标题";
     }
     public static String buttonLabel(String label) {
-        String labelText = label + " 按钮";
-        return labelText;
+        return label + " 按钮";
     }
     public static String buttonLabelWithDetail(String detailTag, String label) {
         // For example, ("tag", "Send") becomes "tag 按钮,Send".

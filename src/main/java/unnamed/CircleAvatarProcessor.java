@@ -31,7 +31,6 @@ public class CircleAvatarProcessor extends ImageProcessor {
         // size is truncated to int, so 48.9 gives a 48 by 48 crop.
         SpecifiedSizeCropByPivotProcessor cropper = new SpecifiedSizeCropByPivotProcessor((int) size, (int) size);
         drawable = cropper.process(drawable);
-        CircleProcessor circleProcessor = new CircleProcessor();
-        return circleProcessor.process(drawable);
+        return new CircleProcessor().process(drawable);
     }
 }

@@ -25,8 +25,7 @@ public class CommentDismissListener3
   @Override
   public void onDismiss()
   {
-    String str = this.viewer.commentView.getCommentText();
-    QzonePictureViewer.setComment(this.viewer, str);
+    QzonePictureViewer.setComment(this.viewer, this.viewer.commentView.getCommentText());
     // Album type 4 keeps the comment on the photo. Every other type keeps it on the album.
     if (this.viewer.controller.getPhotoAlbum().type == 4)
     {

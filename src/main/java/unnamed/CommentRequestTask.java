@@ -35,7 +35,6 @@ public class CommentRequestTask
   public void run()
   {
     // The extras bundle is passed on as returned, not copied.
-    Bundle localBundle = this.sendMsg.getExtraData();
-    new QzoneCommentRequest(this.sendMsg, localBundle, this.replyHandler).startUpload();
+    new QzoneCommentRequest(this.sendMsg, this.sendMsg.getExtraData(), this.replyHandler).startUpload();
   }
 }

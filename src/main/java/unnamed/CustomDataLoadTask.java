@@ -27,7 +27,6 @@ public class CustomDataLoadTask
     public void run()
     {
         // The data is looked up by owner uin. A null result is still passed to onPlayerDataChanged.
-        CustomPlayerData customplayerdata = QzoneCustomService.getInstance().getPlayerData(FriendMusicPlayerBar.getPageUin(playerBar));
-        playerBar.onPlayerDataChanged(customplayerdata);
+        playerBar.onPlayerDataChanged(QzoneCustomService.getInstance().getPlayerData(FriendMusicPlayerBar.getPageUin(playerBar)));
     }
 }
