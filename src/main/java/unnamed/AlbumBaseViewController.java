@@ -91,7 +91,7 @@ public abstract class AlbumBaseViewController {
     /**
      * Returns the raw pixel value as an unrounded float.
      */
-    protected float getDimension2(int dimenRes) {
+    protected float getDimension(int dimenRes) {
         return this.activity.getResources().getDimension(dimenRes);
     }
 
