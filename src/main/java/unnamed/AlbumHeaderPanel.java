@@ -556,7 +556,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
         // Any failure while applying a style is only logged, so bad cache data cannot break the
         // caller.
         try {
-            applyNaviCache2(cacheData);
+            applyNavigation(cacheData);
         } catch (Exception e) {
             QZLog.e("AlbumHeaderPanel", "updateCustomDressUp with error data " + cacheData);
         }
@@ -568,7 +568,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
             followGuidePanel.setAvatarDescription(titleName);
     }
 
-    private void applyNaviCache2(CustomNaviCacheData cacheData) {
+    private void applyNavigation(CustomNaviCacheData cacheData) {
         // An unchanged style only reapplies alpha. A new one is stored and pushed to the share
         // panel, every panel item and the divider colours.
         if (QzoneCustomService.isSameNaviData(this.naviCacheData, cacheData)) {
