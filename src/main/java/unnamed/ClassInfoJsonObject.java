@@ -76,7 +76,7 @@ class ClassInfoJsonObject extends JSONObject {
         return getType() == String.class;
     }
 
-    public boolean isArray2() {
+    public boolean isArray() {
         return getType().isArray();
     }
 
@@ -89,7 +89,7 @@ class ClassInfoJsonObject extends JSONObject {
     }
 
     public boolean isBean() {
-        return !isPrimitive() && !isString() && !isArray2();
+        return !isPrimitive() && !isString() && !isArray();
     }
 
     public Class getType() {
@@ -109,7 +109,7 @@ class ClassInfoJsonObject extends JSONObject {
 
     @SneakyThrows
     public ClassInfoJsonObject getArrayItemInfo(int index) {
-        if (!isArray2()) {
+        if (!isArray()) {
             throw new Exception("must be a array");
         } else {
             return getInfoAt(index, KEY_CLASS_INFO);

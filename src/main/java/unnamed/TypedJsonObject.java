@@ -324,7 +324,7 @@ public class TypedJsonObject extends JSONObject {
             ret = unwrapPrimitive();
         } else if (getClassInfo().isString()) {
             ret = unwrapString();
-        } else if (getClassInfo().isArray2()) {
+        } else if (getClassInfo().isArray()) {
             ret = unwrapArray();
         } else if (getClassInfo().isList()) {
             ret = unwrapList();
@@ -411,7 +411,7 @@ public class TypedJsonObject extends JSONObject {
 
     @SneakyThrows
     private Object unwrapArray() {
-        if (!getClassInfo().isArray2()) {
+        if (!getClassInfo().isArray()) {
             throw new Exception("not an array");
         } else {
             Object ObjV = getValue();
