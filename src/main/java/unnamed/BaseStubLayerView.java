@@ -54,7 +54,7 @@ public abstract class BaseStubLayerView extends BaseLayerView {
             // Only for this layout id, the createView result is appended to the inflated root,
             // before initViews looks up child views.
             if (getLayoutId() == 2130904242) {
-                addView2(createView());
+                addView(createView());
             }
             initViews();
         }
@@ -97,7 +97,7 @@ public abstract class BaseStubLayerView extends BaseLayerView {
 
 
 
-    public void addView2(View coverView) {
+    public void addView(View coverView) {
         if (coverView != null && this.isViewGroup()) {
             ((ViewGroup)rootView).addView(coverView);
         }

@@ -65,7 +65,7 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
         // Inflate the stub before attachContentView, which needs rootView to exist.
         stub.setLayoutResource(getLayoutId());
         this.rootView = stub.inflate();
-        addView2(createView());
+        addView(createView());
         // Opaque black (0xFF000000) behind the video.
         this.rootView.setBackgroundColor(-16777216);
         initViews();
