@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.tencent.widget.AbsListView;
 
 /**
- * Services that the album tab fragments reach through their host field, such as getActivity2 for a
+ * Services that the album tab fragments reach through their host field, such as getContainerActivity for a
  * context.
  */
 public interface AlbumFragmentHost {
@@ -19,10 +19,10 @@ public interface AlbumFragmentHost {
 
     void onListScroll(AbsListView absListView, int i, int i2, int i3);
 
-    Activity getActivity2();
+    Activity getContainerActivity();
 
     default Activity getActivity() {
-        return getActivity2();
+        return getContainerActivity();
     }
 
     void refresh();

@@ -17,6 +17,6 @@ class AlbumReportClickListener implements View.OnClickListener {
         // The click is reported before actionUrl opens, so the report is sent even if opening
         // fails.
         LpReportInfo_pf00064.allReport(326, 1, 2);
-        WebLauncher.open(this.host.actionUrl, this.host.host.getActivity2(), null);
+        WebLauncher.open(this.host.actionUrl, this.host.host.getContainerActivity(), null);
     }
 }

@@ -23,7 +23,7 @@ class AlbumShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the url with the host activity's base context, then reports the click under
         // reportAction with the logged-in uin as a string.
-        WebLauncher.open(this.url, this.fragment.host.getActivity2().getBaseContext(), null);
+        WebLauncher.open(this.url, this.fragment.host.getContainerActivity().getBaseContext(), null);
         QBossReportManager.getInstance().reportClick(this.reportAction, String.valueOf(LoginData.getInstance().getUin()));
     }
 }

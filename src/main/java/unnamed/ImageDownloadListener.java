@@ -22,11 +22,11 @@ public class ImageDownloadListener implements ResDownloadManger.ResLoadListener 
 
     public void onFailed(int i, String str) {
         LogUtil.warn("AlbumBaseTabFragment", "subInitUI getBitmapDrawable onFailed");
-        this.fragment.host.getActivity2().runOnUiThread(new AlbumBaseTabFragment$8$1(this));
+        this.fragment.host.getContainerActivity().runOnUiThread(new AlbumBaseTabFragment$8$1(this));
     }
 
     public void onDownloaded(int i, String str, Bitmap bitmap) {
         QZLog.d("AlbumBaseTabFragment", 2, "subInitUI getBitmapDrawable onDownLoaded");
-        this.fragment.host.getActivity2().runOnUiThread(new AlbumBaseTabFragment$8$2(this, bitmap));
+        this.fragment.host.getContainerActivity().runOnUiThread(new AlbumBaseTabFragment$8$2(this, bitmap));
     }
 }

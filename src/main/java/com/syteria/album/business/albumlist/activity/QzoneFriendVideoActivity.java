@@ -217,7 +217,7 @@ public class QzoneFriendVideoActivity extends BaseActivity implements AlbumFragm
     }
 
     @Override
-    public Activity getActivity2() {
+    public Activity getContainerActivity() {
         return this;
     }
 
