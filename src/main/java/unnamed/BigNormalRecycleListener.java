@@ -4,7 +4,7 @@ import android.view.View;
 
 /*view被从Listview中移除，从而被放入Recycle池调用的接口*/
 class BigNormalRecycleListener implements
-		ActionCallback6 {
+		RowRecyclerListener {
 	final BigBaseAdapter adapter;
 
 	BigNormalRecycleListener(BigBaseAdapter adapter) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 /*view被从Listview中移除，从而被放入Recycle池调用的接口*/
 class BigPhotoRecycleListener implements
-		ActionCallback6 {
+		RowRecyclerListener {
 	final ImageCellOwner adapter;
 
 	BigPhotoRecycleListener(ImageCellOwner adapter) {

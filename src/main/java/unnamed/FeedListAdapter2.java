@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 public class FeedListAdapter2 extends FeedListAdapter {
     private ListView listView;
-    private ActionCallback6 recyclerListener = new FeedRecycleListener2(this);
+    private RowRecyclerListener recyclerListener = new FeedRecycleListener2(this);
 
     public FeedListAdapter2(MoodListFragment fragment, ListView listView) {
         super(fragment);

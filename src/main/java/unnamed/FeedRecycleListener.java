@@ -9,7 +9,7 @@ import com.syteria.proxy.feedcomponent.widget.Recycleable;
 /**
  * Only Recycleable instances are handled; null views are ignored.
  */
-public class FeedRecycleListener implements ActionCallback6 {
+public class FeedRecycleListener implements RowRecyclerListener {
     final BaseAdapter adapter;
 
     public FeedRecycleListener(BaseAdapter friendFeedAdapter) {

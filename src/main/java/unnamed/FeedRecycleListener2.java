@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.proxy.feedcomponent.widget.Recycleable;
 import android.view.View;
 
-class FeedRecycleListener2 implements ActionCallback6 {
+class FeedRecycleListener2 implements RowRecyclerListener {
     final FeedListAdapter2 adapter;
 
     FeedRecycleListener2(FeedListAdapter2 adapter) {

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Passes list recycling on to Recycleable rows; other views are ignored.
  */
-class FeedViewRecycleListener implements ActionCallback6 {
+class FeedViewRecycleListener implements RowRecyclerListener {
     final UserHomeFeedAdapter adapter;
 
     FeedViewRecycleListener(UserHomeFeedAdapter adapter) {

@@ -53,7 +53,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
      * Reused for every slow-bind report and cleared before each one.
      */
     private HashMap reportParams = new HashMap();
-    private ActionCallback6 recycleListener = new FeedRecycleListener(this);
+    private RowRecyclerListener recycleListener = new FeedRecycleListener(this);
 
     /**
      * Static bridges that let the callback classes reach protected and private members.

@@ -16,7 +16,7 @@ import com.syteria.proxy.feedcomponent.FeedComponentProxy;
  */
 public class HotFeedAdapter extends FeedListAdapter
 {
-  private ActionCallback6 recycleListener = new HotFeedRecycleListener(this);
+  private RowRecyclerListener recycleListener = new HotFeedRecycleListener(this);
 
   public HotFeedAdapter(QZoneNewFriendFeedFragment paramQZoneNewFriendFeedFragment, ListView paramListView)
   {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-class ImageViewRecycler implements ActionCallback6 {
+class ImageViewRecycler implements RowRecyclerListener {
 
 	final PhotoGroupGridAdapter owner;
 

@@ -27,7 +27,7 @@ public class MyFeedAdapter extends FeedListAdapter
   /**
    * Recycled rows are reset through FeedItemView.onRecycled.
    */
-  private ActionCallback6 recycleListener = new MyFeedRecycleListener(this);
+  private RowRecyclerListener recycleListener = new MyFeedRecycleListener(this);
 
   public MyFeedAdapter(QZoneMyFeedFragment paramQZoneMyFeedFragment, ListView paramListView)
   {

@@ -7,7 +7,7 @@ import android.view.View;
  * Notifies recycled feed rows so they can reset themselves.
  */
 class MyFeedRecycleListener
-  implements ActionCallback6
+  implements RowRecyclerListener
 {
   final MyFeedAdapter adapter;
 

@@ -54,7 +54,7 @@ import com.syteria.util.ViewUtils;
 
 public class PhotoGroupCardAdapter extends BaseAdapter2
 		implements
-			ActionCallback6
+			RowRecyclerListener
 {
 	private final String TAG = "QzoneHistoryPhotoGroupAdapter";
 	private ArrayList groups = new ArrayList();

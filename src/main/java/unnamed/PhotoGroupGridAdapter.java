@@ -66,7 +66,7 @@ public class PhotoGroupGridAdapter extends BaseAdapter {
 	private boolean isPriorityGroupA;
 	private boolean isPriorityGroupB;
 
-	ActionCallback6 recycler;
+	RowRecyclerListener recycler;
 	
 	String ownerUin = "";
 	String albumId = "";
@@ -450,7 +450,7 @@ public class PhotoGroupGridAdapter extends BaseAdapter {
 		return selections;
 	}
 
-	public ActionCallback6 getRecycler() {
+	public RowRecyclerListener getRecycler() {
 
 		if (recycler == null) {
 			recycler = new ImageViewRecycler(this);

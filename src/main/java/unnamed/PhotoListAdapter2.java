@@ -23,7 +23,7 @@ public abstract class PhotoListAdapter2 extends AlbumItemHolder
    * Holds WeakReferences to row holders, so recycleViews skips holders already collected.
    */
   protected ArrayList holderList;
-  public ActionCallback6 recycleListener = new RecycleListenerImpl(this);
+  public RowRecyclerListener recycleListener = new RecycleListenerImpl(this);
 
   public PhotoListAdapter2(AlbumPhotoListHost host, View.OnClickListener listener)
   {

@@ -15,7 +15,7 @@ import com.syteria.proxy.feedcomponent.FeedComponentProxy;
  * and released.
  */
 public class QZoneQunFeedAdapter extends FeedListAdapter {
-    private ActionCallback6 recycleListener;
+    private RowRecyclerListener recycleListener;
 
     public QZoneQunFeedAdapter(QZoneQunFeedFragment fragment, ListView listView) {
         super(fragment);

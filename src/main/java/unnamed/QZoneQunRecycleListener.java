@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.syteria.network.report.QzoneFeedVistorReportService;
 
-class QZoneQunRecycleListener implements ActionCallback6 {
+class QZoneQunRecycleListener implements RowRecyclerListener {
     final QZoneQunFeedAdapter adapter;
 
     QZoneQunRecycleListener(QZoneQunFeedAdapter adapter) {

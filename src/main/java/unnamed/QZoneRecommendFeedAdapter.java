@@ -18,7 +18,7 @@ import com.syteria.util.QZLog;
 public class QZoneRecommendFeedAdapter extends FeedListAdapter {
     private static final String LOG_TAG = "QZoneRecommendFeedAdapter";
     private int currentPosition = -1;
-    private ActionCallback6 recycleListener;
+    private RowRecyclerListener recycleListener;
 
     public QZoneRecommendFeedAdapter(QZoneRecommendFeedFragment fragment, ListView listView) {
         super(fragment);

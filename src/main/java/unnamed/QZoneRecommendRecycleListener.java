@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.proxy.feedcomponent.widget.Recycleable;
 import android.view.View;
 
-class QZoneRecommendRecycleListener implements ActionCallback6 {
+class QZoneRecommendRecycleListener implements RowRecyclerListener {
     final QZoneRecommendFeedAdapter adapter;
 
     QZoneRecommendRecycleListener(QZoneRecommendFeedAdapter adapter) {

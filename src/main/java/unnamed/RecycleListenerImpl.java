@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 class RecycleListenerImpl
-  implements ActionCallback6
+  implements RowRecyclerListener
 {
   final PhotoListAdapter2 adapter;
 

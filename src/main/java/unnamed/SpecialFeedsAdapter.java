@@ -14,7 +14,7 @@ import com.syteria.proxy.feedcomponent.FeedComponentProxy;
  */
 public class SpecialFeedsAdapter extends FeedListAdapter {
 
-    private ActionCallback6 recycleListener;
+    private RowRecyclerListener recycleListener;
 
     public SpecialFeedsAdapter(SpecialActiveFeedsFragment fragment, ListView listView) {
         super(fragment);

@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.proxy.feedcomponent.widget.Recycleable;
 import android.view.View;
 
-class SpecialRecycleListener implements ActionCallback6 {
+class SpecialRecycleListener implements RowRecyclerListener {
     final SpecialFeedsAdapter adapter;
 
     SpecialRecycleListener(SpecialFeedsAdapter adapter) {

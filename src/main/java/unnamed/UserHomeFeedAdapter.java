@@ -24,7 +24,7 @@ import cooperation.qzone.util.QZLog;
  */
 public class UserHomeFeedAdapter extends FeedListAdapter {
     private static final int RECOMMEND_VIEW_TYPE = 1;
-    private ActionCallback6 recycleListener;
+    private RowRecyclerListener recycleListener;
 
     public UserHomeFeedAdapter(FeedListFragment feedFragment, ListView listView) {
         super(feedFragment);
