@@ -95,7 +95,7 @@ public class VipBarBinder {
                 image.setOnClickListener(new DetailClickListener2(this, barInfo));
             }
             if (container != null) {
-                container.setOnClickListener(new ActionClickListener2(this, barInfo));
+                container.setOnClickListener(new VipBarClickListener(this, barInfo));
             }
         }
     }

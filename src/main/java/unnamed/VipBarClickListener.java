@@ -5,12 +5,12 @@ import android.view.View;
 import com.syteria.common.account.LoginData;
 import com.syteria.reminder.service.VipReminderService;
 
-class ActionClickListener2 implements View.OnClickListener {
+class VipBarClickListener implements View.OnClickListener {
 
     final VipBarBinder owner;
     final VipBarInfo item;
 
-    ActionClickListener2(VipBarBinder binder, VipBarInfo vb) {
+    VipBarClickListener(VipBarBinder binder, VipBarInfo vb) {
         owner = binder;
         item = vb;
     }
