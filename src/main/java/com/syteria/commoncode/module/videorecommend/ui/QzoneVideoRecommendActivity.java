@@ -131,7 +131,7 @@ import unnamed.DialogCancelListener5;
 import unnamed.AudioFocusListener;
 import unnamed.DialogDismissListener4;
 import unnamed.RefreshListener;
-import unnamed.ActionClickListener4;
+import unnamed.RecommendGuideClickListener;
 import unnamed.RetryClickListener2;
 import unnamed.SearchFocusListener2;
 import unnamed.VideoRecommendCallbackImpl;
@@ -1003,7 +1003,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         guideLayout = ((VideoRecommendGuideLayout) findViewById(2131432001));
         // Both guides start hidden, and showTopFloatGuide reveals the float guide after resume.
         guideLayout.setVisibility(8);
-        guideLayout.setOnClickListener(new ActionClickListener4(this));
+        guideLayout.setOnClickListener(new RecommendGuideClickListener(this));
 
         guideToast = ((VideoRecommendGuideLayoutToast) findViewById(2131432002));
         guideToast.setLayoutDrawable(2130841027, 2130841725);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 
-public class ActionClickListener4 implements View.OnClickListener
+public class RecommendGuideClickListener implements View.OnClickListener
 {
     final QzoneVideoRecommendActivity activity;
 
-    public ActionClickListener4(QzoneVideoRecommendActivity activity)
+    public RecommendGuideClickListener(QzoneVideoRecommendActivity activity)
     {
         this.activity = activity;
     }
