@@ -70,7 +70,7 @@ import java.util.List;
 
 import mqq.app.MobileQQ;
 
-import unnamed.ActionSheetDismissListener2;
+import unnamed.PublishMoodSheetDismissListener;
 import unnamed.ApplyTextRunnable;
 import unnamed.ClearAndResetClickListener;
 import unnamed.CopyGifToAlbumRunnable;
@@ -1280,7 +1280,7 @@ public class QZonePublishMoodActivity extends PhotoActivity {
             this.uploadActionSheet.addButton(R.string.publish_mood_upload_now);
             this.uploadActionSheet.addCancelButton(android.R.string.cancel);
             this.uploadActionSheet.setOnButtonClickListener(new UploadButtonClickListener(this));
-            this.uploadActionSheet.setOnDismissListener(new ActionSheetDismissListener2(this));
+            this.uploadActionSheet.setOnDismissListener(new PublishMoodSheetDismissListener(this));
             this.uploadActionSheet.show();
             return;
         }

@@ -12,10 +12,10 @@ import mqq.app.MobileQQ;
  * Logs a cancel entry on every dismissal of the action sheet; it does not check how the sheet was
  * closed.
  */
-public class ActionSheetDismissListener2 implements ActionSheet.OnDismissListener {
+public class PublishMoodSheetDismissListener implements ActionSheet.OnDismissListener {
     final QZonePublishMoodActivity activity;
 
-    public ActionSheetDismissListener2(QZonePublishMoodActivity activity) {
+    public PublishMoodSheetDismissListener(QZonePublishMoodActivity activity) {
         this.activity = activity;
         // touches MobileQQ for the dalvik verify hack
         if (NotDoVerifyClasses.DO_VERIFY) {
