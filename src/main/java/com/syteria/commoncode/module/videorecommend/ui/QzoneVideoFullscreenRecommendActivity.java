@@ -65,7 +65,7 @@ import unnamed.PraiseData;
 import unnamed.VideoRecommendReporter;
 import unnamed.FeedRequestManager;
 import unnamed.FullscreenRecommendCallback;
-import unnamed.ActivityCancelListener2;
+import unnamed.ResumeOnCancelListener;
 import unnamed.ActivityDismissListener;
 import unnamed.FullscreenPlayerConfig;
 import unnamed.FullscreenGestureListener;
@@ -1510,7 +1510,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
                 if (!isFinishing())
                 {
                     this.gridView.show();
-                    this.gridView.setOnCancelListener(new ActivityCancelListener2(this));
+                    this.gridView.setOnCancelListener(new ResumeOnCancelListener(this));
                     this.gridView.setOnDismissListener(new ActivityDismissListener(this));
                     onPause();
                 }

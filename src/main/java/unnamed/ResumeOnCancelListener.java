@@ -7,8 +7,8 @@ import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoFullscreenRecom
 /**
  * Cancelling the dialog calls the activity's onResume directly, outside the framework lifecycle.
  */
-public class ActivityCancelListener2 implements DialogInterface.OnCancelListener {
-	public ActivityCancelListener2(QzoneVideoFullscreenRecommendActivity activity) {
+public class ResumeOnCancelListener implements DialogInterface.OnCancelListener {
+	public ResumeOnCancelListener(QzoneVideoFullscreenRecommendActivity activity) {
 		this.activity = activity;
 	}
 
