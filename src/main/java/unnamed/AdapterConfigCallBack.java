@@ -39,7 +39,7 @@ public class AdapterConfigCallBack
     // A false result leaves the view as it is. On success, binding goes through runOnUiThread, so
     // view work happens on the UI thread whichever thread delivers the callback.
     if (paramBoolean) {
-      QZoneEventTagFeedAdapter.getHostActivity(this.adapter).runOnUiThread(new AdapterRefreshTask3(this));
+      QZoneEventTagFeedAdapter.getHostActivity(this.adapter).runOnUiThread(new FeedViewShownTask(this));
     }
   }
 }

@@ -8,12 +8,12 @@ import mqq.app.MobileQQ;
 /**
  * Binds the feed item captured by the parent callback.
  */
-class AdapterRefreshTask3
+class FeedViewShownTask
   implements Runnable
 {
   final AdapterConfigCallBack parent;
 
-  AdapterRefreshTask3(AdapterConfigCallBack paramAdapterConfigCallBack)
+  FeedViewShownTask(AdapterConfigCallBack paramAdapterConfigCallBack)
   {
     this.parent = paramAdapterConfigCallBack;
     // keeps a reference to MobileQQ for the class verification hack
