@@ -46,7 +46,7 @@ import java.util.UUID;
 import mqq.app.MobileQQ;
 
 import unnamed.ActivityTransitionHelper;
-import unnamed.AlbumClickListener2;
+import unnamed.UploadAlbumButtonClickListener;
 import unnamed.PhotoDeleteDialogListener;
 import unnamed.PhotoSheetClickListener;
 import unnamed.UploadPhotoReportClickListener;
@@ -269,7 +269,7 @@ public class QZoneUploadPhotoActivity extends PhotoActivity {
                 return true;
             }
         });
-        this.albumButton.setOnClickListener(new AlbumClickListener2(this));
+        this.albumButton.setOnClickListener(new UploadAlbumButtonClickListener(this));
         findViewById(R.id.upload_photo_send).setOnClickListener(new UploadPhotoReportClickListener(this));
         // The photo group pages say which picked files are videos.
         HashMap mediaInfos = (HashMap) intent.getSerializableExtra("PeakConstants.selectedMediaInfoHashMap");

@@ -14,10 +14,10 @@ import mqq.app.MobileQQ;
  * Album row click. It logs the view, lets the activity handle album selection, then sends two
  * click reports after the selection.
  */
-public class AlbumClickListener2 implements View.OnClickListener {
+public class UploadAlbumButtonClickListener implements View.OnClickListener {
     final QZoneUploadPhotoActivity activity;
 
-    public AlbumClickListener2(QZoneUploadPhotoActivity qZoneUploadPhotoActivity) {
+    public UploadAlbumButtonClickListener(QZoneUploadPhotoActivity qZoneUploadPhotoActivity) {
         this.activity = qZoneUploadPhotoActivity;
         if (NotDoVerifyClasses.doVerify) {
             MobileQQ.class.getName();
