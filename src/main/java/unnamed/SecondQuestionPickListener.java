@@ -10,10 +10,10 @@ import mqq.app.MobileQQ;
  * Picking the first extra row (the second question) of a visitor's expanded question list: that question becomes the one to
  * answer and trades places with the current one, then the list folds up again.
  */
-public class AnswerCopyClickListener1 implements View.OnClickListener {
+public class SecondQuestionPickListener implements View.OnClickListener {
     final GuestInfoFooterPanel panel;
 
-    public AnswerCopyClickListener1(GuestInfoFooterPanel panel) {
+    public SecondQuestionPickListener(GuestInfoFooterPanel panel) {
         this.panel = panel;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
