@@ -290,7 +290,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
             this.deleteTipsContainer.setOnClickListener(this.deleteClickListener);
             this.deleteTipsContainer.setVisibility(this.deleteVisible ? 0 : 8);
             this.firstQuestionRow.setOnClickListener(new SecondQuestionPickListener(this));
-            this.secondRow.setOnClickListener(new AnswerCopyClickListener2(this));
+            this.secondRow.setOnClickListener(new ThirdQuestionPickListener(this));
             this.addButton = (TextView) this.rootView.findViewById(2131431786);
             this.addButton.setTag("addFromButton");
             this.addButton.setOnClickListener(this.addClickListener);

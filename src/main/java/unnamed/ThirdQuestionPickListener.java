@@ -10,10 +10,10 @@ import mqq.app.MobileQQ;
  * Picking the second extra row (the third question) of a visitor's expanded question list: that question becomes the one to
  * answer and trades places with the current one, then the list folds up again.
  */
-public class AnswerCopyClickListener2 implements View.OnClickListener {
+public class ThirdQuestionPickListener implements View.OnClickListener {
     final GuestInfoFooterPanel panel;
 
-    public AnswerCopyClickListener2(GuestInfoFooterPanel panel) {
+    public ThirdQuestionPickListener(GuestInfoFooterPanel panel) {
         this.panel = panel;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
