@@ -38,7 +38,7 @@ import mqq.app.MobileQQ;
 
 import unnamed.FeedTitleClickListener;
 import unnamed.FeedTitleLongClickListener;
-import unnamed.AreaLongClickListener2;
+import unnamed.TitleAreaLongClickListener;
 import unnamed.TitleClickDispatcher;
 import unnamed.TitleAlphaAnimator;
 import unnamed.TitleFlingListener;
@@ -168,7 +168,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
         return feedTitleView.videoPlayInfo;
     }
 
-    protected SubAreaShell.OnAreaLongClickListener areaLongClickListener = new AreaLongClickListener2(this);
+    protected SubAreaShell.OnAreaLongClickListener areaLongClickListener = new TitleAreaLongClickListener(this);
     protected SubAreaShell.OnAreaClickListener areaClickListener = new TitleClickDispatcher(this);
     GestureDetector.OnGestureListener gestureListener = new TitleFlingListener(this);
 

@@ -10,12 +10,12 @@ import mqq.app.MobileQQ;
 /**
  * Area long-press listener that forwards to the owning title view.
  */
-public class AreaLongClickListener2
+public class TitleAreaLongClickListener
   implements SubAreaShell.OnAreaLongClickListener
 {
   final FeedTitleView view;
 
-  public AreaLongClickListener2(FeedTitleView paramFeedTitleView)
+  public TitleAreaLongClickListener(FeedTitleView paramFeedTitleView)
   {
     this.view = paramFeedTitleView;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
