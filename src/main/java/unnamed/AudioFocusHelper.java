@@ -21,7 +21,7 @@ public class AudioFocusHelper
   static Object focusListener;
   static AudioManager audioManager = (AudioManager)BaseApplicationImpl.getContext().getSystemService("audio");
   /**
-   * A focus change equal to this value makes AudioFocusListener2 abandon focus.
+   * A focus change equal to this value makes FocusChangeForwarder abandon focus.
    */
   static int focusState = -2;
   private static SparseIntArray intCache = new SparseIntArray();
@@ -50,7 +50,7 @@ public class AudioFocusHelper
     int i = 0;
     try
     {
-      focusListener = new AudioFocusListener2(callbackRef);
+      focusListener = new FocusChangeForwarder(callbackRef);
       i = audioManager.requestAudioFocus((AudioManager.OnAudioFocusChangeListener)focusListener, 3, 1);
     }
     catch (Throwable e)

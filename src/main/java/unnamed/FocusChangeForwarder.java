@@ -6,12 +6,12 @@ import com.tencent.component.network.utils.PlatformUtil;
 
 import java.lang.ref.WeakReference;
 
-final class AudioFocusListener2
+final class FocusChangeForwarder
   implements AudioManager.OnAudioFocusChangeListener
 {
   final WeakReference callbackRef;
 
-  AudioFocusListener2(WeakReference callbackRef)
+  FocusChangeForwarder(WeakReference callbackRef)
   {
     this.callbackRef = callbackRef;
   }
