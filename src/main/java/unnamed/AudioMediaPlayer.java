@@ -150,7 +150,7 @@ public class AudioMediaPlayer
         if (prepare(path) > 0L) {
             this.mediaPlayer.start();
             playState = STATE_PLAYING;
-            AudioFocusCallback focusListener = new AudioFocusListener3(this);
+            AudioFocusCallback focusListener = new PlayerFocusLossListener(this);
             AudioFocusHelper.requestAudioFocus(focusListener);
             AudioFocusHelper.warnIfSilent();
             AudioFocusHelper.isAvailable();

@@ -5,12 +5,12 @@ import android.media.MediaPlayer;
 /**
  * Ends playback when focus change -1 or -2 arrives; every other value is ignored.
  */
-class AudioFocusListener3
+class PlayerFocusLossListener
   implements AudioFocusCallback
 {
   final AudioMediaPlayer player;
   
-  AudioFocusListener3(AudioMediaPlayer player)
+  PlayerFocusLossListener(AudioMediaPlayer player)
   {
     this.player = player;
   }
