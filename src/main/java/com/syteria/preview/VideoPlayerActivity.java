@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.AudioFocusListener4;
+import unnamed.VideoPlayerFocusListener;
 import unnamed.DataSourceListener;
 import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
 import unnamed.MobileTrafficPrompt;
@@ -300,7 +300,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	  }
 
 
-	private AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioFocusListener4(
+	private AudioManager.OnAudioFocusChangeListener audioFocusListener = new VideoPlayerFocusListener(
 			this);
 
 	private IMediaPlayer.OnPreparedListener preparedListener = new VolumePrepareListener(this);

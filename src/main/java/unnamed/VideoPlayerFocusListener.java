@@ -10,10 +10,10 @@ import com.syteria.preview.VideoPlayerActivity;
  * Pauses on transient or permanent audio focus loss and starts on focus gain. Other focus values,
  * including can-duck loss, only get logged.
  */
-public class AudioFocusListener4 implements AudioManager.OnAudioFocusChangeListener {
+public class VideoPlayerFocusListener implements AudioManager.OnAudioFocusChangeListener {
   final VideoPlayerActivity activity;
 
-  public AudioFocusListener4(VideoPlayerActivity outerInstance) {
+  public VideoPlayerFocusListener(VideoPlayerActivity outerInstance) {
     this.activity = outerInstance;
   }
 
