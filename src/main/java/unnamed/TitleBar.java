@@ -80,7 +80,7 @@ public class TitleBar
     protected ViewGroup extraContainer;
     protected ViewGroup contentView;
     protected ArrayList itemList = new ArrayList();
-    protected View.OnClickListener backClickListener = new BackClickListener2(this);
+    protected View.OnClickListener backClickListener = new TitleBarBackClickListener(this);
     protected int sideButtonSize;
     protected TextView secondaryButton;
     protected int tintColor = 0;

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-class BackClickListener2
+class TitleBarBackClickListener
         implements View.OnClickListener {
     final TitleBar titleBar;
 
-    BackClickListener2(TitleBar titleBar) {
+    TitleBarBackClickListener(TitleBar titleBar) {
         this.titleBar = titleBar;
     }
 
