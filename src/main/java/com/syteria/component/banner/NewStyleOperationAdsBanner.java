@@ -28,7 +28,7 @@ import java.util.HashMap;
 import mqq.app.MobileQQ;
 
 import unnamed.BannerGifDownloadListener;
-import unnamed.BannerHandler2;
+import unnamed.AdsBannerHandler;
 import unnamed.ClickReportHelper;
 import unnamed.NewStyleAdsImageListener;
 import unnamed.OperationGifViewCallback;
@@ -56,7 +56,7 @@ public class NewStyleOperationAdsBanner extends Banner
     /**
      * Handler on the main looper; the image and GIF callbacks post their view updates to it.
      */
-    private Handler mainHandler = new BannerHandler2(this, Looper.getMainLooper());
+    private Handler mainHandler = new AdsBannerHandler(this, Looper.getMainLooper());
 
     public static AsynAutoGifImageView getGifView(NewStyleOperationAdsBanner banner)
     {

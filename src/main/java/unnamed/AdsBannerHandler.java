@@ -13,11 +13,11 @@ import mqq.app.MobileQQ;
 /**
  * Dispatches banner messages on the given looper. Only what 0 leads to any work.
  */
-public class BannerHandler2 extends Handler
+public class AdsBannerHandler extends Handler
 {
   final NewStyleOperationAdsBanner banner;
 
-  public BannerHandler2(NewStyleOperationAdsBanner banner, Looper looper)
+  public AdsBannerHandler(NewStyleOperationAdsBanner banner, Looper looper)
   {
     super(looper);
     this.banner = banner;
