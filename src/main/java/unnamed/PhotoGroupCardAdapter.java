@@ -52,7 +52,7 @@ import com.syteria.util.P2VUtil;
 import com.syteria.util.QZLog;
 import com.syteria.util.ViewUtils;
 
-public class PhotoGroupCardAdapter extends BaseAdapter2
+public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 		implements
 			RowRecyclerListener
 {

@@ -6,6 +6,6 @@ import android.widget.BaseAdapter;
 /**
  * A list adapter that its page tells when the screen configuration changes.
  */
-public abstract class BaseAdapter2 extends BaseAdapter {
+public abstract class ConfigAwareAdapter extends BaseAdapter {
     public abstract void onConfigurationChanged(Configuration newConfig);
 }
