@@ -3,7 +3,7 @@ package com.syteria.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.BooleanCallback4;
+import unnamed.ScrollBackListener;
 
 /**
  * Only the two-argument constructor exists, so this view is built through XML inflation, not from
@@ -22,9 +22,9 @@ public class QZoneHomePageListView extends QZonePullToRefreshListView {
 		this.diyPage = isDIYPage;
 	}
 
-	private BooleanCallback4 scrollBackListener;
+	private ScrollBackListener scrollBackListener;
 
-	public void setScrollBackListener(BooleanCallback4 listener){
+	public void setScrollBackListener(ScrollBackListener listener){
 		this.scrollBackListener = listener;
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Notified when a selection toggles, with the new selected state.
  */
-public interface BooleanCallback4 {
+public interface ScrollBackListener {
 
 	public void onStateChanged(boolean selected);
 
