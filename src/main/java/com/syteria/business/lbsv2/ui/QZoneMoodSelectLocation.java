@@ -28,7 +28,7 @@ import java.util.List;
 
 import mqq.app.MobileQQ;
 
-import unnamed.CancelClickListener2;
+import unnamed.LocationCancelClickListener;
 import unnamed.ClearSearchClickListener;
 import unnamed.CloseLocationListener;
 import unnamed.ConfirmLocationClickListener;
@@ -114,7 +114,7 @@ public class QZoneMoodSelectLocation extends BaseActivity {
         this.searchEditText.addTextChangedListener(new LocationSearchTextWatcher(this));
         this.searchEditText.setOnFocusChangeListener(new SearchFocusListener(this));
         findViewById(R.id.mood_location_search_clear).setOnClickListener(new ClearSearchClickListener(this));
-        findViewById(R.id.mood_location_cancel).setOnClickListener(new CancelClickListener2(this));
+        findViewById(R.id.mood_location_cancel).setOnClickListener(new LocationCancelClickListener(this));
         findViewById(R.id.mood_location_close).setOnClickListener(new CloseLocationListener(this));
 
         this.retryLayout = findViewById(R.id.mood_location_retry);

@@ -6,9 +6,9 @@ import com.syteria.business.lbsv2.ui.QZoneMoodSelectLocation;
 
 import cooperation.qzone.RDMEtraMsgCollector;
 
-public class CancelClickListener2 implements View.OnClickListener {
+public class LocationCancelClickListener implements View.OnClickListener {
 
-    public CancelClickListener2(QZoneMoodSelectLocation qZoneMoodSelectLocation) {
+    public LocationCancelClickListener(QZoneMoodSelectLocation qZoneMoodSelectLocation) {
         this.location = qZoneMoodSelectLocation;
     }
 
