@@ -58,7 +58,7 @@ public class ActionSheetDialog extends Dialog
    */
   private boolean needsLayout = true;
   private boolean cancelButtonAdded = false;
-  private View.OnClickListener defaultClickListener = new CancelClickListener3(this);
+  private View.OnClickListener defaultClickListener = new SheetCancelClickListener(this);
   private Context context;
   /**
    * Counts successful adds and inserts. clearButtons resets it and the buttons list.

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Default cancel-button action. It runs the dialog's animated dismiss.
  */
-class CancelClickListener3
+class SheetCancelClickListener
   implements View.OnClickListener
 {
   final ActionSheetDialog dialog;
 
-  CancelClickListener3(ActionSheetDialog paramActionSheetDialog)
+  SheetCancelClickListener(ActionSheetDialog paramActionSheetDialog)
   {
     this.dialog = paramActionSheetDialog;
   }
