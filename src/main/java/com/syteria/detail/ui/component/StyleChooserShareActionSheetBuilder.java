@@ -3,7 +3,7 @@ package com.syteria.detail.ui.component;
 import com.syteria.util.ViewUtils;
 
 import unnamed.ActionSheetItemAdapter;
-import unnamed.CancelClickListener4;
+import unnamed.ShareSheetCancelClickListener;
 
 import android.content.Context;
 import com.tencent.mobileqq.utils.ShareActionSheetBuilder;
@@ -103,7 +103,7 @@ public class StyleChooserShareActionSheetBuilder extends ShareActionSheetBuilder
         }
         TextView cancelBtn = (TextView) view.findViewById(2131428280);
         cancelBtn.setText(2131495391);
-        cancelBtn.setOnClickListener(new CancelClickListener4(this));
+        cancelBtn.setOnClickListener(new ShareSheetCancelClickListener(this));
         if (hasContent == 0)
             this.scrollView.setVisibility(8);
         // Posted, so the runnable runs after this view is attached, not during inflation.

@@ -4,10 +4,10 @@ import com.syteria.detail.ui.component.StyleChooserShareActionSheetBuilder;
 
 import android.view.View;
 
-public class CancelClickListener4 implements View.OnClickListener {
+public class ShareSheetCancelClickListener implements View.OnClickListener {
     final StyleChooserShareActionSheetBuilder owner;
 
-    public CancelClickListener4(StyleChooserShareActionSheetBuilder owner) {
+    public ShareSheetCancelClickListener(StyleChooserShareActionSheetBuilder owner) {
         this.owner = owner;
     }
 
