@@ -18,7 +18,7 @@ class RoomIdLongClickListener implements View.OnLongClickListener {
     if ((paramView.getTag() != null) && ((paramView.getTag() instanceof PlusMenuItem))) {
       EditText localEditText = new EditText(fragment.getActivity());
       localEditText.setText(PreferenceHelper.getString("live_video_room_id", ""));
-      new AlertDialog.Builder(fragment.getActivity()).setTitle("请输入").setIcon(android.R.drawable.ic_dialog_info).setView(localEditText).setPositiveButton("确定", new RoomIdConfirmListener(this, localEditText)).setNegativeButton("取消", new CancelDialogListener2(this)).show();
+      new AlertDialog.Builder(fragment.getActivity()).setTitle("请输入").setIcon(android.R.drawable.ic_dialog_info).setView(localEditText).setPositiveButton("确定", new RoomIdConfirmListener(this, localEditText)).setNegativeButton("取消", new RoomIdCancelListener(this)).show();
     }
     // Returning false leaves the long press unconsumed.
     return false;

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-class CancelDialogListener2 implements DialogInterface.OnClickListener {
+class RoomIdCancelListener implements DialogInterface.OnClickListener {
   final RoomIdLongClickListener listener;
 
-  CancelDialogListener2(RoomIdLongClickListener paramRoomIdLongClickListener) {
+  RoomIdCancelListener(RoomIdLongClickListener paramRoomIdLongClickListener) {
     listener = paramRoomIdLongClickListener;
   }
 
