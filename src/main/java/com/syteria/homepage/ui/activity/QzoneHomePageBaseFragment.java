@@ -19,7 +19,7 @@ import com.syteria.homepage.business.service.QZoneUserHomeEntryLogic;
 
 import unnamed.ActionListener;
 import unnamed.AlbumHeaderPanel;
-import unnamed.CloseClickListener3;
+import unnamed.TimelineBackgroundClickListener;
 import unnamed.CoverCacheCheckTask;
 import unnamed.ReportClickListener4;
 import unnamed.DataFactory;
@@ -392,7 +392,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         this.initTimeLineView();
         if(this.titleBar != null) {
             ((DateTimePickerView)this.titleBar).getOptionBuilder().setOnClickListener(new ReportClickListener4(this)).show();
-            ((DateTimePickerView)this.titleBar).getFooterBuilder().setOnClickListener(new CloseClickListener3(this)).show();
+            ((DateTimePickerView)this.titleBar).getFooterBuilder().setOnClickListener(new TimelineBackgroundClickListener(this)).show();
         }
 
     }

@@ -6,10 +6,10 @@ import com.syteria.R;
 
 import android.view.View;
 
-public class CloseClickListener3 implements View.OnClickListener {
+public class TimelineBackgroundClickListener implements View.OnClickListener {
     final QzoneHomePageBaseFragment fragment;
 
-    public CloseClickListener3(QzoneHomePageBaseFragment fragment) {
+    public TimelineBackgroundClickListener(QzoneHomePageBaseFragment fragment) {
         this.fragment = fragment;
     }
 
