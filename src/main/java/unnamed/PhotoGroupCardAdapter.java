@@ -642,7 +642,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 		if (groupData != null)
 			nickname = String.valueOf(groupData.mGroupPriorityValue);
 		holder.badgeImageView
-				.setOnClickListener(new CloseClickListener4(this,
+				.setOnClickListener(new PhotoGroupCloseClickListener(this,
 						position, exposurePhotoNum, nickname));
 
 		String countTitle = null;

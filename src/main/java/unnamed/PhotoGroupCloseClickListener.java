@@ -9,13 +9,13 @@ import com.syteria.misc.network.report.ClickReport;
 import cooperation.qzone.video.QzoneVideoBeaconReport;
 
 /** 关闭按钮点击 */
-class CloseClickListener4 implements View.OnClickListener {
+class PhotoGroupCloseClickListener implements View.OnClickListener {
     final PhotoGroupCardAdapter adapter;
     final int position;
     final String albumId;
     final String reportSource;
 
-    CloseClickListener4(PhotoGroupCardAdapter adapter, int position, String albumId, String reportSource) {
+    PhotoGroupCloseClickListener(PhotoGroupCardAdapter adapter, int position, String albumId, String reportSource) {
         this.adapter = adapter;
         this.position = position;
         this.albumId = albumId;
