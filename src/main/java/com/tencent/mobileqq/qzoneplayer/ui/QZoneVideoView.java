@@ -19,7 +19,7 @@ import com.tencent.mobileqq.qzoneplayer.util.ThreadUtils;
 import com.tencent.oskplayer.model.VideoInfo;
 import mqq.app.MobileQQ;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
-import unnamed.CloseClickListener5;
+import unnamed.VideoBackClickListener;
 import unnamed.PlaybackClickListener;
 import unnamed.PlayerStopTask;
 import unnamed.VideoControllerPlayer;
@@ -121,7 +121,7 @@ public class QZoneVideoView
 
     this.backButton = new ImageView(paramContext);
     this.backButton.setImageResource(android.R.drawable.ic_menu_revert);
-    this.backButton.setOnClickListener(new CloseClickListener5(this));
+    this.backButton.setOnClickListener(new VideoBackClickListener(this));
     this.backButton.setVisibility(GONE);
     localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
     localLayoutParams.addRule(ALIGN_PARENT_TOP);

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.tencent.mobileqq.qzoneplayer.ui.QZoneVideoView;
 
-public class CloseClickListener5
+public class VideoBackClickListener
         implements View.OnClickListener {
     final QZoneVideoView videoView;
 
-    public CloseClickListener5(QZoneVideoView __videoView) {
+    public VideoBackClickListener(QZoneVideoView __videoView) {
         videoView = __videoView;
     }
 
