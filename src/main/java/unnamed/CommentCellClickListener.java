@@ -58,7 +58,7 @@ public class CommentCellClickListener
                         Bundle localBundle = new Bundle();
                         localBundle.putInt("position", this.comment.commentIndex);
                         // delete_enable and reply_pos are set only on this path, not by the reply
-                        // button in CommentClickListener2.
+                        // button in DetailCommentClickListener.
                         localBundle.putInt("delete_enable", 1);
                         localBundle.putInt("reply_pos", j);
                         this.comment.elementClickListener.onClick(v, FeedElement.REPLY_BUTTON, 0, localBundle);

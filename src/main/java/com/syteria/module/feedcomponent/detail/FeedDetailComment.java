@@ -40,7 +40,7 @@ import java.util.List;
 
 import unnamed.CommentAnimationListener;
 import unnamed.CommentCellClickListener;
-import unnamed.CommentClickListener2;
+import unnamed.DetailCommentClickListener;
 import unnamed.CommentLongClickListener;
 import unnamed.CountFormatter;
 import unnamed.CommentSuperLikeListener;
@@ -95,7 +95,7 @@ public class FeedDetailComment extends AbsFeedDetailUiContainer {
     AdapterView.OnItemClickListener gridItemClickListener = new PictureItemClickListener(this);
     AdapterView.OnItemLongClickListener gridItemLongClickListener = new PictureItemLongClickListener(this);
     View.OnLongClickListener longClickListener = new CommentLongClickListener(this);
-    View.OnClickListener clickListener = new CommentClickListener2(this);
+    View.OnClickListener clickListener = new DetailCommentClickListener(this);
     TextCellLayout$OnCellClickListener cellClickListener = new CommentCellClickListener(this);
 
     

@@ -10,12 +10,12 @@ import com.syteria.proxy.feedcomponent.ui.FeedElement;
 
 import mqq.app.MobileQQ;
 
-public class CommentClickListener2
+public class DetailCommentClickListener
         implements View.OnClickListener
 {
     final FeedDetailComment comment;
 
-    public CommentClickListener2(FeedDetailComment comment)
+    public DetailCommentClickListener(FeedDetailComment comment)
     {
         this.comment = comment;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
