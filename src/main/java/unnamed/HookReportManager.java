@@ -50,7 +50,7 @@ public class HookReportManager {
      */
     Map reportParams;
 
-    ConfigParser2 configParser;
+    HookReportConfigParser configParser;
 
     /**
      * Passed as the default value to ConfigManager.getConfig; its "ishook" is "false".
@@ -119,7 +119,7 @@ public class HookReportManager {
      */
     public boolean isHookEnabled() {
         if (this.configParser == null) {
-            this.configParser = new ConfigParser2(QzoneConfig.getInstance().getConfig("ClientReport", "HookReportConfig", DEFAULT_CONFIG));
+            this.configParser = new HookReportConfigParser(QzoneConfig.getInstance().getConfig("ClientReport", "HookReportConfig", DEFAULT_CONFIG));
         }
         return this.configParser.parseConfig();
     }
@@ -129,7 +129,7 @@ public class HookReportManager {
      */
     public boolean isJustGetViewIdEnabled() {
         if (this.configParser == null) {
-            this.configParser = new ConfigParser2(QzoneConfig.getInstance().getConfig("ClientReport", "HookReportConfig", DEFAULT_CONFIG));
+            this.configParser = new HookReportConfigParser(QzoneConfig.getInstance().getConfig("ClientReport", "HookReportConfig", DEFAULT_CONFIG));
         }
         return this.configParser.isJustGetViewId();
     }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ConfigParser2 {
+public class HookReportConfigParser {
 	private static final String TAG = "HookReportManager.ConfigParser";
 	public static final String KEY_EXPIRED_TIME = "expiredtime";
 	public static final String KEY_VERSION_CODE = "versioncode";
@@ -32,7 +32,7 @@ public class ConfigParser2 {
 	 */
 	long reportInterval = 1000L;
 
-	public ConfigParser2(String paramString) {
+	public HookReportConfigParser(String paramString) {
 		this.rawConfig = paramString;
 	}
 
