@@ -822,7 +822,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 				if (coverImageView != null)
 				{
 					coverImageView
-							.setAsyncImageListener(new CoverImageListener2(this,
+							.setAsyncImageListener(new PhotoGroupCoverImageListener(this,
 									holder, coverImageUrl));
 				}
 			}

@@ -4,12 +4,12 @@ import com.syteria.widget.AsyncImageable;
 import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
 /** 封面图片加载回调 */
-class CoverImageListener2 implements AsyncImageable$AsyncImageListener {
+class PhotoGroupCoverImageListener implements AsyncImageable$AsyncImageListener {
     final PhotoGroupCardAdapter adapter;
     final PhotoGroupViewHolder viewHolder;
     final String imageUrl;
 
-    CoverImageListener2(PhotoGroupCardAdapter adapter,
+    PhotoGroupCoverImageListener(PhotoGroupCardAdapter adapter,
                         PhotoGroupViewHolder viewHolder, String imageUrl) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
