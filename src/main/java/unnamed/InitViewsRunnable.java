@@ -10,9 +10,9 @@ import mqq.app.MobileQQ;
  * schedules bottom layout animation, sets up overlay, and registers preDraw listener.
  */
 class InitViewsRunnable implements Runnable {
-    final CoverImageLoadListener3 parent;
+    final CanvasCoverImageListener parent;
 
-    InitViewsRunnable(CoverImageLoadListener3 parent) {
+    InitViewsRunnable(CanvasCoverImageListener parent) {
         this.parent = parent;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();

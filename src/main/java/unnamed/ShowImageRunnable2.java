@@ -12,9 +12,9 @@ import mqq.app.MobileQQ;
  * and hiding the background layout.
  */
 class ShowImageRunnable2 implements Runnable {
-    final CoverImageLoadListener3 parent;
+    final CanvasCoverImageListener parent;
 
-    ShowImageRunnable2(CoverImageLoadListener3 parent) {
+    ShowImageRunnable2(CanvasCoverImageListener parent) {
         this.parent = parent;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();

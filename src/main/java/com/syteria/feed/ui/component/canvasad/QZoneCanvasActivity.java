@@ -57,7 +57,7 @@ import mqq.app.MobileQQ;
 
 import unnamed.CanvasAnimatorListener;
 import unnamed.CanvasCloseClickListener;
-import unnamed.CoverImageLoadListener3;
+import unnamed.CanvasCoverImageListener;
 import unnamed.FullScreenRunnable;
 import unnamed.InitRunnable;
 import unnamed.CanvasPageScrollListener;
@@ -729,7 +729,7 @@ public class QZoneCanvasActivity extends BaseActivity {
             WeakReference<QZoneCanvasActivity> viewWeakReference = new WeakReference<QZoneCanvasActivity>(this);
             FeedGlobalEnv.getInstance();
             ImageLoader.getInstance(FeedGlobalEnv.getApplication()).loadImage(picInfo.imageUrl,
-                    new CoverImageLoadListener3(this, viewWeakReference), null);
+                    new CanvasCoverImageListener(this, viewWeakReference), null);
         }
     }
 

@@ -18,11 +18,11 @@ import mqq.app.MobileQQ;
  * On success, sets the drawable to both start and end frames for animation,
  * inits views on the UI thread and shows the image after a delay.
  */
-public class CoverImageLoadListener3 implements ImageLoader.ImageLoadListener {
+public class CanvasCoverImageListener implements ImageLoader.ImageLoadListener {
     final QZoneCanvasActivity activity;
     final WeakReference activityRef;
 
-    public CoverImageLoadListener3(QZoneCanvasActivity activity, WeakReference activityRef) {
+    public CanvasCoverImageListener(QZoneCanvasActivity activity, WeakReference activityRef) {
         this.activity = activity;
         this.activityRef = activityRef;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
