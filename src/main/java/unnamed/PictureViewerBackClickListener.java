@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.syteria.preview.LocalPictureViewer;
 
-public class BackClickListener3 implements View.OnClickListener {
+public class PictureViewerBackClickListener implements View.OnClickListener {
     final LocalPictureViewer viewer;
 
-    public BackClickListener3(LocalPictureViewer viewer) {
+    public PictureViewerBackClickListener(LocalPictureViewer viewer) {
         this.viewer = viewer;
     }
 
