@@ -4,10 +4,10 @@ import com.syteria.component.banner.Banner;
 
 import java.util.Comparator;
 
-class BannerComparator2 implements Comparator
+class HomeBannerComparator implements Comparator
 {
 
-    BannerComparator2(HomePageBannerManager host)
+    HomeBannerComparator(HomePageBannerManager host)
     {
         this.host = host;
     }
