@@ -14,11 +14,11 @@ import mqq.app.MobileQQ;
 class CoverImageShowRunnable
   implements Runnable
 {
-  final CoverImageLoadListener4 loadListener;
+  final SingleModelCoverListener loadListener;
   final String url;
   final ImageLoader.Options options;
 
-  CoverImageShowRunnable(CoverImageLoadListener4 paramCoverImageLoadListener4, String paramString, ImageLoader.Options paramOptions)
+  CoverImageShowRunnable(SingleModelCoverListener paramCoverImageLoadListener4, String paramString, ImageLoader.Options paramOptions)
   {
     this.loadListener = paramCoverImageLoadListener4;
     this.url = paramString;

@@ -11,9 +11,9 @@ import mqq.app.MobileQQ;
 class DismissLoadingDialogRunnable
   implements Runnable
 {
-  final CoverImageLoadListener4 loadListener;
+  final SingleModelCoverListener loadListener;
 
-  DismissLoadingDialogRunnable(CoverImageLoadListener4 paramCoverImageLoadListener4)
+  DismissLoadingDialogRunnable(SingleModelCoverListener paramCoverImageLoadListener4)
   {
     this.loadListener = paramCoverImageLoadListener4;
     // dalvik verification hack

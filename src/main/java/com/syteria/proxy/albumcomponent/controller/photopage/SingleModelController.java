@@ -27,7 +27,7 @@ import mqq.app.MobileQQ;
 import unnamed.SingleModelLoadRunnable;
 import unnamed.SingleModelPhotoClickListener;
 import unnamed.DialogKeyListener;
-import unnamed.CoverImageLoadListener4;
+import unnamed.SingleModelCoverListener;
 
 public class SingleModelController extends BasePhotoModelController
 {
@@ -283,7 +283,7 @@ public class SingleModelController extends BasePhotoModelController
         ImageLoader localImageLoader3 = ImageLoader.getInstance();
         localImageLoader3.removeImageCache(str);
       }
-    CoverImageLoadListener4 localCoverImageLoadListener = new CoverImageLoadListener4(this, str);
+    SingleModelCoverListener localCoverImageLoadListener = new SingleModelCoverListener(this, str);
     ImageLoader.Options localOptions = ImageLoader.Options.obtain();
     localOptions.saveToDisk = true;
     // A non-null result shows the same toast as a missing file. Only a null result shows the

@@ -11,13 +11,13 @@ import mqq.app.MobileQQ;
 /**
  * Listens for a cover image load. Only results for the url given at construction are acted on.
  */
-public class CoverImageLoadListener4
+public class SingleModelCoverListener
   implements ImageLoader.ImageLoadListener
 {
   final SingleModelController controller;
   String url = "";
 
-  public CoverImageLoadListener4(SingleModelController paramSingleModelController, String paramString)
+  public SingleModelCoverListener(SingleModelController paramSingleModelController, String paramString)
   {
     this.controller = paramSingleModelController;
     // dalvik verification hack
