@@ -6,8 +6,8 @@ import cooperation.qzone.util.QZLog;
 class BarrageEffectCloseListener implements OnDBClosedListener {
     final BarrageEffectCacheEntry entry;
 
-    BarrageEffectCloseListener(BarrageEffectCacheEntry this$0) {
-        this.entry = this$0;
+    BarrageEffectCloseListener(BarrageEffectCacheEntry entry) {
+        this.entry = entry;
     }
 
     @Override

@@ -6,8 +6,8 @@ class BottomBarClickListener implements View.OnClickListener {
     final ListBottomBarAdapter adapter;
     final BottomBarItem item;
 
-    BottomBarClickListener(ListBottomBarAdapter this$0, BottomBarItem bottomBarItem) {
-        this.adapter = this$0;
+    BottomBarClickListener(ListBottomBarAdapter adapter, BottomBarItem bottomBarItem) {
+        this.adapter = adapter;
         this.item = bottomBarItem;
     }
 
