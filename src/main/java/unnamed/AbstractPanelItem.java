@@ -22,9 +22,9 @@ public abstract class AbstractPanelItem
   private OnPanelLongClickListener longClickListener;
   protected final long loginUin;
 
-  public AbstractPanelItem(Context paramContext, long paramLong)
+  public AbstractPanelItem(Context context, long paramLong)
   {
-    this.context = paramContext;
+    this.context = context;
     this.hostUin = paramLong;
     this.loginUin = LoginData.getInstance().getUin();
     // True when viewing someone else's home page.

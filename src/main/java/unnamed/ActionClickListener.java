@@ -9,9 +9,9 @@ public class ActionClickListener
 {
   final AbsViewerModeController controller;
 
-  public ActionClickListener(AbsViewerModeController paramAbsViewerModeController)
+  public ActionClickListener(AbsViewerModeController controller)
   {
-    this.controller = paramAbsViewerModeController;
+    this.controller = controller;
   }
 
   @Override

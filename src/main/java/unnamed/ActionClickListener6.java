@@ -14,9 +14,9 @@ class ActionClickListener6
 {
     final PhotoUploadFragment fragment;
 
-    ActionClickListener6(PhotoUploadFragment paramPhotoUploadFragment)
+    ActionClickListener6(PhotoUploadFragment fragment)
     {
-        this.fragment = paramPhotoUploadFragment;
+        this.fragment = fragment;
     }
 
     @Override

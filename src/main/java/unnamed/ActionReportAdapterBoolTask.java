@@ -24,13 +24,13 @@ public final class ActionReportAdapterBoolTask
    * The argument order is parent, adapter, position, flag, type, the same order passed to
    * reportAdapterState.
    */
-  public ActionReportAdapterBoolTask(ViewGroup paramViewGroup, Adapter paramAdapter, int paramInt1, boolean paramBoolean, int paramInt2)
+  public ActionReportAdapterBoolTask(ViewGroup parent, Adapter adapter, int position, boolean flag, int type)
   {
-    this.parent = paramViewGroup;
-    this.adapter = paramAdapter;
-    this.position = paramInt1;
-    this.flag = paramBoolean;
-    this.type = paramInt2;
+    this.parent = parent;
+    this.adapter = adapter;
+    this.position = position;
+    this.flag = flag;
+    this.type = type;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -25,14 +25,14 @@ public final class ActionReportAdapterIntsTask
   /**
    * Four int arguments in the helper's order; a swap among them still compiles.
    */
-  public ActionReportAdapterIntsTask(ViewGroup paramViewGroup, Adapter paramAdapter, int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  public ActionReportAdapterIntsTask(ViewGroup parent, Adapter adapter, int position, int source, int step, int type)
   {
-    this.parent = paramViewGroup;
-    this.adapter = paramAdapter;
-    this.position = paramInt1;
-    this.source = paramInt2;
-    this.step = paramInt3;
-    this.type = paramInt4;
+    this.parent = parent;
+    this.adapter = adapter;
+    this.position = position;
+    this.source = source;
+    this.step = step;
+    this.type = type;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -19,11 +19,11 @@ public final class ActionReportAdapterPositionTask
   final ViewGroup parent;
   final int position;
 
-  public ActionReportAdapterPositionTask(ViewGroup paramViewGroup, Adapter paramAdapter, int paramInt)
+  public ActionReportAdapterPositionTask(ViewGroup parent, Adapter adapter, int position)
   {
-    this.parent = paramViewGroup;
-    this.adapter = paramAdapter;
-    this.position = paramInt;
+    this.parent = parent;
+    this.adapter = adapter;
+    this.position = position;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

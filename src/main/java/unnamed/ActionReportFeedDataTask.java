@@ -23,13 +23,13 @@ public final class ActionReportFeedDataTask
    * Three int arguments: swapping source, position or actionType still compiles but reports the
    * wrong values.
    */
-  public ActionReportFeedDataTask(BusinessFeedData paramBusinessFeedData, int paramInt1, int paramInt2, boolean paramBoolean, int paramInt3)
+  public ActionReportFeedDataTask(BusinessFeedData data, int source, int position, boolean flag, int actionType)
   {
-    this.data = paramBusinessFeedData;
-    this.source = paramInt1;
-    this.position = paramInt2;
-    this.flag = paramBoolean;
-    this.actionType = paramInt3;
+    this.data = data;
+    this.source = source;
+    this.position = position;
+    this.flag = flag;
+    this.actionType = actionType;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -13,9 +13,9 @@ public final class ActionReportIntTask
 {
   final int position;
 
-  public ActionReportIntTask(int paramInt)
+  public ActionReportIntTask(int position)
   {
-    this.position = paramInt;
+    this.position = position;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -23,14 +23,14 @@ public final class ActionReportMixedTask
    * Two ints, two booleans, an int and an Object, in reportMixed's order; swapping the two
    * booleans still compiles.
    */
-  public ActionReportMixedTask(int paramInt1, int paramInt2, boolean paramBoolean1, boolean paramBoolean2, int paramInt3, Object paramObject)
+  public ActionReportMixedTask(int type, int position, boolean firstFlag, boolean secondFlag, int subType, Object data)
   {
-    this.type = paramInt1;
-    this.position = paramInt2;
-    this.firstFlag = paramBoolean1;
-    this.secondFlag = paramBoolean2;
-    this.subType = paramInt3;
-    this.data = paramObject;
+    this.type = type;
+    this.position = position;
+    this.firstFlag = firstFlag;
+    this.secondFlag = secondFlag;
+    this.subType = subType;
+    this.data = data;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

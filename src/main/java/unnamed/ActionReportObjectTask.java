@@ -16,11 +16,11 @@ public final class ActionReportObjectTask
   final int position;
   final int type;
 
-  public ActionReportObjectTask(int paramInt1, int paramInt2, Object paramObject)
+  public ActionReportObjectTask(int type, int position, Object data)
   {
-    this.type = paramInt1;
-    this.position = paramInt2;
-    this.data = paramObject;
+    this.type = type;
+    this.position = position;
+    this.data = data;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

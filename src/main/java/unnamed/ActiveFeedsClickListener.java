@@ -7,8 +7,8 @@ import com.syteria.common.account.LoginData;
 class ActiveFeedsClickListener implements View.OnClickListener {
   final FriendFeedFragment fragment;
 
-  ActiveFeedsClickListener(FriendFeedFragment paramFragment) {
-    fragment = paramFragment;
+  ActiveFeedsClickListener(FriendFeedFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

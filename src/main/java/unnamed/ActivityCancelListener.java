@@ -13,8 +13,8 @@ public class ActivityCancelListener
  final ThirdPartShareLogic host;
  final Activity activity;
 
- public ActivityCancelListener(ThirdPartShareLogic paramShareHost, Activity paramActivity) {
-    host = paramShareHost;
+ public ActivityCancelListener(ThirdPartShareLogic host, Activity paramActivity) {
+    this.host = host;
     activity = paramActivity;
  } @Override public void onCancel(DialogInterface paramDialogInterface) { 
     // Unlike the multi-account listeners, this sends no report and skips the isFinishing check.

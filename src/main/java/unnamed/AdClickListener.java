@@ -16,9 +16,9 @@ public class AdClickListener
 {
   final QzoneVideoRecommendActivity activity;
 
-  public AdClickListener(QzoneVideoRecommendActivity paramQzoneVideoRecommendActivity)
+  public AdClickListener(QzoneVideoRecommendActivity activity)
   {
-    this.activity = paramQzoneVideoRecommendActivity;
+    this.activity = activity;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

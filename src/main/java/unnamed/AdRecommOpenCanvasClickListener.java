@@ -17,9 +17,9 @@ public class AdRecommOpenCanvasClickListener
 {
   final FeedCanvasAdRecommAction action;
 
-  public AdRecommOpenCanvasClickListener(FeedCanvasAdRecommAction paramFeedCanvasAdRecommAction)
+  public AdRecommOpenCanvasClickListener(FeedCanvasAdRecommAction action)
   {
-    this.action = paramFeedCanvasAdRecommAction;
+    this.action = action;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

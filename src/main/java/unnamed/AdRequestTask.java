@@ -21,12 +21,12 @@ public class AdRequestTask
   final WeakReference secondListenerRef;
   final AdMSFSessionManager sessionManager;
 
-  public AdRequestTask(AdMSFSessionManager paramAdMSFSessionManager, AdSession paramAdSession, WeakReference paramWeakReference1, WeakReference paramWeakReference2)
+  public AdRequestTask(AdMSFSessionManager sessionManager, AdSession session, WeakReference listenerRef, WeakReference secondListenerRef)
   {
-    this.sessionManager = paramAdMSFSessionManager;
-    this.session = paramAdSession;
-    this.listenerRef = paramWeakReference1;
-    this.secondListenerRef = paramWeakReference2;
+    this.sessionManager = sessionManager;
+    this.session = session;
+    this.listenerRef = listenerRef;
+    this.secondListenerRef = secondListenerRef;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

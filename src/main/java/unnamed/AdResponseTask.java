@@ -16,11 +16,11 @@ public class AdResponseTask
   final int sessionId;
   final JceStruct response;
 
-  public AdResponseTask(AdMSFSessionManager paramAdMSFSessionManager, int paramInt, JceStruct paramJceStruct)
+  public AdResponseTask(AdMSFSessionManager sessionManager, int sessionId, JceStruct response)
   {
-    this.sessionManager = paramAdMSFSessionManager;
-    this.sessionId = paramInt;
-    this.response = paramJceStruct;
+    this.sessionManager = sessionManager;
+    this.sessionId = sessionId;
+    this.response = response;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

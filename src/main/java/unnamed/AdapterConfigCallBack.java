@@ -21,12 +21,12 @@ public class AdapterConfigCallBack
   final int position;
   final BusinessFeedData feedData;
 
-  public AdapterConfigCallBack(QZoneEventTagFeedAdapter paramQZoneEventTagFeedAdapter, View paramView, int paramInt, BusinessFeedData paramBusinessFeedData)
+  public AdapterConfigCallBack(QZoneEventTagFeedAdapter adapter, View view, int position, BusinessFeedData feedData)
   {
-    this.adapter = paramQZoneEventTagFeedAdapter;
-    this.view = paramView;
-    this.position = paramInt;
-    this.feedData = paramBusinessFeedData;
+    this.adapter = adapter;
+    this.view = view;
+    this.position = position;
+    this.feedData = feedData;
     // keeps a reference to MobileQQ for the class verification hack
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -14,9 +14,9 @@ class AdapterNotifyRunnable
 {
   final AlbumDataSaver parentRunnable;
 
-  AdapterNotifyRunnable(AlbumDataSaver paramAlbumDataSaver)
+  AdapterNotifyRunnable(AlbumDataSaver parentRunnable)
   {
-    this.parentRunnable = paramAlbumDataSaver;
+    this.parentRunnable = parentRunnable;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

@@ -16,9 +16,9 @@ public class AdapterUploadTimeComparator
 {
   final AbstractPhotoListAdapter adapter;
 
-  public AdapterUploadTimeComparator(AbstractPhotoListAdapter paramAbstractPhotoListAdapter)
+  public AdapterUploadTimeComparator(AbstractPhotoListAdapter adapter)
   {
-    this.adapter = paramAbstractPhotoListAdapter;
+    this.adapter = adapter;
     // Class-verification hack, see NotDoVerifyClasses.
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -15,9 +15,9 @@ public class AdvButtonAnimationListener
 {
   final FeedContent content;
 
-  public AdvButtonAnimationListener(FeedContent paramFeedContent)
+  public AdvButtonAnimationListener(FeedContent content)
   {
-    this.content = paramFeedContent;
+    this.content = content;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

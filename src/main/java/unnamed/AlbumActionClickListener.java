@@ -12,9 +12,9 @@ class AlbumActionClickListener
 {
   final ViewerModelController controller;
 
-  AlbumActionClickListener(ViewerModelController paramViewerModelController)
+  AlbumActionClickListener(ViewerModelController controller)
   {
-    this.controller = paramViewerModelController;
+    this.controller = controller;
   }
   
   @Override

@@ -10,8 +10,8 @@ public class AlbumActionConstants
   public static final String ACTION_UPDATE_COMMENT_LIST = "broadcastActionUpdateAlbumCommentList";
   final AlbumConfig config;
 
-  public AlbumActionConstants(AlbumConfig paramAlbumConfig)
+  public AlbumActionConstants(AlbumConfig config)
   {
-    this.config = paramAlbumConfig;
+    this.config = config;
   }
 }

@@ -20,11 +20,11 @@ public class AlbumBannerClickListener implements View.OnClickListener
   final String link;
   final String traceInfo;
 
-  public AlbumBannerClickListener(PersonalAlbumBaseTabSpecViewController paramController, String paramLink, String paramTraceInfo)
+  public AlbumBannerClickListener(PersonalAlbumBaseTabSpecViewController controller, String link, String traceInfo)
   {
-    this.controller = paramController;
-    this.link = paramLink;
-    this.traceInfo = paramTraceInfo;
+    this.controller = controller;
+    this.link = link;
+    this.traceInfo = traceInfo;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

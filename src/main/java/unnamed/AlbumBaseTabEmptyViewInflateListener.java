@@ -20,8 +20,8 @@ public class AlbumBaseTabEmptyViewInflateListener
         implements ViewStub.OnInflateListener {
     final AlbumBaseTabFragment fragment;
 
-    public AlbumBaseTabEmptyViewInflateListener(AlbumBaseTabFragment paramAlbumBaseTabFragment) {
-        this.fragment = paramAlbumBaseTabFragment;
+    public AlbumBaseTabEmptyViewInflateListener(AlbumBaseTabFragment fragment) {
+        this.fragment = fragment;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

@@ -15,8 +15,8 @@ import mqq.app.MobileQQ;
 public class AlbumBaseTabImageLoadListener implements ImageLoader.ImageLoadListener {
     final AlbumBaseTabFragment fragment;
 
-    public AlbumBaseTabImageLoadListener(AlbumBaseTabFragment paramAlbumBaseTabFragment) {
-        this.fragment = paramAlbumBaseTabFragment;
+    public AlbumBaseTabImageLoadListener(AlbumBaseTabFragment fragment) {
+        this.fragment = fragment;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

@@ -15,8 +15,8 @@ import mqq.app.MobileQQ;
 public class AlbumBaseTabItemClickListener implements AdapterView.OnItemClickListener {
     final AlbumBaseTabFragment fragment;
 
-    public AlbumBaseTabItemClickListener(AlbumBaseTabFragment paramAlbumBaseTabFragment) {
-        this.fragment = paramAlbumBaseTabFragment;
+    public AlbumBaseTabItemClickListener(AlbumBaseTabFragment fragment) {
+        this.fragment = fragment;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

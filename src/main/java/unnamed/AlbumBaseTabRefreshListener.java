@@ -12,8 +12,8 @@ import mqq.app.MobileQQ;
 public class AlbumBaseTabRefreshListener implements QZonePullToRefreshListView.OnRefreshListener {
     final AlbumBaseTabFragment fragment;
 
-    public AlbumBaseTabRefreshListener(AlbumBaseTabFragment paramAlbumBaseTabFragment) {
-        this.fragment = paramAlbumBaseTabFragment;
+    public AlbumBaseTabRefreshListener(AlbumBaseTabFragment fragment) {
+        this.fragment = fragment;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

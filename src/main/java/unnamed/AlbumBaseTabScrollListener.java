@@ -9,8 +9,8 @@ import mqq.app.MobileQQ;
 public class AlbumBaseTabScrollListener implements AbsListView.OnScrollListener {
     final AlbumBaseTabFragment fragment;
 
-    public AlbumBaseTabScrollListener(AlbumBaseTabFragment paramAlbumBaseTabFragment) {
-        this.fragment = paramAlbumBaseTabFragment;
+    public AlbumBaseTabScrollListener(AlbumBaseTabFragment fragment) {
+        this.fragment = fragment;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

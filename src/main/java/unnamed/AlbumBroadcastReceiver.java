@@ -15,9 +15,9 @@ class AlbumBroadcastReceiver
 {
   final ViewerModelController controller;
 
-  AlbumBroadcastReceiver(ViewerModelController paramViewerModelController)
+  AlbumBroadcastReceiver(ViewerModelController controller)
   {
-    this.controller = paramViewerModelController;
+    this.controller = controller;
   }
   
   @Override

@@ -18,9 +18,9 @@ public class AlbumDataProvider
 {
   final AlbumComponentModule module;
 
-  public AlbumDataProvider(AlbumComponentModule paramAlbumComponentModule)
+  public AlbumDataProvider(AlbumComponentModule module)
   {
-    this.module = paramAlbumComponentModule;
+    this.module = module;
   }
 
   @Override

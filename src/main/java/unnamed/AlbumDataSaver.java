@@ -16,10 +16,10 @@ public class AlbumDataSaver
   final QZoneNewAlbumActivity activity;
   final AlbumCacheData albumData;
 
-  public AlbumDataSaver(QZoneNewAlbumActivity paramQZoneNewAlbumActivity, AlbumCacheData paramAlbumCacheData)
+  public AlbumDataSaver(QZoneNewAlbumActivity activity, AlbumCacheData albumData)
   {
-    this.activity = paramQZoneNewAlbumActivity;
-    this.albumData = paramAlbumCacheData;
+    this.activity = activity;
+    this.albumData = albumData;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

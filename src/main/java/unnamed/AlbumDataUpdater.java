@@ -16,10 +16,10 @@ public class AlbumDataUpdater
   final QZoneNewAlbumActivity activity;
   final AlbumCacheData albumData;
 
-  public AlbumDataUpdater(QZoneNewAlbumActivity paramQZoneNewAlbumActivity, AlbumCacheData paramAlbumCacheData)
+  public AlbumDataUpdater(QZoneNewAlbumActivity activity, AlbumCacheData albumData)
   {
-    this.activity = paramQZoneNewAlbumActivity;
-    this.albumData = paramAlbumCacheData;
+    this.activity = activity;
+    this.albumData = albumData;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

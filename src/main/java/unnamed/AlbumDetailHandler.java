@@ -15,9 +15,9 @@ class AlbumDetailHandler
 {
   final AlbumManager albumManager;
 
-  AlbumDetailHandler(AlbumManager paramAlbumManager)
+  AlbumDetailHandler(AlbumManager albumManager)
   {
-    this.albumManager = paramAlbumManager;
+    this.albumManager = albumManager;
   }
 
   @Override

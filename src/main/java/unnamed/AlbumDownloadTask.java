@@ -13,10 +13,10 @@ public class AlbumDownloadTask implements Runnable {
     final QzoneAlbumPicDownloadService.AlbumBatchImageDownloadStatus status;
     final String albumId;
 
-    public AlbumDownloadTask(QzoneAlbumPicDownloadService.AlbumBatchImageDownloadStatus paramAlbumBatchImageDownloadStatus, String paramString)
+    public AlbumDownloadTask(QzoneAlbumPicDownloadService.AlbumBatchImageDownloadStatus status, String albumId)
     {
-        this.status = paramAlbumBatchImageDownloadStatus;
-        this.albumId = paramString;
+        this.status = status;
+        this.albumId = albumId;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

@@ -21,9 +21,9 @@ public class AlbumDrawableCallback implements ResDownloadManger.ResLoadListener
 {
   final PersonalAlbumBaseTabSpecViewController controller;
 
-  public AlbumDrawableCallback(PersonalAlbumBaseTabSpecViewController paramController)
+  public AlbumDrawableCallback(PersonalAlbumBaseTabSpecViewController controller)
   {
-    this.controller = paramController;
+    this.controller = controller;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

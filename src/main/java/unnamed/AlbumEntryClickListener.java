@@ -13,9 +13,9 @@ implements View.OnClickListener
 {
     final ViewerModelController controller;
 
-    AlbumEntryClickListener(ViewerModelController paramViewerModelController)
+    AlbumEntryClickListener(ViewerModelController controller)
     {
-        this.controller = paramViewerModelController;
+        this.controller = controller;
     }
 
     @Override

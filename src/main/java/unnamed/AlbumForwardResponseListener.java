@@ -14,9 +14,9 @@ class AlbumForwardResponseListener
 {
   final ViewerModelController controller;
 
-  AlbumForwardResponseListener(ViewerModelController paramViewerModelController)
+  AlbumForwardResponseListener(ViewerModelController controller)
   {
-    this.controller = paramViewerModelController;
+    this.controller = controller;
   }
   
   @Override

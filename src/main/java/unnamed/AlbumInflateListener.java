@@ -18,9 +18,9 @@ public class AlbumInflateListener implements ViewStub.OnInflateListener
 {
   final PersonalAlbumBaseTabSpecViewController controller;
 
-  public AlbumInflateListener(PersonalAlbumBaseTabSpecViewController paramController)
+  public AlbumInflateListener(PersonalAlbumBaseTabSpecViewController controller)
   {
-    this.controller = paramController;
+    this.controller = controller;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

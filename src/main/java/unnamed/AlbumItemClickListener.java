@@ -14,9 +14,9 @@ public class AlbumItemClickListener
 {
   final PhotoCategoryDetailsController controller;
 
-  public AlbumItemClickListener(PhotoCategoryDetailsController paramPhotoCategoryDetailsController)
+  public AlbumItemClickListener(PhotoCategoryDetailsController controller)
   {
-    this.controller = paramPhotoCategoryDetailsController;
+    this.controller = controller;
   }
 
   @Override

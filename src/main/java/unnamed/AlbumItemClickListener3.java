@@ -23,9 +23,9 @@ class AlbumItemClickListener3 implements AdapterView.OnItemClickListener
 {
   final ViewerModelController controller;
 
-  AlbumItemClickListener3(ViewerModelController paramViewerModelController)
+  AlbumItemClickListener3(ViewerModelController controller)
   {
-    this.controller = paramViewerModelController;
+    this.controller = controller;
   }
   
   @Override

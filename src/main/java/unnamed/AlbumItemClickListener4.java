@@ -12,9 +12,9 @@ class AlbumItemClickListener4
 {
   final UploadPhotoActivity activity;
   
-  AlbumItemClickListener4(UploadPhotoActivity paramUploadPhotoActivity)
+  AlbumItemClickListener4(UploadPhotoActivity activity)
   {
-    this.activity = paramUploadPhotoActivity;
+    this.activity = activity;
   }
   
   @Override

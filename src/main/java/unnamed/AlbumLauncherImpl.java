@@ -20,9 +20,9 @@ public class AlbumLauncherImpl
    */
   final AlbumComponentModule module;
 
-  public AlbumLauncherImpl(AlbumComponentModule paramAlbumComponentModule)
+  public AlbumLauncherImpl(AlbumComponentModule module)
   {
-    this.module = paramAlbumComponentModule;
+    this.module = module;
   }
 
   @Override

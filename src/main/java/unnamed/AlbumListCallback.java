@@ -13,10 +13,10 @@ class AlbumListCallback
   final AlbumDataProvider provider;
   final Handler handler;
 
-  AlbumListCallback(AlbumDataProvider paramAlbumDataProvider, Handler paramHandler)
+  AlbumListCallback(AlbumDataProvider provider, Handler handler)
   {
-    this.provider = paramAlbumDataProvider;
-    this.handler = paramHandler;
+    this.provider = provider;
+    this.handler = handler;
   }
 
   @Override

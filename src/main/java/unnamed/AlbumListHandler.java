@@ -16,9 +16,9 @@ class AlbumListHandler
 {
   final AlbumManager albumManager;
 
-  AlbumListHandler(AlbumManager paramAlbumManager)
+  AlbumListHandler(AlbumManager albumManager)
   {
-    this.albumManager = paramAlbumManager;
+    this.albumManager = albumManager;
   }
 
   @Override

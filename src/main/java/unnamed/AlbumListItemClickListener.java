@@ -11,8 +11,8 @@ import mqq.app.MobileQQ;
 public class AlbumListItemClickListener implements AdapterView.OnItemClickListener {
     final AlbumListTabFragment fragment;
 
-    public AlbumListItemClickListener(AlbumListTabFragment paramAlbumListTabFragment) {
-        this.fragment = paramAlbumListTabFragment;
+    public AlbumListItemClickListener(AlbumListTabFragment fragment) {
+        this.fragment = fragment;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

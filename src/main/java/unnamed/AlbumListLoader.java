@@ -14,9 +14,9 @@ public class AlbumListLoader
 {
   final QZoneNewAlbumActivity activity;
 
-  public AlbumListLoader(QZoneNewAlbumActivity paramQZoneNewAlbumActivity)
+  public AlbumListLoader(QZoneNewAlbumActivity activity)
   {
-    this.activity = paramQZoneNewAlbumActivity;
+    this.activity = activity;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

@@ -18,9 +18,9 @@ class AlbumLoadResponseListener
 {
   final ViewerModelController controller;
 
-  AlbumLoadResponseListener(ViewerModelController paramViewerModelController)
+  AlbumLoadResponseListener(ViewerModelController controller)
   {
-    this.controller = paramViewerModelController;
+    this.controller = controller;
   }
   
   @Override

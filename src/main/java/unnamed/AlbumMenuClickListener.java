@@ -20,9 +20,9 @@ class AlbumMenuClickListener
 {
   final ViewerModelController controller;
 
-  AlbumMenuClickListener(ViewerModelController paramViewerModelController)
+  AlbumMenuClickListener(ViewerModelController controller)
   {
-    this.controller = paramViewerModelController;
+    this.controller = controller;
   }
   
   @Override

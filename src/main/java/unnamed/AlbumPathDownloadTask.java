@@ -14,11 +14,11 @@ public class AlbumPathDownloadTask implements Runnable {
     final String filePath;
     final QzoneAlbumPicDownloadService.AlbumBatchImageDownloadStatus status;
 
-    public AlbumPathDownloadTask(QzoneAlbumPicDownloadService.AlbumBatchImageDownloadStatus paramAlbumBatchImageDownloadStatus, String paramString1, String paramString2)
+    public AlbumPathDownloadTask(QzoneAlbumPicDownloadService.AlbumBatchImageDownloadStatus status, String albumId, String filePath)
     {
-        this.status = paramAlbumBatchImageDownloadStatus;
-        this.albumId = paramString1;
-        this.filePath = paramString2;
+        this.status = status;
+        this.albumId = albumId;
+        this.filePath = filePath;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

@@ -13,10 +13,10 @@ class AlbumPhotoCallback
   final AlbumDataProvider provider;
   final Handler handler;
 
-  AlbumPhotoCallback(AlbumDataProvider paramAlbumDataProvider, Handler paramHandler)
+  AlbumPhotoCallback(AlbumDataProvider provider, Handler handler)
   {
-    this.provider = paramAlbumDataProvider;
-    this.handler = paramHandler;
+    this.provider = provider;
+    this.handler = handler;
   }
 
   @Override

@@ -15,9 +15,9 @@ class AlbumPhotoListHandler
 {
   final AlbumManager albumManager;
 
-  AlbumPhotoListHandler(AlbumManager paramAlbumManager)
+  AlbumPhotoListHandler(AlbumManager albumManager)
   {
-    this.albumManager = paramAlbumManager;
+    this.albumManager = albumManager;
   }
 
   @Override

@@ -25,12 +25,12 @@ class AlbumPhotoListListener
   final String albumId;
   final Callback callback;
 
-  AlbumPhotoListListener(AlbumRemoteImpl paramAlbumRemoteImpl, Long paramLong, String paramString, Callback paramCallback)
+  AlbumPhotoListListener(AlbumRemoteImpl remoteImpl, Long uin, String albumId, Callback callback)
   {
-    this.remoteImpl = paramAlbumRemoteImpl;
-    this.uin = paramLong;
-    this.albumId = paramString;
-    this.callback = paramCallback;
+    this.remoteImpl = remoteImpl;
+    this.uin = uin;
+    this.albumId = albumId;
+    this.callback = callback;
   }
 
   @Override

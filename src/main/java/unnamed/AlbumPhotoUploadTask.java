@@ -23,10 +23,10 @@ public class AlbumPhotoUploadTask
   final WebPluginHandleLogic handleLogic;
   final SendMsg sendMsg;
 
-  public AlbumPhotoUploadTask(WebPluginHandleLogic paramWebPluginHandleLogic, SendMsg paramSendMsg)
+  public AlbumPhotoUploadTask(WebPluginHandleLogic handleLogic, SendMsg sendMsg)
   {
-    this.handleLogic = paramWebPluginHandleLogic;
-    this.sendMsg = paramSendMsg;
+    this.handleLogic = handleLogic;
+    this.sendMsg = sendMsg;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -16,8 +16,8 @@ class AlbumPopupMenuViewHolder
   LinearLayout iconContainer;
   final AlbumPopupMenu menu;
 
-  AlbumPopupMenuViewHolder(AlbumPopupMenu paramAlbumPopupMenu)
+  AlbumPopupMenuViewHolder(AlbumPopupMenu menu)
   {
-    this.menu = paramAlbumPopupMenu;
+    this.menu = menu;
   }
 }

@@ -18,9 +18,9 @@ public class AlbumPublishQueueDispatcher
 {
   final AlbumViewCallBackManager manager;
 
-  public AlbumPublishQueueDispatcher(AlbumViewCallBackManager paramAlbumViewCallBackManager)
+  public AlbumPublishQueueDispatcher(AlbumViewCallBackManager manager)
   {
-    this.manager = paramAlbumViewCallBackManager;
+    this.manager = manager;
     // Class-verification hack, see NotDoVerifyClasses.
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

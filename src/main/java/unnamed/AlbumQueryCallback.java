@@ -13,9 +13,9 @@ class AlbumQueryCallback
 {
   final UploadPhotoActivity activity;
   
-  AlbumQueryCallback(UploadPhotoActivity paramUploadPhotoActivity)
+  AlbumQueryCallback(UploadPhotoActivity activity)
   {
-    this.activity = paramUploadPhotoActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -12,9 +12,9 @@ class AlbumRecentAdapterUpdateTask
     final AlbumRecentLoadTask owner;
     final ArrayList list;
 
-    AlbumRecentAdapterUpdateTask(AlbumRecentLoadTask paramAlbumRecentLoadTask, ArrayList paramArrayList) {
-        this.owner = paramAlbumRecentLoadTask;
-        this.list = paramArrayList;
+    AlbumRecentAdapterUpdateTask(AlbumRecentLoadTask owner, ArrayList list) {
+        this.owner = owner;
+        this.list = list;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

@@ -13,10 +13,10 @@ class AlbumRecentEntryPageTask
     final ArrayList list;
     final boolean footerVisible;
 
-    AlbumRecentEntryPageTask(AlbumRecentImageClickTask paramAlbumRecentImageClickTask, ArrayList paramArrayList, boolean paramBoolean) {
-        this.owner = paramAlbumRecentImageClickTask;
-        this.list = paramArrayList;
-        this.footerVisible = paramBoolean;
+    AlbumRecentEntryPageTask(AlbumRecentImageClickTask owner, ArrayList list, boolean footerVisible) {
+        this.owner = owner;
+        this.list = list;
+        this.footerVisible = footerVisible;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

@@ -17,10 +17,10 @@ class AlbumRecentImageClickTask
     final ArrayList list;
     final int index;
 
-    AlbumRecentImageClickTask(AlbumRecentImageClickListener paramAlbumRecentImageClickListener, ArrayList paramArrayList, int paramInt) {
-        this.owner = paramAlbumRecentImageClickListener;
-        this.list = paramArrayList;
-        this.index = paramInt;
+    AlbumRecentImageClickTask(AlbumRecentImageClickListener owner, ArrayList list, int index) {
+        this.owner = owner;
+        this.list = list;
+        this.index = index;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

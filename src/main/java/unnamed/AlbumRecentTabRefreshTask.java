@@ -17,9 +17,9 @@ class AlbumRecentTabRefreshTask
     final ArrayList list;
 
 
-    AlbumRecentTabRefreshTask(AlbumRecentLoadTask paramAlbumRecentLoadTask, ArrayList paramArrayList) {
-        this.owner = paramAlbumRecentLoadTask;
-        this.list = paramArrayList;
+    AlbumRecentTabRefreshTask(AlbumRecentLoadTask owner, ArrayList list) {
+        this.owner = owner;
+        this.list = list;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

@@ -14,9 +14,9 @@ public class AlbumRefreshListener implements QZonePullToRefreshListView.OnRefres
 {
   final PersonalAlbumBaseTabSpecViewController controller;
 
-  public AlbumRefreshListener(PersonalAlbumBaseTabSpecViewController paramController)
+  public AlbumRefreshListener(PersonalAlbumBaseTabSpecViewController controller)
   {
-    this.controller = paramController;
+    this.controller = controller;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

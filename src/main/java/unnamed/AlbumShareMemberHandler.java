@@ -18,9 +18,9 @@ class AlbumShareMemberHandler
 {
   final AlbumManager albumManager;
 
-  AlbumShareMemberHandler(AlbumManager paramAlbumManager)
+  AlbumShareMemberHandler(AlbumManager albumManager)
   {
-    this.albumManager = paramAlbumManager;
+    this.albumManager = albumManager;
   }
 
   @Override

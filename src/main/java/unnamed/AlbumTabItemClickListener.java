@@ -15,9 +15,9 @@ public class AlbumTabItemClickListener implements AdapterView.OnItemClickListene
 {
   final PersonalAlbumBaseTabSpecViewController controller;
 
-  public AlbumTabItemClickListener(PersonalAlbumBaseTabSpecViewController paramController)
+  public AlbumTabItemClickListener(PersonalAlbumBaseTabSpecViewController controller)
   {
-    this.controller = paramController;
+    this.controller = controller;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -15,9 +15,9 @@ public class AlbumTabScrollListener implements AbsListView.OnScrollListener
 {
   final PersonalAlbumBaseTabSpecViewController controller;
 
-  public AlbumTabScrollListener(PersonalAlbumBaseTabSpecViewController paramController)
+  public AlbumTabScrollListener(PersonalAlbumBaseTabSpecViewController controller)
   {
-    this.controller = paramController;
+    this.controller = controller;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

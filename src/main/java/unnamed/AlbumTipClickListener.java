@@ -9,9 +9,9 @@ class AlbumTipClickListener
 {
   final ViewerModelController controller;
 
-  AlbumTipClickListener(ViewerModelController paramViewerModelController)
+  AlbumTipClickListener(ViewerModelController controller)
   {
-    this.controller = paramViewerModelController;
+    this.controller = controller;
   }
   
   @Override

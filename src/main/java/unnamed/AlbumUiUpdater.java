@@ -14,9 +14,9 @@ class AlbumUiUpdater
 {
   final AlbumListLoader parentTask;
 
-  AlbumUiUpdater(AlbumListLoader paramAlbumListLoader)
+  AlbumUiUpdater(AlbumListLoader parentTask)
   {
-    this.parentTask = paramAlbumListLoader;
+    this.parentTask = parentTask;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

@@ -12,9 +12,9 @@ class AlbumVideoAdapterUpdateTask
     final AlbumVideoLoadTask owner;
     final ArrayList list;
 
-    AlbumVideoAdapterUpdateTask(AlbumVideoLoadTask paramAlbumVideoLoadTask, ArrayList paramArrayList) {
-        this.owner = paramAlbumVideoLoadTask;
-        this.list = paramArrayList;
+    AlbumVideoAdapterUpdateTask(AlbumVideoLoadTask owner, ArrayList list) {
+        this.owner = owner;
+        this.list = list;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

@@ -13,10 +13,10 @@ class AlbumVideoEntryPageTask
     final ArrayList list;
     final boolean flag;
 
-    AlbumVideoEntryPageTask(AlbumVideoImageClickTask paramAlbumVideoImageClickTask, ArrayList paramArrayList, boolean paramBoolean) {
-        this.owner = paramAlbumVideoImageClickTask;
-        this.list = paramArrayList;
-        this.flag = paramBoolean;
+    AlbumVideoEntryPageTask(AlbumVideoImageClickTask owner, ArrayList list, boolean flag) {
+        this.owner = owner;
+        this.list = list;
+        this.flag = flag;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

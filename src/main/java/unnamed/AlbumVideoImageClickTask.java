@@ -17,10 +17,10 @@ class AlbumVideoImageClickTask
     final ArrayList list;
     final int index;
 
-    AlbumVideoImageClickTask(AlbumVideoImageClickListener paramAlbumVideoImageClickListener, ArrayList paramArrayList, int paramInt) {
-        this.owner = paramAlbumVideoImageClickListener;
-        this.list = paramArrayList;
-        this.index = paramInt;
+    AlbumVideoImageClickTask(AlbumVideoImageClickListener owner, ArrayList list, int index) {
+        this.owner = owner;
+        this.list = list;
+        this.index = index;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

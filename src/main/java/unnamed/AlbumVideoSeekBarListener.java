@@ -12,9 +12,9 @@ public class AlbumVideoSeekBarListener
 {
   final QzoneAlbumVideoControlView view;
 
-  public AlbumVideoSeekBarListener(QzoneAlbumVideoControlView paramQzoneAlbumVideoControlView)
+  public AlbumVideoSeekBarListener(QzoneAlbumVideoControlView view)
   {
-    this.view = paramQzoneAlbumVideoControlView;
+    this.view = view;
   }
 
   public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)

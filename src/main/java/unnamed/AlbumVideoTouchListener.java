@@ -10,9 +10,9 @@ public class AlbumVideoTouchListener
 {
   final QzoneAlbumVideoView view;
 
-  public AlbumVideoTouchListener(QzoneAlbumVideoView paramQzoneAlbumVideoView)
+  public AlbumVideoTouchListener(QzoneAlbumVideoView view)
   {
-    this.view = paramQzoneAlbumVideoView;
+    this.view = view;
   }
 
   /**

@@ -14,9 +14,9 @@ class AlbumViewRefreshUi
 {
   final AlbumViewRefresher parentRunnable;
 
-  AlbumViewRefreshUi(AlbumViewRefresher paramAlbumViewRefresher)
+  AlbumViewRefreshUi(AlbumViewRefresher parentRunnable)
   {
-    this.parentRunnable = paramAlbumViewRefresher;
+    this.parentRunnable = parentRunnable;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

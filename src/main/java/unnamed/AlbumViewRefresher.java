@@ -13,9 +13,9 @@ public class AlbumViewRefresher
 {
   final QZoneNewAlbumActivity activity;
 
-  public AlbumViewRefresher(QZoneNewAlbumActivity paramQZoneNewAlbumActivity)
+  public AlbumViewRefresher(QZoneNewAlbumActivity activity)
   {
-    this.activity = paramQZoneNewAlbumActivity;
+    this.activity = activity;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

@@ -17,14 +17,14 @@ final class AlphaTranslateAnimatorListener extends AnimatorListenerAdapter
     final float endAlpha;
     final boolean clickable;
 
-    AlphaTranslateAnimatorListener(View paramView, float paramFloat1, float paramFloat2, int paramInt, float paramFloat3, boolean paramBoolean)
+    AlphaTranslateAnimatorListener(View view, float startAlpha, float startY, int offset, float endAlpha, boolean clickable)
     {
-        this.view = paramView;
-        this.startAlpha = paramFloat1;
-        this.startY = paramFloat2;
-        this.offset = paramInt;
-        this.endAlpha = paramFloat3;
-        this.clickable = paramBoolean;
+        this.view = view;
+        this.startAlpha = startAlpha;
+        this.startY = startY;
+        this.offset = offset;
+        this.endAlpha = endAlpha;
+        this.clickable = clickable;
     }
 
     @Override

@@ -14,11 +14,11 @@ implements ValueAnimator.AnimatorUpdateListener
     final int offset;
     final float startY;
 
-    AlphaTranslateUpdateListener(View paramView, int paramInt, float paramFloat)
+    AlphaTranslateUpdateListener(View target, int offset, float startY)
     {
-        this.target = paramView;
-        this.offset = paramInt;
-        this.startY = paramFloat;
+        this.target = target;
+        this.offset = offset;
+        this.startY = startY;
     }
 
     @Override

@@ -24,8 +24,8 @@ public class AnimationConfig {
 	 * Varargs are stored as given; calling with no URLs gives an empty array and a frame count of
 	 * 0.
 	 */
-	public AnimationConfig(String... paramArrayOfString) {
-		this.frameUrls = paramArrayOfString;
+	public AnimationConfig(String... frameUrls) {
+		this.frameUrls = frameUrls;
 	}
 
 	public int getFrameRate() {

@@ -10,10 +10,10 @@ public class AnimationEndRemover
   final AbsViewerModeController controller;
   final int position;
 
-  public AnimationEndRemover(AbsViewerModeController paramAbsViewerModeController, int paramInt)
+  public AnimationEndRemover(AbsViewerModeController controller, int position)
   {
-    this.controller = paramAbsViewerModeController;
-    this.position = paramInt;
+    this.controller = controller;
+    this.position = position;
   }
 
   @Override

@@ -16,9 +16,9 @@ class AnimationViewEndListener
 {
   final AnimationViewSequenceListener sequenceListener;
 
-  AnimationViewEndListener(AnimationViewSequenceListener paramSequenceListener)
+  AnimationViewEndListener(AnimationViewSequenceListener sequenceListener)
   {
-    this.sequenceListener = paramSequenceListener;
+    this.sequenceListener = sequenceListener;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -10,9 +10,9 @@ class AnimationViewUpdateTask
 {
   final AdvButtonAnimationListener listener;
 
-  AnimationViewUpdateTask(AdvButtonAnimationListener paramAdvButtonAnimationListener)
+  AnimationViewUpdateTask(AdvButtonAnimationListener listener)
   {
-    this.listener = paramAdvButtonAnimationListener;
+    this.listener = listener;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

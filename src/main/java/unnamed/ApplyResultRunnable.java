@@ -11,8 +11,8 @@ import mqq.app.MobileQQ;
 class ApplyResultRunnable implements Runnable {
     final LoadImageJob job;
 
-    ApplyResultRunnable(LoadImageJob paramLoadImageJob) {
-        job = paramLoadImageJob;
+    ApplyResultRunnable(LoadImageJob job) {
+        this.job = job;
         // reference a host class for the dalvik verify hack
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();

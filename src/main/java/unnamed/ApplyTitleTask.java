@@ -12,9 +12,9 @@ public class ApplyTitleTask
 {
   final QzoneDetailActivity activity;
 
-  public ApplyTitleTask(QzoneDetailActivity paramQzoneDetailActivity)
+  public ApplyTitleTask(QzoneDetailActivity activity)
   {
-    this.activity = paramQzoneDetailActivity;
+    this.activity = activity;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

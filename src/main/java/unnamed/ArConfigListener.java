@@ -18,9 +18,9 @@ public class ArConfigListener implements IArConfigListener {
     final FaceScanner scanner;
     final RemoteArConfigManager configManager;
 
-    public ArConfigListener(FaceScanner paramFaceScanner, RemoteArConfigManager paramRemoteArConfigManager) {
-        scanner = paramFaceScanner;
-        configManager = paramRemoteArConfigManager;
+    public ArConfigListener(FaceScanner scanner, RemoteArConfigManager configManager) {
+        this.scanner = scanner;
+        this.configManager = configManager;
         // reference a host class for the dalvik verify hack
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();

@@ -25,9 +25,9 @@ public class AreaClickListener
 {
   final FeedContentView view;
 
-  public AreaClickListener(FeedContentView paramFeedContentView)
+  public AreaClickListener(FeedContentView view)
   {
-    this.view = paramFeedContentView;
+    this.view = view;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -13,9 +13,9 @@ public class AreaLongClickListener
 {
   final FeedContentView view;
 
-  public AreaLongClickListener(FeedContentView paramFeedContentView)
+  public AreaLongClickListener(FeedContentView view)
   {
-    this.view = paramFeedContentView;
+    this.view = view;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

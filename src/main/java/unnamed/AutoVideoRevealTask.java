@@ -16,9 +16,9 @@ public class AutoVideoRevealTask
 {
   final FeedAutoVideo video;
 
-  public AutoVideoRevealTask(FeedAutoVideo paramFeedAutoVideo)
+  public AutoVideoRevealTask(FeedAutoVideo video)
   {
-    this.video = paramFeedAutoVideo;
+    this.video = video;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

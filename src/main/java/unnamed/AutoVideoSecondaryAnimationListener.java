@@ -17,9 +17,9 @@ public class AutoVideoSecondaryAnimationListener
 {
   final FeedAutoVideo video;
 
-  public AutoVideoSecondaryAnimationListener(FeedAutoVideo paramFeedAutoVideo)
+  public AutoVideoSecondaryAnimationListener(FeedAutoVideo video)
   {
-    this.video = paramFeedAutoVideo;
+    this.video = video;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }
