@@ -10,8 +10,8 @@ import com.syteria.widget.AsyncImageable$AsyncImageListener;
 class BackgroundImageListener2 implements AsyncImageable$AsyncImageListener {
     final QRCodeShareViewBuilder builder;
 
-    BackgroundImageListener2(QRCodeShareViewBuilder paramQRCodeShareViewBuilder) {
-        this.builder = paramQRCodeShareViewBuilder;
+    BackgroundImageListener2(QRCodeShareViewBuilder builder) {
+        this.builder = builder;
     }
 
     // The second image to finish (loaded or failed) triggers the ready callback

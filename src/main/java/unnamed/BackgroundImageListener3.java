@@ -10,9 +10,9 @@ public class BackgroundImageListener3 implements ImageLoader.ImageLoadListener
 {
     final TextCellLayout layout;
 
-    public BackgroundImageListener3(TextCellLayout paramTextCellLayout)
+    public BackgroundImageListener3(TextCellLayout layout)
     {
-        this.layout = paramTextCellLayout;
+        this.layout = layout;
     }
 
     @Override

@@ -19,10 +19,10 @@ public class BackgroundMessageHandler extends Handler
 {
   final RemoteVideoServiceHandler handler;
 
-  public BackgroundMessageHandler(RemoteVideoServiceHandler paramRemoteVideoServiceHandler, QzoneBaseThread paramQzoneBaseThread)
+  public BackgroundMessageHandler(RemoteVideoServiceHandler handler, QzoneBaseThread paramQzoneBaseThread)
   {
     super(paramQzoneBaseThread.getLooper());
-    this.handler = paramRemoteVideoServiceHandler;
+    this.handler = handler;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

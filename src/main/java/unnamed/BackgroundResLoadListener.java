@@ -18,8 +18,8 @@ import mqq.app.MobileQQ;
 public class BackgroundResLoadListener implements ResDownloadManger.ResLoadListener {
     final AlbumBaseTabFragment fragment;
 
-    public BackgroundResLoadListener(AlbumBaseTabFragment paramAlbumBaseTabFragment) {
-        this.fragment = paramAlbumBaseTabFragment;
+    public BackgroundResLoadListener(AlbumBaseTabFragment fragment) {
+        this.fragment = fragment;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

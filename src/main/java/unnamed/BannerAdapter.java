@@ -22,10 +22,10 @@ public class BannerAdapter extends BaseAdapter {
 		return getEntry(paramInt);
 	}
 
-	public BannerAdapter(SwipeOperationAdsBanner paramList, List paramArrayOfBannerData)
+	public BannerAdapter(SwipeOperationAdsBanner banner, List items)
 	{
-		this.banner = paramList;
-		this.items = paramArrayOfBannerData;
+		this.banner = banner;
+		this.items = items;
 	}
 
 	public int getCount()

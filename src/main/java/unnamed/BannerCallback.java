@@ -9,9 +9,9 @@ class BannerCallback
 {
   final AlbumBaseTabFragment fragment;
 
-  BannerCallback(AlbumBaseTabFragment paramAlbumBaseTabFragment)
+  BannerCallback(AlbumBaseTabFragment fragment)
   {
-    this.fragment = paramAlbumBaseTabFragment;
+    this.fragment = fragment;
   }
 
   public void handleBannerResult(QBossImageRecord paramQBossImageRecord, boolean paramBoolean)

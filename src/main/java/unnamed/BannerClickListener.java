@@ -10,9 +10,9 @@ public class BannerClickListener implements View.OnClickListener
 {
 	final NewStyleBanner banner;
 
-	public BannerClickListener(NewStyleBanner paramNewStyleBanner)
+	public BannerClickListener(NewStyleBanner banner)
 	{
-		this.banner = paramNewStyleBanner;
+		this.banner = banner;
 	}
 
 	@Override

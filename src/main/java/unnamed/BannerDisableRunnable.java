@@ -13,9 +13,9 @@ public class BannerDisableRunnable implements Runnable
 {
   final PersonalAlbumBaseTabSpecViewController controller;
 
-  public BannerDisableRunnable(PersonalAlbumBaseTabSpecViewController paramController)
+  public BannerDisableRunnable(PersonalAlbumBaseTabSpecViewController controller)
   {
-    this.controller = paramController;
+    this.controller = controller;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

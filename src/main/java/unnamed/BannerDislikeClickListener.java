@@ -10,9 +10,9 @@ class BannerDislikeClickListener implements View.OnClickListener
 {
 	final NewStyleBanner banner;
 
-	BannerDislikeClickListener(NewStyleBanner paramNewStyleBanner)
+	BannerDislikeClickListener(NewStyleBanner banner)
 	{
-		this.banner = paramNewStyleBanner;
+		this.banner = banner;
 	}
 
 	@Override

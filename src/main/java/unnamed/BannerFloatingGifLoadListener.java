@@ -9,9 +9,9 @@ class BannerFloatingGifLoadListener
 {
 	final NewStyleBanner banner;
 
-	BannerFloatingGifLoadListener(NewStyleBanner paramNewStyleBanner)
+	BannerFloatingGifLoadListener(NewStyleBanner banner)
 	{
-		this.banner = paramNewStyleBanner;
+		this.banner = banner;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ class BannerGifLoadListener
 {
 	final NewStyleBanner banner;
 
-	BannerGifLoadListener(NewStyleBanner paramNewStyleBanner)
+	BannerGifLoadListener(NewStyleBanner banner)
 	{
-		this.banner = paramNewStyleBanner;
+		this.banner = banner;
 	}
 
 	@Override

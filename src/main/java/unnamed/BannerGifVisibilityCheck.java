@@ -10,9 +10,9 @@ class BannerGifVisibilityCheck
 {
 	final NewStyleBanner banner;
 
-	BannerGifVisibilityCheck(NewStyleBanner paramNewStyleBanner)
+	BannerGifVisibilityCheck(NewStyleBanner banner)
 	{
-		this.banner = paramNewStyleBanner;
+		this.banner = banner;
 	}
 
 	public boolean canPlay()

@@ -14,10 +14,10 @@ class BannerHandler extends Handler
 {
 	final NewStyleBanner banner;
 
-	BannerHandler(NewStyleBanner paramNewStyleBanner, Looper paramLooper)
+	BannerHandler(NewStyleBanner banner, Looper paramLooper)
 	{
 		super(paramLooper);
-		this.banner = paramNewStyleBanner;
+		this.banner = banner;
 	}
 
 	@Override

@@ -17,9 +17,9 @@ public class BannerImageCallback implements ImageLoader.ImageLoadListener
 {
   final PersonalAlbumBaseTabSpecViewController controller;
 
-  public BannerImageCallback(PersonalAlbumBaseTabSpecViewController paramController)
+  public BannerImageCallback(PersonalAlbumBaseTabSpecViewController controller)
   {
-    this.controller = paramController;
+    this.controller = controller;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

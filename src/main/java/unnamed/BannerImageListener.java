@@ -11,9 +11,9 @@ class BannerImageListener
 {
   final AlbumBaseTabFragment fragment;
 
-  BannerImageListener(AlbumBaseTabFragment paramAlbumBaseTabFragment)
+  BannerImageListener(AlbumBaseTabFragment fragment)
   {
-    this.fragment = paramAlbumBaseTabFragment;
+    this.fragment = fragment;
   }
 
   @Override

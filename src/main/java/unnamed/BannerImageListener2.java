@@ -14,9 +14,9 @@ public class BannerImageListener2 implements AsyncImageable$AsyncImageListener
 {
 	public final NewStyleBanner banner;
 
-	BannerImageListener2(NewStyleBanner paramNewStyleBanner)
+	BannerImageListener2(NewStyleBanner banner)
 	{
-		this.banner = paramNewStyleBanner;
+		this.banner = banner;
 	}
 
 	@Override

@@ -15,9 +15,9 @@ class BannerShowTask
 {
   final WebviewLoadedCallback parent;
 
-  BannerShowTask(WebviewLoadedCallback paramWebviewLoadedCallback)
+  BannerShowTask(WebviewLoadedCallback parent)
   {
-    this.parent = paramWebviewLoadedCallback;
+    this.parent = parent;
     // keeps a reference to MobileQQ for the class verification hack
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

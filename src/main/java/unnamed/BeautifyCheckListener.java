@@ -21,11 +21,11 @@ public class BeautifyCheckListener
 {
   final LocalPictureViewer viewer;
 
-  public BeautifyCheckListener(LocalPictureViewer paramLocalPictureViewer)
+  public BeautifyCheckListener(LocalPictureViewer viewer)
   {
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
-    this.viewer = paramLocalPictureViewer;
+    this.viewer = viewer;
   }
 
   @Override

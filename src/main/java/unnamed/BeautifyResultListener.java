@@ -16,11 +16,11 @@ public class BeautifyResultListener
 {
   final LocalPictureViewer viewer;
 
-  public BeautifyResultListener(LocalPictureViewer paramLocalPictureViewer)
+  public BeautifyResultListener(LocalPictureViewer viewer)
   {
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
-    this.viewer = paramLocalPictureViewer;
+    this.viewer = viewer;
   }
 
   /**

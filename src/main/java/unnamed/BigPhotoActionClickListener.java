@@ -19,11 +19,11 @@ public class BigPhotoActionClickListener
   final PhotoCacheData photo;
   final int position;
 
-  public BigPhotoActionClickListener(BigPhotoListAdapter paramBigPhotoListAdapter, PhotoCacheData paramPhotoCacheData, int paramInt)
+  public BigPhotoActionClickListener(BigPhotoListAdapter adapter, PhotoCacheData photo, int position)
   {
-    this.adapter = paramBigPhotoListAdapter;
-    this.photo = paramPhotoCacheData;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.photo = photo;
+    this.position = position;
     // Class-verification hack, see NotDoVerifyClasses.
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -20,11 +20,11 @@ public class BigPhotoLikeClickListener
   final PhotoCacheData photo;
   final int position;
 
-  public BigPhotoLikeClickListener(BigPhotoListAdapter paramBigPhotoListAdapter, PhotoCacheData paramPhotoCacheData, int paramInt)
+  public BigPhotoLikeClickListener(BigPhotoListAdapter adapter, PhotoCacheData photo, int position)
   {
-    this.adapter = paramBigPhotoListAdapter;
-    this.photo = paramPhotoCacheData;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.photo = photo;
+    this.position = position;
     // Class-verification hack, see NotDoVerifyClasses.
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -22,10 +22,10 @@ public class BigTemplateImageLoadListener extends OnLoadImageListener
   final BigTemplatePhotoListAdapter adapter;
   final BigTemplatePhotoListAdapter$QZBigTemplatePhotoHolder holder;
 
-  public BigTemplateImageLoadListener(BigTemplatePhotoListAdapter paramBigTemplatePhotoListAdapter, BigTemplatePhotoListAdapter$QZBigTemplatePhotoHolder paramQZBigTemplatePhotoHolder)
+  public BigTemplateImageLoadListener(BigTemplatePhotoListAdapter adapter, BigTemplatePhotoListAdapter$QZBigTemplatePhotoHolder holder)
   {
-    this.adapter = paramBigTemplatePhotoListAdapter;
-    this.holder = paramQZBigTemplatePhotoHolder;
+    this.adapter = adapter;
+    this.holder = holder;
     // Class-verification hack, see NotDoVerifyClasses.
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -18,9 +18,9 @@ public class BigTemplatePhotoRecycleListener
 {
   final BigTemplatePhotoListAdapter adapter;
 
-  public BigTemplatePhotoRecycleListener(BigTemplatePhotoListAdapter paramBigTemplatePhotoListAdapter)
+  public BigTemplatePhotoRecycleListener(BigTemplatePhotoListAdapter adapter)
   {
-    this.adapter = paramBigTemplatePhotoListAdapter;
+    this.adapter = adapter;
     // Class-verification hack, see NotDoVerifyClasses.
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -10,9 +10,9 @@ public class BirthdayGiftPanelDismissTask
 {
   final FeedFriendBirthdayGiftPanel panel;
 
-  public BirthdayGiftPanelDismissTask(FeedFriendBirthdayGiftPanel paramFeedFriendBirthdayGiftPanel)
+  public BirthdayGiftPanelDismissTask(FeedFriendBirthdayGiftPanel panel)
   {
-    this.panel = paramFeedFriendBirthdayGiftPanel;
+    this.panel = panel;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

@@ -16,9 +16,9 @@ public class BirthdayGiftPanelSendListener
 {
   final FeedFriendBirthdayGiftPanel panel;
 
-  public BirthdayGiftPanelSendListener(FeedFriendBirthdayGiftPanel paramFeedFriendBirthdayGiftPanel)
+  public BirthdayGiftPanelSendListener(FeedFriendBirthdayGiftPanel panel)
   {
-    this.panel = paramFeedFriendBirthdayGiftPanel;
+    this.panel = panel;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

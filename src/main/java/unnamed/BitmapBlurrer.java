@@ -10,9 +10,9 @@ public class BitmapBlurrer
   private final BitmapBlurEffect blurEffect;
   private final Bitmap sourceBitmap;
 
-  public BitmapBlurrer(Bitmap paramBitmap)
+  public BitmapBlurrer(Bitmap sourceBitmap)
   {
-    this.sourceBitmap = paramBitmap;
+    this.sourceBitmap = sourceBitmap;
     this.blurEffect = new BlurWorker();
   }
 

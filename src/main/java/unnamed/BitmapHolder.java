@@ -9,11 +9,11 @@ public class BitmapHolder
     final TextCellLayout layout;
     public int bitmapId;
 
-    public BitmapHolder(TextCellLayout paramTextCellLayout, int paramInt)
+    public BitmapHolder(TextCellLayout layout, int bitmapId)
     {
-        this.layout = paramTextCellLayout;
+        this.layout = layout;
         this.bitmapId = -1;
-        this.bitmapId = paramInt;
+        this.bitmapId = bitmapId;
     }
 
     @Override

@@ -12,12 +12,12 @@ public class BitmapRecycler
   final TextCellLayout layout;
   public int resId = -1;
 
-  public BitmapRecycler(TextCellLayout paramTextCellLayout, int paramInt)
+  public BitmapRecycler(TextCellLayout layout, int resId)
   {
-    this.layout = paramTextCellLayout;
+    this.layout = layout;
     if (NotDoVerifyClasses.a)
       MobileQQ.class.getName();
-    this.resId = paramInt;
+    this.resId = resId;
   }
 
   /**

@@ -17,9 +17,9 @@ public class BlurDrawableProcessor extends ImageProcessor
     this(10);
   }
 
-  public BlurDrawableProcessor(int paramInt)
+  public BlurDrawableProcessor(int radius)
   {
-    this.radius = paramInt;
+    this.radius = radius;
   }
 
   @Override

@@ -23,15 +23,15 @@ class BlurRowTask
     return blurRows();
   }
 
-  public BlurRowTask(int[] paramArrayOfInt, int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6)
+  public BlurRowTask(int[] pixels, int width, int height, int radius, int startRow, int endRow, int stride)
   {
-    this.pixels = paramArrayOfInt;
-    this.width = paramInt1;
-    this.height = paramInt2;
-    this.radius = paramInt3;
-    this.startRow = paramInt4;
-    this.endRow = paramInt5;
-    this.stride = paramInt6;
+    this.pixels = pixels;
+    this.width = width;
+    this.height = height;
+    this.radius = radius;
+    this.startRow = startRow;
+    this.endRow = endRow;
+    this.stride = stride;
   }
 
   /**

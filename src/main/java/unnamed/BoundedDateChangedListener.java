@@ -18,12 +18,12 @@ public class BoundedDateChangedListener
   final int month;
   final int day;
 
-  public BoundedDateChangedListener(QZoneNewAlbumActivity paramQZoneNewAlbumActivity, int paramInt1, int paramInt2, int paramInt3)
+  public BoundedDateChangedListener(QZoneNewAlbumActivity activity, int year, int month, int day)
   {
-    this.activity = paramQZoneNewAlbumActivity;
-    this.year = paramInt1;
-    this.month = paramInt2;
-    this.day = paramInt3;
+    this.activity = activity;
+    this.year = year;
+    this.month = month;
+    this.day = day;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

@@ -20,12 +20,12 @@ public class BoundedDateSetListener
   final int month;
   final int day;
 
-  public BoundedDateSetListener(QZoneNewAlbumActivity paramQZoneNewAlbumActivity, int paramInt1, int paramInt2, int paramInt3)
+  public BoundedDateSetListener(QZoneNewAlbumActivity activity, int year, int month, int day)
   {
-    this.activity = paramQZoneNewAlbumActivity;
-    this.year = paramInt1;
-    this.month = paramInt2;
-    this.day = paramInt3;
+    this.activity = activity;
+    this.year = year;
+    this.month = month;
+    this.day = day;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

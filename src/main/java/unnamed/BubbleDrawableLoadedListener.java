@@ -14,9 +14,9 @@ public class BubbleDrawableLoadedListener
 {
   public final BubbleSkinZipCallback owner;
   
-  BubbleDrawableLoadedListener(BubbleSkinZipCallback paramBubbleSkinZipCallback)
+  BubbleDrawableLoadedListener(BubbleSkinZipCallback owner)
   {
-    this.owner = paramBubbleSkinZipCallback;
+    this.owner = owner;
   }
   
   /**

@@ -12,10 +12,10 @@ public class BubbleSkinZipCallback
   public final BaseBubbleBanner banner;
   final QzmallCustomBubbleSkin skin;
   
-  public BubbleSkinZipCallback(BaseBubbleBanner paramBaseBubbleBanner, QzmallCustomBubbleSkin paramQzmallCustomBubbleSkin)
+  public BubbleSkinZipCallback(BaseBubbleBanner banner, QzmallCustomBubbleSkin skin)
   {
-    this.banner = paramBaseBubbleBanner;
-    this.skin = paramQzmallCustomBubbleSkin;
+    this.banner = banner;
+    this.skin = skin;
   }
   
   /**

@@ -11,9 +11,9 @@ public class BusinessMusicListener
 {
   final BusinessRequestController controller;
   
-  private BusinessMusicListener(BusinessRequestController paramBusinessRequestController)
+  private BusinessMusicListener(BusinessRequestController controller)
   {
-    this.controller = paramBusinessRequestController;
+    this.controller = controller;
     if (NotDoVerifyClasses.enabled) {
       MobileQQ.class.getName();
     }

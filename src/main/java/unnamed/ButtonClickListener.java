@@ -11,9 +11,9 @@ public class ButtonClickListener
 {
   final DateTimePickerDialog owner;
 
-  public ButtonClickListener(DateTimePickerDialog paramDateTimePickerDialog)
+  public ButtonClickListener(DateTimePickerDialog owner)
   {
-    this.owner = paramDateTimePickerDialog;
+    this.owner = owner;
   }
 
   @Override
