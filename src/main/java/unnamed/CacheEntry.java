@@ -8,13 +8,13 @@ public class CacheEntry
     public ArrayList secondaryItems;
     public int version;
 
-    public CacheEntry(ArrayList paramArrayList1, ArrayList paramArrayList2, int paramInt)
+    public CacheEntry(ArrayList paramArrayList1, ArrayList paramArrayList2, int version)
     {
         // Both lists are shallow-copied, so later changes to either side stay separate. Null lists
         // throw.
         this.primaryItems = ((ArrayList)paramArrayList1.clone());
         this.secondaryItems = ((ArrayList)paramArrayList2.clone());
-        this.version = paramInt;
+        this.version = version;
     }
 
     public CacheEntry copy()

@@ -14,10 +14,10 @@ public class CacheIndexLoader
   final SimpleCache cache;
   final ConditionVariable condition;
 
-  public CacheIndexLoader(SimpleCache paramSimpleCache, ConditionVariable paramConditionVariable)
+  public CacheIndexLoader(SimpleCache cache, ConditionVariable condition)
   {
-    this.cache = paramSimpleCache;
-    this.condition = paramConditionVariable;
+    this.cache = cache;
+    this.condition = condition;
   }
 
   public void run()

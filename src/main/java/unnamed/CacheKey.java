@@ -6,11 +6,11 @@ class CacheKey
     public int size;
     public String text;
 
-    public CacheKey(int paramInt1, int paramInt2, String paramString)
+    public CacheKey(int kind, int size, String text)
     {
-        this.kind = paramInt1;
-        this.size = paramInt2;
-        this.text = paramString;
+        this.kind = kind;
+        this.size = size;
+        this.text = text;
     }
 
     @Override

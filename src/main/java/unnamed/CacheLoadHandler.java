@@ -19,10 +19,10 @@ class CacheLoadHandler extends HdAsyncAction
 {
   final MultipleModelController controller;
 
-  CacheLoadHandler(MultipleModelController paramMultipleModelController, Looper paramLooper)
+  CacheLoadHandler(MultipleModelController controller, Looper paramLooper)
   {
     super(paramLooper);
-    this.controller = paramMultipleModelController;
+    this.controller = controller;
   }
 
   @Override

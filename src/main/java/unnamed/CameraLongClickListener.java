@@ -7,8 +7,8 @@ import com.syteria.misc.network.report.ClickReport;
 class CameraLongClickListener implements View.OnLongClickListener {
   final FriendFeedFragment fragment;
 
-  CameraLongClickListener(FriendFeedFragment paramFragment) {
-    fragment = paramFragment;
+  CameraLongClickListener(FriendFeedFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

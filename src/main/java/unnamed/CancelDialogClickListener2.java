@@ -10,9 +10,9 @@ class CancelDialogClickListener2
 {
   final UploadPhotoActivity activity;
   
-  CancelDialogClickListener2(UploadPhotoActivity paramUploadPhotoActivity)
+  CancelDialogClickListener2(UploadPhotoActivity activity)
   {
-    this.activity = paramUploadPhotoActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -10,9 +10,9 @@ class CancelDialogListener
 {
   final AlbumItemClickListener itemClickListener;
 
-  CancelDialogListener(AlbumItemClickListener paramAlbumItemClickListener)
+  CancelDialogListener(AlbumItemClickListener itemClickListener)
   {
-    this.itemClickListener = paramAlbumItemClickListener;
+    this.itemClickListener = itemClickListener;
   }
 
   @Override

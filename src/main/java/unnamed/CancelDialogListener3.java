@@ -12,9 +12,9 @@ class CancelDialogListener3
 {
     final PhotoUploadFragment fragment;
 
-    CancelDialogListener3(PhotoUploadFragment paramPhotoUploadFragment)
+    CancelDialogListener3(PhotoUploadFragment fragment)
     {
-        this.fragment = paramPhotoUploadFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -16,11 +16,11 @@ public class CancelRequestTask
   final QzoneReactNetworkingModule module;
   final int requestId;
   
-  public CancelRequestTask(QzoneReactNetworkingModule paramQzoneReactNetworkingModule, ReactContext paramReactContext, int paramInt)
+  public CancelRequestTask(QzoneReactNetworkingModule module, ReactContext paramReactContext, int requestId)
   {
     super(paramReactContext);
-    this.module = paramQzoneReactNetworkingModule;
-    this.requestId = paramInt;
+    this.module = module;
+    this.requestId = requestId;
     // Keeps this class from being pre-verified by dalvik.
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -13,9 +13,9 @@ public class CancelShareDialogListener
 {
   final BasePictureViewer viewer;
 
-  public CancelShareDialogListener(BasePictureViewer paramBasePictureViewer)
+  public CancelShareDialogListener(BasePictureViewer viewer)
   {
-    this.viewer = paramBasePictureViewer;
+    this.viewer = viewer;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

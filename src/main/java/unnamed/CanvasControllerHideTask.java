@@ -12,9 +12,9 @@ class CanvasControllerHideTask
 {
   final CanvasGestureListener owner;
   
-  CanvasControllerHideTask(CanvasGestureListener paramCanvasGestureListener)
+  CanvasControllerHideTask(CanvasGestureListener owner)
   {
-    this.owner = paramCanvasGestureListener;
+    this.owner = owner;
     // dalvik verify hack: keeps a reference to MobileQQ in this class
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -12,9 +12,9 @@ class CanvasDelayedClickTask
 {
   final CanvasTouchListener owner;
   
-  CanvasDelayedClickTask(CanvasTouchListener paramCanvasTouchListener)
+  CanvasDelayedClickTask(CanvasTouchListener owner)
   {
-    this.owner = paramCanvasTouchListener;
+    this.owner = owner;
     // dalvik verify hack: keeps a reference to MobileQQ in this class
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

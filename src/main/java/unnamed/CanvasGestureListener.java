@@ -19,9 +19,9 @@ public class CanvasGestureListener
   private int tapCount;
   final FeedAutoVideoFullCanvas canvas;
   
-  public CanvasGestureListener(FeedAutoVideoFullCanvas paramFeedAutoVideoFullCanvas)
+  public CanvasGestureListener(FeedAutoVideoFullCanvas canvas)
   {
-    this.canvas = paramFeedAutoVideoFullCanvas;
+    this.canvas = canvas;
     // dalvik verify hack: keeps a reference to MobileQQ in this class
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -13,9 +13,9 @@ public class CanvasPlayPauseIconListener
 {
   final FeedAutoVideoFullCanvas canvas;
   
-  public CanvasPlayPauseIconListener(FeedAutoVideoFullCanvas paramFeedAutoVideoFullCanvas)
+  public CanvasPlayPauseIconListener(FeedAutoVideoFullCanvas canvas)
   {
-    this.canvas = paramFeedAutoVideoFullCanvas;
+    this.canvas = canvas;
     // dalvik verify hack: keeps a reference to MobileQQ in this class
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

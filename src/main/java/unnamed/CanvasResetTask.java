@@ -13,9 +13,9 @@ public class CanvasResetTask
 {
   final FeedAutoVideoFullCanvas canvas;
   
-  public CanvasResetTask(FeedAutoVideoFullCanvas paramFeedAutoVideoFullCanvas)
+  public CanvasResetTask(FeedAutoVideoFullCanvas canvas)
   {
-    this.canvas = paramFeedAutoVideoFullCanvas;
+    this.canvas = canvas;
     // dalvik verify hack: keeps a reference to MobileQQ in this class
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -11,9 +11,9 @@ public class CanvasRotationListener
 {
   final FeedAutoVideoFullCanvas canvas;
   
-  public CanvasRotationListener(FeedAutoVideoFullCanvas paramFeedAutoVideoFullCanvas)
+  public CanvasRotationListener(FeedAutoVideoFullCanvas canvas)
   {
-    this.canvas = paramFeedAutoVideoFullCanvas;
+    this.canvas = canvas;
     // dalvik verify hack: keeps a reference to MobileQQ in this class
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -14,9 +14,9 @@ public class CanvasShowAnimationListener
 {
   final FeedAutoVideoFullCanvas canvas;
   
-  public CanvasShowAnimationListener(FeedAutoVideoFullCanvas paramFeedAutoVideoFullCanvas)
+  public CanvasShowAnimationListener(FeedAutoVideoFullCanvas canvas)
   {
-    this.canvas = paramFeedAutoVideoFullCanvas;
+    this.canvas = canvas;
     // dalvik verify hack: keeps a reference to MobileQQ in this class
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -16,9 +16,9 @@ public class CanvasTapClickListener
 {
   final FeedAutoVideoFullCanvas canvas;
   
-  public CanvasTapClickListener(FeedAutoVideoFullCanvas paramFeedAutoVideoFullCanvas)
+  public CanvasTapClickListener(FeedAutoVideoFullCanvas canvas)
   {
-    this.canvas = paramFeedAutoVideoFullCanvas;
+    this.canvas = canvas;
     // dalvik verify hack: keeps a reference to MobileQQ in this class
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -16,9 +16,9 @@ public class CanvasTouchListener
   private int tapCount;
   final FeedAutoVideoFullCanvas canvas;
   
-  public CanvasTouchListener(FeedAutoVideoFullCanvas paramFeedAutoVideoFullCanvas)
+  public CanvasTouchListener(FeedAutoVideoFullCanvas canvas)
   {
-    this.canvas = paramFeedAutoVideoFullCanvas;
+    this.canvas = canvas;
     // dalvik verify hack: keeps a reference to MobileQQ in this class
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

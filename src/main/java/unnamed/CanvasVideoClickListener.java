@@ -15,9 +15,9 @@ public class CanvasVideoClickListener
 {
   final FeedAutoVideoFullCanvas canvas;
   
-  public CanvasVideoClickListener(FeedAutoVideoFullCanvas paramFeedAutoVideoFullCanvas)
+  public CanvasVideoClickListener(FeedAutoVideoFullCanvas canvas)
   {
-    this.canvas = paramFeedAutoVideoFullCanvas;
+    this.canvas = canvas;
     // dalvik verify hack: keeps a reference to MobileQQ in this class
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

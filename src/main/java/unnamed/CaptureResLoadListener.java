@@ -21,8 +21,8 @@ public class CaptureResLoadListener
 
     public final SlideOutCaptureManager owner;
 
-    public CaptureResLoadListener(SlideOutCaptureManager paramSlideOutCaptureManager) {
-        this.owner = paramSlideOutCaptureManager;
+    public CaptureResLoadListener(SlideOutCaptureManager owner) {
+        this.owner = owner;
     }
 
     public void onDownloaded(int paramInt, String paramString, Bitmap paramBitmap) {

@@ -12,9 +12,9 @@ class CardOutlineProvider extends ViewOutlineProvider
 {
 	final NewStyleBanner banner;
 
-	CardOutlineProvider(NewStyleBanner paramNewStyleBanner)
+	CardOutlineProvider(NewStyleBanner banner)
 	{
-		this.banner = paramNewStyleBanner;
+		this.banner = banner;
 	}
 
 	@Override

@@ -19,10 +19,10 @@ class CategoryDetailListener
   final AlbumRemoteImpl remoteImpl;
   final Callback callback;
 
-  CategoryDetailListener(AlbumRemoteImpl paramAlbumRemoteImpl, Callback paramCallback)
+  CategoryDetailListener(AlbumRemoteImpl remoteImpl, Callback callback)
   {
-    this.remoteImpl = paramAlbumRemoteImpl;
-    this.callback = paramCallback;
+    this.remoteImpl = remoteImpl;
+    this.callback = callback;
   }
 
   @Override

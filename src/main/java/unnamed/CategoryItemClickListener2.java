@@ -13,9 +13,9 @@ public class CategoryItemClickListener2
 {
   public final PhotoCategoryDetailsController controller;
 
-  CategoryItemClickListener2(PhotoCategoryDetailsController paramPhotoCategoryDetailsController)
+  CategoryItemClickListener2(PhotoCategoryDetailsController controller)
   {
-    this.controller = paramPhotoCategoryDetailsController;
+    this.controller = controller;
   }
 
   @Override

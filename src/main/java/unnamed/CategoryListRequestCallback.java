@@ -12,10 +12,10 @@ class CategoryListRequestCallback
   final PhotoCategoryDetailsController controller;
   final boolean refresh;
 
-  CategoryListRequestCallback(PhotoCategoryDetailsController paramPhotoCategoryDetailsController, boolean paramBoolean)
+  CategoryListRequestCallback(PhotoCategoryDetailsController controller, boolean refresh)
   {
-    this.controller = paramPhotoCategoryDetailsController;
-    this.refresh = paramBoolean;
+    this.controller = controller;
+    this.refresh = refresh;
   }
 
   @Override

@@ -16,9 +16,9 @@ class CategoryPhotoRemoveHandler
 {
   final AlbumManager albumManager;
 
-  CategoryPhotoRemoveHandler(AlbumManager paramAlbumManager)
+  CategoryPhotoRemoveHandler(AlbumManager albumManager)
   {
-    this.albumManager = paramAlbumManager;
+    this.albumManager = albumManager;
   }
 
   @Override

@@ -19,9 +19,9 @@ class CategorySummaryUpdateHandler
 {
   final AlbumManager albumManager;
 
-  CategorySummaryUpdateHandler(AlbumManager paramAlbumManager)
+  CategorySummaryUpdateHandler(AlbumManager albumManager)
   {
-    this.albumManager = paramAlbumManager;
+    this.albumManager = albumManager;
   }
 
   @Override

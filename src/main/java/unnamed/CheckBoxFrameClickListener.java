@@ -17,9 +17,9 @@ public class CheckBoxFrameClickListener
 {
   final QzonePhotoGroupDetailGridAdapter gridAdapter;
   
-  public CheckBoxFrameClickListener(QzonePhotoGroupDetailGridAdapter paramQzonePhotoGroupDetailGridAdapter)
+  public CheckBoxFrameClickListener(QzonePhotoGroupDetailGridAdapter gridAdapter)
   {
-    this.gridAdapter = paramQzonePhotoGroupDetailGridAdapter;
+    this.gridAdapter = gridAdapter;
     // dalvik pre-verification workaround
     if (NotDoVerifyClasses.doVerify) {
       MobileQQ.class.getName();

@@ -20,10 +20,10 @@ public class CheckEventTask
     final LocalPhotoGuideManager manager;
     final LocalPhotoGuideManager.CheckLocalPhotoEventListener listener;
 
-    public CheckEventTask(LocalPhotoGuideManager paramLocalPhotoGuideManager, LocalPhotoGuideManager.CheckLocalPhotoEventListener paramCheckLocalPhotoEventListener)
+    public CheckEventTask(LocalPhotoGuideManager manager, LocalPhotoGuideManager.CheckLocalPhotoEventListener listener)
     {
-        this.manager = paramLocalPhotoGuideManager;
-        this.listener = paramCheckLocalPhotoEventListener;
+        this.manager = manager;
+        this.listener = listener;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
             MobileQQ.class.getName();
     }

@@ -18,9 +18,9 @@ public class CircleCropProcessor extends ImageProcessor
 {
   final PhotoCategoryDetailsController controller;
 
-  public CircleCropProcessor(PhotoCategoryDetailsController paramPhotoCategoryDetailsController)
+  public CircleCropProcessor(PhotoCategoryDetailsController controller)
   {
-    this.controller = paramPhotoCategoryDetailsController;
+    this.controller = controller;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

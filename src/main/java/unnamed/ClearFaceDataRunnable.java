@@ -12,8 +12,8 @@ import mqq.app.MobileQQ;
 public class ClearFaceDataRunnable implements Runnable {
     final LocalFaceScannerController controller;
 
-    public ClearFaceDataRunnable(LocalFaceScannerController paramLocalFaceScannerController) {
-        controller = paramLocalFaceScannerController;
+    public ClearFaceDataRunnable(LocalFaceScannerController controller) {
+        this.controller = controller;
         // reference a host class for the dalvik verify hack
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();

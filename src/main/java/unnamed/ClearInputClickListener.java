@@ -14,9 +14,9 @@ public class ClearInputClickListener
 {
   final QZoneMoodSelectLocation location;
 
-  public ClearInputClickListener(QZoneMoodSelectLocation paramQZoneMoodSelectLocation)
+  public ClearInputClickListener(QZoneMoodSelectLocation location)
   {
-    this.location = paramQZoneMoodSelectLocation;
+    this.location = location;
     // references a class from another dex so this class is not pre-verified
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

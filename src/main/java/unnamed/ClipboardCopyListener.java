@@ -12,9 +12,9 @@ final class ClipboardCopyListener
     final String text;
     final Context context;
 
-    ClipboardCopyListener(Context paramContext, String paramString) {
-        this.context = paramContext;
-        this.text = paramString;
+    ClipboardCopyListener(Context context, String text) {
+        this.context = context;
+        this.text = text;
     }
 
     @Override

@@ -22,11 +22,11 @@ public class CloudFaceRecognizeTask
   final Bitmap bitmap;
   final FaceStatus status;
 
-  public CloudFaceRecognizeTask(LocalFaceScannerController localFaceScannerController, Bitmap paramBitmap, FaceStatus paramFaceStatus)
+  public CloudFaceRecognizeTask(LocalFaceScannerController localFaceScannerController, Bitmap bitmap, FaceStatus status)
   {
     this.controller = localFaceScannerController;
-    this.bitmap = paramBitmap;
-    this.status = paramFaceStatus;
+    this.bitmap = bitmap;
+    this.status = status;
     // Class-verification hack, see NotDoVerifyClasses.
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -13,9 +13,9 @@ class CloudInfoRefreshTask
 {
   final PhotoGroupCloudInfoListener owner;
   
-  CloudInfoRefreshTask(PhotoGroupCloudInfoListener paramPhotoGroupCloudInfoListener)
+  CloudInfoRefreshTask(PhotoGroupCloudInfoListener owner)
   {
-    this.owner = paramPhotoGroupCloudInfoListener;
+    this.owner = owner;
     // dalvik pre-verification workaround
     if (NotDoVerifyClasses.doVerify) {
       MobileQQ.class.getName();

@@ -16,9 +16,9 @@ public class CommentActionClickListener
 {
   final CommentListBaseController controller;
 
-  public CommentActionClickListener(CommentListBaseController paramCommentListBaseController)
+  public CommentActionClickListener(CommentListBaseController controller)
   {
-    this.controller = paramCommentListBaseController;
+    this.controller = controller;
     // dalvik verification hack: reference MobileQQ
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -17,9 +17,9 @@ public class CommentActionSheetListener2
 {
   final CommentListBaseController controller;
 
-  public CommentActionSheetListener2(CommentListBaseController paramCommentListBaseController)
+  public CommentActionSheetListener2(CommentListBaseController controller)
   {
-    this.controller = paramCommentListBaseController;
+    this.controller = controller;
     // dalvik verification hack: reference MobileQQ
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -15,12 +15,12 @@ public class CommentActivityResultRunnable
   final Intent data;
   final int requestCode;
 
-  public CommentActivityResultRunnable(CommentListBaseController paramCommentListBaseController, int paramInt1, Intent paramIntent, int paramInt2)
+  public CommentActivityResultRunnable(CommentListBaseController controller, int resultCode, Intent data, int requestCode)
   {
-    this.controller = paramCommentListBaseController;
-    this.resultCode = paramInt1;
-    this.data = paramIntent;
-    this.requestCode = paramInt2;
+    this.controller = controller;
+    this.resultCode = resultCode;
+    this.data = data;
+    this.requestCode = requestCode;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -14,9 +14,9 @@ public class CommentAdapterRefreshTask
 {
   final QzoneDetailActivity activity;
 
-  public CommentAdapterRefreshTask(QzoneDetailActivity paramQzoneDetailActivity)
+  public CommentAdapterRefreshTask(QzoneDetailActivity activity)
   {
-    this.activity = paramQzoneDetailActivity;
+    this.activity = activity;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -14,9 +14,9 @@ public class CommentAdapterUpdateRunnable
 {
   final CommentListBaseController controller;
 
-  public CommentAdapterUpdateRunnable(CommentListBaseController paramCommentListBaseController)
+  public CommentAdapterUpdateRunnable(CommentListBaseController controller)
   {
-    this.controller = paramCommentListBaseController;
+    this.controller = controller;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -14,9 +14,9 @@ class CommentAlbumHandler
 {
   final AlbumManager albumManager;
 
-  CommentAlbumHandler(AlbumManager paramAlbumManager)
+  CommentAlbumHandler(AlbumManager albumManager)
   {
-    this.albumManager = paramAlbumManager;
+    this.albumManager = albumManager;
   }
 
   @Override

@@ -15,9 +15,9 @@ public class CommentCallback implements RequestCallback2
 {
     public final ViewerModelController controller;
 
-    CommentCallback(ViewerModelController paramViewerModelController)
+    CommentCallback(ViewerModelController controller)
     {
-        this.controller = paramViewerModelController;
+        this.controller = controller;
     }
 
     @Override

@@ -18,10 +18,10 @@ public class CommentCopyTextOperater
   final CommentElementClickListener listener;
   final String text;
 
-  public CommentCopyTextOperater(CommentElementClickListener paramCommentElementClickListener, String paramString)
+  public CommentCopyTextOperater(CommentElementClickListener listener, String text)
   {
-    this.listener = paramCommentElementClickListener;
-    this.text = paramString;
+    this.listener = listener;
+    this.text = text;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -10,9 +10,9 @@ public class CommentDataRefreshTask
 {
   final CommentListBaseController controller;
 
-  public CommentDataRefreshTask(CommentListBaseController paramCommentListBaseController)
+  public CommentDataRefreshTask(CommentListBaseController controller)
   {
-    this.controller = paramCommentListBaseController;
+    this.controller = controller;
     // dalvik verification hack: reference MobileQQ
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -15,10 +15,10 @@ public class CommentDeleteConfirmListener2
   final CommentListBaseController controller;
   final Comment comment;
 
-  public CommentDeleteConfirmListener2(CommentListBaseController paramCommentListBaseController, Comment paramComment)
+  public CommentDeleteConfirmListener2(CommentListBaseController controller, Comment comment)
   {
-    this.controller = paramCommentListBaseController;
-    this.comment = paramComment;
+    this.controller = controller;
+    this.comment = comment;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -19,11 +19,11 @@ public class CommentDeleteConfirmListener3
   final Comment comment;
   final Reply reply;
 
-  public CommentDeleteConfirmListener3(CommentListBaseController paramCommentListBaseController, Comment paramComment, Reply paramReply)
+  public CommentDeleteConfirmListener3(CommentListBaseController controller, Comment comment, Reply reply)
   {
-    this.controller = paramCommentListBaseController;
-    this.comment = paramComment;
-    this.reply = paramReply;
+    this.controller = controller;
+    this.comment = comment;
+    this.reply = reply;
     // dalvik verification hack: reference MobileQQ
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -12,10 +12,10 @@ public class CommentDialogAction
     final QzoneCommentDetailActivity activity;
     final Comment comment;
 
-    public CommentDialogAction(QzoneCommentDetailActivity paramQzoneCommentDetailActivity, Comment paramComment)
+    public CommentDialogAction(QzoneCommentDetailActivity activity, Comment comment)
     {
-        this.activity = paramQzoneCommentDetailActivity;
-        this.comment = paramComment;
+        this.activity = activity;
+        this.comment = comment;
     }
 
     @Override

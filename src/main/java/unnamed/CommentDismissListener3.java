@@ -11,9 +11,9 @@ public class CommentDismissListener3
 {
   final QzonePictureViewer viewer;
 
-  public CommentDismissListener3(QzonePictureViewer paramQzonePictureViewer)
+  public CommentDismissListener3(QzonePictureViewer viewer)
   {
-    this.viewer = paramQzonePictureViewer;
+    this.viewer = viewer;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

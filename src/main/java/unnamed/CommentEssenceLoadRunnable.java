@@ -15,10 +15,10 @@ public class CommentEssenceLoadRunnable
   final CommentListBaseController controller;
   final Bundle bundle;
 
-  public CommentEssenceLoadRunnable(CommentListBaseController paramCommentListBaseController, Bundle paramBundle)
+  public CommentEssenceLoadRunnable(CommentListBaseController controller, Bundle bundle)
   {
-    this.controller = paramCommentListBaseController;
-    this.bundle = paramBundle;
+    this.controller = controller;
+    this.bundle = bundle;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -16,9 +16,9 @@ public class CommentFoldClickListener
 {
   final FeedComment comment;
 
-  public CommentFoldClickListener(FeedComment paramFeedComment)
+  public CommentFoldClickListener(FeedComment comment)
   {
-    this.comment = paramFeedComment;
+    this.comment = comment;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -15,10 +15,10 @@ public class CommentInfoLoadRunnable
   final CommentListBaseController controller;
   final Bundle bundle;
 
-  public CommentInfoLoadRunnable(CommentListBaseController paramCommentListBaseController, Bundle paramBundle)
+  public CommentInfoLoadRunnable(CommentListBaseController controller, Bundle bundle)
   {
-    this.controller = paramCommentListBaseController;
-    this.bundle = paramBundle;
+    this.controller = controller;
+    this.bundle = bundle;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -21,9 +21,9 @@ public class CommentItemClickListener
 {
     final QzoneCommentDetailActivity activity;
 
-    public CommentItemClickListener(QzoneCommentDetailActivity paramQzoneCommentDetailActivity)
+    public CommentItemClickListener(QzoneCommentDetailActivity activity)
     {
-        this.activity = paramQzoneCommentDetailActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ public class CommentListHideAnimationListener
 {
   final CommentListLayout layout;
 
-  public CommentListHideAnimationListener(CommentListLayout paramCommentListLayout)
+  public CommentListHideAnimationListener(CommentListLayout layout)
   {
-    this.layout = paramCommentListLayout;
+    this.layout = layout;
     // dalvik verification hack: reference MobileQQ
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

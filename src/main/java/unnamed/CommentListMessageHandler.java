@@ -15,10 +15,10 @@ public class CommentListMessageHandler extends Handler
 {
   final CommentListBaseController controller;
 
-  public CommentListMessageHandler(CommentListBaseController paramCommentListBaseController, Looper paramLooper)
+  public CommentListMessageHandler(CommentListBaseController controller, Looper paramLooper)
   {
     super(paramLooper);
-    this.controller = paramCommentListBaseController;
+    this.controller = controller;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -10,9 +10,9 @@ public class CommentListRefreshTask
 {
   final CommentListBaseController controller;
 
-  public CommentListRefreshTask(CommentListBaseController paramCommentListBaseController)
+  public CommentListRefreshTask(CommentListBaseController controller)
   {
-    this.controller = paramCommentListBaseController;
+    this.controller = controller;
     // dalvik verification hack: reference MobileQQ
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

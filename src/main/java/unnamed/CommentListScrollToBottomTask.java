@@ -10,9 +10,9 @@ public class CommentListScrollToBottomTask
 {
   final CommentListBaseController controller;
 
-  public CommentListScrollToBottomTask(CommentListBaseController paramCommentListBaseController)
+  public CommentListScrollToBottomTask(CommentListBaseController controller)
   {
-    this.controller = paramCommentListBaseController;
+    this.controller = controller;
     // dalvik verification hack: reference MobileQQ
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -12,9 +12,9 @@ public class CommentListShowAnimationListener
 {
   final CommentListLayout layout;
 
-  public CommentListShowAnimationListener(CommentListLayout paramCommentListLayout)
+  public CommentListShowAnimationListener(CommentListLayout layout)
   {
-    this.layout = paramCommentListLayout;
+    this.layout = layout;
     // dalvik verification hack: reference MobileQQ
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

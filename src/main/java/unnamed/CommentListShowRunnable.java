@@ -14,9 +14,9 @@ public class CommentListShowRunnable
 {
   final CommentListBaseController controller;
 
-  public CommentListShowRunnable(CommentListBaseController paramCommentListBaseController)
+  public CommentListShowRunnable(CommentListBaseController controller)
   {
-    this.controller = paramCommentListBaseController;
+    this.controller = controller;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

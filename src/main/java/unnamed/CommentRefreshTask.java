@@ -10,9 +10,9 @@ public class CommentRefreshTask
 {
   final QzoneDetailActivity activity;
 
-  public CommentRefreshTask(QzoneDetailActivity paramQzoneDetailActivity)
+  public CommentRefreshTask(QzoneDetailActivity activity)
   {
-    this.activity = paramQzoneDetailActivity;
+    this.activity = activity;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -22,11 +22,11 @@ public class CommentRequestTask
   final SendMsg sendMsg;
   final Handler replyHandler;
 
-  public CommentRequestTask(WebPluginHandleLogic paramWebPluginHandleLogic, SendMsg paramSendMsg, Handler paramHandler)
+  public CommentRequestTask(WebPluginHandleLogic handleLogic, SendMsg sendMsg, Handler replyHandler)
   {
-    this.handleLogic = paramWebPluginHandleLogic;
-    this.sendMsg = paramSendMsg;
-    this.replyHandler = paramHandler;
+    this.handleLogic = handleLogic;
+    this.sendMsg = sendMsg;
+    this.replyHandler = replyHandler;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

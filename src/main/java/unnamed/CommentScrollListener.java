@@ -12,9 +12,9 @@ public class CommentScrollListener
 {
   final CommentListBaseController controller;
 
-  public CommentScrollListener(CommentListBaseController paramCommentListBaseController)
+  public CommentScrollListener(CommentListBaseController controller)
   {
-    this.controller = paramCommentListBaseController;
+    this.controller = controller;
     // dalvik verification hack: reference MobileQQ
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

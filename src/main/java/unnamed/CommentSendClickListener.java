@@ -12,9 +12,9 @@ public class CommentSendClickListener
 {
   final CommentListBaseController controller;
 
-  public CommentSendClickListener(CommentListBaseController paramCommentListBaseController)
+  public CommentSendClickListener(CommentListBaseController controller)
   {
-    this.controller = paramCommentListBaseController;
+    this.controller = controller;
     // dalvik verification hack: reference MobileQQ
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -21,9 +21,9 @@ public class CommentSuperLikeListener
 {
   final FeedDetailComment comment;
 
-  private CommentSuperLikeListener(FeedDetailComment paramFeedDetailComment)
+  private CommentSuperLikeListener(FeedDetailComment comment)
   {
-    this.comment = paramFeedDetailComment;
+    this.comment = comment;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -16,10 +16,10 @@ public class CommentTextOperaterWrapper
   final CommentListBaseController controller;
   final CellTextView.OnTextOperater operater;
 
-  public CommentTextOperaterWrapper(CommentListBaseController paramCommentListBaseController, CellTextView.OnTextOperater paramOnTextOperater)
+  public CommentTextOperaterWrapper(CommentListBaseController controller, CellTextView.OnTextOperater operater)
   {
-    this.controller = paramCommentListBaseController;
-    this.operater = paramOnTextOperater;
+    this.controller = controller;
+    this.operater = operater;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -15,10 +15,10 @@ public class CommentTextOperaterWrapper2
   final CommentListBaseController controller;
   final CellTextView.OnTextOperater operater;
 
-  public CommentTextOperaterWrapper2(CommentListBaseController paramCommentListBaseController, CellTextView.OnTextOperater paramOnTextOperater)
+  public CommentTextOperaterWrapper2(CommentListBaseController controller, CellTextView.OnTextOperater operater)
   {
-    this.controller = paramCommentListBaseController;
-    this.operater = paramOnTextOperater;
+    this.controller = controller;
+    this.operater = operater;
     // dalvik verification hack: reference MobileQQ
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -9,9 +9,9 @@ public class CommentTipsClickListener
 {
   final FeedDetailCommentTips tips;
 
-  public CommentTipsClickListener(FeedDetailCommentTips paramFeedDetailCommentTips)
+  public CommentTipsClickListener(FeedDetailCommentTips tips)
   {
-    this.tips = paramFeedDetailCommentTips;
+    this.tips = tips;
   }
 
   @Override

@@ -21,9 +21,9 @@ public class CommentUploadServiceConnection
 {
   final QzoneCommentRequest request;
 
-  public CommentUploadServiceConnection(QzoneCommentRequest paramQzoneCommentRequest)
+  public CommentUploadServiceConnection(QzoneCommentRequest request)
   {
-    this.request = paramQzoneCommentRequest;
+    this.request = request;
   }
 
   /**

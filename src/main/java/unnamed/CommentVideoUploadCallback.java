@@ -18,9 +18,9 @@ public class CommentVideoUploadCallback
 {
   final QzoneCommentRequest request;
 
-  public CommentVideoUploadCallback(QzoneCommentRequest paramQzoneCommentRequest)
+  public CommentVideoUploadCallback(QzoneCommentRequest request)
   {
-    this.request = paramQzoneCommentRequest;
+    this.request = request;
   }
 
   public void onUploadError(AbstractUploadTask paramAbstractUploadTask, int paramInt, String paramString)

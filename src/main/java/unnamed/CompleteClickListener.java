@@ -11,9 +11,9 @@ public class CompleteClickListener
 {
     final QzoneDetailActivity activity;
 
-    public CompleteClickListener(QzoneDetailActivity paramQzoneDetailActivity)
+    public CompleteClickListener(QzoneDetailActivity activity)
     {
-        this.activity = paramQzoneDetailActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -14,10 +14,10 @@ class ComposeFailureCallback
   final GifComposeTask composeTask;
   final int index;
 
-  ComposeFailureCallback(GifComposeTask paramGifComposeTask, int paramInt)
+  ComposeFailureCallback(GifComposeTask composeTask, int index)
   {
-    this.composeTask = paramGifComposeTask;
-    this.index = paramInt;
+    this.composeTask = composeTask;
+    this.index = index;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

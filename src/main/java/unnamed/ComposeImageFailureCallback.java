@@ -14,10 +14,10 @@ class ComposeImageFailureCallback
   final ComposeImageTask composeTask;
   final int index;
 
-  ComposeImageFailureCallback(ComposeImageTask paramComposeImageTask, int paramInt)
+  ComposeImageFailureCallback(ComposeImageTask composeTask, int index)
   {
-    this.composeTask = paramComposeImageTask;
-    this.index = paramInt;
+    this.composeTask = composeTask;
+    this.index = index;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

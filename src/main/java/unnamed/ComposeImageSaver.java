@@ -17,9 +17,9 @@ class ComposeImageSaver implements MoodComposer.ComposeListener
 {
   final WebPluginMoodPublisher host;
 
-  ComposeImageSaver(WebPluginMoodPublisher paramWebPluginMoodPublisher)
+  ComposeImageSaver(WebPluginMoodPublisher host)
   {
-    this.host = paramWebPluginMoodPublisher;
+    this.host = host;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -21,10 +21,10 @@ class ComposeImageSuccessCallback
   final ComposeImageTask composeTask;
   final int index;
 
-  ComposeImageSuccessCallback(ComposeImageTask paramComposeImageTask, int paramInt)
+  ComposeImageSuccessCallback(ComposeImageTask composeTask, int index)
   {
-    this.composeTask = paramComposeImageTask;
-    this.index = paramInt;
+    this.composeTask = composeTask;
+    this.index = index;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

@@ -22,12 +22,12 @@ public class ComposeImageTask
   final GifInfo gifInfo;
   final PhotoActivity photoActivity;
 
-  public ComposeImageTask(PhotoActivity paramPhotoActivity, ArrayList paramArrayList, GifInfo paramGifInfo, String paramString)
+  public ComposeImageTask(PhotoActivity photoActivity, ArrayList imageList, GifInfo gifInfo, String destPath)
   {
-    this.photoActivity = paramPhotoActivity;
-    this.imageList = paramArrayList;
-    this.gifInfo = paramGifInfo;
-    this.destPath = paramString;
+    this.photoActivity = photoActivity;
+    this.imageList = imageList;
+    this.gifInfo = gifInfo;
+    this.destPath = destPath;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

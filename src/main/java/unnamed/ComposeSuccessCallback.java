@@ -21,10 +21,10 @@ class ComposeSuccessCallback
   final GifComposeTask composeTask;
   final int index;
 
-  ComposeSuccessCallback(GifComposeTask paramGifComposeTask, int paramInt)
+  ComposeSuccessCallback(GifComposeTask composeTask, int index)
   {
-    this.composeTask = paramGifComposeTask;
-    this.index = paramInt;
+    this.composeTask = composeTask;
+    this.index = index;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

@@ -3,8 +3,8 @@ package unnamed;
 class ConfigValueAdapter implements ConfigValueListener {
 	final unnamed.ConfigHolder outside;
 
-	ConfigValueAdapter(ConfigHolder paramConfigHolder) {
-		outside = paramConfigHolder;
+	ConfigValueAdapter(ConfigHolder outside) {
+		this.outside = outside;
 	}
 
 	@Override

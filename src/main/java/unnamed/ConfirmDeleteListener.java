@@ -16,10 +16,10 @@ public class ConfirmDeleteListener
     final QZonePublishQueueAcitvity activity;
     final CopyOnWriteArrayList taskList;
 
-    public ConfirmDeleteListener(QZonePublishQueueAcitvity paramQZonePublishQueueAcitvity, CopyOnWriteArrayList paramCopyOnWriteArrayList)
+    public ConfirmDeleteListener(QZonePublishQueueAcitvity activity, CopyOnWriteArrayList taskList)
     {
-        this.activity = paramQZonePublishQueueAcitvity;
-        this.taskList = paramCopyOnWriteArrayList;
+        this.activity = activity;
+        this.taskList = taskList;
     }
 
     @Override

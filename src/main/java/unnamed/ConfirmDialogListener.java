@@ -11,9 +11,9 @@ class ConfirmDialogListener
 {
   final AlbumItemClickListener itemClickListener;
 
-  ConfirmDialogListener(AlbumItemClickListener paramAlbumItemClickListener)
+  ConfirmDialogListener(AlbumItemClickListener itemClickListener)
   {
-    this.itemClickListener = paramAlbumItemClickListener;
+    this.itemClickListener = itemClickListener;
   }
 
   @Override

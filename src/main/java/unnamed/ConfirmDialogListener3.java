@@ -7,9 +7,9 @@ class ConfirmDialogListener3
 {
   final UploadPhotoActivity activity;
   
-  ConfirmDialogListener3(UploadPhotoActivity paramUploadPhotoActivity)
+  ConfirmDialogListener3(UploadPhotoActivity activity)
   {
-    this.activity = paramUploadPhotoActivity;
+    this.activity = activity;
   }
   
   public void onButtonClick()

@@ -8,8 +8,8 @@ import android.view.View;
 class ConsumeLongClickListener implements View.OnLongClickListener {
   final FriendFeedFragment fragment;
 
-  ConsumeLongClickListener(FriendFeedFragment paramFragment) {
-    fragment = paramFragment;
+  ConsumeLongClickListener(FriendFeedFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

@@ -15,9 +15,9 @@ public class ContainerClickListener
 {
   final FeedContainer container;
 
-  public ContainerClickListener(FeedContainer paramFeedContainer)
+  public ContainerClickListener(FeedContainer container)
   {
-    this.container = paramFeedContainer;
+    this.container = container;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

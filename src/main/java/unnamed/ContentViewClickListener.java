@@ -17,9 +17,9 @@ public class ContentViewClickListener
 {
   final FeedContentView view;
 
-  public ContentViewClickListener(FeedContentView paramFeedContentView)
+  public ContentViewClickListener(FeedContentView view)
   {
-    this.view = paramFeedContentView;
+    this.view = view;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -16,9 +16,9 @@ public class ControlClickListener
 {
   final FeedAutoVideoFull video;
   
-  public ControlClickListener(FeedAutoVideoFull paramFeedAutoVideoFull)
+  public ControlClickListener(FeedAutoVideoFull video)
   {
-    this.video = paramFeedAutoVideoFull;
+    this.video = video;
     // dalvik verify hack: keeps a reference to MobileQQ in this class
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

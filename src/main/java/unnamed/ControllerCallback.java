@@ -7,9 +7,9 @@ class ControllerCallback
 {
   final AlbumBaseTabFragment fragment;
 
-  ControllerCallback(AlbumBaseTabFragment paramAlbumBaseTabFragment)
+  ControllerCallback(AlbumBaseTabFragment fragment)
   {
-    this.fragment = paramAlbumBaseTabFragment;
+    this.fragment = fragment;
   }
 
   @Override

@@ -17,9 +17,9 @@ public class ControllerEventHandler
 {
   final VideoPlayerActivity activity;
 
-  public ControllerEventHandler(VideoPlayerActivity paramVideoPlayerActivity)
+  public ControllerEventHandler(VideoPlayerActivity activity)
   {
-    this.activity = paramVideoPlayerActivity;
+    this.activity = activity;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -13,9 +13,9 @@ class CountdownFinishTask
 {
   final NextVideoCountdownTimer owner;
   
-  CountdownFinishTask(NextVideoCountdownTimer paramNextVideoCountdownTimer)
+  CountdownFinishTask(NextVideoCountdownTimer owner)
   {
-    this.owner = paramNextVideoCountdownTimer;
+    this.owner = owner;
     // dalvik verify hack: keeps a reference to MobileQQ in this class
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -12,10 +12,10 @@ public class CoverBubbleClickListener
   final CoverBubbleBanner banner;
   final String dataKey;
   
-  public CoverBubbleClickListener(CoverBubbleBanner paramCoverBubbleBanner, String paramString)
+  public CoverBubbleClickListener(CoverBubbleBanner banner, String dataKey)
   {
-    this.banner = paramCoverBubbleBanner;
-    this.dataKey = paramString;
+    this.banner = banner;
+    this.dataKey = dataKey;
   }
   
   public void onClick(View paramView)

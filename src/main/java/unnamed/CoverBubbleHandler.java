@@ -11,10 +11,10 @@ public class CoverBubbleHandler
 {
   final CoverBubbleBanner banner;
   
-  public CoverBubbleHandler(CoverBubbleBanner paramCoverBubbleBanner, Looper paramLooper)
+  public CoverBubbleHandler(CoverBubbleBanner banner, Looper paramLooper)
   {
     super(paramLooper);
-    this.banner = paramCoverBubbleBanner;
+    this.banner = banner;
   }
   
   public void handleMessage(Message paramMessage)

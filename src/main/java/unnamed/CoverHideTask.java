@@ -11,9 +11,9 @@ public class CoverHideTask
 {
   final FeedAutoVideoFull video;
   
-  public CoverHideTask(FeedAutoVideoFull paramFeedAutoVideoFull)
+  public CoverHideTask(FeedAutoVideoFull video)
   {
-    this.video = paramFeedAutoVideoFull;
+    this.video = video;
     // dalvik verify hack: keeps a reference to MobileQQ in this class
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -18,11 +18,11 @@ class CoverImageShowRunnable
   final String url;
   final ImageLoader.Options options;
 
-  CoverImageShowRunnable(SingleModelCoverListener paramCoverImageLoadListener4, String paramString, ImageLoader.Options paramOptions)
+  CoverImageShowRunnable(SingleModelCoverListener loadListener, String url, ImageLoader.Options options)
   {
-    this.loadListener = paramCoverImageLoadListener4;
-    this.url = paramString;
-    this.options = paramOptions;
+    this.loadListener = loadListener;
+    this.url = url;
+    this.options = options;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

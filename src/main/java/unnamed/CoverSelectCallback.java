@@ -17,9 +17,9 @@ public class CoverSelectCallback
 {
   final MultipleModelController$7 owner;
 
-  public CoverSelectCallback(MultipleModelController$7 paramOwner)
+  public CoverSelectCallback(MultipleModelController$7 owner)
   {
-    this.owner = paramOwner;
+    this.owner = owner;
   }
 
   @Override

@@ -14,9 +14,9 @@ class CoverUploadCallback
 {
   final VideoUploadRequest request;
 
-  CoverUploadCallback(VideoUploadRequest paramVideoUploadRequest)
+  CoverUploadCallback(VideoUploadRequest request)
   {
-    this.request = paramVideoUploadRequest;
+    this.request = request;
   }
 
   /**

@@ -10,9 +10,9 @@ public class CreditAppealClickListener
 {
   final CreditAppealBanner banner;
   
-  public CreditAppealClickListener(CreditAppealBanner paramCreditAppealBanner)
+  public CreditAppealClickListener(CreditAppealBanner banner)
   {
-    this.banner = paramCreditAppealBanner;
+    this.banner = banner;
   }
   
   /**

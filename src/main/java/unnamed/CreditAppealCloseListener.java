@@ -9,9 +9,9 @@ public class CreditAppealCloseListener
 {
   final CreditAppealBanner banner;
   
-  public CreditAppealCloseListener(CreditAppealBanner paramCreditAppealBanner)
+  public CreditAppealCloseListener(CreditAppealBanner banner)
   {
-    this.banner = paramCreditAppealBanner;
+    this.banner = banner;
   }
   
   /**

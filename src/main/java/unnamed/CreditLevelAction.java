@@ -18,10 +18,10 @@ public class CreditLevelAction
 {
   final QZoneFriendFeedActivity activity;
 
-  public CreditLevelAction(QZoneFriendFeedActivity paramQZoneFriendFeedActivity, Looper paramLooper)
+  public CreditLevelAction(QZoneFriendFeedActivity activity, Looper paramLooper)
   {
     super(paramLooper);
-    this.activity = paramQZoneFriendFeedActivity;
+    this.activity = activity;
     // keeps a reference to MobileQQ for the class verification hack
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -14,9 +14,9 @@ import cooperation.qzone.LocalMultiProcConfig;
 class CreditMessageHandler extends HdAsyncAction {
   final FriendFeedFragment fragment;
 
-  CreditMessageHandler(FriendFeedFragment paramFragment, Looper paramLooper) {
+  CreditMessageHandler(FriendFeedFragment fragment, Looper paramLooper) {
     super(paramLooper);
-    fragment = paramFragment;
+    this.fragment = fragment;
   }
 
   @Override

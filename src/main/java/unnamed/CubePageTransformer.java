@@ -11,9 +11,9 @@ public class CubePageTransformer
     final VideoLayerAdapter adapter;
     private float maxRotationAngle;
 
-    private CubePageTransformer(VideoLayerAdapter paramVideoLayerAdapter)
+    private CubePageTransformer(VideoLayerAdapter adapter)
     {
-        this.adapter = paramVideoLayerAdapter;
+        this.adapter = adapter;
         this.maxRotationAngle = 45F;
     }
 
