@@ -37,7 +37,7 @@ public class ActionSheetItemAdapter extends BaseAdapter
         inflater = LayoutInflater.from(ctx);
     }
 
-    // Counts only non-null items whose visibility is 0
+    // Counts only non-null items whose visibility is View.VISIBLE
     @Override
     public int getCount()
     {
@@ -46,7 +46,7 @@ public class ActionSheetItemAdapter extends BaseAdapter
         {
             for (ActionSheetItem item : items)
             {
-                if (item == null || item.visibility != 0)
+                if (item == null || item.visibility != View.VISIBLE)
                 {
                     continue;
                 }
@@ -72,7 +72,7 @@ public class ActionSheetItemAdapter extends BaseAdapter
         for (int i = 0; i < items.size(); ++i)
         {
             ActionSheetItem item = items.get(i);
-            if (item != null && item.visibility == 0)
+            if (item != null && item.visibility == View.VISIBLE)
             {
                 count++;
             }
