@@ -17,7 +17,7 @@ final class FocusChangeForwarder
   }
 
   /**
-   * Focus is abandoned when the change equals AudioFocusHelper.focusState or is -1. Every change
+   * Focus is abandoned when the change equals AudioFocusHelper.focusState or is AUDIOFOCUS_LOSS. Every change
    * is passed on to the callback while it is still reachable.
    */
   public void onAudioFocusChange(int focusChanged)
@@ -27,7 +27,7 @@ final class FocusChangeForwarder
       if (PlatformUtil.version() >= 8)
         AudioFocusHelper.audioManager.abandonAudioFocus((AudioManager.OnAudioFocusChangeListener)AudioFocusHelper.focusListener);
     }
-    else if ((focusChanged != 1) && (focusChanged == -1) && (PlatformUtil.version() >= 8))
+    else if ((focusChanged != AudioManager.AUDIOFOCUS_GAIN) && (focusChanged == AudioManager.AUDIOFOCUS_LOSS) && (PlatformUtil.version() >= 8))
       AudioFocusHelper.audioManager.abandonAudioFocus((AudioManager.OnAudioFocusChangeListener)AudioFocusHelper.focusListener);
     if (this.callbackRef != null)
     {

@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 /**
- * Ends playback when focus change -1 or -2 arrives; every other value is ignored.
+ * Ends playback when AUDIOFOCUS_LOSS or AUDIOFOCUS_LOSS_TRANSIENT arrives; every other value is ignored.
  */
 class PlayerFocusLossListener
   implements AudioFocusCallback
@@ -17,7 +18,7 @@ class PlayerFocusLossListener
 
   @Override
   public void onFocusChanged(int focusChange) {
-    if ((focusChange == -1) || (focusChange == -2))
+    if ((focusChange == AudioManager.AUDIOFOCUS_LOSS) || (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT))
     {
       if (this.player.completionListener != null)
       {
