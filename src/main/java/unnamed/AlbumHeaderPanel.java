@@ -14,6 +14,7 @@ import com.syteria.R;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -592,13 +593,13 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
                     View line = headerView.findViewById(R.id.panel_view_divider_bottom);
                     // The cache colours are cast from long to int, keeping the low 32 bits as the
                     // ARGB value.
-                    headerBar.applyDivider(new ColorDrawable(0), (int)cacheData.profileDescTextColor, (int)cacheData.profileDescTextColor, (int)cacheData.profileCrossBarSeparatorColor);
+                    headerBar.applyDivider(new ColorDrawable(Color.TRANSPARENT), (int)cacheData.profileDescTextColor, (int)cacheData.profileDescTextColor, (int)cacheData.profileCrossBarSeparatorColor);
                     line.setBackgroundColor((int)cacheData.profileCrossBarBgColor);
                 }
 
                 if (subHeaderBar != null) {
                     View line = headerView.findViewById(R.id.panel_view_extend_line);
-                    subHeaderBar.setShowMoreBackground(new ColorDrawable(0), (int)cacheData.profileDescTextColor);
+                    subHeaderBar.setShowMoreBackground(new ColorDrawable(Color.TRANSPARENT), (int)cacheData.profileDescTextColor);
                     subHeaderBar.applyPopupTheme(new ColorDrawable((int)cacheData.profileCrossBarBgColor), (int)cacheData.profileDescTextColor, (int)cacheData.profileDescTextColor, (int)cacheData.profileCrossBarSeparatorColor);
                     line.setBackgroundColor((int)cacheData.profileCrossBarBgColor);
                 }

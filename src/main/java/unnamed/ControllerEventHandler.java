@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -48,18 +50,15 @@ public class ControllerEventHandler
   public void onToggleLandscape(View paramView, boolean paramBoolean)
   {
     PlayerUtils.log(4, "QzoneVideoPlayer", "onToggleLandscape isLandscapeMode=" + paramBoolean);
-    // The values are Configuration.ORIENTATION_LANDSCAPE (2) and ORIENTATION_PORTRAIT (1). An
-    // undefined orientation never takes the early return, so a request is always made.
+    // An undefined orientation never takes the early return, so a request is always made.
     int orientation = this.activity.getOutActivity().getResources().getConfiguration().orientation;
     // already in the requested orientation
-    if (((orientation == 2) && (paramBoolean)) || ((orientation == 1) && (!paramBoolean)))
+    if (((orientation == Configuration.ORIENTATION_LANDSCAPE) && (paramBoolean)) || ((orientation == Configuration.ORIENTATION_PORTRAIT) && (!paramBoolean)))
       return;
-    // The values are ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE (0) and SCREEN_ORIENTATION_PORTRAIT
-    // (1).
     if (paramBoolean)
-      this.activity.getOutActivity().setRequestedOrientation(0);
+      this.activity.getOutActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     else
-      this.activity.getOutActivity().setRequestedOrientation(1);
+      this.activity.getOutActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
   }
 
   @Override
