@@ -285,7 +285,7 @@ public class TypedJsonObject extends JSONObject {
                 Class cls = ReflectUtil.mapType(ReflectUtil.getRealClass(object));
                 JSONObject infos = new JSONObject();
                 JSONObject values = new JSONObject();
-                Set fieldsSet = (Set) ReflectUtil.getSerializableFields(cls);
+                Set fieldsSet = ReflectUtil.getSerializableFields(cls);
                 Iterator iterator = fieldsSet.iterator();
 
                 while (iterator.hasNext()) {
@@ -357,7 +357,7 @@ public class TypedJsonObject extends JSONObject {
                 try {
                     Class cls = getClassInfo().getType();
                     Method method = cls.getDeclaredMethod("valueOf", new Class[]{String.class});
-                    ret = method.invoke(cls, new Object[]{(String) ObjV.toString()});
+                    ret = method.invoke(cls, new Object[]{ObjV.toString()});
                     success = true;
                 } catch (NoSuchMethodException exception) {
                     exception.printStackTrace();
@@ -386,7 +386,7 @@ public class TypedJsonObject extends JSONObject {
             if (!(ObjV instanceof String)) {
                 throw new Exception("not a char:" + ObjV.toString());
             } else {
-                String character = (String) String.class.cast(ObjV);
+                String character = String.class.cast(ObjV);
 
                 if (character.length() == 0) {
                     return null;
@@ -405,7 +405,7 @@ public class TypedJsonObject extends JSONObject {
             throw new Exception("not a string");
         } else {
             Object ObjV = getValue();
-            return (String) String.class.cast(ObjV);
+            return String.class.cast(ObjV);
         }
     }
 
@@ -419,7 +419,7 @@ public class TypedJsonObject extends JSONObject {
             if (!(ObjV instanceof JSONArray)) {
                 throw new Exception("value must be a json array");
             } else {
-                JSONArray array = (JSONArray) JSONArray.class.cast(ObjV);
+                JSONArray array = JSONArray.class.cast(ObjV);
                 Object o = Array
                         .newInstance(getClassInfo().getType().getComponentType(), array.length());
 
@@ -450,7 +450,7 @@ public class TypedJsonObject extends JSONObject {
             if (!(ObjV instanceof JSONArray)) {
                 throw new Exception("value must be a json array");
             } else {
-                JSONArray array = (JSONArray) JSONArray.class.cast(ObjV);
+                JSONArray array = JSONArray.class.cast(ObjV);
                 List list = List.class.cast(getClassInfo().getType().newInstance());
 
                 for (int i = 0; i < array.length(); ++i) {
@@ -480,7 +480,7 @@ public class TypedJsonObject extends JSONObject {
             if (!(ObjV instanceof JSONObject)) {
                 throw new Exception("value must be a json object");
             } else {
-                JSONObject object = (JSONObject) JSONObject.class.cast(ObjV);
+                JSONObject object = JSONObject.class.cast(ObjV);
                 Map map = Map.class.cast(getClassInfo().getType().newInstance());
 
                 for (Iterator keys = object.keys(); keys.hasNext(); ) {
@@ -513,7 +513,7 @@ public class TypedJsonObject extends JSONObject {
         if (!(ObjV instanceof JSONObject)) {
             throw new Exception("value must be a json object");
         } else {
-            JSONObject object = (JSONObject) JSONObject.class.cast(ObjV);
+            JSONObject object = JSONObject.class.cast(ObjV);
             Class cls = getClassInfo().getType();
             Object bean = ReflectUtil.createInstance(cls);
 
