@@ -2407,7 +2407,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             if (!(info.mFeedCommInfo == null || info.mFeedCommInfo.stMapABTest == null)) {
                 // The A/B entry is looked up under key 7. Any missing link or entry yields -1, so
                 // hasAbTestValue is true for any stored value.
-                Integer value = (Integer) info.mFeedCommInfo.stMapABTest.get(Integer.valueOf(7));
+                Integer value = info.mFeedCommInfo.stMapABTest.get(Integer.valueOf(7));
                 if (value != null) {
                     return value.intValue();
                 }
@@ -2418,7 +2418,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
     public static int getAbTestValue(VideoRecommendInfo info) {
         if (!(info == null || info.mFeedCommInfo == null || info.mFeedCommInfo.stMapABTest == null)) {
-            Integer value = (Integer) info.mFeedCommInfo.stMapABTest.get(Integer.valueOf(7));
+            Integer value = info.mFeedCommInfo.stMapABTest.get(Integer.valueOf(7));
             if (value != null) {
                 return value.intValue();
             }
@@ -5916,7 +5916,7 @@ public void releaseCurrentVideo() {
             // An out-of-range index or an empty comment list does nothing, and nothing is
             // reported.
             if (commments != null && !commments.isEmpty() && index < commments.size()) {
-                Comment comment= (Comment) this.feedData.getCommentEssence().commments.get(index);
+                Comment comment= this.feedData.getCommentEssence().commments.get(index);
                 // The bottom layout must hold an Integer under this tag id; unboxing fails if the
                 // tag is absent.
                 int position= (Integer) this.currentHolder2.bottomLayout.getTag(2131427586);
@@ -6119,7 +6119,7 @@ public void releaseCurrentVideo() {
         } else {
             // Key 148 must parse as the integer 1, such as "1" or "01". A missing value or an
             // unparsable one, including one with spaces, means unsupported.
-            String danmakuFlag = (String) cellOperationInfo.busiParam.get(148);
+            String danmakuFlag = cellOperationInfo.busiParam.get(148);
             if (danmakuFlag != null) {
                 try {
                     return Integer.valueOf(danmakuFlag).intValue() == 1;
@@ -6164,8 +6164,8 @@ public void releaseCurrentVideo() {
             if (isRotated) {
                 marginParam.topMargin = 0;
             } else {
-                int viewHeight = (int) videoFragment.videoView.getMeasuredHeight();
-                int titleHeight = (int) videoFragment.tagLayout.getLayoutParams().height;
+                int viewHeight = videoFragment.videoView.getMeasuredHeight();
+                int titleHeight = videoFragment.tagLayout.getLayoutParams().height;
                 if (viewHeight > 0 && titleHeight > 0) {
                     // Half the absolute height difference. For viewHeight 1920 and titleHeight
                     // 1080 the top margin is 420, and swapping the two values gives the same
