@@ -278,7 +278,7 @@ public class TitleBar
     public String getTitle() {
         String result = null;
         if ((titleText != null) && ((titleText instanceof TextView))) {
-            CharSequence charSequence = ((TextView) titleText).getText();
+            CharSequence charSequence = titleText.getText();
             if (charSequence != null) {
                 result = charSequence.toString();
             }
@@ -336,7 +336,7 @@ public class TitleBar
             return;
         }
 
-        TextView leftTextButton = (TextView) leftButton;
+        TextView leftTextButton = leftButton;
         String titleText = in.getExtras().getString("leftViewText");
         if (shouldShowLeftText()) {
             TextMasker.maskSensitive(titleText);
@@ -355,7 +355,7 @@ public class TitleBar
     public void setStatusBarHeight(int maxCharacter) {
         if ((leftButton != null) && ((leftButton instanceof TextView))) {
             String text = setTitleAlpha(maxCharacter);
-            TextView leftTextButton = (TextView) leftButton;
+            TextView leftTextButton = leftButton;
             leftTextButton.setText("");
             leftTextButton.setContentDescription(ButtonLabelFormat.buttonLabel(text));
         }

@@ -22,8 +22,8 @@ class TitleLayoutListener
             return;
         }
         // 内容区域上移或顶部高于标题栏阈值时记为弹出状态
-        boolean currentShown = ((top < oldTop) && (bottom < oldBottom)) || ((top == oldTop) && (top < ((TitleBar) titleBar).topInset - 5) && ((
-                (right != oldRight) || (bottom != oldBottom)))) || (top < ((TitleBar) titleBar).topInset - 5);
+        boolean currentShown = ((top < oldTop) && (bottom < oldBottom)) || ((top == oldTop) && (top < titleBar.topInset - 5) && ((
+                (right != oldRight) || (bottom != oldBottom)))) || (top < titleBar.topInset - 5);
         if (titleBar.keyboardShown != currentShown) {
             titleBar.keyboardShown = currentShown;
         }
