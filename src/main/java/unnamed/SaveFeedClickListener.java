@@ -38,9 +38,9 @@ final class SaveFeedClickListener implements DialogInterface.OnClickListener
 			if (FeedListFragment.hasFragment(activity, FriendFeedFragment.class)) {
 				QZLog.log("save " + num + " feeds data to local");
 
-				if (((FriendFeedFragment) (FriendFeedFragment) FeedListFragment.getFragment(activity)).getFeedItems() != null) {
-					List<BusinessFeedData> feeds = ((FriendFeedFragment) (FriendFeedFragment) FeedListFragment.getFragment(activity)).getFeedItems();
-					FeedDataUtil.saveFeedToLocal((BusinessFeedData) feeds.get(num - 1));
+				if (((FriendFeedFragment) FeedListFragment.getFragment(activity)).getFeedItems() != null) {
+					List<BusinessFeedData> feeds = ((FriendFeedFragment) FeedListFragment.getFragment(activity)).getFeedItems();
+					FeedDataUtil.saveFeedToLocal(feeds.get(num - 1));
 				}
 			}
 		} catch (Exception e) {

@@ -193,7 +193,7 @@ public class SectionedListModel {
                   if(sectionId >= this.sections.size()) {
                      return null;
                   } else {
-                     return (SectionGroup)(sectionId >= this.sectionStartRow.size()?null:(SectionGroup)this.sections.get(sectionId));
+                     return (sectionId >= this.sectionStartRow.size()?null:(SectionGroup)this.sections.get(sectionId));
                  }
                }
             } else {

@@ -37,7 +37,7 @@ public class SpecialCareExposureRunnable
         && (this.data.getRecBusinessFeedDatas().size() > this.position))
     {
       this.container.elementClickListener.onElementClick(null, FeedElement.SPECIAL_CARE_IN_CONTAINER_EXPOSURE, this.sourceType, this.data.getRecBusinessFeedDatas().get(this.position));
-      BusinessFeedData recFeed = (BusinessFeedData)this.data.getRecBusinessFeedDatas().get(this.position);
+      BusinessFeedData recFeed = this.data.getRecBusinessFeedDatas().get(this.position);
       // The extra report needs a positive uin. A null item or user info, or a uin of 0, skips it.
       if ((recFeed != null) && (recFeed.cellRecommItem != null) && (recFeed.cellRecommItem.userInfo != null) && (recFeed.cellRecommItem.userInfo.uin > 0L))
         FeedEnv.getInstance().report(619, 11, 7, String.valueOf(recFeed.cellRecommItem.userInfo.uin));

@@ -39,7 +39,7 @@ public class SubAreaMessageHandler extends HandlerWrapper
       localSubArea.longClickTrig = true;
       if (localSubArea.shellRef != null)
       {
-        SubAreaShell localSubAreaShell = (SubAreaShell)localSubArea.shellRef.get();
+        SubAreaShell localSubAreaShell = localSubArea.shellRef.get();
         if (localSubAreaShell != null)
           localSubAreaShell.onAreaLongClick((ViewArea)localSubArea);
       }

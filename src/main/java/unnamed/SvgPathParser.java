@@ -29,9 +29,9 @@ public class SvgPathParser
     // The last command takes the text up to the end of the input. Example: "M10,20L30,40" gives
     // positions [0,3]; command 0 gets "10,20" and command 1 gets "30,40".
     if (paramInt + 1 >= this.commandPositions.size())
-      str = this.input.substring(1 + ((Integer)this.commandPositions.get(paramInt)).intValue(), this.length);
+      str = this.input.substring(1 + this.commandPositions.get(paramInt).intValue(), this.length);
     else
-      str = this.input.substring(1 + ((Integer)this.commandPositions.get(paramInt)).intValue(), ((Integer)this.commandPositions.get(paramInt + 1)).intValue());
+      str = this.input.substring(1 + this.commandPositions.get(paramInt).intValue(), this.commandPositions.get(paramInt + 1).intValue());
     // Float.parseFloat trims surrounding whitespace, so spaces after commas are accepted. Too few
     // values throw ArrayIndexOutOfBoundsException. Non-numbers throw NumberFormatException.
     return str.split(",");
@@ -52,7 +52,7 @@ public class SvgPathParser
     for (int i = 0; i < this.commandPositions.size(); i++)
     {
       String[] arrayOfString;
-      switch (paramString.charAt(((Integer)this.commandPositions.get(i)).intValue()))
+      switch (paramString.charAt(this.commandPositions.get(i).intValue()))
       {
       case 'C':
       case 'c':

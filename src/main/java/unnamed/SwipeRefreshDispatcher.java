@@ -39,6 +39,6 @@ public class SwipeRefreshDispatcher
    */
   public void onRefresh()
   {
-    ((UIManagerModule)this.context.getNativeModule(UIManagerModule.class)).getEventDispatcher().dispatchEvent(new RefreshEvent(this.layout.getId(), SystemClock.uptimeMillis()));
+    this.context.getNativeModule(UIManagerModule.class).getEventDispatcher().dispatchEvent(new RefreshEvent(this.layout.getId(), SystemClock.uptimeMillis()));
   }
 }
