@@ -98,7 +98,7 @@ public class TestDataFactory
       boolean isEnabled = LocalMultiProcConfig.getBool("is_adv_report_cache_enabled", false);
       if ((isEnabled) && (task.mRequest.getRequestCmd().equals("advReport")))
       {
-        TestDataStore.save(task.mRequest.req, (String) ((mobile_adv_report_req)task.mRequest.req).cookie.get(Integer.valueOf(1000)));
+        TestDataStore.save(task.mRequest.req, ((mobile_adv_report_req)task.mRequest.req).cookie.get(Integer.valueOf(1000)));
       }
     }
     catch (Exception e)

@@ -39,7 +39,7 @@ public final class TextMeasureFunction
     QzoneReactTextShadowNode textNode = (QzoneReactTextShadowNode)paramCSSNode;
     TextPaint textPaint = QzoneReactTextShadowNode.sTextPaintInstance;
     // onBeforeLayout must prepare the spanned text first, otherwise this assertion throws.
-    Spanned localSpanned = (Spanned)Assertions.assertNotNull(textNode.mPreparedSpannedText, "Spannable element has not been prepared in onBeforeLayout");
+    Spanned localSpanned = Assertions.assertNotNull(textNode.mPreparedSpannedText, "Spannable element has not been prepared in onBeforeLayout");
     String richText = localSpanned.toString();
     // Replace each matched cell markup with the text that follows its "text:" part.
     Matcher cellMatcher = QzoneReactTextShadowNode.pattern.matcher(localSpanned);

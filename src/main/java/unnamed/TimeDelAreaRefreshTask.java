@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.FeedTitleView;
-import com.syteria.module.feedcomponent.ui.SubAreaShell;
 import com.syteria.module.feedcomponent.ui.TimeDelArea;
 
 import mqq.app.MobileQQ;
@@ -29,9 +28,9 @@ public class TimeDelAreaRefreshTask
   public void run()
   {
     this.area.updateSize(-2, 0);
-    if ((this.area.shellRef != null) && (this.area.shellRef.get() != null) && (((SubAreaShell)this.area.shellRef.get()).getHostView() != null))
+    if ((this.area.shellRef != null) && (this.area.shellRef.get() != null) && (this.area.shellRef.get().getHostView() != null))
     {
-      View localView = ((SubAreaShell)this.area.shellRef.get()).getHostView();
+      View localView = this.area.shellRef.get().getHostView();
       if ((localView instanceof FeedTitleView))
         localView.invalidate();
     }

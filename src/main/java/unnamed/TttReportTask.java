@@ -46,7 +46,7 @@ implements Runnable {
         // Reports go the real-time way if any one holds: the realTime flag is set, the (type,
         // reportId, source) triple is in TTTRealTimeReportList, or the feed's comm info marks it
         // real-time. A null feedData or null comm info counts as not real-time.
-        if (!this.realTime && !TTTRealTimeReportList.contains((int)this.type, (int)this.reportId, (int)this.source) && (this.feedData == null || this.feedData.getFeedCommInfo() == null || !this.feedData.getFeedCommInfo().isRealTimeTTTReport())) {
+        if (!this.realTime && !TTTRealTimeReportList.contains(this.type, this.reportId, this.source) && (this.feedData == null || this.feedData.getFeedCommInfo() == null || !this.feedData.getFeedCommInfo().isRealTimeTTTReport())) {
             // Argument order here is source, type, reportId, unlike the constructor's type,
             // reportId, source. finishCallback is never passed on this path.
             TTTReportManager.report(this.reportManager, this.source, this.type, this.reportId, this.timestamp, this.extraParams, this.feedData, this.flags, this.mode);

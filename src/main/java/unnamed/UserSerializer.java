@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.syteria.proxy.feedcomponent.model.User;
-import com.syteria.proxy.feedcomponent.model.YYTag;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -90,7 +89,7 @@ public class UserSerializer implements ValueCodec {
       // Tags are built from last to first but stored at their own index, so the vector keeps list
       // order. A null list leaves the offset at 0; an empty list gives an empty vector.
       for (int i = ofs2.length - 1; i >= 0; i--) {
-        ofs2[i] = YYTagSerializer.buildYYTagTable(tb, (YYTag)value.tagInfos.get(i));
+        ofs2[i] = YYTagSerializer.buildYYTagTable(tb, value.tagInfos.get(i));
       }
       tagInfos_ofs = tb.createIntVector(ofs2);
     }
