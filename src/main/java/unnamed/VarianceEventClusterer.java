@@ -495,7 +495,7 @@ public class VarianceEventClusterer implements EventClusterer
 		}
 		for (int i = 0; i < groupList.size(); i++)
 		{
-			Long item[] = (Long[]) (Long[]) groupList.get(i);
+			Long item[] = (Long[]) groupList.get(i);
 			long start = item[0].longValue();
 			long end = item[1].longValue();
 			if (getBucket(point) >= start && getBucket(point) <= end)
@@ -521,7 +521,7 @@ public class VarianceEventClusterer implements EventClusterer
 		long hourDistance = 0x7fffffffffffffffL;
 		for (int i = 0; i < groupList.size(); i++)
 		{
-			Long item[] = (Long[]) (Long[]) groupList.get(i);
+			Long item[] = (Long[]) groupList.get(i);
 			long start = item[0].longValue();
 			long end = item[1].longValue();
 			if (getTakenTime(point) >= start && getTakenTime(point) <= end)

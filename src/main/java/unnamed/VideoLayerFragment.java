@@ -229,7 +229,7 @@ public class VideoLayerFragment extends BaseFragment
             case 1:
                 // Params must be an Object[] with the panel state Bundle at 0 and a
                 // VideoRecommendInfo at 1, or the casts throw.
-                Object[] arrayOfObject = (Object[])(Object[])paramEvent.params;
+                Object[] arrayOfObject = (Object[])paramEvent.params;
                 if (this.gestureController != null)
                 {
                     this.gestureController.restoreState((Bundle)arrayOfObject[0]);

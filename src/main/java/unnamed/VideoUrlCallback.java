@@ -3,7 +3,6 @@ package unnamed;
 import com.syteria.util.ToastUtil;
 import com.syteria.preview.VideoPlayerActivity;
 import com.tencent.oskplayer.model.VideoInfo;
-import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo$SegmentInfo;
 import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo$StreamInfo;
 import com.tencent.mobileqq.qzoneplayer.video.OnVideoUrlCallback;
 
@@ -43,11 +42,11 @@ public class VideoUrlCallback implements OnVideoUrlCallback {
     int k = 0;
     // Copies segment URLs in order, so index k of the new VideoInfo matches segment k.
     while (k < paramVideoInfo3.segmentInfos.size()) {
-      arrayOfString[k] = ((SegmentVideoInfo$SegmentInfo) paramVideoInfo3.segmentInfos.get(k)).url;
+      arrayOfString[k] = paramVideoInfo3.segmentInfos.get(k).url;
       k += 1;
     }
     // Maps the old URL to the first segment's URL.
-    VideoPlayerActivity.getPendingVideos(this.activity).put(paramString, ((SegmentVideoInfo$SegmentInfo) paramVideoInfo3.segmentInfos.get(0)).url);
+    VideoPlayerActivity.getPendingVideos(this.activity).put(paramString, paramVideoInfo3.segmentInfos.get(0).url);
     VideoInfo videoInfo = new VideoInfo(segmentKeys, arrayOfString, 0, -1);
     // Fixed scene and source values for playback started from a resolved URL.
     videoInfo.setPlayScene("12");

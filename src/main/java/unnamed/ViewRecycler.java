@@ -41,7 +41,7 @@ public class ViewRecycler
   public View getScrapView(int position)
   {
     // A view is handed out once. It leaves the map, so the same position never returns it twice.
-    View view = (View)this.scrapViews.get(position);
+    View view = this.scrapViews.get(position);
     if (view != null)
       this.scrapViews.delete(position);
     return view;

@@ -94,7 +94,7 @@ public class WebFragment extends BaseFragment implements IWebviewListener, Refre
         // The web view is created here because onCreateView, which runs later, adds it to
         // refreshView.
         this.webviewWrapper = new WebviewWrapper(BaseApplicationImpl.getContext());
-        this.webView = (TouchWebView) this.webviewWrapper.getWebview();
+        this.webView = this.webviewWrapper.getWebview();
         Bundle bundle = getArguments();
         // getArguments must be non-null, and the URL is read from URL_KEY.
         this.url = bundle.getString(URL_KEY);

@@ -138,7 +138,7 @@ public class WriteEventObserver implements IObserver.background
             {
             	for (int i = 0; i < comment.replies.size(); i++) 
             	{
-            		if (((Reply)comment.replies.get(i)).fakeUinKey != null && ((Reply)comment.replies.get(i)).fakeUinKey.equals(reply.fakeUinKey)) 
+            		if (comment.replies.get(i).fakeUinKey != null && comment.replies.get(i).fakeUinKey.equals(reply.fakeUinKey)) 
             		{
             			return retResult;
             		}

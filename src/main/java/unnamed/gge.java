@@ -174,7 +174,7 @@ public class gge
   public int getScreenHeight()
   {
     // The cast drops any fractional part.
-    return (int)ViewUtils.getScreenHeight();
+    return ViewUtils.getScreenHeight();
   }
   
   @Override
