@@ -73,14 +73,14 @@ public class UiElementCache
         return localConcurrentHashMap1;
     }
 
-    public void put2(int paramInt1, int paramInt2, String paramString, CacheEntry paramCacheEntry)
+    public void put(int paramInt1, int paramInt2, String paramString, CacheEntry paramCacheEntry)
     {
         CacheKey localCacheKey = new CacheKey(paramInt1, paramInt2, paramString);
         // The entry is stored as given. Reads hand out copies, but this put does not copy.
         getKeyCache().put(localCacheKey, new SoftReference(paramCacheEntry));
     }
 
-    public CacheEntry get3(int paramInt1, int paramInt2, String paramString)
+    public CacheEntry get(int paramInt1, int paramInt2, String paramString)
     {
         // Null or empty text is never looked up and always misses.
         if (TextUtils.isEmpty(paramString))

@@ -15,17 +15,17 @@ public class UiElementCacheTest {
     public void aHitMatchesAllThreeKeysAndHandsOutACopy() {
         UiElementCache cache = UiElementCache.getInstance();
         CacheEntry entry = new CacheEntry(new ArrayList(Arrays.asList("line1", "line2")), new ArrayList(), 3);
-        cache.put2(720, 42, "hello feed", entry);
+        cache.put(720, 42, "hello feed", entry);
 
-        CacheEntry hit = cache.get3(720, 42, "hello feed");
+        CacheEntry hit = cache.get(720, 42, "hello feed");
         assertEquals(Arrays.asList("line1", "line2"), hit.primaryItems);
         assertEquals(3, hit.version);
         hit.primaryItems.clear();
-        assertEquals(2, cache.get3(720, 42, "hello feed").primaryItems.size());
+        assertEquals(2, cache.get(720, 42, "hello feed").primaryItems.size());
 
-        assertNull(cache.get3(721, 42, "hello feed"));
-        assertNull(cache.get3(720, 40, "hello feed"));
-        assertNull(cache.get3(720, 42, "hello"));
-        assertNull(cache.get3(720, 42, ""));
+        assertNull(cache.get(721, 42, "hello feed"));
+        assertNull(cache.get(720, 40, "hello feed"));
+        assertNull(cache.get(720, 42, "hello"));
+        assertNull(cache.get(720, 42, ""));
     }
 }

@@ -620,7 +620,7 @@ public class TextCellLayout
             if (measureCacheEnabled)
             {
                 CacheEntry cachedResult =
-                        UiElementCache.getInstance().get3(actualWidth, (int) this.paint.getTextSize(), getRawText());
+                        UiElementCache.getInstance().get(actualWidth, (int) this.paint.getTextSize(), getRawText());
 
                 if (cachedResult != null && !forceRemeasure)
                 {
@@ -631,7 +631,7 @@ public class TextCellLayout
                 else
                 {
                     layoutText(actualWidth);
-                    UiElementCache.getInstance().put2(actualWidth, (int) this.paint.getTextSize(), getRawText()
+                    UiElementCache.getInstance().put(actualWidth, (int) this.paint.getTextSize(), getRawText()
                             , new CacheEntry(lines, lineHeights, measuredWidth));
                     // Cleared only after a fresh layout has been stored, so the next measure may
                     // use the cache again.
