@@ -81,7 +81,7 @@ public class SlideReporter
 	/**
 	 * Reports a single click at the index to DC02910 as operType 2, and also to QBoss.
 	 */
-	public static void reportClick2(String paramString, int paramInt)
+	public static void reportClick(String paramString, int paramInt)
 	{
 		LpreportInfo_dc02910 localLpreportInfo_dc02910 = new LpreportInfo_dc02910();
 		localLpreportInfo_dc02910.index = paramInt;
@@ -93,12 +93,12 @@ public class SlideReporter
 		QBossReportManager.getInstance().reportClick(paramString, LoginData.getInstance().getUinString());
 	}
 
-	public static void reportClose2(String paramString)
+	public static void reportClose(String paramString)
 	{
 		QBossReportManager.getInstance().reportClose(paramString, LoginData.getInstance().getUinString());
 	}
 
-	public static void reportExpose2(String paramString, int paramInt)
+	public static void reportExpose(String paramString, int paramInt)
 	{
 		QBossReportManager.getInstance().reportExpose(paramString, LoginData.getInstance().getUinString());
 	}
