@@ -40,22 +40,22 @@ public class TugWarWebClient
 
     public void queryGameData(long id)
     {
-        runTask2(new QzoneFeedsGameRequest(id), this, 0);
+        runTask(new QzoneFeedsGameRequest(id), this, 0);
     }
 
     public void submitGameData(GameRequestParams params)
     {
-        runTask2(new QzoneFeedsGameRequest(params.selfFlag, params.winCount, params.battleUin, params.nickName, params.scores, params.extras, true), this, 1);
+        runTask(new QzoneFeedsGameRequest(params.selfFlag, params.winCount, params.battleUin, params.nickName, params.scores, params.extras, true), this, 1);
     }
 
     public static void reportGameData(GameRequestParams params)
     {
         // This is static and reports through its own listener, so a report needs no client
         // instance and never posts to a handler.
-        runTask2(new QzoneFeedsGameRequest(params.selfFlag, params.winCount, params.battleUin, params.nickName, params.scores, params.extras, false), new ReportResponseListener(), 2);
+        runTask(new QzoneFeedsGameRequest(params.selfFlag, params.winCount, params.battleUin, params.nickName, params.scores, params.extras, false), new ReportResponseListener(), 2);
     }
 
-    private static void runTask2(QzoneFeedsGameRequest request, IQZoneServiceListener listener, int type)
+    private static void runTask(QzoneFeedsGameRequest request, IQZoneServiceListener listener, int type)
     {
         QZoneBusinessLooper.getInstance().runTask(new QZoneTask(request, null, listener, type));
     }
