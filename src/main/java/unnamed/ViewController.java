@@ -45,7 +45,7 @@ public class ViewController {
         return this.view.getContext();
     }
 
-    public void setOnClickListener2(View.OnClickListener onClickListener) {
+    public void setOnClickListener(View.OnClickListener onClickListener) {
         this.view.setOnClickListener(onClickListener);
     }
 
