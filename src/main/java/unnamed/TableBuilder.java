@@ -1047,7 +1047,7 @@ public class TableBuilder {
         return offset();
     }
 
-    public void clear2() {
+    public void clear() {
         this.bytes.clear();
     }
 
