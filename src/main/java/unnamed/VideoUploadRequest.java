@@ -185,7 +185,7 @@ public class VideoUploadRequest
   }
 
   /**
-   * This needs remoteMessenger from onServiceConnected. Before that, or after unbindService2, it
+   * This needs remoteMessenger from onServiceConnected. Before that, or after unbindService, it
    * is null and the call throws.
    */
   public void sendMessage(Message paramMessage)
@@ -292,7 +292,7 @@ public class VideoUploadRequest
    * Clears remoteMessenger so later sendMessage calls fail. Unbinding when not bound throws
    * IllegalArgumentException, which is only printed.
    */
-  public void unbindService2()
+  public void unbindService()
   {
     try
     {
