@@ -3271,11 +3271,11 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 	/**
 	 * 网络状态变化
 	 */
-	public void onNetworkChange2(boolean connected) {
+	public void onNetworkChange(boolean connected) {
 		BaseVideoManager
 				.getFeedVideoManager()
 				.onNetworkChange(connected);
-		setCanShow2(connected);
+		setCanShow(connected);
 	}
 
 	/** WiFi下带监听加载封面，否则只加载不监听 */
@@ -4227,7 +4227,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     /**
      * Danmaku may show only while the network is connected.
      */
-    void setCanShow2(boolean canShow) {
+    void setCanShow(boolean canShow) {
         if (coverHolder != null) {
             coverHolder.setCanShow(canShow);
         }
@@ -4435,9 +4435,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 if (PasterVideoAdvManager.getInstance().shouldPlayAdv(strVid))
                 {
                     PasterVideoInfo pasterInfo = viewHolder.videoItem.videoInfo.getPasterVideoInfo();
-                    // The paster duration is in seconds and isVideoCachedEnough2 expects
+                    // The paster duration is in seconds and isVideoCachedEnough expects
                     // milliseconds, e.g. 15 s becomes 15000.
-                    if (pasterInfo != null && isVideoCachedEnough2(pasterInfo.videourl, pasterInfo.duration * 1000))
+                    if (pasterInfo != null && isVideoCachedEnough(pasterInfo.videourl, pasterInfo.duration * 1000))
                     {
                         bRet = true;
                     }
@@ -4457,7 +4457,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
      * 校验插播浮层视频是否可以播放 <br>
      * 缓存未超过5s的时候return false;
      */
-    public boolean isVideoCachedEnough2(final String url, final long duration)
+    public boolean isVideoCachedEnough(final String url, final long duration)
     {
         // Empty url or negative duration only logs and returns false, and no ad skip is reported.
         if (!TextUtils.isEmpty(url) && duration >= 0)
