@@ -117,7 +117,7 @@ public class TitleBar
         return statusBar;
     }
 
-    private Window getWindow2() {
+    private Window getWindow() {
         return getActivity().getWindow();
     }
 
@@ -127,7 +127,7 @@ public class TitleBar
         // stops a second call from building another one, and it also skips the night-mode mask
         // below.
         if (ImmersiveUtils.isSupporImmersive() == 1) {
-            getWindow2().addFlags(FLAG_TRANSLUCENT_STATUS);
+            getWindow().addFlags(FLAG_TRANSLUCENT_STATUS);
             if (statusBar != null)
                 return;
 
@@ -142,19 +142,19 @@ public class TitleBar
         // On API 19 and up, full screen also asks for a translucent status bar, even when
         // immersive support reported otherwise.
         if (Build.VERSION.SDK_INT >= 19 && fullScreen) {
-            getWindow2().addFlags(FLAG_TRANSLUCENT_STATUS);
+            getWindow().addFlags(FLAG_TRANSLUCENT_STATUS);
         }
 
         // Runs after the status bar is built, because the mask applies only to an existing
         // statusBar.
-        getActionPanel();
+        applyNightModeMask();
     }
 
     /**
      * In night mode, lays a deep-black mask over the status bar. Any failure reading the night
      * mode or the colour is logged and swallowed, so title set-up continues.
      */
-    private void getActionPanel() {
+    private void applyNightModeMask() {
         try {
             // 夜间模式下给状态栏加一层颜色遮罩
             if ((statusBar != null) && (IPluginAdapterProxy.getProxy().isNightMode())) {
@@ -322,8 +322,8 @@ public class TitleBar
     /**
      * Returns the string for a resource id.
      */
-    private String setTitleAlpha(int alpha) {
-        return getActivity().getString(alpha);
+    private String getString(int resId) {
+        return getActivity().getString(resId);
     }
 
     /**
@@ -342,7 +342,7 @@ public class TitleBar
             TextMasker.maskSensitive(titleText);
         }
 
-        titleText = setTitleAlpha(R.string.space_publich_btn_back);
+        titleText = getString(R.string.space_publich_btn_back);
         leftTextButton.setText("");
         leftTextButton.setContentDescription(ButtonLabelFormat.buttonLabel(titleText));
     }
@@ -354,7 +354,7 @@ public class TitleBar
     @Override
     public void setStatusBarHeight(int maxCharacter) {
         if ((leftButton != null) && ((leftButton instanceof TextView))) {
-            String text = setTitleAlpha(maxCharacter);
+            String text = getString(maxCharacter);
             TextView leftTextButton = leftButton;
             leftTextButton.setText("");
             leftTextButton.setContentDescription(ButtonLabelFormat.buttonLabel(text));
@@ -528,7 +528,7 @@ public class TitleBar
     }
 
     protected void setSecondaryButtonRes(int resId, View.OnClickListener listener) {
-        setSecondaryButton(setTitleAlpha(resId), listener);
+        setSecondaryButton(getString(resId), listener);
     }
 
     //标题右侧的名字设置和点击触发事件
@@ -594,7 +594,7 @@ public class TitleBar
      */
     protected String getTitleText() {
         return (titleText != null) && (titleText.getText() != null) && (titleText.getText().length() != 0) ?
-                titleText.getText().toString() : setTitleAlpha(R.string.space_publich_btn_back);
+                titleText.getText().toString() : getString(R.string.space_publich_btn_back);
     }
 
     protected int getTopOffset() {
