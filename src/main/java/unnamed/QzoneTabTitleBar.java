@@ -51,7 +51,7 @@ public class QzoneTabTitleBar
   }
   
   @Override
-  public void setAlpha2(int paramInt) {}
+  public void setTitleRes(int paramInt) {}
   
   @Override
   public void setGravity(int paramInt)

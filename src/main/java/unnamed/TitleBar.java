@@ -301,8 +301,8 @@ public class TitleBar
      * The argument is a string resource id, shown as the title.
      */
     @Override
-    public void setAlpha2(int alpha) {
-        setTitle(getActivity().getString(alpha));
+    public void setTitleRes(int resId) {
+        setTitle(getActivity().getString(resId));
     }
 
     /**
@@ -352,9 +352,9 @@ public class TitleBar
      * The visible text is cleared.
      */
     @Override
-    public void setStatusBarHeight(int maxCharacter) {
+    public void setBackButtonLabel(int resId) {
         if ((leftButton != null) && ((leftButton instanceof TextView))) {
-            String text = getString(maxCharacter);
+            String text = getString(resId);
             TextView leftTextButton = leftButton;
             leftTextButton.setText("");
             leftTextButton.setContentDescription(ButtonLabelFormat.buttonLabel(text));
@@ -649,7 +649,7 @@ public class TitleBar
      * creates the button first. Other values are ignored.
      */
     @Override
-    public void setCoverAlpha(int visibility) {
+    public void setRightButtonVisibility(int visibility) {
         if ((visibility == 8) || (visibility == 4)) {
             if (rightTextButton != null) {
                 rightTextButton.setVisibility(visibility);
@@ -830,7 +830,7 @@ public class TitleBar
     }
 
     @Override
-    public void setLeftIcon(int visibility) {
+    public void setFeedContainerVisibility(int visibility) {
         // Changes the visibility of the host's whole parent view.
         if ((host != null) && (host.getFeedContainer() != null)) {
             host.getFeedContainer().setVisibility(visibility);

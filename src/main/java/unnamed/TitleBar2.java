@@ -78,13 +78,13 @@ public abstract interface TitleBar2
   /**
    * QzoneTabTitleBar implements this as a no-op, so callers cannot rely on it taking effect.
    */
-  public abstract void setAlpha2(int paramInt);
+  public abstract void setTitleRes(int paramInt);
   
   public abstract int getStatusBarHeight();
   
-  public abstract void setStatusBarHeight(int paramInt);
+  public abstract void setBackButtonLabel(int paramInt);
   
-  public abstract void setCoverAlpha(int paramInt);
+  public abstract void setRightButtonVisibility(int paramInt);
   
-  public abstract void setLeftIcon(int paramInt);
+  public abstract void setFeedContainerVisibility(int paramInt);
 }
