@@ -310,7 +310,7 @@ public class TitleBar
      * Clicking it finishes the activity.
      */
     protected View initLeftButton() {
-        if (leftButton != null) leftButton.setVisibility(8);
+        if (leftButton != null) leftButton.setVisibility(View.GONE);
 
         leftButton = (TextView) findView(R.id.top_back_btn);
         leftButton.setOnClickListener(backClickListener);
@@ -583,7 +583,7 @@ public class TitleBar
         if ((view == null) || (Build.VERSION.SDK_INT <= 10))
             return;
         try {
-            view.setLayerType(1, null);
+            view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         } catch (Exception e) {
             QZLog.e("QzoneTitleBarActivity", "close software false", e);
         }
@@ -650,11 +650,11 @@ public class TitleBar
      */
     @Override
     public void setRightButtonVisibility(int visibility) {
-        if ((visibility == 8) || (visibility == 4)) {
+        if ((visibility == View.GONE) || (visibility == View.INVISIBLE)) {
             if (rightTextButton != null) {
                 rightTextButton.setVisibility(visibility);
             }
-        } else if (visibility == 0) {
+        } else if (visibility == View.VISIBLE) {
             if (rightTextButton == null) {
                 initRightText();
             }
