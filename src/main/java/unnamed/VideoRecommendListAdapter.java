@@ -1019,7 +1019,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     params.width = -2;
                     holder.contentView.setMaxLine(-1);
                     holder.contentView.setLayoutParams(params);
-                    holder.titleView.setVisibility(8);
+                    holder.titleView.setVisibility(View.GONE);
                     // Only visible rows whose state is 2 are rebound; everything else keeps its
                     // current views.
                     holder.videoItem.isAutoPlayed = true;
@@ -1069,21 +1069,21 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                             if (videoInfo.mFeedCommInfo.getTime() == 0L) {
                                 // INVISIBLE rather than GONE keeps the date's space in the layout
                                 // when the time is 0.
-                                holder.dateView.setVisibility(4);
+                                holder.dateView.setVisibility(View.INVISIBLE);
                             } else {
                                 holder.dateView.setText(DateUtil.formatTime(videoInfo.mFeedCommInfo.getTime()));
-                                holder.dateView.setVisibility(0);
+                                holder.dateView.setVisibility(View.VISIBLE);
                             }
                         }
                     } else if (isGdtAdHolder(holder)) {
                         // 广点通广告 - 隐藏日期
-                        holder.dateView.setVisibility(8);
+                        holder.dateView.setVisibility(View.GONE);
                     } else {
                         // 普通广告 - 显示广告标签
                         String text = (videoInfo.mCellRecommHeader == null || MentionTextUtils.isEmpty(videoInfo.mCellRecommHeader.leftTitle))
                                 ? "广告" : videoInfo.mCellRecommHeader.leftTitle;
                         holder.dateView.setText(text);
-                        holder.dateView.setVisibility(0);
+                        holder.dateView.setVisibility(View.VISIBLE);
                     }
 
                     // While the comment controller is switching, the operate state is left as it
@@ -1097,9 +1097,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     }
 
                     if (videoInfo.isAdFeeds() && !videoInfo.isBrandUgcAdvFeeds()) {
-                        holder.footLayout.setVisibility(8);
+                        holder.footLayout.setVisibility(View.GONE);
                     } else {
-                        holder.footLayout.setVisibility(0);
+                        holder.footLayout.setVisibility(View.VISIBLE);
                     }
 
                     ViewGroup topContainer = holder.videoView.getTitleContainer();
@@ -1113,12 +1113,12 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
                     if (videoInfo.mCellSummary == null || TextUtils.isEmpty(videoInfo.mCellSummary.summary)) {
                         holder.contentView.setRichText("");
-                        holder.infoLayout.setVisibility(8);
+                        holder.infoLayout.setVisibility(View.GONE);
                     } else {
                         if (videoInfo.isAdFeeds()) {
-                            holder.infoLayout.setVisibility(0);
+                            holder.infoLayout.setVisibility(View.VISIBLE);
                         } else {
-                            holder.infoLayout.setVisibility(8);
+                            holder.infoLayout.setVisibility(View.GONE);
                         }
 
                         // The leading full-width colon is stripped from the model itself, so later
@@ -1173,7 +1173,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     if (videoInfo.mCellBottomRecomm == null || (!videoInfo.isBrandUgcAdvFeeds() && !videoInfo.isWindowAd())) {
                         if (videoInfo.mCellBottomRecomm == null || videoInfo.mCellBottomRecomm.anonymity != CellBottomRecomm.TYPE_WEISHI) {
                             if (videoInfo.mCellBottomRecomm == null || videoInfo.mCellBottomRecomm.anonymity != CellBottomRecomm.TYPE_MAGIC) {
-                                holder.cardView.setVisibility(8);
+                                holder.cardView.setVisibility(View.GONE);
                             } else {
                                 bindMagicRecommend(holder, videoInfo);
                             }
@@ -1189,7 +1189,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     }
 
     private void bindMagicRecommend(VideoRecommendViewHolder holder, VideoRecommendInfo videoInfo) {
-        holder.cardView.setVisibility(0);
+        holder.cardView.setVisibility(View.VISIBLE);
         BusinessFeedData feedData = BusinessFeedData.createBusinessFeedData(videoInfo);
         holder.cardView.setData(feedData, videoInfo.mCellBottomRecomm, 1);
         holder.cardView.setUsed(true);
@@ -1268,7 +1268,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     }
 
     private void bindWeishiRecommend(VideoRecommendViewHolder holder, VideoRecommendInfo videoInfo) {
-        holder.cardView.setVisibility(0);
+        holder.cardView.setVisibility(View.VISIBLE);
         BusinessFeedData feedData = BusinessFeedData.createBusinessFeedData(videoInfo);
         holder.cardView.setData(feedData, videoInfo.mCellBottomRecomm, 1);
         holder.cardView.setUsed(true);
@@ -1566,7 +1566,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 brandUgcAdvInfoMap.put(position, info);
             }
             if (info != null) {
-                holder.bottomLayout.setVisibility(0);
+                holder.bottomLayout.setVisibility(View.VISIBLE);
 
                 // Every clickable child carries its adapter position under the same key, because
                 // one shared onClick (this adapter) serves all rows. Holders are recycled, so the
@@ -1646,7 +1646,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 if ((info.isAdFeeds()) && ((!info.isBrandUgcAdvFeeds())
                         || (!TextUtils.equals(brandUgcKey, info.mFeedCommInfo.ugckey)))) {
                     if (isGdtAdHolder(holder)) {
-                        holder.dateView.setVisibility(8);
+                        holder.dateView.setVisibility(View.GONE);
                     } else {
                         String text = QzoneConfig.getInstance()
                                 .getConfig("QZoneTextSetting", "TextViewAD", "广告");
@@ -1658,16 +1658,16 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                             text = info.mCellRecommHeader.leftTitle;
                         }
                         holder.dateView.setText(text);
-                        holder.dateView.setVisibility(0);
+                        holder.dateView.setVisibility(View.VISIBLE);
                     }
                 } else if (info.mFeedCommInfo != null) {
                     if (info.mFeedCommInfo.getTime() != 0L) {
                         String tipsStr = DateUtil.formatTime(info.mFeedCommInfo.getTime());
                         holder.dateView.setText(tipsStr);
-                        holder.dateView.setVisibility(0);
+                        holder.dateView.setVisibility(View.VISIBLE);
                     } else {
                         // A time of 0 hides the date but keeps its space.
-                        holder.dateView.setVisibility(4);
+                        holder.dateView.setVisibility(View.INVISIBLE);
                     }
                 }
 
@@ -1675,7 +1675,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 // 9 never shows a date.
                 if ((info != null) && (info.isBrandUgcAdvFeeds())
                         && (info.mCellRecommAction.advPos == 9)) {
-                    holder.dateView.setVisibility(8);
+                    holder.dateView.setVisibility(View.GONE);
                 }
 
                 holder.avatarView.setOnClickListener(this);
@@ -1828,12 +1828,12 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 // Plain ads hide the like, comment and forward counters. Brand UGC ads show them
                 // like normal feeds.
                 if ((info.isAdFeeds()) && (!info.isBrandUgcAdvFeeds())) {
-                    holder.footLayout.setVisibility(8);
-                    holder.nameView.setVisibility(8);
-                    holder.countView.setVisibility(8);
-                    holder.tagView.setVisibility(8);
+                    holder.footLayout.setVisibility(View.GONE);
+                    holder.nameView.setVisibility(View.GONE);
+                    holder.countView.setVisibility(View.GONE);
+                    holder.tagView.setVisibility(View.GONE);
                 } else {
-                    holder.footLayout.setVisibility(0);
+                    holder.footLayout.setVisibility(View.VISIBLE);
 
                     if (info.mCellLikeInfo != null) {
                         // A zero count hides its label. A non-zero one is shown as a one-character
@@ -1841,15 +1841,15 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                         if (info.mCellLikeInfo.likeNum != 0) {
                             holder.nameView.setText("赞"
                                     + formatCount(info.mCellLikeInfo.likeNum, false));
-                            holder.nameView.setVisibility(0);
+                            holder.nameView.setVisibility(View.VISIBLE);
                         } else {
-                            holder.nameView.setVisibility(8);
+                            holder.nameView.setVisibility(View.GONE);
                         }
 
                         holder.coverImage.setSelected(info.mCellLikeInfo.isLiked);
                         holder.durationView.setText(info.mCellLikeInfo.isLiked ? "已赞" : "赞");
                     } else {
-                        holder.nameView.setVisibility(8);
+                        holder.nameView.setVisibility(View.GONE);
 
                         holder.coverImage.setSelected(false);
                         holder.durationView.setText("赞");
@@ -1859,24 +1859,24 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                         if (info.mCellCommentInfo.realCount != 0) {
                             holder.countView.setText("评"
                                     + formatCount(info.mCellCommentInfo.realCount, false));
-                            holder.countView.setVisibility(0);
+                            holder.countView.setVisibility(View.VISIBLE);
                         } else {
-                            holder.countView.setVisibility(8);
+                            holder.countView.setVisibility(View.GONE);
                         }
                     } else {
-                        holder.countView.setVisibility(8);
+                        holder.countView.setVisibility(View.GONE);
                     }
 
                     if (info.mCellForwardListInfo != null) {
                         if (info.mCellForwardListInfo.num != 0) {
                             holder.tagView.setText("转"
                                     + formatCount(info.mCellForwardListInfo.num, false));
-                            holder.tagView.setVisibility(0);
+                            holder.tagView.setVisibility(View.VISIBLE);
                         } else {
-                            holder.tagView.setVisibility(8);
+                            holder.tagView.setVisibility(View.GONE);
                         }
                     } else {
-                        holder.tagView.setVisibility(8);
+                        holder.tagView.setVisibility(View.GONE);
                     }
 
                 }
@@ -1887,7 +1887,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 // recycled view.
                 if (((info.mCellBottomRecomm != null) && (info.isBrandUgcAdvFeeds()))
                         || (info.isWindowAd())) {
-                    holder.cardView.setVisibility(0);
+                    holder.cardView.setVisibility(View.VISIBLE);
                     BusinessFeedData feedData = BusinessFeedData
                             .createBusinessFeedData(info);
 
@@ -1905,7 +1905,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     }
                 } else if ((info.mCellBottomRecomm != null)
                         && (info.mCellBottomRecomm.anonymity == CellBottomRecomm.TYPE_WEISHI)) {
-                    holder.cardView.setVisibility(0);
+                    holder.cardView.setVisibility(View.VISIBLE);
                     BusinessFeedData feedData = BusinessFeedData
                             .createBusinessFeedData(info);
 
@@ -1924,7 +1924,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     reportVideoListShow();
                 } else if ((info.mCellBottomRecomm != null)
                         && (info.mCellBottomRecomm.anonymity == CellBottomRecomm.TYPE_MAGIC)) {
-                    holder.cardView.setVisibility(0);
+                    holder.cardView.setVisibility(View.VISIBLE);
                     BusinessFeedData feedData = BusinessFeedData
                             .createBusinessFeedData(info);
 
@@ -1945,7 +1945,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     report.reserves3 = Integer.toString(position);
                     LpReportManager.getInstance().reportToDC00321(report, false, false);
                 } else {
-                    holder.cardView.setVisibility(8);
+                    holder.cardView.setVisibility(View.GONE);
                 }
 
                 // mFeedCommInfo is dereferenced without a null check here, unlike in the date
@@ -1976,8 +1976,8 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 // When the footer is turned off, moreIcon becomes INVISIBLE rather than GONE, so
                 // it still takes up its space.
                 if (isShowOperationMask2Flag) {
-                    holder.footerLayout.setVisibility(0);
-                    holder.moreIcon.setVisibility(0);
+                    holder.footerLayout.setVisibility(View.VISIBLE);
+                    holder.moreIcon.setVisibility(View.VISIBLE);
 
                     // The more, comment and header controls are enabled when either the comment
                     // flag or the access right flag is set.
@@ -1987,8 +1987,8 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
                     holder.footerLayout.setEnabled(((isCommentFlag) || (isAccessRightFlag)));
                 } else {
-                    holder.footerLayout.setVisibility(8);
-                    holder.moreIcon.setVisibility(4);
+                    holder.footerLayout.setVisibility(View.GONE);
+                    holder.moreIcon.setVisibility(View.INVISIBLE);
                 }
 
                 boolean isAdFlag = (info.isAdFeeds()) && (!info.isBrandUgcAdvFeeds());
@@ -2007,9 +2007,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 // non-zero, and a muted item shows it only when it has a custom drop list.
                 if (((videoItem.isMuted) || (operateMask == 0)) && ((!videoItem.isMuted)
                         || (!info.hasCustomDropList()))) {
-                    holder.actionLayout.setVisibility(8);
+                    holder.actionLayout.setVisibility(View.GONE);
                 } else {
-                    holder.actionLayout.setVisibility(0);
+                    holder.actionLayout.setVisibility(View.VISIBLE);
                     // New params are built for each bind: 39x37 dp, aligned to the parent's right
                     // and centered vertically.
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
@@ -2023,9 +2023,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 if ((info.mCellSummary != null)
                         && (!TextUtils.isEmpty(info.mCellSummary.summary))) {
                     if (info.isAdFeeds()) {
-                        holder.infoLayout.setVisibility(0);
+                        holder.infoLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder.infoLayout.setVisibility(8);
+                        holder.infoLayout.setVisibility(View.GONE);
                     }
 
                     // One leading full-width colon is stripped. Since the model itself is changed,
@@ -2046,14 +2046,14 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     // The text is cleared so a recycled holder does not show the summary of its
                     // previous item.
                     holder.contentView.setRichText("");
-                    holder.infoLayout.setVisibility(8);
+                    holder.infoLayout.setVisibility(View.GONE);
                 }
 
                 updateBadgeVisibility(holder);
             } else {
                 // With no info, only the bottom layout is hidden. The steps below still run for
                 // this holder.
-                holder.bottomLayout.setVisibility(8);
+                holder.bottomLayout.setVisibility(View.GONE);
             }
 
             if (holder.bubbleTimer == null) {
@@ -2091,7 +2091,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             setExtendedAnimationData(holder, info, position);
 
             if ((holder != null) && (holder.animationView != null)) {
-                holder.animationView.setVisibility(8);
+                holder.animationView.setVisibility(View.GONE);
                 holder.animationView.resetAnimation();
             }
             if (holder.seekListener == null) {
@@ -2111,12 +2111,12 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             // shown, so the next bind of the same item hides the view again.
             if (holder.videoItem.isReported) {
                 holder.videoItem.isReported = false;
-                holder.negativeFeedbackView.setVisibility(0);
+                holder.negativeFeedbackView.setVisibility(View.VISIBLE);
                 BusinessFeedData feed = BusinessFeedData
                         .createBusinessFeedData(holder.videoItem.videoInfo);
                 holder.negativeFeedbackView.setData(feed, 2);
             } else {
-                holder.negativeFeedbackView.setVisibility(8);
+                holder.negativeFeedbackView.setVisibility(View.GONE);
             }
 
             // The placeholder and gif views are tagged only for items with a corner ad.
@@ -2460,10 +2460,10 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         if (holder != null && info != null && holder.actionButton != null && holder.actionButton.getPresenter() != null) {
             holder.actionButton.reset();
             if (TextUtils.isEmpty(info.mCellRecommAction.buttonText)) {
-                holder.actionButton.setVisibility(8);
+                holder.actionButton.setVisibility(View.GONE);
                 return;
             }
-            holder.actionButton.setVisibility(0);
+            holder.actionButton.setVisibility(View.VISIBLE);
             // An installed app gets status 5. A download ad feed starts or attaches its download.
             // Any other feed gets status 0.
             DownloadButtonHelper.showStatus(BaseApplicationImpl.getContext(), info, holder.actionButton.getPresenter());
@@ -2563,7 +2563,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     holder.contentView.setMaxLine(1);
                 } else {
                     contentParam.width = -2;
-                    holder.titleView.setVisibility(8);
+                    holder.titleView.setVisibility(View.GONE);
                     holder.contentView.setMaxLine(2);
                 }
                 holder.contentView.setLayoutParams(contentParam);
@@ -2571,12 +2571,12 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 contentParam.width = cellWidth;
                 holder.contentView.setMaxLine(1);
                 holder.contentView.setLayoutParams(contentParam);
-                holder.titleView.setVisibility(0);
+                holder.titleView.setVisibility(View.VISIBLE);
             } else {
                 contentParam.width = -2;
                 holder.contentView.setMaxLine(-1);
                 holder.contentView.setLayoutParams(contentParam);
-                holder.titleView.setVisibility(8);
+                holder.titleView.setVisibility(View.GONE);
             }
         }
     }
@@ -2587,9 +2587,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     protected void updateBadgeVisibility(VideoRecommendViewHolder holder) {
         if (holder != null && holder.dividerLine != null) {
             if (this.dataList == null || this.dataList.size() <= 3 || holder.videoItem == null || holder.videoItem.state != 2) {
-                holder.dividerLine.setVisibility(8);
+                holder.dividerLine.setVisibility(View.GONE);
             } else {
-                holder.dividerLine.setVisibility(0);
+                holder.dividerLine.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -2672,7 +2672,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
      * The clicked view is hidden before the item layout at position is reset.
      */
     private void hideAndSetIndex(View view, int position) {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         resetItemLayout(position);
     }
 
@@ -3765,7 +3765,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             VideoExtendedAnimationView view = getExtendedView(this.currentHolder.videoView);
             if (view != null) {
                 // 8 is View.GONE; the view's animation is also stopped and reset.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view.stopAnimation();
                 view.resetAnimation();
             }
@@ -3773,7 +3773,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             if (this.lastHolder != null) {
                 view = getExtendedView(this.lastHolder.videoView);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     view.stopAnimation();
                     view.resetAnimation();
                 }
@@ -3943,12 +3943,12 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                             this.updateFollowButtonLayout(holder, true);
                         }
 
-                        holder.followButton.setVisibility(0);
+                        holder.followButton.setVisibility(View.VISIBLE);
                     } else {
-                        holder.followButton.setVisibility(8);
+                        holder.followButton.setVisibility(View.GONE);
                     }
                 } else {
-                    holder.followButton.setVisibility(0);
+                    holder.followButton.setVisibility(View.VISIBLE);
                     this.bindFollowState(info, holder);
                 }
 
