@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
@@ -102,7 +103,7 @@ public class TestCaseListAdapter extends BaseExpandableListAdapter
       ((ViewGroup)itemView).addView(titleView);
       titleView.setBackgroundColor(this.activity.getResources().getColor(android.R.color.white));
       titleView.setTextColor(this.activity.getResources().getColor(android.R.color.black));
-      titleView.setGravity(16);
+      titleView.setGravity(Gravity.CENTER_VERTICAL);
       Button toggleBtn = new Button(this.activity.getOutActivity());
       RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
       params.addRule(11);
@@ -135,7 +136,7 @@ public class TestCaseListAdapter extends BaseExpandableListAdapter
       localView = view;
       view.setLayoutParams(new AbsListView.LayoutParams(-1, ViewUtils.dp(40.0F)));
       view.setPadding(ViewUtils.dp(20.0F), 0, 0, 0);
-      view.setGravity(16);
+      view.setGravity(Gravity.CENTER_VERTICAL);
       view.setBackgroundColor(this.activity.getResources().getColor(android.R.color.white));
       view.setTextColor(this.activity.getResources().getColor(android.R.color.black));
     }
