@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.lbsv2.business.QZoneLbsService;
@@ -55,9 +56,9 @@ public class SearchInputWatcher
     // This check uses the untrimmed text, so spaces alone keep the view visible (0 is VISIBLE, 4
     // is INVISIBLE).
     if ((this.location.searchInput.getText() != null) && (!this.location.searchInput.getText().toString().equals("")))
-      this.location.findViewById(2131371440).setVisibility(0);
+      this.location.findViewById(2131371440).setVisibility(View.VISIBLE);
     else
-      this.location.findViewById(2131371440).setVisibility(4);
+      this.location.findViewById(2131371440).setVisibility(View.INVISIBLE);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.album.data.AlbumCacheDataManager;
 import com.syteria.album.protocol.AbsCompatRequest;
 
@@ -21,7 +22,7 @@ class SearchRequestCallback implements RequestCallback2 {
     @Override
     public void onResponse(AbsCompatRequest absCompatRequest, NetResponse netResponse, int i, String str) {
         if (this.outer.searchResultLayout != null) {
-            this.outer.searchResultLayout.setVisibility(8);
+            this.outer.searchResultLayout.setVisibility(View.GONE);
         }
         this.outer.reportSearchCost(System.currentTimeMillis() - this.outer.lastSearchStartTime);
         // A null payload fails instanceof and takes the failure path.
@@ -39,7 +40,7 @@ class SearchRequestCallback implements RequestCallback2 {
         }
         if (this.outer.searchBoxView != null) {
             this.outer.searchBoxView.bind(null, this.outer);
-            this.outer.searchBoxView.setVisibility(8);
+            this.outer.searchBoxView.setVisibility(View.GONE);
         }
         if (this.outer.listController != null) {
             this.outer.listController.setMode(14);

@@ -154,13 +154,13 @@ public class SearchResultAdapter2 extends BaseAdapter {
         // Every type sets all three parts' visibility (0 shown, 8 gone), because a recycled view
         // may come from another type.
         if (item.position == 1) {
-            holder.itemView.setVisibility(0);
-            holder.contentLayout.setVisibility(8);
-            holder.headerLayout.setVisibility(8);
+            holder.itemView.setVisibility(View.VISIBLE);
+            holder.contentLayout.setVisibility(View.GONE);
+            holder.headerLayout.setVisibility(View.GONE);
         } else if (item.position == 2) {
-            holder.itemView.setVisibility(8);
-            holder.contentLayout.setVisibility(0);
-            holder.headerLayout.setVisibility(8);
+            holder.itemView.setVisibility(View.GONE);
+            holder.contentLayout.setVisibility(View.VISIBLE);
+            holder.headerLayout.setVisibility(View.GONE);
 
             holder.nameView.setText(item.feedData.getUser().nickName);
 
@@ -215,9 +215,9 @@ public class SearchResultAdapter2 extends BaseAdapter {
 
             // The image strip is hidden when there is nothing to show.
             if (urls.isEmpty()) {
-                holder.imageContainer.setVisibility(8);
+                holder.imageContainer.setVisibility(View.GONE);
             } else {
-                holder.imageContainer.setVisibility(0);
+                holder.imageContainer.setVisibility(View.VISIBLE);
                 holder.imageContainer.setImages(urls, isVideo, uploadnum);
             }
 
@@ -228,9 +228,9 @@ public class SearchResultAdapter2 extends BaseAdapter {
             // use.
             holder.textView.setOnClickListener(new FeedJumpClickListener(this, context, item));
         } else if (item.position == 3) {
-            holder.itemView.setVisibility(8);
-            holder.contentLayout.setVisibility(8);
-            holder.headerLayout.setVisibility(0);
+            holder.itemView.setVisibility(View.GONE);
+            holder.contentLayout.setVisibility(View.GONE);
+            holder.headerLayout.setVisibility(View.VISIBLE);
             // The footer spinner follows the adapter-wide loading flag.
             holder.loadingBar.setVisibility(this.loading ? 0 : 8);
         }

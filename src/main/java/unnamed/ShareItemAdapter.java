@@ -69,22 +69,22 @@ final class ShareItemAdapter
     {
       if (getCount() <= 1)
       {
-        holder.dividerLine.setVisibility(8);
+        holder.dividerLine.setVisibility(View.GONE);
         profileIconView.setBackgroundResource(2130841765);
       }
       else if (position <= 0)
       {
-        holder.dividerLine.setVisibility(0);
+        holder.dividerLine.setVisibility(View.VISIBLE);
         profileIconView.setBackgroundResource(2130841765);
       }
       else if (position < getCount() - 1)
       {
-        holder.dividerLine.setVisibility(0);
+        holder.dividerLine.setVisibility(View.VISIBLE);
         profileIconView.setBackgroundResource(2130841764);
       }
       else
       {
-        holder.dividerLine.setVisibility(8);
+        holder.dividerLine.setVisibility(View.GONE);
         profileIconView.setBackgroundResource(2130841763);
       }
       ShareMenuItem item = (ShareMenuItem)getItem(position);
@@ -93,11 +93,11 @@ final class ShareItemAdapter
         holder.item = item;
         holder.titleView.setText(item.getText());
         Drawable d = item.getDrawable();
-        holder.actionLayout1.setVisibility(8);
-        holder.actionLayout2.setVisibility(8);
-        holder.actionLayout3.setVisibility(8);
-        holder.labelView.setVisibility(8);
-        holder.countView.setVisibility(8);
+        holder.actionLayout1.setVisibility(View.GONE);
+        holder.actionLayout2.setVisibility(View.GONE);
+        holder.actionLayout3.setVisibility(View.GONE);
+        holder.labelView.setVisibility(View.GONE);
+        holder.countView.setVisibility(View.GONE);
         holder.actionLayout1.setOnClickListener(null);
         holder.actionLayout2.setOnClickListener(null);
         holder.actionLayout3.setOnClickListener(null);
@@ -105,7 +105,7 @@ final class ShareItemAdapter
         if (d != null)
         {
           holder.iconView.setImageDrawable(d);
-          holder.iconView.setVisibility(0);
+          holder.iconView.setVisibility(View.VISIBLE);
         }
       }
     }

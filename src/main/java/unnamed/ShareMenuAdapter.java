@@ -123,7 +123,7 @@ public class ShareMenuAdapter
       // Cleared in both branches because recycled rows may still carry type 10's right-hand
       // drawable.
       holder.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-      holder.iconView.setVisibility(0);
+      holder.iconView.setVisibility(View.VISIBLE);
     }
     else
     {
@@ -204,7 +204,7 @@ public class ShareMenuAdapter
       if (localObject1 != null)
       {
         holder.iconView.setImageDrawable((Drawable)localObject1);
-        holder.iconView.setVisibility(0);
+        holder.iconView.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -240,22 +240,22 @@ public class ShareMenuAdapter
       // first background, 1 the middle one, 2 the last.
       if (getCount() <= 1)
       {
-        holder.dividerLine.setVisibility(8);
+        holder.dividerLine.setVisibility(View.GONE);
         profileIconView.setBackgroundResource(2130841765);
       }
       else if (position <= 0)
       {
-        holder.dividerLine.setVisibility(0);
+        holder.dividerLine.setVisibility(View.VISIBLE);
         profileIconView.setBackgroundResource(2130841765);
       }
       else if (position < getCount() - 1)
       {
-        holder.dividerLine.setVisibility(0);
+        holder.dividerLine.setVisibility(View.VISIBLE);
         profileIconView.setBackgroundResource(2130841764);
       }
       else
       {
-        holder.dividerLine.setVisibility(8);
+        holder.dividerLine.setVisibility(View.GONE);
         profileIconView.setBackgroundResource(2130841763);
       }
       FeedActionItem item = (FeedActionItem)getItem(position);
@@ -274,11 +274,11 @@ public class ShareMenuAdapter
         // gets no listener or background.
         if (item.type == 0)
         {
-          holder.actionLayout1.setVisibility(0);
-          holder.actionLayout2.setVisibility(0);
-          holder.actionLayout3.setVisibility(0);
-          holder.labelView.setVisibility(0);
-          holder.countView.setVisibility(0);
+          holder.actionLayout1.setVisibility(View.VISIBLE);
+          holder.actionLayout2.setVisibility(View.VISIBLE);
+          holder.actionLayout3.setVisibility(View.VISIBLE);
+          holder.labelView.setVisibility(View.VISIBLE);
+          holder.countView.setVisibility(View.VISIBLE);
           holder.actionLayout1.setOnClickListener(this.popup.itemClickListener);
           holder.actionLayout2.setOnClickListener(this.popup.itemClickListener);
           holder.actionLayout3.setOnClickListener(this.popup.itemClickListener);
@@ -314,11 +314,11 @@ public class ShareMenuAdapter
         {
           // Every other type hides the share controls and clears their listeners, since a recycled
           // view may come from a type 0 row.
-          holder.actionLayout1.setVisibility(8);
-          holder.actionLayout2.setVisibility(8);
-          holder.actionLayout3.setVisibility(8);
-          holder.labelView.setVisibility(8);
-          holder.countView.setVisibility(8);
+          holder.actionLayout1.setVisibility(View.GONE);
+          holder.actionLayout2.setVisibility(View.GONE);
+          holder.actionLayout3.setVisibility(View.GONE);
+          holder.labelView.setVisibility(View.GONE);
+          holder.countView.setVisibility(View.GONE);
           holder.actionLayout1.setOnClickListener(null);
           holder.actionLayout2.setOnClickListener(null);
           holder.actionLayout3.setOnClickListener(null);
@@ -326,7 +326,7 @@ public class ShareMenuAdapter
         }
         // Hidden before bindItem so that bindItem's icon choice can show it again.
         if ((item.option == null) || (item.option.iconurl == null)) {
-          holder.iconView.setVisibility(8);
+          holder.iconView.setVisibility(View.GONE);
         }
         // Types 3 and 10 take their titles from popup instead of item.text.
         if (item.type == 3)

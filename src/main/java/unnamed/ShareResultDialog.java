@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import cooperation.qzone.util.QZLog;
@@ -78,12 +79,12 @@ public class ShareResultDialog extends Dialog {
     // Null or empty hides the summary (8 is View.GONE). Otherwise the summary is shown with 0,
     // View.VISIBLE.
     if (TextUtils.isEmpty(paramString)) {
-      summaryView.setVisibility(8);
+      summaryView.setVisibility(View.GONE);
     }
     else {
       summaryView.setText(paramString);
       summaryView.setContentDescription(paramString);
-      summaryView.setVisibility(0);
+      summaryView.setVisibility(View.VISIBLE);
     }
   }
 }

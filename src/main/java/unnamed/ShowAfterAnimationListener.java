@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
@@ -21,7 +22,7 @@ public class ShowAfterAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        QzoneVideoRecommendFullScreenVideoView.getInfoBar(this.view).setVisibility(0);
+        QzoneVideoRecommendFullScreenVideoView.getInfoBar(this.view).setVisibility(View.VISIBLE);
         if  (QzoneVideoRecommendFullScreenVideoView.getTagView(this.view) != null &&  QzoneVideoRecommendFullScreenVideoView.getTagView(this.view).getVisibility() == 8) {
            QzoneVideoRecommendFullScreenVideoView.setTagVisible(this.view, true);
         }

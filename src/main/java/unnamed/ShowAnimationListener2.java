@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
@@ -20,7 +21,7 @@ public class ShowAnimationListener2 implements Animation.AnimationListener {
     public void onAnimationStart(Animation animation) {
         // At animation start the top bar becomes INVISIBLE, keeping its layout space, and the
         // controller is suppressed right away.
-        QzoneVideoRecommendVideoView.getTopBarView(this.view).setVisibility(4);
+        QzoneVideoRecommendVideoView.getTopBarView(this.view).setVisibility(View.INVISIBLE);
         QzoneVideoRecommendVideoView.setControllerSuppressed(this.view, true);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
@@ -31,6 +32,6 @@ public class ShowAnimationListener3
   @Override
   public void onAnimationStart(Animation animation)
   {
-    this.video.operationContainer.setVisibility(0);
+    this.video.operationContainer.setVisibility(View.VISIBLE);
   }
 }

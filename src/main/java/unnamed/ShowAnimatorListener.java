@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.syteria.widget.EmoEditPanel;
 
@@ -36,7 +37,7 @@ public class ShowAnimatorListener
   {
     // Before it animates, the view becomes VISIBLE and transparent, takes the full panel height
     // and offsets the content by that height.
-    EmoEditPanel.getEmoScrollView(this.panel).setVisibility(0);
+    EmoEditPanel.getEmoScrollView(this.panel).setVisibility(View.VISIBLE);
     EmoEditPanel.getEmoScrollView(this.panel).setBackgroundColor(0);
     EmoEditPanel.applyHeight(this.panel, EmoEditPanel.getEmoScrollView(this.panel), EmoEditPanel.getPanelHeight(this.panel));
     EmoEditPanel.applyOffset(this.panel, EmoEditPanel.getContentView(this.panel), EmoEditPanel.getPanelHeight(this.panel));

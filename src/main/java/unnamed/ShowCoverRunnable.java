@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 
@@ -23,7 +24,7 @@ class ShowCoverRunnable implements Runnable {
     */
    public void run() {
       if(FeedAutoVideo.getRecommendTitleText(owner.video) != null) {
-    	  FeedAutoVideo.getRecommendTitleText(owner.video).setVisibility(0);
+    	  FeedAutoVideo.getRecommendTitleText(owner.video).setVisibility(View.VISIBLE);
       }
    }
 }

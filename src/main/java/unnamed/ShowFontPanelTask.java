@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.common.activities.base.PhotoActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
@@ -32,7 +33,7 @@ public class ShowFontPanelTask
     // the red dot has been seen, remember the newest font time
     if ((this.photoActivity.fontButton.isRedDotShown()) && (l2 > l1))
       LocalMultiProcConfig.putLong("qzone_font_red_dot", l2);
-    this.photoActivity.panelContainer.setVisibility(0);
+    this.photoActivity.panelContainer.setVisibility(View.VISIBLE);
     this.photoActivity.fontButton.setImageResource(2130843620);
     // The dot is hidden even when the stored time was not updated.
     this.photoActivity.fontButton.setRedDotShown(false);

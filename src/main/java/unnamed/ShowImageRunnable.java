@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.syteria.component.banner.NewStyleOperationAdsBanner;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -29,8 +30,8 @@ class ShowImageRunnable
   public void run()
   {
     // 8 is View.GONE and 0 is View.VISIBLE, so only one of the two views takes space.
-    NewStyleOperationAdsBanner.getGifView(this.listener.banner).setVisibility(8);
-    NewStyleOperationAdsBanner.getImageView(this.listener.banner).setVisibility(0);
+    NewStyleOperationAdsBanner.getGifView(this.listener.banner).setVisibility(View.GONE);
+    NewStyleOperationAdsBanner.getImageView(this.listener.banner).setVisibility(View.VISIBLE);
     NewStyleOperationAdsBanner.getImageView(this.listener.banner).setImageDrawable(this.drawable);
     this.listener.banner.showBanner();
   }

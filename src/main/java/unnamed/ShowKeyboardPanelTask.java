@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.common.activities.base.PhotoActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
@@ -23,9 +24,9 @@ public class ShowKeyboardPanelTask
   @Override
   public void run()
   {
-    this.photoActivity.emoticonPanel.setVisibility(0);
+    this.photoActivity.emoticonPanel.setVisibility(View.VISIBLE);
     this.photoActivity.emoticonPanel.refreshPanel();
-    this.photoActivity.panelContainer.setVisibility(0);
+    this.photoActivity.panelContainer.setVisibility(View.VISIBLE);
     this.photoActivity.emoticonButton.setImageResource(2130843620);
     this.photoActivity.isEmoticonPanelShown = true;
     // Both flags are set before notifying, so the callback sees the final state.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.AutoVideoCover;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
@@ -27,7 +28,7 @@ public class ShowLiveErrorViewRunnable implements Runnable {
         	 this.video.cover.postInvalidate();
          }
 
-         this.video.liveErrorContainer.setVisibility(0);
+         this.video.liveErrorContainer.setVisibility(View.VISIBLE);
       }
    }
 }

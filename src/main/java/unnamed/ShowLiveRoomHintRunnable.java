@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 
@@ -21,7 +22,7 @@ public class ShowLiveRoomHintRunnable implements Runnable {
       // Visibility 0 is VISIBLE. Skipping views that are already shown means the log line marks
       // only real changes from hidden to shown.
       if(this.video.enterRoomHintContainer != null && this.video.enterRoomHintContainer.getVisibility() != 0) {
-         this.video.enterRoomHintContainer.setVisibility(0);
+         this.video.enterRoomHintContainer.setVisibility(View.VISIBLE);
          this.video.logLiveEvent("FeedAutoVideo", "showEnterLiveRoomHint");
       }
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
@@ -13,7 +14,7 @@ public class ShowOnAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        QzoneVideoRecommendFullScreenVideoView.getTopBar(this.view).setVisibility(0);
+        QzoneVideoRecommendFullScreenVideoView.getTopBar(this.view).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.common.account.LoginData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.network.report.ClickReport;
@@ -25,7 +26,7 @@ public class ShowPanelTask implements Runnable {
    @Override
    public void run() {
       // 0 is View.VISIBLE.
-      this.panel.emoView.setVisibility(0);
+      this.panel.emoView.setVisibility(View.VISIBLE);
       this.panel.emoView.onShow();
       ClickReport.reportEventLong("", "", "", LoginData.getInstance().getUin(), true, new int[]{359, 1, 2});
    }

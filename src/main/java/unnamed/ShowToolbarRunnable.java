@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 import android.view.animation.TranslateAnimation;
@@ -28,7 +29,7 @@ public class ShowToolbarRunnable
   {
     try
     {
-      this.activity.guideContainer.setVisibility(0);
+      this.activity.guideContainer.setVisibility(View.VISIBLE);
       QzoneDetailActivity.getGuideComment(this.activity).setFeedData(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed());
       QzoneDetailActivity.getGuideComment(this.activity).refresh();
       // The start offset is the container's last laid-out height. A container that has never been

@@ -19,6 +19,6 @@ public class ShowViewCallback implements OnEndListener {
     @Override
     public void onEnd() {
         // 0 is View.VISIBLE.
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.widget.EmoEditPanel;
 
@@ -22,6 +23,6 @@ public class ShowViewTask implements Runnable {
 
    @Override
    public void run() {
-      EmoEditPanel.getFontPanel(this.panel).setVisibility(0);
+      EmoEditPanel.getFontPanel(this.panel).setVisibility(View.VISIBLE);
    }
 }

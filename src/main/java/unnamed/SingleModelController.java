@@ -114,7 +114,7 @@ public class SingleModelController extends BasePhotoModelController {
     @Override
     protected void hideHeader() {
         super.hideHeader();
-        this.rootView.findViewById(2131432490).setVisibility(8);
+        this.rootView.findViewById(2131432490).setVisibility(View.GONE);
     }
 
     @Override
@@ -168,8 +168,8 @@ public class SingleModelController extends BasePhotoModelController {
                 this.dialog.setCancelable(false);
                 this.dialog.setCanceledOnTouchOutside(false);
                 this.dialog.setOnKeyListener(new DialogKeyListener(this));
-                this.loadingIcon.setVisibility(8);
-                this.loadingBar.setVisibility(0);
+                this.loadingIcon.setVisibility(View.GONE);
+                this.loadingBar.setVisibility(View.VISIBLE);
             }
             this.messageView.setText(message);
             if (this.dialog != null) {
@@ -187,8 +187,8 @@ public class SingleModelController extends BasePhotoModelController {
         // Switches the dialog to a text-only message by hiding both the icon and the progress bar.
         if (this.dialog != null) {
             this.messageView.setText(message);
-            this.loadingIcon.setVisibility(8);
-            this.loadingBar.setVisibility(8);
+            this.loadingIcon.setVisibility(View.GONE);
+            this.loadingBar.setVisibility(View.GONE);
         }
     }
 

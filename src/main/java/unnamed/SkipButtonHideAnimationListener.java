@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -31,7 +32,7 @@ public class SkipButtonHideAnimationListener implements Animation.AnimationListe
         if (FeedAutoVideoFullLivePlayBack.getSkipButton(this.player) != null) {
             // 4 is View.INVISIBLE, so the skip button keeps its layout space. With no skip button this
             // is a no-op.
-            FeedAutoVideoFullLivePlayBack.getSkipButton(this.player).setVisibility(4);
+            FeedAutoVideoFullLivePlayBack.getSkipButton(this.player).setVisibility(View.INVISIBLE);
         }
     }
 

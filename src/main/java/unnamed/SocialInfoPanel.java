@@ -47,13 +47,13 @@ public class SocialInfoPanel
     } else if (paramInt >= 1000) {
       str = "999+";
     } else if (paramInt == 0) {
-      this.firstContainer.setVisibility(8);
-      this.firstCountText.setVisibility(8);
+      this.firstContainer.setVisibility(View.GONE);
+      this.firstCountText.setVisibility(View.GONE);
       return;
     }
     this.firstCountText.setText(str);
-    this.firstContainer.setVisibility(0);
-    this.firstCountText.setVisibility(0);
+    this.firstContainer.setVisibility(View.VISIBLE);
+    this.firstCountText.setVisibility(View.VISIBLE);
   }
   
   public void setSecondCount(int paramInt)
@@ -69,14 +69,14 @@ public class SocialInfoPanel
     } else if (paramInt == 0) {
       this.secondCountText.setText("");
       if (this.secondContainer != null) {
-        this.secondContainer.setVisibility(8);
+        this.secondContainer.setVisibility(View.GONE);
       }
       return;
     }
     this.secondCountText.setText(str);
     if (this.secondContainer != null) {
-      this.secondContainer.setVisibility(0);
-      this.secondCountText.setVisibility(0);
+      this.secondContainer.setVisibility(View.VISIBLE);
+      this.secondCountText.setVisibility(View.VISIBLE);
     }
   }
   
@@ -88,16 +88,16 @@ public class SocialInfoPanel
     if (paramInt <= 0)
     {
       this.secondCountText.setText("");
-      this.secondContainer.setVisibility(8);
+      this.secondContainer.setVisibility(View.GONE);
       return;
     }
     if (paramInt <= 999)
     {
-      this.secondContainer.setVisibility(0);
+      this.secondContainer.setVisibility(View.VISIBLE);
       this.secondCountText.setText(Integer.toString(paramInt));
       return;
     }
-    this.secondContainer.setVisibility(0);
+    this.secondContainer.setVisibility(View.VISIBLE);
     this.secondCountText.setText("999+");
   }
   
@@ -114,14 +114,14 @@ public class SocialInfoPanel
     } else if (paramInt == 0) {
       this.thirdCountText.setText("");
       if (this.thirdContainer != null) {
-        this.thirdContainer.setVisibility(8);
+        this.thirdContainer.setVisibility(View.GONE);
       }
       return;
     }
     this.thirdCountText.setText(str);
     if (this.thirdContainer != null) {
-      this.thirdContainer.setVisibility(0);
-      this.thirdCountText.setVisibility(0);
+      this.thirdContainer.setVisibility(View.VISIBLE);
+      this.thirdCountText.setVisibility(View.VISIBLE);
     }
   }
   
@@ -133,16 +133,16 @@ public class SocialInfoPanel
     if (paramInt <= 0)
     {
       this.thirdCountText.setText("");
-      this.thirdContainer.setVisibility(8);
+      this.thirdContainer.setVisibility(View.GONE);
       return;
     }
     if (paramInt <= 999)
     {
-      this.thirdContainer.setVisibility(0);
+      this.thirdContainer.setVisibility(View.VISIBLE);
       this.thirdCountText.setText(Integer.toString(paramInt));
       return;
     }
-    this.thirdContainer.setVisibility(0);
+    this.thirdContainer.setVisibility(View.VISIBLE);
     this.thirdCountText.setText("999+");
   }
 }

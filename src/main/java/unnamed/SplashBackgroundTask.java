@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.publish.ui.activity.QZonePublishVoiceMoodActivity;
 
@@ -25,6 +26,6 @@ public class SplashBackgroundTask implements Runnable {
 				QZonePublishVoiceMoodActivity.getRecordAnimDrawable(this.activity));
 		// Visibility 0 is View.VISIBLE. The background is set first so the view appears with it
 		// already applied.
-		QZonePublishVoiceMoodActivity.getRecordAnimView(this.activity).setVisibility(0);
+		QZonePublishVoiceMoodActivity.getRecordAnimView(this.activity).setVisibility(View.VISIBLE);
 	}
 }

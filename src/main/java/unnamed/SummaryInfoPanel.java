@@ -118,12 +118,12 @@ public class SummaryInfoPanel extends BaseSummaryPanel {
         this.visitorEntry = ((FrameLayout) container.findViewById(2131431821));
 
         this.visitorNewText = ((ScrollingNumTextView) container.findViewById(2131431824));
-        this.visitorNewText.setVisibility(8);
+        this.visitorNewText.setVisibility(View.GONE);
 
         this.photoRedDot = ((ImageView) container.findViewById(2131431817));
-        this.photoRedDot.setVisibility(8);
+        this.photoRedDot.setVisibility(View.GONE);
         this.blogRedDot = ((ImageView) container.findViewById(2131431813));
-        this.blogRedDot.setVisibility(8);
+        this.blogRedDot.setVisibility(View.GONE);
 
         // The panel is the click listener, so taps go through BaseSummaryPanel.onClick with the
         // entry's view id.
@@ -308,7 +308,7 @@ public class SummaryInfoPanel extends BaseSummaryPanel {
 
     public void resetSummary() {
         if (this.panelShown) {
-            this.panelView.setVisibility(0);
+            this.panelView.setVisibility(View.VISIBLE);
         }
 
         this.photoCountText.setText("0");
