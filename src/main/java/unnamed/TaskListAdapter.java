@@ -140,14 +140,14 @@ public class TaskListAdapter
             localTaskViewHolder.actionButton.setTag(Integer.valueOf(paramInt));
             // INVISIBLE (4) hides the overlay but keeps its space; the closed branch restores
             // VISIBLE (0).
-            localTaskViewHolder.overlayLayout.setVisibility(4);
+            localTaskViewHolder.overlayLayout.setVisibility(View.INVISIBLE);
         }
         else
         {
             localTaskViewHolder.swipeLayout.hideImmediately();
             localTaskViewHolder.actionButton.setOnClickListener(null);
             localTaskViewHolder.actionButton.setTag(null);
-            localTaskViewHolder.overlayLayout.setVisibility(0);
+            localTaskViewHolder.overlayLayout.setVisibility(View.VISIBLE);
         }
         // TaskItemClickListener reads this tag; it is null for out-of-range positions.
         paramView.setTag(localIQueueTask);
@@ -170,8 +170,8 @@ public class TaskListAdapter
             String str = "";
             // Count and badge start hidden. If getInfo returns null they stay hidden, and the
             // cover falls back to the static image.
-            paramTaskViewHolder.countText.setVisibility(4);
-            paramTaskViewHolder.badgeImage.setVisibility(8);
+            paramTaskViewHolder.countText.setVisibility(View.INVISIBLE);
+            paramTaskViewHolder.badgeImage.setVisibility(View.GONE);
             QZoneQueueTaskInfo localQueueTaskInfo = paramIQueueTask.getInfo();
             if (localQueueTaskInfo != null)
             {
@@ -190,31 +190,31 @@ public class TaskListAdapter
                     } else {
                         paramTaskViewHolder.statusText.setCompoundDrawablesWithIntrinsicBounds(2130840078, 0, 0, 0);
                     }
-                    paramTaskViewHolder.uploadProgressBar.setVisibility(4);
+                    paramTaskViewHolder.uploadProgressBar.setVisibility(View.INVISIBLE);
                 }
                 else
                 {
                     if (localQueueTaskInfo.progress > 0)
                     {
                         paramTaskViewHolder.uploadProgressBar.setProgress(localQueueTaskInfo.progress);
-                        paramTaskViewHolder.uploadProgressBar.setVisibility(0);
+                        paramTaskViewHolder.uploadProgressBar.setVisibility(View.VISIBLE);
                     }
                     else
                     {
-                        paramTaskViewHolder.uploadProgressBar.setVisibility(4);
+                        paramTaskViewHolder.uploadProgressBar.setVisibility(View.INVISIBLE);
                     }
                     paramTaskViewHolder.statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
                 paramTaskViewHolder.statusText.setText(localQueueTaskInfo.title);
                 if (localQueueTaskInfo.showProgressSpinner) {
-                    paramTaskViewHolder.progressSpinner.setVisibility(0);
+                    paramTaskViewHolder.progressSpinner.setVisibility(View.VISIBLE);
                 } else {
-                    paramTaskViewHolder.progressSpinner.setVisibility(8);
+                    paramTaskViewHolder.progressSpinner.setVisibility(View.GONE);
                 }
                 if (localQueueTaskInfo.showBadge) {
-                    paramTaskViewHolder.badgeImage.setVisibility(0);
+                    paramTaskViewHolder.badgeImage.setVisibility(View.VISIBLE);
                 } else {
-                    paramTaskViewHolder.badgeImage.setVisibility(8);
+                    paramTaskViewHolder.badgeImage.setVisibility(View.GONE);
                 }
                 // Prefer the local cover file, fall back to the task's photo source
                 if (!TextUtils.isEmpty(localQueueTaskInfo.coverPath))
@@ -233,11 +233,11 @@ public class TaskListAdapter
                 if (localQueueTaskInfo.photoCount > 0)
                 {
                     paramTaskViewHolder.countText.setText(String.valueOf(localQueueTaskInfo.photoCount));
-                    paramTaskViewHolder.countText.setVisibility(0);
+                    paramTaskViewHolder.countText.setVisibility(View.VISIBLE);
                 }
                 else
                 {
-                    paramTaskViewHolder.countText.setVisibility(8);
+                    paramTaskViewHolder.countText.setVisibility(View.GONE);
                 }
             }
             if (!TextUtils.isEmpty(str))

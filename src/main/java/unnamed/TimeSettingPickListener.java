@@ -36,7 +36,7 @@ public class TimeSettingPickListener
       this.activity.schedulePublishTime = l;
       // 8 is GONE and 0 is VISIBLE. The label appears the first time a time is confirmed.
       if (this.activity.publishTimeText.getVisibility() == 8)
-        this.activity.publishTimeText.setVisibility(0);
+        this.activity.publishTimeText.setVisibility(View.VISIBLE);
       this.activity.publishTimeText.setText(QzonePublishTimeSettingActivity.getPublishTimePicker(this.activity).getSelectedTimeText());
     }
   }

@@ -35,13 +35,13 @@ public class TitleBarView extends FadingTitleBar implements TitleBarHost {
         // Icons exist only after parseIntent. The left icon starts visible, and the right icon
         // starts gone.
         this.leftIcon = ((ImageView)this.findView(2131432665));
-        this.leftIcon.setVisibility(0);
+        this.leftIcon.setVisibility(View.VISIBLE);
         this.rightIcon = ((ImageView)this.findView(2131432666));
-        this.rightIcon.setVisibility(8);
+        this.rightIcon.setVisibility(View.GONE);
         if(this.titleText != null) {
             // The title starts hidden and transparent until scrolling raises the alpha.
             this.titleText.setAlpha(0f);
-            this.titleText.setVisibility(8);
+            this.titleText.setVisibility(View.GONE);
         }
     }
 
@@ -102,12 +102,12 @@ public class TitleBarView extends FadingTitleBar implements TitleBarHost {
         // The title switches fully on above 230 and fully off otherwise, without partial alpha.
         if(alpha > 230) {
             if(this.titleText != null) {
-                this.titleText.setVisibility(0);
+                this.titleText.setVisibility(View.VISIBLE);
                 this.titleText.setAlpha(1f);
             }
         }
         else if(this.titleText != null) {
-            this.titleText.setVisibility(8);
+            this.titleText.setVisibility(View.GONE);
             this.titleText.setAlpha(0f);
         }
     }

@@ -71,7 +71,7 @@ public class TitleFadeScrollListener extends TimelineTitleView {
      * no background after those calls.
      */
     private void showGuideIfNeeded() {
-        getTitleView().setVisibility(0);
+        getTitleView().setVisibility(View.VISIBLE);
         setTitleBackground((Drawable) null);
     }
 

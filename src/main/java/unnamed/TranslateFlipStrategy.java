@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -59,7 +60,7 @@ public class TranslateFlipStrategy extends FlipViewStrategy
       parent.addView(this.flipView.secondImageView);
       this.flipView.secondImageView.setTranslationY(TouchFlipImageView.getTranslateDistance(this.flipView) + 20);
     }
-    this.flipView.secondImageView.setVisibility(0);
+    this.flipView.secondImageView.setVisibility(View.VISIBLE);
     TouchFlipImageView.setPictures(this.flipView, this.flipView.secondImageView, pictures);
   }
 

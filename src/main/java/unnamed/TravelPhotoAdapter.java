@@ -305,8 +305,8 @@ public class TravelPhotoAdapter extends BaseAdapter
         TravelPhotoItem travelphotoitem = getTravelItem(i);
         if(travelphotoitem != null)
         {
-            travelphotoviewholder.dayContainer.setVisibility(0);
-            travelphotoviewholder.dateContainer.setVisibility(0);
+            travelphotoviewholder.dayContainer.setVisibility(View.VISIBLE);
+            travelphotoviewholder.dateContainer.setVisibility(View.VISIBLE);
             if(travelphotoviewholder.container != null)
             {
                 ViewGroup.LayoutParams layoutparams = travelphotoviewholder.container.getLayoutParams();
@@ -351,31 +351,31 @@ public class TravelPhotoAdapter extends BaseAdapter
                 else
                     travelphotoviewholder.icon.setBackgroundResource(2130841991);
                 travelphotoviewholder.titleText.setText(travelphotoitem.title);
-                travelphotoviewholder.titleText.setVisibility(0);
-                travelphotoviewholder.dateText.setVisibility(8);
-                travelphotoviewholder.extraText.setVisibility(8);
+                travelphotoviewholder.titleText.setVisibility(View.VISIBLE);
+                travelphotoviewholder.dateText.setVisibility(View.GONE);
+                travelphotoviewholder.extraText.setVisibility(View.GONE);
             } else if(travelphotoitem.type == TravelPhotoTimeLineView.TYPE_DATE)
             {
                 travelphotoviewholder.icon.setBackgroundResource(2130840673);
                 travelphotoviewholder.titleText.setText(travelphotoitem.title);
-                travelphotoviewholder.titleText.setVisibility(8);
+                travelphotoviewholder.titleText.setVisibility(View.GONE);
                 travelphotoviewholder.dateText.setText(travelphotoitem.dateLabel);
-                travelphotoviewholder.dateText.setVisibility(0);
+                travelphotoviewholder.dateText.setVisibility(View.VISIBLE);
                 travelphotoviewholder.extraText.setText(travelphotoitem.dayLabel);
-                travelphotoviewholder.extraText.setVisibility(0);
+                travelphotoviewholder.extraText.setVisibility(View.VISIBLE);
             } else if(travelphotoitem.type == TravelPhotoTimeLineView.TYPE_END)
             {
                 travelphotoviewholder.icon.setBackgroundResource(2130840674);
                 travelphotoviewholder.titleText.setText(travelphotoitem.title);
-                travelphotoviewholder.titleText.setVisibility(8);
+                travelphotoviewholder.titleText.setVisibility(View.GONE);
                 travelphotoviewholder.dateText.setText(travelphotoitem.dateLabel);
-                travelphotoviewholder.dateText.setVisibility(0);
+                travelphotoviewholder.dateText.setVisibility(View.VISIBLE);
                 travelphotoviewholder.extraText.setText(travelphotoitem.dayLabel);
-                travelphotoviewholder.extraText.setVisibility(0);
+                travelphotoviewholder.extraText.setVisibility(View.VISIBLE);
             } else if(travelphotoitem.type == TravelPhotoTimeLineView.TYPE_FOOTER || travelphotoitem.type == TravelPhotoTimeLineView.TYPE_DIVIDER)
             {
-                travelphotoviewholder.dayContainer.setVisibility(8);
-                travelphotoviewholder.dateContainer.setVisibility(8);
+                travelphotoviewholder.dayContainer.setVisibility(View.GONE);
+                travelphotoviewholder.dateContainer.setVisibility(View.GONE);
             }
         }
         return view;

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -75,8 +76,8 @@ public class TugWarResultDialog extends Dialog {
             }
 
             // 0 is VISIBLE and 4 is INVISIBLE, so the hidden icon still keeps its space.
-            ivIconWin.setVisibility(0);
-            ivIconLose.setVisibility(4);
+            ivIconWin.setVisibility(View.VISIBLE);
+            ivIconLose.setVisibility(View.INVISIBLE);
             // Win and lose animations use the same frame arguments.
             ivSnowman.setAnimImage(TugWarDirector.getRoundInfo(this.director).getIcon2(), 5, 5, 25);
         } else {
@@ -87,8 +88,8 @@ public class TugWarResultDialog extends Dialog {
                 ivIconLose.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getIcon4());
             }
 
-            ivIconWin.setVisibility(4);
-            ivIconLose.setVisibility(0);
+            ivIconWin.setVisibility(View.INVISIBLE);
+            ivIconLose.setVisibility(View.VISIBLE);
             ivSnowman.setAnimImage(TugWarDirector.getRoundInfo(this.director).getIcon3(), 5, 5, 25);
         }
 

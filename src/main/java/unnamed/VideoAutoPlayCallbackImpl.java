@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import cooperation.qzone.util.QZLog;
 
 class VideoAutoPlayCallbackImpl
@@ -31,7 +32,7 @@ class VideoAutoPlayCallbackImpl
         if (pausedByVideo && PanoramaAdapter.getPlayingVideoHolder(adapter) != null)
         {
             PanoramaAdapter.getVideoManager(adapter).playVideo(PanoramaAdapter.getPlayingVideoHolder(adapter).videoView);
-            PanoramaAdapter.getPlayingVideoHolder(adapter).coverView.setVisibility(4);
+            PanoramaAdapter.getPlayingVideoHolder(adapter).coverView.setVisibility(View.INVISIBLE);
         }
         pausedByVideo = false;
     }

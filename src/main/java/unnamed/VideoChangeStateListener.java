@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.preview.BasePictureViewer;
 import com.syteria.util.QZLog;
@@ -36,7 +37,7 @@ class VideoChangeStateListener implements BasePictureViewer.OnRequestVideoChange
    public void requestVideoResume() {
       if(this.wasPlaying && this.adapter.activeLayout != null) {
          this.adapter.playController.setCurrentVideo(this.adapter.activeLayout.videoView);
-         this.adapter.activeLayout.centerIcon.setVisibility(4);
+         this.adapter.activeLayout.centerIcon.setVisibility(View.INVISIBLE);
       }
 
       // Cleared on every resume, so a second resume without a pause does nothing.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
 import com.tencent.mobileqq.qzoneplayer.model.PlayerCallBack;
@@ -235,9 +236,9 @@ public class VideoControllerPlayer implements VideoControllerView$MediaPlayerCon
             // 8 and 0 are View.GONE and View.VISIBLE, so the icon shows only while the controller
             // is hidden.
             if (QZoneVideoView.isControllerVisible(this.videoView)) {
-                QZoneVideoView.getPlayIcon(this.videoView).setVisibility(8);
+                QZoneVideoView.getPlayIcon(this.videoView).setVisibility(View.GONE);
             } else {
-                QZoneVideoView.getPlayIcon(this.videoView).setVisibility(0);
+                QZoneVideoView.getPlayIcon(this.videoView).setVisibility(View.VISIBLE);
             }
             if (isPlaying()) {
                 // The drawable is reloaded only when the stored state differs, so repeated updates

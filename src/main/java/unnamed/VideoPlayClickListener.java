@@ -61,7 +61,7 @@ class VideoPlayClickListener
             }
         }
         // 4 is View.INVISIBLE; the cover is hidden even when videoView is null.
-        PanoramaAdapter.getVideoHolder(adapter).coverView.setVisibility(4);
+        PanoramaAdapter.getVideoHolder(adapter).coverView.setVisibility(View.INVISIBLE);
     }
 
     final PanoramaAdapter adapter;

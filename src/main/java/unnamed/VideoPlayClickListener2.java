@@ -34,7 +34,7 @@ public class VideoPlayClickListener2 implements View.OnClickListener {
         VideoPlayerActivity.setLastPlaybackPosition(activity, 0L);
         VideoPlayerActivity.getVideoView(activity).setDisplayMode(1);
         // 8 is View.GONE.
-        VideoPlayerActivity.getTrafficTipView(activity).setVisibility(8);
+        VideoPlayerActivity.getTrafficTipView(activity).setVisibility(View.GONE);
         VideoPlayerActivity.setWaitingCache(activity, false);
         VideoPlayerActivity.setSkipCacheCheck(activity, true);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -153,11 +154,11 @@ public class VideoPlayerCallBack extends PlayerCallBack
       {
         // The replay layout is shown only when replay is enabled. 0 is View.VISIBLE.
         if ((VideoPlayerActivity.isReplayEnabled(this.activity)) && (VideoPlayerActivity.getReplayLayout(this.activity) != null))
-          VideoPlayerActivity.getReplayLayout(this.activity).setVisibility(0);
+          VideoPlayerActivity.getReplayLayout(this.activity).setVisibility(View.VISIBLE);
       }
       else if ((paramInt == EVENT_HIDE_REPLAY) && (VideoPlayerActivity.getReplayLayout(this.activity) != null))
       {
-        VideoPlayerActivity.getReplayLayout(this.activity).setVisibility(8);
+        VideoPlayerActivity.getReplayLayout(this.activity).setVisibility(View.GONE);
       }
     }
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
@@ -41,7 +42,7 @@ public class VideoPreviewUpdater implements Runnable {
                 String duration = QZoneVideoUtils.formatDuration(this.activity.videoInfo.mDuration);
                 QZoneUploadPhotoActivity.getDurationText(this.activity).setText(" " + duration);
                 this.activity.refreshPreview();
-                QZoneUploadPhotoActivity.getDurationContainer(this.activity).setVisibility(0);
+                QZoneUploadPhotoActivity.getDurationContainer(this.activity).setVisibility(View.VISIBLE);
                 return;
             }
             // The path is set but the file is gone, so only a toast is shown and the preview is

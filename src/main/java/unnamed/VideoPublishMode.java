@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.proxy.feedcomponent.model.ShuoshuoVideoInfo;
@@ -49,9 +50,9 @@ public class VideoPublishMode extends BaseAlbumPanel
     PublishMoodBaseActivity localPublishMoodBaseActivity = (PublishMoodBaseActivity)this.activityRef.get();
     if (localPublishMoodBaseActivity == null)
       return;
-    findView(2131433325).setVisibility(8);
-    findView(2131433327).setVisibility(8);
-    findView(2131433338).setVisibility(8);
+    findView(2131433325).setVisibility(View.GONE);
+    findView(2131433327).setVisibility(View.GONE);
+    findView(2131433338).setVisibility(View.GONE);
     if (!TextUtils.isEmpty(localPublishMoodBaseActivity.coverPath))
       localPublishMoodBaseActivity.onPublishEnd();
     localPublishMoodBaseActivity.setTitle(2131495164);

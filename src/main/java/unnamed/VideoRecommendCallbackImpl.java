@@ -114,7 +114,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             QzoneVideoRecommendActivity.getRotationSensor(this.activity).setVisibility(b ? 0 : 8);
             QzoneVideoRecommendActivity.getGravityBar(this.activity).setVisibility(b ? 0 : 8);
             // The history button is hidden whichever way b goes.
-            QzoneVideoRecommendActivity.getHistoryButton(this.activity).setVisibility(8);
+            QzoneVideoRecommendActivity.getHistoryButton(this.activity).setVisibility(View.GONE);
             // The count view shows only when the bar is visible and the static request code is 1.
             QzoneVideoRecommendActivity.getCountView(this.activity).setVisibility(b && QzoneVideoRecommendActivity.getStaticRequestCode() == 1 ? 0 : 8);
             final View editViewLayout = QzoneVideoRecommendActivity.getEditViewLayout(this.activity);
@@ -125,7 +125,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             // This must stay after the count view line above so that hideFooter overrides it and
             // keeps the count view hidden.
             if (QzoneVideoRecommendActivity.isTopBarHidden(this.activity)) {
-                QzoneVideoRecommendActivity.getCountView(this.activity).setVisibility(8);
+                QzoneVideoRecommendActivity.getCountView(this.activity).setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.album.business.albumlist.controller.QzoneFriendVideoViewController;
@@ -18,6 +19,6 @@ public class VideoViewAnimationEndListener extends AnimationListenerAdapter
   {
     // Once the animation ends the title bar becomes INVISIBLE (4), which keeps its layout space,
     // unlike GONE.
-    QzoneFriendVideoViewController.getTitleBar(this.controller).setVisibility(4);
+    QzoneFriendVideoViewController.getTitleBar(this.controller).setVisibility(View.INVISIBLE);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
@@ -14,7 +15,7 @@ public class ViewHideAnimationListener implements Animation.AnimationListener {
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        QzoneVideoRecommendFullScreenVideoView.getTopBar(view).setVisibility(4);
+        QzoneVideoRecommendFullScreenVideoView.getTopBar(view).setVisibility(View.INVISIBLE);
     }
 
     @Override // android.view.animation.Animation.AnimationListener

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
@@ -24,6 +25,6 @@ class ViewHideRunnable
   
   public void run()
   {
-    QzoneVideoRecommendFullScreenVideoView.getTopBar(this.listener.view).setVisibility(4);
+    QzoneVideoRecommendFullScreenVideoView.getTopBar(this.listener.view).setVisibility(View.INVISIBLE);
   }
 }

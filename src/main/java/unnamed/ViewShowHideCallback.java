@@ -19,7 +19,7 @@ class ViewShowHideCallback implements OnEndListener {
 
     @Override
     public void onEnd() {
-        this.targetView.setVisibility(0);
-        this.processor.secondBubbleAnimView.setVisibility(8);
+        this.targetView.setVisibility(View.VISIBLE);
+        this.processor.secondBubbleAnimView.setVisibility(View.GONE);
     }
 }

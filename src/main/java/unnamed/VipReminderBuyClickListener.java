@@ -36,7 +36,7 @@ public class VipReminderBuyClickListener
     // Buy is reported with 2, 2, where close uses 2, 1, along with the reminder title. It is sent
     // after the pay screen is launched.
     VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 2, 2, this.info.title);
-    QzoneDetailActivity.getEmptyContainer(this.activity).setVisibility(8);
+    QzoneDetailActivity.getEmptyContainer(this.activity).setVisibility(View.GONE);
   }
 
   final QzoneDetailActivity activity;

@@ -30,7 +30,7 @@ public class VipReminderCloseClickListener
   {
     // The info must be non-null, because its title is read on every click.
     VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 2, 1, this.info.title);
-    QzoneDetailActivity.getEmptyContainer(this.activity).setVisibility(8);
+    QzoneDetailActivity.getEmptyContainer(this.activity).setVisibility(View.GONE);
   }
 
   final QzoneDetailActivity activity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
@@ -28,6 +29,6 @@ public class VisibilityAnimationListener implements Animation.AnimationListener 
 
    @Override
    public void onAnimationStart(Animation animation) {
-      QzoneVideoRecommendVideoView.getAnimatedView(this.videoView).setVisibility(0);
+      QzoneVideoRecommendVideoView.getAnimatedView(this.videoView).setVisibility(View.VISIBLE);
    }
 }

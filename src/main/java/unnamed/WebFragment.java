@@ -183,9 +183,9 @@ public class WebFragment extends BaseFragment implements IWebviewListener, Refre
         if (this.extensionBanner != null) {
             // The banner is VISIBLE (0) only when the X5 extension exists, otherwise GONE (8).
             if (this.webView.getX5WebViewExtension() != null) {
-                this.extensionBanner.setVisibility(0);
+                this.extensionBanner.setVisibility(View.VISIBLE);
             } else {
-                this.extensionBanner.setVisibility(8);
+                this.extensionBanner.setVisibility(View.GONE);
             }
         }
         // Runs only when errorView exists and no colour has been applied yet, so the resource is

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;
@@ -20,7 +21,7 @@ class WebLoadDoneTask implements Runnable {
     @Override
     public void run() {
         if (WebFragment.getEmptyView(this.fragment) != null) {
-            WebFragment.getEmptyView(this.fragment).setVisibility(8);
+            WebFragment.getEmptyView(this.fragment).setVisibility(View.GONE);
         }
     }
 }

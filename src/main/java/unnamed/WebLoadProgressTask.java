@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.widget.QZoneEmptyView;
 
@@ -24,6 +25,6 @@ class WebLoadProgressTask implements Runnable {
     public void run() {
         QZoneEmptyView emptyView = WebFragment.getEmptyView(this.fragment);
         emptyView.setMessage(this.fragment.getString(this.messageId));
-        emptyView.setVisibility(0);
+        emptyView.setVisibility(View.VISIBLE);
     }
 }

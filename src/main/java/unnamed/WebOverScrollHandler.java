@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.tencent.biz.ui.TouchWebView;
 
@@ -26,10 +27,10 @@ class WebOverScrollHandler implements TouchWebView.OnOverScrollHandler {
                     if (!(uri == null || !uri.isHierarchical())) {
                         this.fragment.hostTextView.setText("网页由 " + uri.getHost() + " 提供");
                     }
-                    this.fragment.hostTextView.setVisibility(0);
+                    this.fragment.hostTextView.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    this.fragment.hostTextView.setVisibility(8);
+                    this.fragment.hostTextView.setVisibility(View.GONE);
                 }
             }
         }

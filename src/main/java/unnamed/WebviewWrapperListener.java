@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import cooperation.qzone.webviewwrapper.IWebviewListener;
 
 class WebviewWrapperListener
@@ -20,7 +21,7 @@ class WebviewWrapperListener
     // finishes skip both steps.
     if (this.wrapper.webView.getVisibility() != 0)
     {
-      this.wrapper.webView.setVisibility(0);
+      this.wrapper.webView.setVisibility(View.VISIBLE);
       if (this.listener != null)
         this.listener.onPageFinished();
     }

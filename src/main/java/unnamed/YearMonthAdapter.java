@@ -228,9 +228,9 @@ public class YearMonthAdapter extends BaseAdapter
                 yearmonthviewholder.monthText.setText(String.valueOf(item.month));
                 // 0 is VISIBLE and 8 is GONE: a month row shows the month block and hides the year
                 // text and divider.
-                yearmonthviewholder.layoutContainer.setVisibility(0);
-                yearmonthviewholder.yearText.setVisibility(8);
-                yearmonthviewholder.divider.setVisibility(8);
+                yearmonthviewholder.layoutContainer.setVisibility(View.VISIBLE);
+                yearmonthviewholder.yearText.setVisibility(View.GONE);
+                yearmonthviewholder.divider.setVisibility(View.GONE);
                 if(item.selected)
                 {
                     yearmonthviewholder.monthText.setTextColor(HomePageTimeLineView.getSelectedTextColor());
@@ -283,9 +283,9 @@ public class YearMonthAdapter extends BaseAdapter
             {
                 // Year rows show the year text and divider and hide the month block.
                 yearmonthviewholder.yearText.setText((new StringBuilder()).append(item.year).append("\u5E74").toString());
-                yearmonthviewholder.yearText.setVisibility(0);
-                yearmonthviewholder.layoutContainer.setVisibility(8);
-                yearmonthviewholder.divider.setVisibility(0);
+                yearmonthviewholder.yearText.setVisibility(View.VISIBLE);
+                yearmonthviewholder.layoutContainer.setVisibility(View.GONE);
+                yearmonthviewholder.divider.setVisibility(View.VISIBLE);
                 if(layoutparams != null)
                 {
                     layoutparams.height = -2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.homepage.ui.component.YellowDiamondPanel;
@@ -28,7 +29,7 @@ public class YellowDiamondShowAction extends HdAsyncAction
   @Override
   public HdAsyncResult call(Object param)
   {
-    YellowDiamondPanel.getRootView(this.panel).setVisibility(0);
+    YellowDiamondPanel.getRootView(this.panel).setVisibility(View.VISIBLE);
     // The visible flag is set only after the view is made visible, so it never claims a view that
     // is still hidden.
     this.panel.visible = true;

@@ -40,6 +40,6 @@ public class YellowDiamondUserInfoListener
     if (!TextUtils.isEmpty(url))
       QZoneJumpUrlManager.openWebUrl(this.panel.context, url);
     // The icon is hidden whether or not a URL was configured.
-    YellowDiamondPanel.getDiamondIcon(this.panel).setVisibility(8);
+    YellowDiamondPanel.getDiamondIcon(this.panel).setVisibility(View.GONE);
   }
 }
