@@ -43,7 +43,7 @@ class TapToCloseTouchListener
       float f4 = paramMotionEvent.getY() + 10.0F;
       localRect.set((int)f1, (int)f2, (int)f3, (int)f4);
     }
-    else if (paramMotionEvent.getAction() == 1)
+    else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
     {
       // The box stays empty until the first down, so an up before any down is ignored.
       boolean b2 = this.hitRect.isEmpty();

@@ -31,7 +31,7 @@ class ToastTouchListener implements View.OnTouchListener {
 
 	public boolean onTouch(View view, MotionEvent event) {
 		// Action 0 is ACTION_DOWN; only that is consumed, and all other actions return false.
-		if (event != null && event.getAction() == 0) {
+		if (event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
 			ToastController.dismissAll();
 			// With no top activity the toasts are still dismissed, but nothing opens and nothing
 			// is reported.

@@ -15,7 +15,7 @@ class TouchOutsideListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getActionMasked() == 0 && !PolymorphicLikeWindow.accessIsTouchInside(this.window, v, event.getX(), event.getY())) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && !PolymorphicLikeWindow.accessIsTouchInside(this.window, v, event.getX(), event.getY())) {
             this.window.dismiss();
         }
 

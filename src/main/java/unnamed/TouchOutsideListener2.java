@@ -25,7 +25,7 @@ public class TouchOutsideListener2
     int[] location = new int[2];
     touchedView.getLocationOnScreen(location);
     // a press outside the touched view's bounds closes the popup
-    if ((event.getAction() == 0)
+    if ((event.getAction() == MotionEvent.ACTION_DOWN)
         && ((rawX < location[0]) || (rawX >= location[0] + touchedView.getWidth()) || (rawY < location[1]) || (rawY >= location[1] + touchedView.getHeight())))
     {
       // The parent must carry a Float tag under this id, or the cast or unboxing throws.

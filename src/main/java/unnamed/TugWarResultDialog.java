@@ -119,7 +119,7 @@ public class TugWarResultDialog extends Dialog {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is KEYCODE_BACK, which acts like the close button. Other keys return false without
         // calling super.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.closeButton.callOnClick();
             return true;
         } else {

@@ -66,7 +66,7 @@ public class TugWarTouchController implements View.OnTouchListener, ScoreSource
             // before the game starts: a tap on the target view clicks it, an upward swipe notifies the handler
             if (this.targetView.getVisibility() == 0)
             {
-                if (motionEvent.getAction() == 0)
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
                 {
                     int[] targetLocation = new int[2];
                     this.targetView.getLocationOnScreen(targetLocation);
@@ -88,7 +88,7 @@ public class TugWarTouchController implements View.OnTouchListener, ScoreSource
                         this.swiping = true;
                     }
                 }
-                else if ((motionEvent.getAction() == 1) && this.swiping)
+                else if ((motionEvent.getAction() == MotionEvent.ACTION_UP) && this.swiping)
                 {
                     float upY = motionEvent.getY();
                     float dx = Math.abs(motionEvent.getX() - this.downPosition[0]);

@@ -265,7 +265,7 @@ public class VideoLayerFragment extends BaseFragment
     {
         boolean bool = true;
         // back key closes the reply panel first
-        if ((paramInt == 4) && (this.gestureController != null) && (this.gestureController.isPanelShowing()))
+        if ((paramInt == KeyEvent.KEYCODE_BACK) && (this.gestureController != null) && (this.gestureController.isPanelShowing()))
         {
             // Returning true keeps the activity open. The video resumes and bottom view event 1 is
             // posted, the same as in onInputEnd.

@@ -15,10 +15,10 @@ class VideoTouchHandler implements TouchEventHandler {
     public boolean dispatchTouch(MotionEvent event) {
         feedFragment.handleTouch(event);
 
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             feedFragment.resetScrollState();
             feedFragment.downY = event.getRawY();
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             feedFragment.currentY = event.getRawY();
             if (feedFragment.scrollThreshold == Integer.MIN_VALUE) {
                 feedFragment.scrollThreshold = QzoneConfig.getInstance().getConfig("QZoneSetting", "VideoIdleScrollYMinDistance", 200);

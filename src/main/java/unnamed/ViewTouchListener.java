@@ -14,9 +14,9 @@ class ViewTouchListener implements View.OnTouchListener {
 		boolean handled = true;
 		// Action 0 is ACTION_DOWN and 4 is ACTION_OUTSIDE; both dismiss and are consumed, while
 		// other actions go to the view's own handler.
-		if(event.getAction() == 0) {
+		if(event.getAction() == MotionEvent.ACTION_DOWN) {
 			this.owner.dismiss();
-		} else if(event.getAction() == 4) {
+		} else if(event.getAction() == MotionEvent.ACTION_OUTSIDE) {
 			this.owner.dismiss();
 		} else {
 			handled = view.onTouchEvent(event);

@@ -26,7 +26,7 @@ public class WebViewBackKeyListener
     boolean result=false;
     // Action 0 is ACTION_DOWN and key 4 is KEYCODE_BACK. Back is consumed only while the WebView
     // has history. Otherwise false lets default back handling run.
-    if ((paramKeyEvent.getAction() == 0) && (paramInt == 4) && (this.activity.getWebView().canGoBack()))
+    if ((paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN) && (paramInt == KeyEvent.KEYCODE_BACK) && (this.activity.getWebView().canGoBack()))
     {
       result = true;
       this.activity.getWebView().goBack();
