@@ -34,7 +34,7 @@ public class ShowBannerRunnable implements Runnable {
         QZLog.log(this.controller.logTag, "showLocalEventPhotoGuideBanner: addHeaderView");
         LinearLayout layout = new LinearLayout(this.controller.activity);
         layout.addView(this.view);
-        layout.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        layout.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         layout.setPadding(ViewUtils.dpToPx(12.0F), ViewUtils.dpToPx(12.0F), ViewUtils.dpToPx(12.0F), 0);
         this.controller.listView.getListView().addHeaderView(layout);
     }

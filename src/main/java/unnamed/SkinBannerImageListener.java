@@ -39,7 +39,7 @@ class SkinBannerImageListener implements AsyncImageable$AsyncImageListener
                 ViewGroup.LayoutParams localLayoutParams = this.bannerView.skinImage.getLayoutParams();
                 // Falls back to wrap-content params if none are set yet.
                 if (localLayoutParams == null) {
-                    localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+                    localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 }
                 localLayoutParams.width = i;
                 localLayoutParams.height = l;

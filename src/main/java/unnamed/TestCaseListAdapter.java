@@ -98,14 +98,14 @@ public class TestCaseListAdapter extends BaseExpandableListAdapter
       TextView titleView = new TextView(this.activity.getOutActivity());
       AbsListView.LayoutParams lp = new AbsListView.LayoutParams(-1, ViewUtils.dp(40.0F));
       titleView.setPadding(ViewUtils.dp(10.0F), 0, 0, 0);
-      titleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+      titleView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
       itemView.setLayoutParams(lp);
       ((ViewGroup)itemView).addView(titleView);
       titleView.setBackgroundColor(this.activity.getResources().getColor(android.R.color.white));
       titleView.setTextColor(this.activity.getResources().getColor(android.R.color.black));
       titleView.setGravity(Gravity.CENTER_VERTICAL);
       Button toggleBtn = new Button(this.activity.getOutActivity());
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
       params.addRule(11);
       params.addRule(15);
       params.setMargins(0, 0, ViewUtils.dp(20.0F), 0);

@@ -22,7 +22,7 @@ class UserHomeFloatItemAttachTask implements Runnable {
     public void run() {
         // Fills the parent (-1 is MATCH_PARENT), pushed down by a dimension resource used as the
         // top margin.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params.topMargin = this.task.activity.getResources().getDimensionPixelSize(2131558449);
         FrameLayout parent = (FrameLayout)QZoneUserHomeActivity.getRefreshListViewH(this.task.activity).getParent();
         // The getParent() == null check stops a second add if this task runs twice.

@@ -149,7 +149,7 @@ public class WebFragment extends BaseFragment implements IWebviewListener, Refre
         this.refreshView = (RefreshView) webViewContainer.findViewById(2131429956);
         // Index 0 places the web view beneath refreshView's other children. -1 by -1 means
         // MATCH_PARENT in both dimensions.
-        this.refreshView.addView(this.webView, 0, new ViewGroup.LayoutParams(-1, -1));
+        this.refreshView.addView(this.webView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.errorView = webViewContainer.findViewById(2131429953);
         this.hostTextView = (TextView) webViewContainer.findViewById(2131429954);
         this.extensionBanner = webViewContainer.findViewById(2131429955);
