@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.support.annotation.NonNull;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
@@ -87,7 +88,7 @@ public class TabSwitchBar
     this.firstButton.setText(paramString);
     this.firstButton.setOnClickListener(this);
     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 17 dp.
-    this.firstButton.setTextSize(1, 17.0F);
+    this.firstButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0F);
   }
   
   @Override
@@ -97,7 +98,7 @@ public class TabSwitchBar
     // Call only after parseIntent. secondButton is dereferenced here without a null check.
     this.secondButton.setText(paramString);
     this.secondButton.setOnClickListener(this);
-    this.secondButton.setTextSize(1, 17.0F);
+    this.secondButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0F);
   }
   
   @Override
