@@ -323,7 +323,7 @@ public class ScrollPositionKeeper implements IndexCallback2 {
 
     @TargetApi(11)
     private void applyScroll() {
-        if(Build.VERSION.SDK_INT >= 11 && !useSmoothScroll) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && !useSmoothScroll) {
             listView.smoothScrollToPositionFromTop(position, targetOffset);
         } else {
             listView.setSelectionFromTop(position, targetOffset);

@@ -31,7 +31,7 @@ public class SetBackgroundRunnable implements Runnable {
    public void run() {
       if(!this.visible) {
          // setBackground exists only from API 16. Older releases need setBackgroundDrawable.
-         if(Build.VERSION.SDK_INT >= 16) {
+         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.video.liveInfoLayout.setBackground((Drawable)null);
          } else {
             this.video.liveInfoLayout.setBackgroundDrawable((Drawable)null);
@@ -39,7 +39,7 @@ public class SetBackgroundRunnable implements Runnable {
       } else {
          Drawable drawable = FeedGlobalEnv.getContext().getResources().getDrawable(FeedResources.getDrawableId(740));
          if(drawable != null) {
-            if(Build.VERSION.SDK_INT >= 16) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                this.video.liveInfoLayout.setBackground(drawable);
             } else {
                this.video.liveInfoLayout.setBackgroundDrawable(drawable);

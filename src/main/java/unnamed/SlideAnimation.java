@@ -57,7 +57,7 @@ implements AnimationCallback
     {
         if (paramView != null)
         {
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             {
                 // Also needs enabled, a view that is not GONE, and a callback.
                 if (((NetworkMonitor.getInstance().hasPendingTask()) || (NetworkMonitor.getInstance().getPendingCount() != 0) || (NetworkMonitor.getInstance().hasRunningTask()) || (NetworkMonitor.getInstance().getRunningCount() != 0)) && (this.enabled) && (paramView.getVisibility() != 8) && (this.callback != null))

@@ -244,7 +244,7 @@ public class TagClassifier {
     }
 
     private static void initReusableBitmaps() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             reusableBitmaps = Collections.synchronizedSet(new HashSet());
         }
     }
@@ -254,7 +254,7 @@ public class TagClassifier {
     @TargetApi(19)
     private boolean canReuseBitmap(Bitmap candidate, BitmapFactory.Options targetOptions) {
         boolean ret = false;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int width = targetOptions.outWidth / targetOptions.inSampleSize;
             int height = targetOptions.outHeight / targetOptions.inSampleSize;
             int byteCount = width * height * getBytesPerPixel(candidate.getConfig());
@@ -738,7 +738,7 @@ public class TagClassifier {
             long st = System.currentTimeMillis();
 
             // inMutable and inBitmap exist only from API 11.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 options.inMutable = true;
                 // inSampleSize must be set before this lookup because canReuseBitmap divides by
                 // it.
@@ -791,7 +791,7 @@ public class TagClassifier {
             }
             // The <= check lets the set grow to MAX_CACHED_BITMAPS + 1 entries. Soft references
             // let the GC reclaim cached bitmaps under memory pressure.
-            if ((null != bmp && !bmp.isRecycled()) && Build.VERSION.SDK_INT >= 11 && null != reusableBitmaps && reusableBitmaps.size() <= MAX_CACHED_BITMAPS) {
+            if ((null != bmp && !bmp.isRecycled()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && null != reusableBitmaps && reusableBitmaps.size() <= MAX_CACHED_BITMAPS) {
                 synchronized (reusableBitmaps) {
                     reusableBitmaps.add(new SoftReference<Bitmap>(bmp));
                 }

@@ -30,11 +30,11 @@ public class TitleAlphaAnimator implements Runnable {
       // Progress snaps to 1 at 0.9 below API 21 and at 0.999 from 21 on. Each easing step keeps
       // 0.8 of the gap: from 0 it goes 0.2, 0.36, 0.488, reaching 0.9 after 11 steps and 0.999
       // after 31.
-      if((Build.VERSION.SDK_INT >= 21 || progress >= 0.9F) && (Build.VERSION.SDK_INT < 21 || progress >= 0.999F)) {
+      if((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || progress >= 0.9F) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || progress >= 0.999F)) {
          if(progress < 1.0F) {
             this.titleView.avatarArea.setProgress(1.0F);
             if(FeedEnv.getInstance().isNickNameFlashEnabled()) {
-               if(Build.VERSION.SDK_INT < 21) {
+               if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                   this.titleView.requestLayout();
                } else {
                   this.titleView.avatarArea.invalidate();

@@ -141,7 +141,7 @@ public class TitleBar
 
         // On API 19 and up, full screen also asks for a translucent status bar, even when
         // immersive support reported otherwise.
-        if (Build.VERSION.SDK_INT >= 19 && fullScreen) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && fullScreen) {
             getWindow().addFlags(FLAG_TRANSLUCENT_STATUS);
         }
 
@@ -193,7 +193,7 @@ public class TitleBar
         // topInset is the status bar height plus the title bar height, e.g. 24 + 48 = 72 px.
         // TitleLayoutListener compares the content top against it. The listener is added only when
         // the content has a child.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             int statusBarHeight = ImmersiveUtils.getStatusBarHeight(getActivity());
             int titleBarMarginTop = getResources().getDimensionPixelSize(R.dimen.title_bar_height);
             topInset = statusBarHeight + titleBarMarginTop;
@@ -580,7 +580,7 @@ public class TitleBar
      * Puts the view on a software layer on API 11 and up. Errors are logged, not thrown.
      */
     public static void disableHardwareLayer(View view) {
-        if ((view == null) || (Build.VERSION.SDK_INT <= 10))
+        if ((view == null) || (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1))
             return;
         try {
             view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

@@ -47,7 +47,7 @@ public class TitleBarHittingPolicyImpl implements TitleBarHittingUnit.TitleBarHi
     public void updateTitleBarView(View titleBar, float hitProgress, int viewHeight, float scrollY) {
         if (titleBar != null) {
             // Below API 11, where setAlpha and setTranslationY do not exist, the bar is hidden.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // While a publish task is pending, the bar stays invisible and cannot be tapped.
                 if (AlbumViewCallBackManager.getInstance().hasPublishTask() || AlbumViewCallBackManager.getInstance().getPublishTaskCount() != 0) {
                     titleBar.setClickable(false);

@@ -61,7 +61,7 @@ public class TugWarResultDialog extends Dialog {
         this.closeButton = (ImageView) this.findViewById(2131432607);
         ImageView ivLogo = (ImageView) this.findViewById(2131432610);
         // setLetterSpacing exists from API 21 on.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             tvHead.setLetterSpacing(0.15F);
         }
 

@@ -376,7 +376,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         this.listHeight = this.context.getResources().getDisplayMetrics().heightPixels;
 
         // real screen height, including the navigation bar
-        if (Build.VERSION.SDK_INT >= 17 && Build.VERSION.SDK_INT <= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             DisplayMetrics v2 = new DisplayMetrics();
             ((Activity)this.context).getWindowManager().getDefaultDisplay().getRealMetrics(v2);
             this.realScreenHeight = v2.heightPixels;
@@ -5264,7 +5264,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     // slide. The chain listener then starts the fade-in, whose listener receives
                     // the new item and info. Older versions swap immediately and start playback
                     // only if the global check allows it.
-                    if (Build.VERSION.SDK_INT >= 11)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                     {
                         Animation hideAnimation = new AlphaAnimation(1.0f, 0);
                         hideAnimation.setDuration(200);
