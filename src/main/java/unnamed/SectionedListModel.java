@@ -116,8 +116,7 @@ public class SectionedListModel {
 		      // Row 0 of a section is its header whenever the header is in the current rows.
 		      int row = position - ((Integer)this.sectionStartRow.get(sectionId)).intValue();
 		      if(rowsObj != null && row < rowsObj.size()) {
-		         ListRow listRow = (ListRow)rowsObj.get(row);
-		         return listRow;
+		         return (ListRow)rowsObj.get(row);
 		      } else {
 		         return null;
 		      }

@@ -40,8 +40,7 @@ final class StreamRequestBody
     {
       // available() counts bytes readable without blocking, which may not be the full remaining
       // length. An IOException reports 0.
-      long l = this.stream.available();
-      return l;
+      return this.stream.available();
     }
     catch (IOException localIOException) {}
     return 0L;

@@ -19,7 +19,7 @@ final class UserInfoDbCreator implements RangeTableSchema {
 
     @Override
     public IDBCacheDataWrapper.Structure[] structure() {
-        IDBCacheDataWrapper.Structure[] column = new IDBCacheDataWrapper.Structure[]{
+        return new IDBCacheDataWrapper.Structure[]{
                 new IDBCacheDataWrapper.Structure(UserInfo.UIN, UserInfo.TYPE_UIN),
                 new IDBCacheDataWrapper.Structure(UserInfo.AGE, UserInfo.TYPE_AGE),
                 new IDBCacheDataWrapper.Structure(UserInfo.GENDER, UserInfo.TYPE_GENDER),
@@ -29,8 +29,6 @@ final class UserInfoDbCreator implements RangeTableSchema {
                 new IDBCacheDataWrapper.Structure(UserInfo.CITY, UserInfo.TYPE_CITY),
                 new IDBCacheDataWrapper.Structure(UserInfo.MODIFY_TIME, UserInfo.TYPE_MODIFY_TIME),
         };
-
-        return column;
     }
 
     @Override

@@ -4516,8 +4516,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             // device "mx2" counts as having the bar.
             Class buildClz = Class.forName("android.os.Build");
             Method deviceMtd = buildClz.getMethod("hasSmartBar");
-            boolean isSmartBar = (Boolean) deviceMtd.invoke(null);
-            return isSmartBar;
+            return (Boolean) deviceMtd.invoke(null);
         }
         catch (Exception e)
         {
@@ -5543,9 +5542,8 @@ public void releaseCurrentVideo() {
             return null;
         }
 
-        Pair pair = new Pair(nextVideo.videoInfo.mCellVideoInfo.videoId,
+        return new Pair(nextVideo.videoInfo.mCellVideoInfo.videoId,
                 BaseVideoManager.getFeedVideoManager().getPlayPosition(nextVideo.videoInfo.mCellVideoInfo.videoId));
-        return pair;
     }
     public void reportVideoClick(String videoid) {
         if (currentHolder2 != null && currentHolder2.videoItem != null && currentHolder2.videoItem.videoInfo != null) {
