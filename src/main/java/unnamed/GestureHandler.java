@@ -50,19 +50,19 @@ class GestureHandler implements VideoSwitchCallback {
     @Override
     public void onClose() {
         // Closing does nothing without a video manager and comment panel.
-        if (VideoRecommendListAdapter.getVideoManager(this.videoAdapter) != null && VideoRecommendListAdapter.getVideoManager(this.videoAdapter).getVideoController() != null) {
+        if (VideoRecommendListAdapter.getCommentController(this.videoAdapter) != null && VideoRecommendListAdapter.getCommentController(this.videoAdapter).getVideoController() != null) {
             if (this.videoAdapter.isFullScreen) {
                 if (this.videoAdapter.fullScreenHolder != null && this.videoAdapter.fullScreenHolder.videoView != null) {
                     this.videoAdapter.fullScreenHolder.videoView.setOverlayHidden(false);
                     // The comment count is copied from the panel so the full-screen view shows it.
-                    this.videoAdapter.fullScreenHolder.videoView.setCommentRealCount(VideoRecommendListAdapter.getVideoManager(this.videoAdapter).getVideoController().getCommentCount());
+                    this.videoAdapter.fullScreenHolder.videoView.setCommentRealCount(VideoRecommendListAdapter.getCommentController(this.videoAdapter).getVideoController().getCommentCount());
                 }
             } else {
-                if (VideoRecommendListAdapter.getVideoManager(this.videoAdapter).getVideoController().isShowing() && !this.videoAdapter.isFullScreen) {
-                    VideoRecommendListAdapter.getVideoManager(this.videoAdapter).closeVideoPage();
+                if (VideoRecommendListAdapter.getCommentController(this.videoAdapter).getVideoController().isShowing() && !this.videoAdapter.isFullScreen) {
+                    VideoRecommendListAdapter.getCommentController(this.videoAdapter).closeVideoPage();
                 }
 
-                CommentPanelController commentPanel = VideoRecommendListAdapter.getVideoManager(this.videoAdapter).getVideoController();
+                CommentPanelController commentPanel = VideoRecommendListAdapter.getCommentController(this.videoAdapter).getVideoController();
                 // When the panel needs a refresh, its comment count goes to the current row.
                 if (commentPanel.needsRefresh()) {
                     VideoRecommendListAdapter.updateCommentCount(this.videoAdapter, commentPanel.getCommentCount());
@@ -71,7 +71,7 @@ class GestureHandler implements VideoSwitchCallback {
                 // After a close outside full screen, the back gesture is enabled again and the
                 // row leaves the comment mode.
                 QZoneTopGestureLayout.setBackEnabled(true);
-                VideoRecommendListAdapter.getVideoManager(this.videoAdapter).exitSwitch();
+                VideoRecommendListAdapter.getCommentController(this.videoAdapter).exitSwitch();
                 if (this.videoAdapter.currentHolder2 != null && this.videoAdapter.currentHolder2.cardView != null && this.videoAdapter.currentHolder2.cardView.getVisibility() != 0 && this.videoAdapter.currentHolder2.videoItem != null && this.videoAdapter.currentHolder2.videoItem.videoInfo != null && this.videoAdapter.currentHolder2.videoItem.videoInfo.mCellBottomRecomm != null) {
                     this.videoAdapter.currentHolder2.cardView.setVisibility(0);
                 }

@@ -114,8 +114,8 @@ class RecommendActionHandler implements VideoControllerView$OnControllerEventLis
         } else if (this.vAdapter.pendingCollapse) {
             this.vAdapter.consumeBackPress(false);
 
-            if (VideoRecommendListAdapter.getVideoManager(this.vAdapter) != null) {
-                VideoRecommendListAdapter.getVideoManager(this.vAdapter).setDismissListener(new BackCallback(this));
+            if (VideoRecommendListAdapter.getCommentController(this.vAdapter) != null) {
+                VideoRecommendListAdapter.getCommentController(this.vAdapter).setDismissListener(new BackCallback(this));
             }
 
             this.vAdapter.pendingCollapse = false;

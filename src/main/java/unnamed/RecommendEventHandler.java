@@ -124,8 +124,8 @@ class RecommendEventHandler implements VideoOperationCallback {
 
     @Override
     public void onRefresh() {
-        if (this.outerClass.isFullScreen && VideoRecommendListAdapter.getVideoManager(this.outerClass) != null) {
-            VideoRecommendListAdapter.getVideoManager(this.outerClass).expandHolder(this.outerClass.fullScreenHolder, false);
+        if (this.outerClass.isFullScreen && VideoRecommendListAdapter.getCommentController(this.outerClass) != null) {
+            VideoRecommendListAdapter.getCommentController(this.outerClass).expandHolder(this.outerClass.fullScreenHolder, false);
         }
 
     }
@@ -133,13 +133,13 @@ class RecommendEventHandler implements VideoOperationCallback {
     @Override
     public boolean isAutoPlay() {
         // True only in full screen with a video manager, and then while its row is expanded.
-        return this.outerClass.isFullScreen && VideoRecommendListAdapter.getVideoManager(this.outerClass) != null ? VideoRecommendListAdapter.getVideoManager(this.outerClass).isExpanded() : false;
+        return this.outerClass.isFullScreen && VideoRecommendListAdapter.getCommentController(this.outerClass) != null ? VideoRecommendListAdapter.getCommentController(this.outerClass).isExpanded() : false;
     }
 
     @Override
     public boolean isMuted() {
         // True only in full screen while the comment panel exists and is showing.
-        return this.outerClass.isFullScreen && VideoRecommendListAdapter.getVideoManager(this.outerClass) != null && VideoRecommendListAdapter.getVideoManager(this.outerClass).getVideoController() != null ? VideoRecommendListAdapter.getVideoManager(this.outerClass).getVideoController().isShowing() : false;
+        return this.outerClass.isFullScreen && VideoRecommendListAdapter.getCommentController(this.outerClass) != null && VideoRecommendListAdapter.getCommentController(this.outerClass).getVideoController() != null ? VideoRecommendListAdapter.getCommentController(this.outerClass).getVideoController().isShowing() : false;
     }
 
     @Override

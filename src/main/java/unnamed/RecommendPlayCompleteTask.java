@@ -15,6 +15,6 @@ class RecommendPlayCompleteTask implements Runnable {
 
     @Override
     public void run() {
-        VideoRecommendListAdapter.hasPlayingVideo(this.adapter);
+        VideoRecommendListAdapter.autoPlayNextIfNeeded(this.adapter);
     }
 }

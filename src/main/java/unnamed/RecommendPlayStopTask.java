@@ -32,7 +32,7 @@ class RecommendPlayStopTask implements Runnable {
                 this.adapter.postDelayedTask(new PasterEndPlayTask(this.adapter), 200L);
             }
         } else {
-            VideoRecommendListAdapter.hasPlayingVideo(this.adapter);
+            VideoRecommendListAdapter.autoPlayNextIfNeeded(this.adapter);
         }
     }
 }

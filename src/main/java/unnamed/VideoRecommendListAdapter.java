@@ -271,12 +271,12 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         return danmakuHandler;
     }
 
-    public static double setPlayProgress(VideoRecommendListAdapter qzoneVideoRecommendListAdapter, double d) {
+    public static double setCachedSizeRate(VideoRecommendListAdapter qzoneVideoRecommendListAdapter, double d) {
         qzoneVideoRecommendListAdapter.cachedSizeRate = d;
         return d;
     }
 
-    public static SwitchVideoDisplayHelper getVideoManager(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter) {
+    public static SwitchVideoDisplayHelper getCommentController(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter) {
         return paramQZoneVideoRecommendListAdapter.commentController;
     }
 
@@ -288,11 +288,11 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         paramQZoneVideoRecommendListAdapter.updateHeight(paramInt1, paramInt2, paramInt3, paramInt4);
     }
 
-    public static boolean isRefreshing(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter) {
+    public static boolean isFirstDanmakuInited(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter) {
         return paramQZoneVideoRecommendListAdapter.firstDanmakuInited;
     }
 
-    public static void hasVideoInfo(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter) {
+    public static void initDanmakuForCurrentVideo(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter) {
         paramQZoneVideoRecommendListAdapter.initDanmakuForCurrentVideo();
     }
 
@@ -300,7 +300,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         return isAdvDataReady(videoRecommendViewHolder);
     }
 
-    public static void hasPlayingVideo(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter) {
+    public static void autoPlayNextIfNeeded(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter) {
         paramQZoneVideoRecommendListAdapter.autoPlayNextIfNeeded();
     }
 
