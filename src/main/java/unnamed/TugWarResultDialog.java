@@ -71,26 +71,26 @@ public class TugWarResultDialog extends Dialog {
             tvSubHead.setText(TugWarDirector.getRoundInfo(this.director).getTag());
             tvShare.setText("炫耀一下");
             // Without a round icon, the image set in the layout stays.
-            if (TugWarDirector.getRoundInfo(this.director).getIcon4() != null) {
-                ivIconWin.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getIcon4());
+            if (TugWarDirector.getRoundInfo(this.director).getProfileDecoImage() != null) {
+                ivIconWin.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getProfileDecoImage());
             }
 
             // 0 is VISIBLE and 4 is INVISIBLE, so the hidden icon still keeps its space.
             ivIconWin.setVisibility(View.VISIBLE);
             ivIconLose.setVisibility(View.INVISIBLE);
             // Win and lose animations use the same frame arguments.
-            ivSnowman.setAnimImage(TugWarDirector.getRoundInfo(this.director).getIcon2(), 5, 5, 25);
+            ivSnowman.setAnimImage(TugWarDirector.getRoundInfo(this.director).getDialogWinImage(), 5, 5, 25);
         } else {
             tvHead.setText(TugWarDirector.getRoundInfo(this.director).getDesc());
             tvSubHead.setText(TugWarDirector.getRoundInfo(this.director).getUrl());
             tvShare.setText(TugWarDirector.getLoseShareText(this.director));
-            if (TugWarDirector.getRoundInfo(this.director).getIcon4() != null) {
-                ivIconLose.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getIcon4());
+            if (TugWarDirector.getRoundInfo(this.director).getProfileDecoImage() != null) {
+                ivIconLose.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getProfileDecoImage());
             }
 
             ivIconWin.setVisibility(View.INVISIBLE);
             ivIconLose.setVisibility(View.VISIBLE);
-            ivSnowman.setAnimImage(TugWarDirector.getRoundInfo(this.director).getIcon3(), 5, 5, 25);
+            ivSnowman.setAnimImage(TugWarDirector.getRoundInfo(this.director).getDialogLoseImage(), 5, 5, 25);
         }
 
         tvNick.setText(TugWarDirector.getNickName(this.director));
@@ -104,9 +104,9 @@ public class TugWarResultDialog extends Dialog {
         tvRank.setText(CountFormatter.formatCapped(TugWarParamsBuilder.getRank(this.params)));
         tvScore.setText(CountFormatter.formatCapped(TugWarParamsBuilder.getScore(this.params)));
         ivAvatar.setAvatarUin(TugWarDirector.getUin(this.director));
-        ivFrame.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getBadge());
-        this.closeButton.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getIcon7());
-        ivLogo.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getIcon8());
+        ivFrame.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getHeadDecoImage());
+        this.closeButton.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getDialogCloseImage());
+        ivLogo.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getDialogVsImage());
         // Text close plays again, share saves an image and ends, and the image close button only
         // dismisses and notifies.
         tvClose.setOnClickListener(new ResultCloseClickListener(this));

@@ -29,21 +29,21 @@ public class WizardState
     private int total;
     private int rank;
     private long time;
-    private Bitmap portrait;
+    private Bitmap backgroundImage;
     private Bitmap bigPortrait;
-    private Bitmap thumbnail;
-    private Bitmap badge;
-    private Bitmap frame;
-    private Bitmap icon;
-    private Bitmap icon2;
-    private Bitmap icon3;
-    private Bitmap icon4;
-    private Bitmap icon5;
-    private Bitmap icon6;
-    private Bitmap icon7;
-    private Bitmap icon8;
-    private Bitmap icon9;
-    private Bitmap icon10;
+    private Bitmap walkerImage;
+    private Bitmap headDecoImage;
+    private Bitmap ropeImage;
+    private Bitmap flagImage;
+    private Bitmap dialogWinImage;
+    private Bitmap dialogLoseImage;
+    private Bitmap profileDecoImage;
+    private Bitmap sharePageImage;
+    private Bitmap gameStartImage;
+    private Bitmap dialogCloseImage;
+    private Bitmap dialogVsImage;
+    private Bitmap shareTitleWinImage;
+    private Bitmap shareTitleLoseImage;
     private Map extras;
     final TugWarWizard wizard;
 
@@ -86,9 +86,9 @@ public class WizardState
         return state.bigPortrait;
     }
 
-    public static Bitmap setIcon6(WizardState state, Bitmap value)
+    public static Bitmap setGameStartImage(WizardState state, Bitmap value)
     {
-        state.icon6 = value;
+        state.gameStartImage = value;
         return value;
     }
 
@@ -132,14 +132,14 @@ public class WizardState
         return value;
     }
 
-    public static Bitmap portraitOf(WizardState state)
+    public static Bitmap backgroundImageOf(WizardState state)
     {
-        return state.portrait;
+        return state.backgroundImage;
     }
 
-    public static Bitmap setIcon7(WizardState state, Bitmap value)
+    public static Bitmap setDialogCloseImage(WizardState state, Bitmap value)
     {
-        state.icon7 = value;
+        state.dialogCloseImage = value;
         return value;
     }
 
@@ -177,14 +177,14 @@ public class WizardState
         return value;
     }
 
-    public static Bitmap thumbnailOf(WizardState state)
+    public static Bitmap walkerImageOf(WizardState state)
     {
-        return state.thumbnail;
+        return state.walkerImage;
     }
 
-    public static Bitmap setIcon8(WizardState state, Bitmap value)
+    public static Bitmap setDialogVsImage(WizardState state, Bitmap value)
     {
-        state.icon8 = value;
+        state.dialogVsImage = value;
         return value;
     }
 
@@ -210,14 +210,14 @@ public class WizardState
         return value;
     }
 
-    public static Bitmap badgeOf(WizardState state)
+    public static Bitmap headDecoImageOf(WizardState state)
     {
-        return state.badge;
+        return state.headDecoImage;
     }
 
-    public static Bitmap setIcon9(WizardState state, Bitmap value)
+    public static Bitmap setShareTitleWinImage(WizardState state, Bitmap value)
     {
-        state.icon9 = value;
+        state.shareTitleWinImage = value;
         return value;
     }
 
@@ -243,14 +243,14 @@ public class WizardState
         return value;
     }
 
-    public static Bitmap frameOf(WizardState state)
+    public static Bitmap ropeImageOf(WizardState state)
     {
-        return state.frame;
+        return state.ropeImage;
     }
 
-    public static Bitmap setIcon10(WizardState state, Bitmap value)
+    public static Bitmap setShareTitleLoseImage(WizardState state, Bitmap value)
     {
-        state.icon10 = value;
+        state.shareTitleLoseImage = value;
         return value;
     }
 
@@ -265,14 +265,14 @@ public class WizardState
         return value;
     }
 
-    public static Bitmap iconOf(WizardState state)
+    public static Bitmap flagImageOf(WizardState state)
     {
-        return state.icon;
+        return state.flagImage;
     }
 
-    public static Bitmap setPortrait(WizardState state, Bitmap value)
+    public static Bitmap setBackgroundImage(WizardState state, Bitmap value)
     {
-        state.portrait = value;
+        state.backgroundImage = value;
         return value;
     }
 
@@ -282,71 +282,71 @@ public class WizardState
         return value;
     }
 
-    public static Bitmap icon2Of(WizardState state)
+    public static Bitmap dialogWinImageOf(WizardState state)
     {
-        return state.icon2;
+        return state.dialogWinImage;
     }
 
-    public static Bitmap setThumbnail(WizardState state, Bitmap value)
+    public static Bitmap setWalkerImage(WizardState state, Bitmap value)
     {
-        state.thumbnail = value;
+        state.walkerImage = value;
         return value;
     }
 
-    public static Bitmap icon3Of(WizardState state)
+    public static Bitmap dialogLoseImageOf(WizardState state)
     {
-        return state.icon3;
+        return state.dialogLoseImage;
     }
 
-    public static Bitmap setBadge(WizardState state, Bitmap value)
+    public static Bitmap setHeadDecoImage(WizardState state, Bitmap value)
     {
-        state.badge = value;
+        state.headDecoImage = value;
         return value;
     }
 
-    public static Bitmap icon4Of(WizardState state)
+    public static Bitmap profileDecoImageOf(WizardState state)
     {
-        return state.icon4;
+        return state.profileDecoImage;
     }
 
-    public static Bitmap setFrame(WizardState state, Bitmap value)
+    public static Bitmap setRopeImage(WizardState state, Bitmap value)
     {
-        state.frame = value;
+        state.ropeImage = value;
         return value;
     }
 
-    public static Bitmap icon5Of(WizardState state)
+    public static Bitmap sharePageImageOf(WizardState state)
     {
-        return state.icon5;
+        return state.sharePageImage;
     }
 
-    public static Bitmap setIcon(WizardState state, Bitmap value)
+    public static Bitmap setFlagImage(WizardState state, Bitmap value)
     {
-        state.icon = value;
+        state.flagImage = value;
         return value;
     }
 
-    public static Bitmap setIcon2(WizardState state, Bitmap value)
+    public static Bitmap setDialogWinImage(WizardState state, Bitmap value)
     {
-        state.icon2 = value;
+        state.dialogWinImage = value;
         return value;
     }
 
-    public static Bitmap setIcon3(WizardState state, Bitmap value)
+    public static Bitmap setDialogLoseImage(WizardState state, Bitmap value)
     {
-        state.icon3 = value;
+        state.dialogLoseImage = value;
         return value;
     }
 
-    public static Bitmap setIcon4(WizardState state, Bitmap value)
+    public static Bitmap setProfileDecoImage(WizardState state, Bitmap value)
     {
-        state.icon4 = value;
+        state.profileDecoImage = value;
         return value;
     }
 
-    public static Bitmap setIcon5(WizardState state, Bitmap value)
+    public static Bitmap setSharePageImage(WizardState state, Bitmap value)
     {
-        state.icon5 = value;
+        state.sharePageImage = value;
         return value;
     }
 
@@ -389,9 +389,9 @@ public class WizardState
         return this.time;
     }
 
-    public Bitmap getPortrait()
+    public Bitmap getBackgroundImage()
     {
-        return this.portrait;
+        return this.backgroundImage;
     }
 
     public Bitmap getBigPortrait()
@@ -399,24 +399,24 @@ public class WizardState
         return this.bigPortrait;
     }
 
-    public Bitmap getThumbnail()
+    public Bitmap getWalkerImage()
     {
-        return this.thumbnail;
+        return this.walkerImage;
     }
 
-    public Bitmap getBadge()
+    public Bitmap getHeadDecoImage()
     {
-        return this.badge;
+        return this.headDecoImage;
     }
 
-    public Bitmap getFrame()
+    public Bitmap getRopeImage()
     {
-        return this.frame;
+        return this.ropeImage;
     }
 
-    public Bitmap getIcon()
+    public Bitmap getFlagImage()
     {
-        return this.icon;
+        return this.flagImage;
     }
 
     public int getLoadState()
@@ -444,14 +444,14 @@ public class WizardState
         return this.total;
     }
 
-    public Bitmap getIcon2()
+    public Bitmap getDialogWinImage()
     {
-        return this.icon2;
+        return this.dialogWinImage;
     }
 
-    public Bitmap getIcon3()
+    public Bitmap getDialogLoseImage()
     {
-        return this.icon3;
+        return this.dialogLoseImage;
     }
 
     public String getSubtitle()
@@ -474,39 +474,39 @@ public class WizardState
         return this.url;
     }
 
-    public Bitmap getIcon4()
+    public Bitmap getProfileDecoImage()
     {
-        return this.icon4;
+        return this.profileDecoImage;
     }
 
-    public Bitmap getIcon5()
+    public Bitmap getSharePageImage()
     {
-        return this.icon5;
+        return this.sharePageImage;
     }
 
-    public Bitmap getIcon6()
+    public Bitmap getGameStartImage()
     {
-        return this.icon6;
+        return this.gameStartImage;
     }
 
-    public Bitmap getIcon7()
+    public Bitmap getDialogCloseImage()
     {
-        return this.icon7;
+        return this.dialogCloseImage;
     }
 
-    public Bitmap getIcon8()
+    public Bitmap getDialogVsImage()
     {
-        return this.icon8;
+        return this.dialogVsImage;
     }
 
-    public Bitmap getIcon9()
+    public Bitmap getShareTitleWinImage()
     {
-        return this.icon9;
+        return this.shareTitleWinImage;
     }
 
-    public Bitmap getIcon10()
+    public Bitmap getShareTitleLoseImage()
     {
-        return this.icon10;
+        return this.shareTitleLoseImage;
     }
 
     public Map getExtras()

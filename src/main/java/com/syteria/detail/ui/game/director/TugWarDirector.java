@@ -637,20 +637,20 @@ public class TugWarDirector extends ViewController implements Handler.Callback {
                 opponentTracker = roundInfo.getSecondListener();
                 leftScoreText.setText(CountFormatter.formatCount(roundInfo.getBattleUin()));
                 rightScoreText.setText(CountFormatter.formatCount(roundInfo.getTime()));
-                if (roundInfo.getPortrait() != null) {
-                    backgroundImage.setImageBitmap(roundInfo.getPortrait());
+                if (roundInfo.getBackgroundImage() != null) {
+                    backgroundImage.setImageBitmap(roundInfo.getBackgroundImage());
                 }
                 leftBadge.setImageBitmap(roundInfo.getBigPortrait());
                 rightBadge.setImageBitmap(roundInfo.getBigPortrait());
-                animView.setAnimImage(roundInfo.getThumbnail(), 5, 5, 25);
-                if (roundInfo.getBadge() != null) {
-                    leftAvatar.setImageBitmap(roundInfo.getBadge());
+                animView.setAnimImage(roundInfo.getWalkerImage(), 5, 5, 25);
+                if (roundInfo.getHeadDecoImage() != null) {
+                    leftAvatar.setImageBitmap(roundInfo.getHeadDecoImage());
                 }
-                if (roundInfo.getFrame() != null) {
-                    rightAvatar.setImageBitmap(roundInfo.getFrame());
+                if (roundInfo.getRopeImage() != null) {
+                    rightAvatar.setImageBitmap(roundInfo.getRopeImage());
                 }
-                if (roundInfo.getIcon() != null) {
-                    flagImage.setImageBitmap(roundInfo.getIcon());
+                if (roundInfo.getFlagImage() != null) {
+                    flagImage.setImageBitmap(roundInfo.getFlagImage());
                 }
                 lineLeft.setBackgroundColor(roundInfo.getLoadState());
                 lineRight.setBackgroundColor(roundInfo.getLoadState());
@@ -668,7 +668,7 @@ public class TugWarDirector extends ViewController implements Handler.Callback {
                 leftBar.setBottomColor(roundInfo.getRank(), roundInfo.getIndex());
                 rightBar.setTopColor(roundInfo.getRank(), roundInfo.getIndex());
                 rightBar.setBottomColor(roundInfo.getCount(), roundInfo.getTotal());
-                startButton.setImageBitmap(roundInfo.getIcon6());
+                startButton.setImageBitmap(roundInfo.getGameStartImage());
                 finishLoading();
                 QZLog.i(TAG, "handleMessage: load success");
                 if (loadListener != null) {
@@ -773,22 +773,22 @@ public class TugWarDirector extends ViewController implements Handler.Callback {
         totalTextView.setTypeface(typeface);
 
         if (TugWarParamsBuilder.isWinner(result)) {
-            winnerImage.setImageBitmap(roundInfo.getIcon9());
-            if (roundInfo.getIcon4() != null) {
-                winBadge.setImageBitmap(roundInfo.getIcon4());
+            winnerImage.setImageBitmap(roundInfo.getShareTitleWinImage());
+            if (roundInfo.getProfileDecoImage() != null) {
+                winBadge.setImageBitmap(roundInfo.getProfileDecoImage());
             }
             winBadge.setVisibility(View.VISIBLE);
             loseBadge.setVisibility(View.INVISIBLE);
         } else {
-            winnerImage.setImageBitmap(roundInfo.getIcon10());
-            if (roundInfo.getIcon4() != null) {
-                loseBadge.setImageBitmap(roundInfo.getIcon4());
+            winnerImage.setImageBitmap(roundInfo.getShareTitleLoseImage());
+            if (roundInfo.getProfileDecoImage() != null) {
+                loseBadge.setImageBitmap(roundInfo.getProfileDecoImage());
             }
             winBadge.setVisibility(View.INVISIBLE);
             loseBadge.setVisibility(View.VISIBLE);
         }
-        if (roundInfo.getIcon8() != null) {
-            flagImage.setImageBitmap(roundInfo.getIcon8());
+        if (roundInfo.getDialogVsImage() != null) {
+            flagImage.setImageBitmap(roundInfo.getDialogVsImage());
         }
         rankImage.setImageDrawable(flagDrawable);
         badgeImage.setImageBitmap(roundInfo.getBigPortrait());
@@ -804,7 +804,7 @@ public class TugWarDirector extends ViewController implements Handler.Callback {
         }
         countTextView.setText(CountFormatter.formatCount(battleUin));
         totalTextView.setText(CountFormatter.formatCount(roundInfo.getTime()));
-        backgroundImage.setImageBitmap(roundInfo.getIcon5());
+        backgroundImage.setImageBitmap(roundInfo.getSharePageImage());
         return view;
     }
 

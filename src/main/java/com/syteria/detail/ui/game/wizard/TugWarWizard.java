@@ -476,11 +476,11 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
             if (this.wizardData == null) {
                 this.wizardData = new WizardState(this);
                 WizardState.setListener(this.wizardData, this.viewBinder);
-                WizardState.setIcon6(this.wizardData, ((WizardImageLoader) this.imageDataMap.get(gameStartKey)).bitmap);
-                WizardState.setIcon7(this.wizardData, ((WizardImageLoader) this.imageDataMap.get(dialogCloseKey)).bitmap);
-                WizardState.setIcon8(this.wizardData, ((WizardImageLoader) this.imageDataMap.get(dialogVsKey)).bitmap);
-                WizardState.setIcon9(this.wizardData, ((WizardImageLoader) this.imageDataMap.get(shareTitleWinKey)).bitmap);
-                WizardState.setIcon10(this.wizardData, ((WizardImageLoader) this.imageDataMap.get(shareTitleLoseKey)).bitmap);
+                WizardState.setGameStartImage(this.wizardData, ((WizardImageLoader) this.imageDataMap.get(gameStartKey)).bitmap);
+                WizardState.setDialogCloseImage(this.wizardData, ((WizardImageLoader) this.imageDataMap.get(dialogCloseKey)).bitmap);
+                WizardState.setDialogVsImage(this.wizardData, ((WizardImageLoader) this.imageDataMap.get(dialogVsKey)).bitmap);
+                WizardState.setShareTitleWinImage(this.wizardData, ((WizardImageLoader) this.imageDataMap.get(shareTitleWinKey)).bitmap);
+                WizardState.setShareTitleLoseImage(this.wizardData, ((WizardImageLoader) this.imageDataMap.get(shareTitleLoseKey)).bitmap);
             }
 
             // Recording zipUrl lets a later load with the same zip skip decoding.
@@ -494,15 +494,15 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
             // previousData holds freshly decoded bitmaps and parsed colors and texts. They move
             // into wizardData, and previousData is dropped so the next load starts clean.
             if (this.previousData != null) {
-                WizardState.setPortrait(this.wizardData, WizardState.portraitOf(this.previousData));
-                WizardState.setThumbnail(this.wizardData, WizardState.thumbnailOf(this.previousData));
-                WizardState.setBadge(this.wizardData, WizardState.badgeOf(this.previousData));
-                WizardState.setFrame(this.wizardData, WizardState.frameOf(this.previousData));
-                WizardState.setIcon(this.wizardData, WizardState.iconOf(this.previousData));
-                WizardState.setIcon2(this.wizardData, WizardState.icon2Of(this.previousData));
-                WizardState.setIcon3(this.wizardData, WizardState.icon3Of(this.previousData));
-                WizardState.setIcon4(this.wizardData, WizardState.icon4Of(this.previousData));
-                WizardState.setIcon5(this.wizardData, WizardState.icon5Of(this.previousData));
+                WizardState.setBackgroundImage(this.wizardData, WizardState.backgroundImageOf(this.previousData));
+                WizardState.setWalkerImage(this.wizardData, WizardState.walkerImageOf(this.previousData));
+                WizardState.setHeadDecoImage(this.wizardData, WizardState.headDecoImageOf(this.previousData));
+                WizardState.setRopeImage(this.wizardData, WizardState.ropeImageOf(this.previousData));
+                WizardState.setFlagImage(this.wizardData, WizardState.flagImageOf(this.previousData));
+                WizardState.setDialogWinImage(this.wizardData, WizardState.dialogWinImageOf(this.previousData));
+                WizardState.setDialogLoseImage(this.wizardData, WizardState.dialogLoseImageOf(this.previousData));
+                WizardState.setProfileDecoImage(this.wizardData, WizardState.profileDecoImageOf(this.previousData));
+                WizardState.setSharePageImage(this.wizardData, WizardState.sharePageImageOf(this.previousData));
                 WizardState.setLoadState(this.wizardData, WizardState.loadStateOf(this.previousData));
                 WizardState.setRank(this.wizardData, WizardState.rankOf(this.previousData));
                 WizardState.setCount(this.wizardData, WizardState.countOf(this.previousData));
@@ -549,40 +549,40 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
      */
     private void recycleBitmaps() {
         if (this.wizardData != null) {
-            if (WizardState.portraitOf(this.wizardData) != null) {
-                WizardState.portraitOf(this.wizardData).recycle();
+            if (WizardState.backgroundImageOf(this.wizardData) != null) {
+                WizardState.backgroundImageOf(this.wizardData).recycle();
             }
 
-            if (WizardState.thumbnailOf(this.wizardData) != null) {
-                WizardState.thumbnailOf(this.wizardData).recycle();
+            if (WizardState.walkerImageOf(this.wizardData) != null) {
+                WizardState.walkerImageOf(this.wizardData).recycle();
             }
 
-            if (WizardState.badgeOf(this.wizardData) != null) {
-                WizardState.badgeOf(this.wizardData).recycle();
+            if (WizardState.headDecoImageOf(this.wizardData) != null) {
+                WizardState.headDecoImageOf(this.wizardData).recycle();
             }
 
-            if (WizardState.frameOf(this.wizardData) != null) {
-                WizardState.frameOf(this.wizardData).recycle();
+            if (WizardState.ropeImageOf(this.wizardData) != null) {
+                WizardState.ropeImageOf(this.wizardData).recycle();
             }
 
-            if (WizardState.iconOf(this.wizardData) != null) {
-                WizardState.iconOf(this.wizardData).recycle();
+            if (WizardState.flagImageOf(this.wizardData) != null) {
+                WizardState.flagImageOf(this.wizardData).recycle();
             }
 
-            if (WizardState.icon2Of(this.wizardData) != null) {
-                WizardState.icon2Of(this.wizardData).recycle();
+            if (WizardState.dialogWinImageOf(this.wizardData) != null) {
+                WizardState.dialogWinImageOf(this.wizardData).recycle();
             }
 
-            if (WizardState.icon3Of(this.wizardData) != null) {
-                WizardState.icon3Of(this.wizardData).recycle();
+            if (WizardState.dialogLoseImageOf(this.wizardData) != null) {
+                WizardState.dialogLoseImageOf(this.wizardData).recycle();
             }
 
-            if (WizardState.icon4Of(this.wizardData) != null) {
-                WizardState.icon4Of(this.wizardData).recycle();
+            if (WizardState.profileDecoImageOf(this.wizardData) != null) {
+                WizardState.profileDecoImageOf(this.wizardData).recycle();
             }
 
-            if (WizardState.icon5Of(this.wizardData) != null) {
-                WizardState.icon5Of(this.wizardData).recycle();
+            if (WizardState.sharePageImageOf(this.wizardData) != null) {
+                WizardState.sharePageImageOf(this.wizardData).recycle();
             }
         }
 
@@ -607,45 +607,45 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
                     // Background and share page use rgbOptions; the other images keep alpha with
                     // argbOptions.
                     WizardState
-                            .setPortrait(
+                            .setBackgroundImage(
                                     this.previousData,
                                     ImageUtil.decodeBitmap((new File(parent, "3_background_android.png"))
                                             .getAbsolutePath(), this.rgbOptions));
                     WizardState
-                            .setThumbnail(
+                            .setWalkerImage(
                                     this.previousData,
                                     ImageUtil.decodeBitmap((new File(parent, "6_walker.png"))
                                             .getAbsolutePath(), this.argbOptions));
-                    WizardState.setBadge(this.previousData,
+                    WizardState.setHeadDecoImage(this.previousData,
                             ImageUtil.decodeBitmap((new File(parent, "4_headDeco.png")).getAbsolutePath(),
                                     this.argbOptions));
                     WizardState
-                            .setFrame(
+                            .setRopeImage(
                                     this.previousData,
                                     ImageUtil.decodeBitmap((new File(parent, "1_rope.png"))
                                             .getAbsolutePath(), this.argbOptions));
                     WizardState
-                            .setIcon(
+                            .setFlagImage(
                                     this.previousData,
                                     ImageUtil
                                             .decodeBitmap((new File(parent, "2_flag.png")).getAbsolutePath(),
                                                     this.argbOptions));
-                    WizardState.setIcon2(
+                    WizardState.setDialogWinImage(
                             this.previousData,
                             ImageUtil.decodeBitmap(
                                     (new File(parent, "8_dialogWin.png")).getAbsolutePath(),
                                     this.argbOptions));
-                    WizardState.setIcon3(
+                    WizardState.setDialogLoseImage(
                             this.previousData,
                             ImageUtil.decodeBitmap(
                                     (new File(parent, "9_dialogLose.png")).getAbsolutePath(),
                                     this.argbOptions));
-                    WizardState.setIcon4(
+                    WizardState.setProfileDecoImage(
                             this.previousData,
                             ImageUtil.decodeBitmap(
                                     (new File(parent, "14_profileDeco.png")).getAbsolutePath(),
                                     this.argbOptions));
-                    WizardState.setIcon5(
+                    WizardState.setSharePageImage(
                             this.previousData,
                             ImageUtil.decodeBitmap(
                                     (new File(parent, "15_sharePage.png")).getAbsolutePath(),
