@@ -67,8 +67,8 @@ public class TugWarResultDialog extends Dialog {
 
         // On a win the share text is fixed. On a loss it comes from the director.
         if (TugWarParamsBuilder.isWinner(this.params)) {
-            tvHead.setText(TugWarDirector.getRoundInfo(this.director).getSubtitle());
-            tvSubHead.setText(TugWarDirector.getRoundInfo(this.director).getTag());
+            tvHead.setText(TugWarDirector.getRoundInfo(this.director).getMainTitleWin());
+            tvSubHead.setText(TugWarDirector.getRoundInfo(this.director).getSubTitleWin());
             tvShare.setText("炫耀一下");
             // Without a round icon, the image set in the layout stays.
             if (TugWarDirector.getRoundInfo(this.director).getProfileDecoImage() != null) {
@@ -81,8 +81,8 @@ public class TugWarResultDialog extends Dialog {
             // Win and lose animations use the same frame arguments.
             ivSnowman.setAnimImage(TugWarDirector.getRoundInfo(this.director).getDialogWinImage(), 5, 5, 25);
         } else {
-            tvHead.setText(TugWarDirector.getRoundInfo(this.director).getDesc());
-            tvSubHead.setText(TugWarDirector.getRoundInfo(this.director).getUrl());
+            tvHead.setText(TugWarDirector.getRoundInfo(this.director).getMainTitleLose());
+            tvSubHead.setText(TugWarDirector.getRoundInfo(this.director).getSubTitleLose());
             tvShare.setText(TugWarDirector.getLoseShareText(this.director));
             if (TugWarDirector.getRoundInfo(this.director).getProfileDecoImage() != null) {
                 ivIconLose.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getProfileDecoImage());
@@ -94,7 +94,7 @@ public class TugWarResultDialog extends Dialog {
         }
 
         tvNick.setText(TugWarDirector.getNickName(this.director));
-        tvRound.setText(TugWarDirector.getRoundInfo(this.director).getTitle());
+        tvRound.setText(TugWarDirector.getRoundInfo(this.director).getBattleNickName());
         tvTime.setTypeface(TugWarDirector.getTypeface(this.director));
         tvRank.setTypeface(TugWarDirector.getTypeface(this.director));
         tvScore.setTypeface(TugWarDirector.getTypeface(this.director));

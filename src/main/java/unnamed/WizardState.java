@@ -17,16 +17,16 @@ public class WizardState
     private ScoreSource secondListener;
     private long uin;
     private long battleUin;
-    private String title;
-    private String tag;
-    private String desc;
-    private String nickName;
-    private String subtitle;
-    private String url;
-    private int loadState;
+    private String battleNickName;
+    private String subTitleWin;
+    private String mainTitleLose;
+    private String zipUrl;
+    private String mainTitleWin;
+    private String subTitleLose;
+    private int battleInfoColor;
     private int count;
-    private int index;
-    private int total;
+    private int warningDarkColor;
+    private int warningLightColor;
     private int rank;
     private long time;
     private Bitmap backgroundImage;
@@ -55,18 +55,18 @@ public class WizardState
     /**
      * The static accessors read and write a given state directly.
      */
-    public static int loadStateOf(WizardState state)
+    public static int battleInfoColorOf(WizardState state)
     {
-        return state.loadState;
+        return state.battleInfoColor;
     }
 
     /**
      * Each static setter returns the value it stored, so an assignment can be used inside an
      * expression.
      */
-    public static int setLoadState(WizardState state, int value)
+    public static int setBattleInfoColor(WizardState state, int value)
     {
-        state.loadState = value;
+        state.battleInfoColor = value;
         return value;
     }
 
@@ -98,14 +98,14 @@ public class WizardState
         return value;
     }
 
-    public static String nickNameOf(WizardState state)
+    public static String zipUrlOf(WizardState state)
     {
-        return state.nickName;
+        return state.zipUrl;
     }
 
-    public static String setNickName(WizardState state, String value)
+    public static String setZipUrl(WizardState state, String value)
     {
-        state.nickName = value;
+        state.zipUrl = value;
         return value;
     }
 
@@ -149,14 +149,14 @@ public class WizardState
         return value;
     }
 
-    public static String subtitleOf(WizardState state)
+    public static String mainTitleWinOf(WizardState state)
     {
-        return state.subtitle;
+        return state.mainTitleWin;
     }
 
-    public static String setTitle(WizardState state, String value)
+    public static String setBattleNickName(WizardState state, String value)
     {
-        state.title = value;
+        state.battleNickName = value;
         return value;
     }
 
@@ -188,25 +188,25 @@ public class WizardState
         return value;
     }
 
-    public static String descOf(WizardState state)
+    public static String mainTitleLoseOf(WizardState state)
     {
-        return state.desc;
+        return state.mainTitleLose;
     }
 
-    public static String setSubtitle(WizardState state, String value)
+    public static String setMainTitleWin(WizardState state, String value)
     {
-        state.subtitle = value;
+        state.mainTitleWin = value;
         return value;
     }
 
-    public static int indexOf(WizardState state)
+    public static int warningDarkColorOf(WizardState state)
     {
-        return state.index;
+        return state.warningDarkColor;
     }
 
-    public static int setIndex(WizardState state, int value)
+    public static int setWarningDarkColor(WizardState state, int value)
     {
-        state.index = value;
+        state.warningDarkColor = value;
         return value;
     }
 
@@ -221,25 +221,25 @@ public class WizardState
         return value;
     }
 
-    public static String tagOf(WizardState state)
+    public static String subTitleWinOf(WizardState state)
     {
-        return state.tag;
+        return state.subTitleWin;
     }
 
-    public static String setDesc(WizardState state, String value)
+    public static String setMainTitleLose(WizardState state, String value)
     {
-        state.desc = value;
+        state.mainTitleLose = value;
         return value;
     }
 
-    public static int totalOf(WizardState state)
+    public static int warningLightColorOf(WizardState state)
     {
-        return state.total;
+        return state.warningLightColor;
     }
 
-    public static int setTotal(WizardState state, int value)
+    public static int setWarningLightColor(WizardState state, int value)
     {
-        state.total = value;
+        state.warningLightColor = value;
         return value;
     }
 
@@ -254,14 +254,14 @@ public class WizardState
         return value;
     }
 
-    public static String urlOf(WizardState state)
+    public static String subTitleLoseOf(WizardState state)
     {
-        return state.url;
+        return state.subTitleLose;
     }
 
-    public static String setTag(WizardState state, String value)
+    public static String setSubTitleWin(WizardState state, String value)
     {
-        state.tag = value;
+        state.subTitleWin = value;
         return value;
     }
 
@@ -276,9 +276,9 @@ public class WizardState
         return value;
     }
 
-    public static String setUrl(WizardState state, String value)
+    public static String setSubTitleLose(WizardState state, String value)
     {
-        state.url = value;
+        state.subTitleLose = value;
         return value;
     }
 
@@ -369,9 +369,9 @@ public class WizardState
         return this.secondListener;
     }
 
-    public String getTitle()
+    public String getBattleNickName()
     {
-        return this.title;
+        return this.battleNickName;
     }
 
     public long getUin()
@@ -419,9 +419,9 @@ public class WizardState
         return this.flagImage;
     }
 
-    public int getLoadState()
+    public int getBattleInfoColor()
     {
-        return this.loadState;
+        return this.battleInfoColor;
     }
 
     public int getRank()
@@ -434,14 +434,14 @@ public class WizardState
         return this.count;
     }
 
-    public int getIndex()
+    public int getWarningDarkColor()
     {
-        return this.index;
+        return this.warningDarkColor;
     }
 
-    public int getTotal()
+    public int getWarningLightColor()
     {
-        return this.total;
+        return this.warningLightColor;
     }
 
     public Bitmap getDialogWinImage()
@@ -454,24 +454,24 @@ public class WizardState
         return this.dialogLoseImage;
     }
 
-    public String getSubtitle()
+    public String getMainTitleWin()
     {
-        return this.subtitle;
+        return this.mainTitleWin;
     }
 
-    public String getDesc()
+    public String getMainTitleLose()
     {
-        return this.desc;
+        return this.mainTitleLose;
     }
 
-    public String getTag()
+    public String getSubTitleWin()
     {
-        return this.tag;
+        return this.subTitleWin;
     }
 
-    public String getUrl()
+    public String getSubTitleLose()
     {
-        return this.url;
+        return this.subTitleLose;
     }
 
     public Bitmap getProfileDecoImage()

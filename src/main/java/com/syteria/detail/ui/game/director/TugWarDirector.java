@@ -584,7 +584,7 @@ public class TugWarDirector extends ViewController implements Handler.Callback {
                         pendingRecord.winCount = uin;
                         pendingRecord.selfFlag = isSelfWin;
                         pendingRecord.battleUin = roundInfo.getUin();
-                        pendingRecord.nickName = roundInfo.getTitle();
+                        pendingRecord.nickName = roundInfo.getBattleNickName();
                         pendingRecord.scores = selfTracker.getValues();
                         pendingRecord.extras = roundInfo.getExtras();
                         animView.stop();
@@ -652,22 +652,22 @@ public class TugWarDirector extends ViewController implements Handler.Callback {
                 if (roundInfo.getFlagImage() != null) {
                     flagImage.setImageBitmap(roundInfo.getFlagImage());
                 }
-                lineLeft.setBackgroundColor(roundInfo.getLoadState());
-                lineRight.setBackgroundColor(roundInfo.getLoadState());
-                lineCenter.setBackgroundColor(roundInfo.getLoadState());
-                progressBar.setSingleColor(roundInfo.getLoadState());
-                leftLabel.setTextColor(roundInfo.getLoadState());
-                rightLabel.setTextColor(roundInfo.getLoadState());
-                leftScoreText.setTextColor(roundInfo.getLoadState());
-                rightScoreText.setTextColor(roundInfo.getLoadState());
-                nameText.setTextColor(roundInfo.getLoadState());
-                setStrokeColor(rightBadge, roundInfo.getLoadState());
-                setStrokeColor(avatarView, roundInfo.getLoadState());
+                lineLeft.setBackgroundColor(roundInfo.getBattleInfoColor());
+                lineRight.setBackgroundColor(roundInfo.getBattleInfoColor());
+                lineCenter.setBackgroundColor(roundInfo.getBattleInfoColor());
+                progressBar.setSingleColor(roundInfo.getBattleInfoColor());
+                leftLabel.setTextColor(roundInfo.getBattleInfoColor());
+                rightLabel.setTextColor(roundInfo.getBattleInfoColor());
+                leftScoreText.setTextColor(roundInfo.getBattleInfoColor());
+                rightScoreText.setTextColor(roundInfo.getBattleInfoColor());
+                nameText.setTextColor(roundInfo.getBattleInfoColor());
+                setStrokeColor(rightBadge, roundInfo.getBattleInfoColor());
+                setStrokeColor(avatarView, roundInfo.getBattleInfoColor());
                 // The two bars use the same colour pairs with top and bottom swapped.
-                leftBar.setTopColor(roundInfo.getCount(), roundInfo.getTotal());
-                leftBar.setBottomColor(roundInfo.getRank(), roundInfo.getIndex());
-                rightBar.setTopColor(roundInfo.getRank(), roundInfo.getIndex());
-                rightBar.setBottomColor(roundInfo.getCount(), roundInfo.getTotal());
+                leftBar.setTopColor(roundInfo.getCount(), roundInfo.getWarningLightColor());
+                leftBar.setBottomColor(roundInfo.getRank(), roundInfo.getWarningDarkColor());
+                rightBar.setTopColor(roundInfo.getRank(), roundInfo.getWarningDarkColor());
+                rightBar.setBottomColor(roundInfo.getCount(), roundInfo.getWarningLightColor());
                 startButton.setImageBitmap(roundInfo.getGameStartImage());
                 finishLoading();
                 QZLog.i(TAG, "handleMessage: load success");
@@ -793,7 +793,7 @@ public class TugWarDirector extends ViewController implements Handler.Callback {
         rankImage.setImageDrawable(flagDrawable);
         badgeImage.setImageBitmap(roundInfo.getBigPortrait());
         nickTextView.setText(nickName);
-        titleTextView.setText(roundInfo.getTitle());
+        titleTextView.setText(roundInfo.getBattleNickName());
         timeTextView.setText(CountFormatter.formatCapped(TugWarParamsBuilder.getTimestamp(result)));
         rankTextView.setText(CountFormatter.formatCapped(TugWarParamsBuilder.getRank(result)));
         scoreTextView.setText(CountFormatter.formatCapped(TugWarParamsBuilder.getScore(result)));

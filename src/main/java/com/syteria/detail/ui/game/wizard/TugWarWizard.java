@@ -427,7 +427,7 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
                     // The nickname field holds the zipUrl applied by the last finishLoad. A match
                     // means the resource bitmaps are already in place, and previousData stays
                     // null.
-                    if (this.wizardData != null && WizardState.nickNameOf(this.wizardData).equals(this.zipResponse.zipUrl)) {
+                    if (this.wizardData != null && WizardState.zipUrlOf(this.wizardData).equals(this.zipResponse.zipUrl)) {
                         QZLog.i("TugWarWizard", 1, "handleMessage: same res files and already loaded");
                         this.resState = 3;
                         this.finishLoad();
@@ -484,10 +484,10 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
             }
 
             // Recording zipUrl lets a later load with the same zip skip decoding.
-            WizardState.setNickName(this.wizardData, this.zipResponse.zipUrl);
+            WizardState.setZipUrl(this.wizardData, this.zipResponse.zipUrl);
             WizardState.setSecondListener(this.wizardData, new ScoreAccumulator(this.zipResponse.scores));
             WizardState.setUin(this.wizardData, this.zipResponse.battleUin);
-            WizardState.setTitle(this.wizardData, this.zipResponse.battleNickName);
+            WizardState.setBattleNickName(this.wizardData, this.zipResponse.battleNickName);
             WizardState.setRank(this.wizardData, (int) this.zipResponse.winCount);
             WizardState.setCount(this.wizardData, (int) this.zipResponse.friendRanking);
             WizardState.setExtras(this.wizardData, this.zipResponse.extras);
@@ -503,15 +503,15 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
                 WizardState.setDialogLoseImage(this.wizardData, WizardState.dialogLoseImageOf(this.previousData));
                 WizardState.setProfileDecoImage(this.wizardData, WizardState.profileDecoImageOf(this.previousData));
                 WizardState.setSharePageImage(this.wizardData, WizardState.sharePageImageOf(this.previousData));
-                WizardState.setLoadState(this.wizardData, WizardState.loadStateOf(this.previousData));
+                WizardState.setBattleInfoColor(this.wizardData, WizardState.battleInfoColorOf(this.previousData));
                 WizardState.setRank(this.wizardData, WizardState.rankOf(this.previousData));
                 WizardState.setCount(this.wizardData, WizardState.countOf(this.previousData));
-                WizardState.setIndex(this.wizardData, WizardState.indexOf(this.previousData));
-                WizardState.setTotal(this.wizardData, WizardState.totalOf(this.previousData));
-                WizardState.setSubtitle(this.wizardData, WizardState.subtitleOf(this.previousData));
-                WizardState.setDesc(this.wizardData, WizardState.descOf(this.previousData));
-                WizardState.setTag(this.wizardData, WizardState.tagOf(this.previousData));
-                WizardState.setUrl(this.wizardData, WizardState.urlOf(this.previousData));
+                WizardState.setWarningDarkColor(this.wizardData, WizardState.warningDarkColorOf(this.previousData));
+                WizardState.setWarningLightColor(this.wizardData, WizardState.warningLightColorOf(this.previousData));
+                WizardState.setMainTitleWin(this.wizardData, WizardState.mainTitleWinOf(this.previousData));
+                WizardState.setMainTitleLose(this.wizardData, WizardState.mainTitleLoseOf(this.previousData));
+                WizardState.setSubTitleWin(this.wizardData, WizardState.subTitleWinOf(this.previousData));
+                WizardState.setSubTitleLose(this.wizardData, WizardState.subTitleLoseOf(this.previousData));
                 this.previousData = null;
             }
 
@@ -662,25 +662,25 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
                 // Default ARGB colors. -16777216 is 0xFF000000. -334182 is 0xFFFAE69A and 16443034
                 // is 0x00FAE69A: same RGB, alpha 255 against 0. -436225388 is 0xE5FFBA94 and
                 // 16759444 is 0x00FFBA94.
-                WizardState.setLoadState(this.previousData, -16777216);
+                WizardState.setBattleInfoColor(this.previousData, -16777216);
                 WizardState.setRank(this.previousData, -334182);
                 WizardState.setCount(this.previousData, 16443034);
-                WizardState.setIndex(this.previousData, -436225388);
-                WizardState.setTotal(this.previousData, 16759444);
+                WizardState.setWarningDarkColor(this.previousData, -436225388);
+                WizardState.setWarningLightColor(this.previousData, 16759444);
                 // Default texts, replaced by parm.json entries when present.
-                WizardState.setSubtitle(this.previousData, "大获全胜");
-                WizardState.setDesc(this.previousData, "再接再厉");
-                WizardState.setTag(this.previousData, "给你一根绳子，你能拽动整个地球");
-                WizardState.setUrl(this.previousData, "很不幸，你遇到了手速更快的敌人");
+                WizardState.setMainTitleWin(this.previousData, "大获全胜");
+                WizardState.setMainTitleLose(this.previousData, "再接再厉");
+                WizardState.setSubTitleWin(this.previousData, "给你一根绳子，你能拽动整个地球");
+                WizardState.setSubTitleLose(this.previousData, "很不幸，你遇到了手速更快的敌人");
                 String paramContent = FileUtils2.readFile(parent.getAbsolutePath(), "parm.json", "UTF-8");
                 // A missing or empty parm.json keeps all defaults.
                 if (!TextUtils.isEmpty(paramContent)) {
                     try {
                         JSONObject json = new JSONObject(paramContent);
-                        WizardState.setLoadState(
+                        WizardState.setBattleInfoColor(
                                 this.previousData,
                                 this.getColorFromJson(json, battleInfoKey,
-                                        WizardState.loadStateOf(this.previousData)));
+                                        WizardState.battleInfoColorOf(this.previousData)));
                         // If lineGradient is missing or not an object, line stays null and
                         // getColorFromJson returns each default.
                         JSONObject line = null;
@@ -699,29 +699,29 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
                         WizardState.setCount(this.previousData,
                                 this.getColorFromJson(line, defaultLightKey,
                                         WizardState.countOf(this.previousData)));
-                        WizardState.setIndex(this.previousData,
+                        WizardState.setWarningDarkColor(this.previousData,
                                 this.getColorFromJson(line, warningDarkKey,
-                                        WizardState.indexOf(this.previousData)));
-                        WizardState.setTotal(this.previousData,
+                                        WizardState.warningDarkColorOf(this.previousData)));
+                        WizardState.setWarningLightColor(this.previousData,
                                 this.getColorFromJson(line, warningLightKey,
-                                        WizardState.totalOf(this.previousData)));
-                        // Mapping: mainTitleWin to subtitle, mainTitleLose to desc, subTitleWin to
-                        // tag, subTitleLose to url.
-                        WizardState.setSubtitle(
+                                        WizardState.warningLightColorOf(this.previousData)));
+                        // Mapping: mainTitleWin to mainTitleWin, mainTitleLose to mainTitleLose, subTitleWin to
+                        // subTitleWin, subTitleLose to subTitleLose.
+                        WizardState.setMainTitleWin(
                                 this.previousData,
                                 this.getTextFromJson(json, mainTitleWinKey,
-                                        WizardState.subtitleOf(this.previousData)));
-                        WizardState.setDesc(
+                                        WizardState.mainTitleWinOf(this.previousData)));
+                        WizardState.setMainTitleLose(
                                 this.previousData,
                                 this.getTextFromJson(json, mainTitleLoseKey,
-                                        WizardState.descOf(this.previousData)));
-                        WizardState.setTag(this.previousData,
+                                        WizardState.mainTitleLoseOf(this.previousData)));
+                        WizardState.setSubTitleWin(this.previousData,
                                 this.getTextFromJson(json, subTitleWinKey,
-                                        WizardState.tagOf(this.previousData)));
-                        WizardState.setUrl(
+                                        WizardState.subTitleWinOf(this.previousData)));
+                        WizardState.setSubTitleLose(
                                 this.previousData,
                                 this.getTextFromJson(json, subTitleLoseKey,
-                                        WizardState.urlOf(this.previousData)));
+                                        WizardState.subTitleLoseOf(this.previousData)));
                     } catch (JSONException ex) {
                         // A parse error keeps the values already set, and the method still returns
                         // true.
