@@ -72,7 +72,7 @@ public class TitleBar
     protected DownloadBoxForTitle buttonEffect;
     protected PublishBoxForTitle textEffect;
 
-    protected ImageView rightIconView;
+    protected ImageView backIconView;
     protected ViewGroup subtitleContainer;
     protected TextView subtitleText;
     protected TextView subtitleDetail;
@@ -765,12 +765,12 @@ public class TitleBar
     @Override
     public void setBackClickListener(View.OnClickListener listener) {
         // Looks up top_back_btn_img once, and shows it whenever it is found.
-        if (rightIconView == null) {
-            rightIconView = (ImageView) findView(R.id.top_back_btn_img);
+        if (backIconView == null) {
+            backIconView = (ImageView) findView(R.id.top_back_btn_img);
         }
-        if (rightIconView != null) {
-            rightIconView.setVisibility(View.VISIBLE);
-            rightIconView.setOnClickListener(listener);
+        if (backIconView != null) {
+            backIconView.setVisibility(View.VISIBLE);
+            backIconView.setOnClickListener(listener);
         }
     }
 
