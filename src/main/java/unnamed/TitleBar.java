@@ -84,7 +84,7 @@ public class TitleBar
     protected int sideButtonSize;
     protected TextView secondaryButton;
     protected int tintColor = 0;
-    protected int maxLines = 0;
+    protected int scrollAlpha = 0;
     protected int statusBarMode = -1;
     protected boolean online = true;
     protected int titleHeight;

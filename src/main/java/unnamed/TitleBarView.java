@@ -91,9 +91,9 @@ public class TitleBarView extends FadingTitleBar implements TitleBarHost {
         this.updateItems(childTop * -1);
         // The fade is centred half a range below the first child. For childTop -50 and range 190,
         // computeAlpha gets -45.
-        this.maxLines = this.computeAlpha(-(childTop + this.scrollFadeRange / 2));
-        this.setTitleAlpha(this.maxLines);
-        return this.maxLines;
+        this.scrollAlpha = this.computeAlpha(-(childTop + this.scrollFadeRange / 2));
+        this.setTitleAlpha(this.scrollAlpha);
+        return this.scrollAlpha;
     }
 
     @Override
