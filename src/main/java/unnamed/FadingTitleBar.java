@@ -176,7 +176,7 @@ public class FadingTitleBar
   public int getAlpha()
   {
     // Returns the last alpha that setTitleAlpha applied, not a view alpha.
-    return this.statusBarMode;
+    return this.titleAlpha;
   }
   
   @Override
@@ -193,7 +193,7 @@ public class FadingTitleBar
     {
       this.bubbleView.setVisibility(0);
     }
-    if (this.statusBarMode >= 125) {
+    if (this.titleAlpha >= 125) {
       this.bubbleView.setImageResource(2130841015);
     } else {
       this.bubbleView.setImageResource(2130841015);
@@ -258,12 +258,12 @@ public class FadingTitleBar
   @Override
   public void setTitleAlpha(int paramInt)
   {
-    // Skipped when the views are missing or the alpha is unchanged. In those cases statusBarMode
+    // Skipped when the views are missing or the alpha is unchanged. In those cases titleAlpha
     // keeps its old value.
-    if ((this.titleBarLayout == null) || (this.contentContainer == null) || (this.statusBarMode == paramInt)) {
+    if ((this.titleBarLayout == null) || (this.contentContainer == null) || (this.titleAlpha == paramInt)) {
       return;
     }
-    this.statusBarMode = paramInt;
+    this.titleAlpha = paramInt;
     // The normal theme is applied once, on the transition guarded by titleEnabled. The transparent
     // theme is reapplied on every alpha change below 125.
     if (paramInt >= 125)
@@ -298,7 +298,7 @@ public class FadingTitleBar
       setTextShadow(this.leftButton, 1.0F);
       setTextShadow(this.rightTextButton, 1.0F);
     }
-    // updateBarLayout reads statusBarMode, so it must run after statusBarMode is assigned above.
+    // updateBarLayout reads titleAlpha, so it must run after titleAlpha is assigned above.
     this.hostActivity.setAlpha(paramInt);
     updateBarLayout();
   }
@@ -321,7 +321,7 @@ public class FadingTitleBar
     if (this.specialPhoneMode)
     {
       if (this.extraContainer != null) {
-        if (this.statusBarMode >= 255) {
+        if (this.titleAlpha >= 255) {
           this.extraContainer.setVisibility(8);
         } else {
           this.extraContainer.setVisibility(0);
@@ -332,7 +332,7 @@ public class FadingTitleBar
     {
       localLayoutParams = this.extraContainer.getLayoutParams();
       if (localLayoutParams != null) {
-        if (this.statusBarMode >= 255)
+        if (this.titleAlpha >= 255)
         {
           // -16777216 is 0xFF000000, opaque black. At full opacity with black left text, the
           // container becomes a black strip as tall as the status bar.

@@ -66,9 +66,9 @@ public class RightButtonBuilder
             titleBar.iconContainer.setContentDescription(description);
         }
 
-        // statusBarMode of 125 or more shows icon, otherwise fallbackIcon, including the default
+        // titleAlpha of 125 or more shows icon, otherwise fallbackIcon, including the default
         // of -1. Both icons are stored as tags so either can be swapped in later.
-        if (titleBar.statusBarMode >= 125) {
+        if (titleBar.titleAlpha >= 125) {
             titleBar.iconView.setImageDrawable(icon);
         } else {
             titleBar.iconView.setImageDrawable(fallbackIcon);

@@ -85,7 +85,7 @@ public class TitleBar
     protected TextView secondaryButton;
     protected int tintColor = 0;
     protected int scrollAlpha = 0;
-    protected int statusBarMode = -1;
+    protected int titleAlpha = -1;
     protected boolean online = true;
     protected int titleHeight;
     protected int titleMarginTop;
@@ -641,7 +641,7 @@ public class TitleBar
 
     @Override
     public int getAlpha() {
-        return statusBarMode;
+        return titleAlpha;
     }
 
     /**
