@@ -15,7 +15,7 @@ import com.tencent.qphone.base.util.QLog;
 import unnamed.DateTimePickerView;
 import unnamed.FeedPagerHost;
 import unnamed.TimelineTitleView;
-import unnamed.TitleFadeScrollListener;
+import unnamed.TimelineFadingTitleBar;
 
 /** 空间 */
 public class QZoneUserHomeActivity extends BaseActivityForFragment implements FeedPagerHost {
@@ -41,7 +41,7 @@ public class QZoneUserHomeActivity extends BaseActivityForFragment implements Fe
 	}
 	private void initHelper(boolean isFadeAlbum) {
 		if(isFadeAlbum){
-			homeHelper =new TitleFadeScrollListener(this);
+			homeHelper =new TimelineFadingTitleBar(this);
 			
 		}else{
 			homeHelper =new TimelineTitleView(this);

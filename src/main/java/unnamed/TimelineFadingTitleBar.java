@@ -19,9 +19,9 @@ import cooperation.qzone.util.QZLog;
 /**
  * 处理titlebar的fade效果
  */
-public class TitleFadeScrollListener extends TimelineTitleView {
+public class TimelineFadingTitleBar extends TimelineTitleView {
 
-    public TitleFadeScrollListener(@NonNull FeedPagerHost host) {
+    public TimelineFadingTitleBar(@NonNull FeedPagerHost host) {
         super(host);
     }
 
