@@ -187,7 +187,7 @@ public class TencentVideoManager {
         this.player.addHandler(listener);
     }
 
-    public static int isUseWnsCgi() {
+    public static int getUseWnsCgi() {
         return USE_WNS_CGI;
     }
 

@@ -71,7 +71,7 @@ public class VodInfoRequester {
       } else {
          VodRequestTask requestTask = new VodRequestTask(this, this.requestId, this.eventHandler, this.videoParams, this.callback);
          // Only the value 1 selects WNS; anything else uses CGI starting with argument 0.
-         if(TencentVideoManager.isUseWnsCgi() == 1) {
+         if(TencentVideoManager.getUseWnsCgi() == 1) {
             requestTask.startWnsRequest();
          } else {
             requestTask.startCgiRequest(0);
