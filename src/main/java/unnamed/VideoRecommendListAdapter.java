@@ -271,37 +271,37 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         return danmakuHandler;
     }
 
-    public static double setCachedSizeRate(VideoRecommendListAdapter qzoneVideoRecommendListAdapter, double d) {
-        qzoneVideoRecommendListAdapter.cachedSizeRate = d;
-        return d;
+    public static double setCachedSizeRate(VideoRecommendListAdapter adapter, double rate) {
+        adapter.cachedSizeRate = rate;
+        return rate;
     }
 
-    public static SwitchVideoDisplayHelper getCommentController(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter) {
-        return paramQZoneVideoRecommendListAdapter.commentController;
+    public static SwitchVideoDisplayHelper getCommentController(VideoRecommendListAdapter adapter) {
+        return adapter.commentController;
     }
 
-    public static String getVideoKey(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter) {
-        return getCurrentVideoId(paramQZoneVideoRecommendListAdapter);
+    public static String getVideoKey(VideoRecommendListAdapter adapter) {
+        return getCurrentVideoId(adapter);
     }
 
-    public static void applyHeight(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        paramQZoneVideoRecommendListAdapter.updateHeight(paramInt1, paramInt2, paramInt3, paramInt4);
+    public static void applyHeight(VideoRecommendListAdapter adapter, int position, int height, int exposeCount, int playCount) {
+        adapter.updateHeight(position, height, exposeCount, playCount);
     }
 
-    public static boolean isFirstDanmakuInited(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter) {
-        return paramQZoneVideoRecommendListAdapter.firstDanmakuInited;
+    public static boolean isFirstDanmakuInited(VideoRecommendListAdapter adapter) {
+        return adapter.firstDanmakuInited;
     }
 
-    public static void initDanmakuForCurrentVideo(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter) {
-        paramQZoneVideoRecommendListAdapter.initDanmakuForCurrentVideo();
+    public static void initDanmakuForCurrentVideo(VideoRecommendListAdapter adapter) {
+        adapter.initDanmakuForCurrentVideo();
     }
 
     public static boolean checkAdvDataReady(VideoRecommendViewHolder videoRecommendViewHolder) {
         return isAdvDataReady(videoRecommendViewHolder);
     }
 
-    public static void autoPlayNextIfNeeded(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter) {
-        paramQZoneVideoRecommendListAdapter.autoPlayNextIfNeeded();
+    public static void autoPlayNextIfNeeded(VideoRecommendListAdapter adapter) {
+        adapter.autoPlayNextIfNeeded();
     }
 
     public static boolean checkVideoViewReady(VideoRecommendViewHolder videoRecommendViewHolder) {
