@@ -42,7 +42,7 @@ public class SearchFilterPanel
     this.recyclerView = ((RecyclerView)this.rootView.findViewById(2131432376));
     this.adapter = new SearchResultAdapter(this.activity, this.composition);
     this.layoutManager = new LinearLayoutManager(this.activity, 0, false);
-    this.recyclerView.setOverScrollMode(2);
+    this.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     this.recyclerView.setHasFixedSize(true);
     this.recyclerView.setLayoutManager(this.layoutManager);
     this.recyclerView.setAdapter(this.adapter);

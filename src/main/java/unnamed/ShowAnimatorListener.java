@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.graphics.Color;
 import android.view.View;
 
 import com.syteria.widget.EmoEditPanel;
@@ -24,7 +25,7 @@ public class ShowAnimatorListener
   public void onAnimationEnd(Animator paramAnimator)
   {
     // -1 is 0xFFFFFFFF, opaque white, applied once the open animation finishes.
-    EmoEditPanel.getEmoScrollView(this.panel).setBackgroundColor(-1);
+    EmoEditPanel.getEmoScrollView(this.panel).setBackgroundColor(Color.WHITE);
   }
 
   @Override
@@ -38,7 +39,7 @@ public class ShowAnimatorListener
     // Before it animates, the view becomes VISIBLE and transparent, takes the full panel height
     // and offsets the content by that height.
     EmoEditPanel.getEmoScrollView(this.panel).setVisibility(View.VISIBLE);
-    EmoEditPanel.getEmoScrollView(this.panel).setBackgroundColor(0);
+    EmoEditPanel.getEmoScrollView(this.panel).setBackgroundColor(Color.TRANSPARENT);
     EmoEditPanel.applyHeight(this.panel, EmoEditPanel.getEmoScrollView(this.panel), EmoEditPanel.getPanelHeight(this.panel));
     EmoEditPanel.applyOffset(this.panel, EmoEditPanel.getContentView(this.panel), EmoEditPanel.getPanelHeight(this.panel));
     EmoEditPanel.getEmoScrollView(this.panel).computeScroll();

@@ -78,7 +78,7 @@ public class SpaceInfoCardView
         titleView = ((TextView)rootView.findViewById(2131433699));
         titleView.setTextColor(context.getResources().getColor(2131558435));
         // Measure and lay out the card at a fixed size so it can be rendered off-screen
-        rootView.measure(View.MeasureSpec.makeMeasureSpec(ViewUtils.dpToPx(159.0F), 1073741824), View.MeasureSpec.makeMeasureSpec(ViewUtils.dpToPx(55.0F), 1073741824));
+        rootView.measure(View.MeasureSpec.makeMeasureSpec(ViewUtils.dpToPx(159.0F), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(ViewUtils.dpToPx(55.0F), View.MeasureSpec.EXACTLY));
         rootView.layout(0, 0, rootView.getMeasuredWidth(), rootView.getMeasuredHeight());
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -67,7 +68,7 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
         this.rootView = stub.inflate();
         addView(createView());
         // Opaque black (0xFF000000) behind the video.
-        this.rootView.setBackgroundColor(-16777216);
+        this.rootView.setBackgroundColor(Color.BLACK);
         initViews();
     }
 

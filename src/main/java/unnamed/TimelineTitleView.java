@@ -3,6 +3,7 @@ package unnamed;
 import com.syteria.R;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -110,7 +111,7 @@ public class TimelineTitleView extends FadingTitleBar implements DateTimePickerV
             // A ViewStub can be inflated only once, so the header is inflated on the first call
             // and reused after that.
             this.titleContainer = (ViewGroup) ((ViewStub) findView(R.id.qz_homepage_timeline_title_stub)).inflate();
-            this.titleContainer.setBackgroundColor(-1);
+            this.titleContainer.setBackgroundColor(Color.WHITE);
         }
         if (this.headerContainer == null) {
             this.headerContainer = (ViewGroup) findView(R.id.qz_title_bar_header_container);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewStub;
@@ -38,10 +39,10 @@ public class TwoButtonTitleBar extends TitleBar implements TitleBarWithMode {
     @Override
     public void resetState() {
         // -1 is opaque white, and -16777216 is opaque black.
-        this.contentView.setBackgroundColor(-1);
-        this.contentContainer.setBackgroundColor(-1);
-        this.leftButton.setTextColor(-16777216);
+        this.contentView.setBackgroundColor(Color.WHITE);
+        this.contentContainer.setBackgroundColor(Color.WHITE);
+        this.leftButton.setTextColor(Color.BLACK);
         this.leftButton.setBackgroundResource(2130840519);
-        this.titleText.setTextColor(-16777216);
+        this.titleText.setTextColor(Color.BLACK);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import com.syteria.proxy.feedcomponent.model.User;
 import com.syteria.proxy.feedcomponent.text.TextCell;
 import com.syteria.proxy.feedcomponent.text.TextLayoutBase;
@@ -53,7 +54,7 @@ public class UserNameRule extends TextRule
             localUserNameCell.setUin(localUser.uin);
             // Uins below 1000 get a fixed text color instead of the cell default.
             if (localUser.uin < 1000L)
-                localUserNameCell.setTextColor(-16777216);
+                localUserNameCell.setTextColor(Color.BLACK);
             localUserNameCell.useDefaultFont = bool;
             localUserNameCell.useSuperFont = !bool;
             paramArrayList.add(localUserNameCell);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.syteria.R;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -68,10 +69,10 @@ public class VoiceMoodUiHandler extends Handler {
                     QZonePublishVoiceMoodActivity.getListenPanel(this.activity).reset();
                     QZonePublishVoiceMoodActivity.getListenPanel(this.activity).setVisibility(View.VISIBLE);
                     QZonePublishVoiceMoodActivity.getBottomLayout(this.activity).setVisibility(View.GONE);
-                    QZonePublishVoiceMoodActivity.getLeftButton(this.activity).setTextColor(-1);
+                    QZonePublishVoiceMoodActivity.getLeftButton(this.activity).setTextColor(Color.WHITE);
                     QZonePublishVoiceMoodActivity.getLeftButton(this.activity).setText("\u91cd\u5f55");
-                    QZonePublishVoiceMoodActivity.getSendText(this.activity).setTextColor(-1);
-                    QZonePublishVoiceMoodActivity.getTitleText(this.activity).setTextColor(-1);
+                    QZonePublishVoiceMoodActivity.getSendText(this.activity).setTextColor(Color.WHITE);
+                    QZonePublishVoiceMoodActivity.getTitleText(this.activity).setTextColor(Color.WHITE);
                     QZonePublishVoiceMoodActivity.getSendText(this.activity).setVisibility(View.VISIBLE);
                     this.activity.mInPreview = true;
                     this.activity.mInRecord = false;

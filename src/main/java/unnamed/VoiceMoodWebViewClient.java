@@ -80,7 +80,7 @@ public class VoiceMoodWebViewClient extends QzoneWebViewBaseBuilder {
             // other schemes open externally only right after a touch or when the page may use them
             if (System.currentTimeMillis() - this.activity.mUnusedTime < 1000 || this.activity.mAuthorizeConfig.isSchemeAllowed(webView.getUrl(), scheme)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     super.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +142,7 @@ public class YearMonthAdapter extends BaseAdapter
         {
             view2.setBackgroundResource(0);
             // -1 is 0xFFFFFFFF, opaque white.
-            view2.setBackgroundColor(-1);
+            view2.setBackgroundColor(Color.WHITE);
         }
         HomePageTimeLineView.setScrollOffset(view, i);
         ((YearMonthItem)items.get(i)).selected = true;
