@@ -42,10 +42,10 @@ public class TimelineFadingTitleBar extends TimelineTitleView {
                 tmpDistance = -10000;
             }
 
-            // Computed once and kept while positive. Example: oldAlpha plus status bar 100 gives
+            // Computed once and kept while positive. Example: oldAlpha plus title bottom 100 gives
             // 150, and dimensions 40 and 20 give (150 + 40 - 20) / 2 = 85.
             if (scrollFadeRange <= 0) {
-                scrollFadeRange = (int) ((oldAlpha + getStatusBarHeight()) * 3 / 2 + getResources().getDimension(2131297021) - getResources().getDimension(2131296792)) / 2;
+                scrollFadeRange = (int) ((oldAlpha + getTitleBottomOnScreen()) * 3 / 2 + getResources().getDimension(2131297021) - getResources().getDimension(2131296792)) / 2;
                 if (QZLog.isColorLevel()) {
                     QZLog.d("QzoneBaseTitle", 2, "mCompleteFadePosition:" + scrollFadeRange);
                 }

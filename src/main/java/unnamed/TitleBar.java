@@ -818,7 +818,7 @@ public class TitleBar
      * there is no title view.
      */
     @Override
-    public int getStatusBarHeight() {
+    public int getTitleBottomOnScreen() {
         ensureTitleText();
         int y = 0;
         if (titleText != null) {

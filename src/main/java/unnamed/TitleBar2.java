@@ -80,7 +80,7 @@ public abstract interface TitleBar2
    */
   public abstract void setTitleRes(int paramInt);
   
-  public abstract int getStatusBarHeight();
+  public abstract int getTitleBottomOnScreen();
   
   public abstract void setBackButtonLabel(int paramInt);
   
