@@ -2338,7 +2338,7 @@ public class FriendFeedFragment extends FeedListFragment
 
     private void showPlusAnimation() {
         if (titleBar != null) {
-            ((FadingTitleBar) titleBar).setRightText(getResources().getString(2131495011));
+            ((FadingTitleBar) titleBar).setIconDescription(getResources().getString(2131495011));
             if (mPlusRotateAnim == null) {
                 mPlusRotateAnim = new RotateAnimation(0, -45, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 mPlusRotateAnim.setFillAfter(true);
@@ -2354,7 +2354,7 @@ public class FriendFeedFragment extends FeedListFragment
 
     public void hidePlusMenu() {
         if (titleBar != null) {
-            ((FadingTitleBar) titleBar).setRightText(getResources().getString(2131495010));
+            ((FadingTitleBar) titleBar).setIconDescription(getResources().getString(2131495010));
         }
         if (mPlusMenu != null) {
             mPlusMenu.close();

@@ -746,7 +746,7 @@ public class TitleBar
     }
 
     @Override
-    public void setRightText(CharSequence desc) {
+    public void setIconDescription(CharSequence desc) {
         if (iconContainer != null) {
             iconContainer.setContentDescription(desc);
         }

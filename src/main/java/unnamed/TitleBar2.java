@@ -51,7 +51,7 @@ public abstract interface TitleBar2
   
   public abstract void startFadeAnimation(Animation paramAnimation);
   
-  public abstract void setRightText(CharSequence paramCharSequence);
+  public abstract void setIconDescription(CharSequence paramCharSequence);
   
   /**
    * QzoneTabTitleBar makes this a no-op and routes the callback through setAdapter to the base
