@@ -65,7 +65,7 @@ public class QzoneTabTitleBar
   public void setBackClickListener(View.OnClickListener paramOnClickListener) {}
   
   @Override
-  public void setBackgroundColor(int paramInt)
+  public void setFixedTitleWidth(int paramInt)
   {
     // The color argument is not used. This only sets the title text width to 190 dp.
     if (this.titleText != null)

@@ -838,7 +838,7 @@ public class TitleBar
     }
 
     @Override
-    public void setBackgroundColor(int width) {
+    public void setFixedTitleWidth(int width) {
         // The argument is not read, and the width is always 190 dp.
         if (titleText != null) {
             ViewGroup.LayoutParams lp = titleText.getLayoutParams();

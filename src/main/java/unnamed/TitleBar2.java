@@ -47,7 +47,7 @@ public abstract interface TitleBar2
   
   public abstract TextView getRightTextView();
   
-  public abstract void setBackgroundColor(int paramInt);
+  public abstract void setFixedTitleWidth(int paramInt);
   
   public abstract void startFadeAnimation(Animation paramAnimation);
   

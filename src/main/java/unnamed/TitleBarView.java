@@ -133,7 +133,7 @@ public class TitleBarView extends FadingTitleBar implements TitleBarHost {
     }
 
     @Override
-    public void setBackgroundColor(int backgroundColor) {
+    public void setFixedTitleWidth(int width) {
         if(this.titleText != null) {
             ViewGroup.LayoutParams params = this.titleText.getLayoutParams();
             // Width is fixed at 190 dp.

@@ -92,7 +92,7 @@ public class QZoneQunFeedFragment extends FeedListFragment {
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void initView() {
-        getTitleBar().setBackgroundColor(190);
+        getTitleBar().setFixedTitleWidth(190);
         getTitleBar().setBackVisible(false);
         setTitle("群动态");
         initList();
