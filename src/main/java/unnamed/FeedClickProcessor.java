@@ -586,7 +586,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             int privacyType = UGCPrivType.toPrivacyType(pictureInfo.anonymity);
 
 
-            PictureItem pictureItem = (PictureItem) pictureInfo.pics.get(pictureItemPos);
+            PictureItem pictureItem = pictureInfo.pics.get(pictureItemPos);
 
 
             // A missing item or missing business params still sends the flag report and returns
@@ -596,8 +596,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return true;
             }
 
-            String strEndTime = (String) pictureItem.busi_param.get(81);
-            String strStartTime = (String) pictureItem.busi_param.get(80);
+            String strEndTime = pictureItem.busi_param.get(81);
+            String strStartTime = pictureItem.busi_param.get(80);
 
             // Both timestamps must be non-empty strings of digits before they are parsed; if
             // either fails, only the flag report below is sent, and the call still counts as
@@ -682,7 +682,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         praiseData.extras = feeddata.getOperationInfo().busiParam;
         praiseData.count = -1;
         praiseData.needRefresh = feeddata.getFeedCommInfo().isTodayInHistoryFeed();
-        praiseData.lastState = ((FeedStateInfo) hostFragment.getDataPresenter()).currentState;
+        praiseData.lastState = hostFragment.getDataPresenter().currentState;
         praiseData.feedData = feeddata;
         praiseData.source = feeddata.feedType;
         QZoneWriteOperationService.getInstance().like(clickContext.getRequestCallback(), praiseData);
@@ -944,7 +944,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 data.version = (int) custom.comboCount;
                 if (feed.getFeedCommInfo().extendInfo != null)
                 {
-                    custom.praiseSummery = (String) feed.getFeedCommInfo().extendInfo.get("custom_praise_document");
+                    custom.praiseSummery = feed.getFeedCommInfo().extendInfo.get("custom_praise_document");
                 }
             }
 
@@ -2560,7 +2560,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
           // said; an out-of-range value throws and is caught above.
           if (bfd.isFriendBirthdayContainerFeed())
               curShowIndex = bfd.currShowIndex;
-          tempBfd = (BusinessFeedData)bfd.getRecBusinessFeedDatas().get(curShowIndex);
+          tempBfd = bfd.getRecBusinessFeedDatas().get(curShowIndex);
         }catch (Exception localException){
             QZLog.e("QZLog", localException.toString());
             return bfd;
@@ -2843,9 +2843,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                    reportPanoramaClick(pictureInfo.pics, picPos);//上报全景照片信息
 
 	                    //是否这个图片是否需要点击播放视频
-	                    if (pictureInfo.pics != null && pictureInfo.pics.size() > picPos && ((PictureItem) pictureInfo.pics.get(picPos)).videoflag == 1)
+	                    if (pictureInfo.pics != null && pictureInfo.pics.size() > picPos && pictureInfo.pics.get(picPos).videoflag == 1)
 	                    {
-	                        PictureItem item = (PictureItem) pictureInfo.pics.get(picPos);
+	                        PictureItem item = pictureInfo.pics.get(picPos);
 	                        VideoInfo videodata = item.videodata;
 	                        if (videodata != null && videodata.videoStatus == 1)
 	                        {
@@ -3027,7 +3027,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                            pictureInfo.allow_share = 1;
 	                            param.isVideoPicMix = data.isMixVideoPic();
 
-	                            if (pictureInfo.pics != null && pictureInfo.pics.size() > picPos && ((PictureItem) pictureInfo.pics.get(picPos)).videoflag == 1)
+	                            if (pictureInfo.pics != null && pictureInfo.pics.size() > picPos && pictureInfo.pics.get(picPos).videoflag == 1)
 	                            {
 	                                // The copy is a new list holding the same PictureItem objects,
 	                                // so the videodata changes below also change the feed's items.
@@ -3235,7 +3235,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	    {
 	        if (data.getCommentInfo().comments != null && data.getCommentInfo().comments.size() > 0)
 	        {
-	            for (Comment comment : (ArrayList<Comment>) data.getCommentInfo().comments)
+	            for (Comment comment : data.getCommentInfo().comments)
 	            {
 	                commentCount += comment.replyNum;
 	            }
@@ -3415,7 +3415,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         clickLogBuilder.append(element);
         RDMEtraMsgCollector.getInstance().addUserAction(clickLogBuilder.toString());
         //获取view对应的buisnessfeeddata对象
-        BusinessFeedData businessFeedData = (BusinessFeedData) clickContext.getFeedAt(feedPosition, true);
+        BusinessFeedData businessFeedData = clickContext.getFeedAt(feedPosition, true);
 
         // businessFeedData is the raw feed at the adapter position. The container cases below
         // (CONTAINER_USER_*, FOLLOW_CONTAINER_USER, DROPDOWN_BUTTON) read that one rather than the
@@ -3546,7 +3546,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     String campus_share_type = "0";
                     if (feed.getFeedCommInfo().extendInfo != null
                             && feed.getFeedCommInfo().extendInfo.containsKey("campus_share_type")) {
-                        campus_share_type = (String) feed.getFeedCommInfo().extendInfo.get("campus_share_type");
+                        campus_share_type = feed.getFeedCommInfo().extendInfo.get("campus_share_type");
                     }
                     ClickReport.reportQuadFlag("690", "2", campus_share_type, null, true);
                 }
@@ -3663,7 +3663,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (data instanceof CellGuiding) {
                     CellGuiding guiding = (CellGuiding) data;
                     if (guiding.extendInfo != null) {
-                        String picActionUrl = (String) guiding.extendInfo.get("pic_action_url");
+                        String picActionUrl = guiding.extendInfo.get("pic_action_url");
                         ActionRequest urlInfo = new ActionRequest(picActionUrl);
                         actionJumper.onFeedRequest(urlInfo);
                         return;
@@ -3674,7 +3674,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (data instanceof CellGuiding) {
                     CellGuiding guiding = (CellGuiding) data;
                     if (guiding.vecButton != null && guiding.vecButton.size() > 0) {
-                        GuideButton button = (GuideButton) guiding.vecButton.get(0);
+                        GuideButton button = guiding.vecButton.get(0);
                         if (button != null) {
                             ActionRequest urlInfo = new ActionRequest(button.actionUrl);
                             actionJumper.onFeedRequest(urlInfo);
@@ -3684,7 +3684,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (guiding.guiding_type == 5) {
                         int reportSubId = 3;
                         if (guiding.extendInfo != null) {
-                            String subGuideType = (String) guiding.extendInfo.get("sub_guide_type");
+                            String subGuideType = guiding.extendInfo.get("sub_guide_type");
                             if (!TextUtils.isEmpty(subGuideType)) {
                                 try {
                                     // sub_guide_type 1 reports 5. Any other number, or text that
@@ -3706,7 +3706,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         }
                         // Otherwise one report is sent per listed user, skipping the logged-in
                         // user.
-                        for (User user : (ArrayList<User>) guiding.vecUsers) {
+                        for (User user : guiding.vecUsers) {
                             if (user != null && LoginData.getInstance().getUin() != user.uin) {
                                 LpReportInfo_pf00064.allReport(619, 7, 3, String.valueOf(user.uin));
                             }
@@ -3720,7 +3720,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     CellGuiding guiding = (CellGuiding) data;
                     // The right button is index 1, so it needs at least two buttons.
                     if (guiding.vecButton != null && guiding.vecButton.size() > 1) {
-                        GuideButton button = (GuideButton) guiding.vecButton.get(1);
+                        GuideButton button = guiding.vecButton.get(1);
                         if (button != null) {
                             ActionRequest urlInfo = new ActionRequest(button.actionUrl);
                             actionJumper.onFeedRequest(urlInfo);
@@ -3731,7 +3731,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         return;
                     }
                     if (guiding.vecUsers != null) {
-                        for (User user : (ArrayList<User>) guiding.vecUsers) {
+                        for (User user : guiding.vecUsers) {
                             if (user != null && LoginData.getInstance().getUin() != user.uin) {
                                 LpReportInfo_pf00064.allReport(619, 7, 2, String.valueOf(user.uin));
                             }
@@ -3803,7 +3803,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     ArrayList exposedList = (ArrayList) params[0];
                     User user = (User) params[1];
                     if (feed != null && feed.getOperationInfoV2() != null && feed.getOperationInfoV2().busiParam != null) {
-                        String rankId = (String) feed.getOperationInfoV2().busiParam.get(92);
+                        String rankId = feed.getOperationInfoV2().busiParam.get(92);
                         RecomAddFriendManager.getInstance().sendRecomReport(3, rankId, exposedList, 9);
                     }
                     if (feed.isCardSchoolRecommendContainerFeed()) {
@@ -3825,7 +3825,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (feed != null &&
                         feed.getOperationInfoV2() != null && feed.getOperationInfoV2().busiParam != null &&
                         data != null && data instanceof Object[]) {
-                    String rankId = (String) feed.getOperationInfoV2().busiParam.get(92);
+                    String rankId = feed.getOperationInfoV2().busiParam.get(92);
                     // data layout: [0] is the closed child feed, [1] its position as an Integer
                     // and [2] the closed count as an Integer. Any other element type throws
                     // ClassCastException.
@@ -3838,7 +3838,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         ArrayList closedList = new ArrayList<>();
                         // The closed child's busiParam entry 52 is sent as a one-item list,
                         // alongside the container's entry 92.
-                        closedList.add((String) tmp.getOperationInfoV2().busiParam.get(52));
+                        closedList.add(tmp.getOperationInfoV2().busiParam.get(52));
                         RecomAddFriendManager.getInstance().sendRecomReport(4, rankId, closedList, 9);
                     }
 
@@ -3867,7 +3867,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (feed != null
                         && feed.getOperationInfoV2() != null && feed.getOperationInfoV2().busiParam != null
                         && data != null && data instanceof Object[]) {
-                    String rankId = (String) feed.getOperationInfoV2().busiParam.get(92);
+                    String rankId = feed.getOperationInfoV2().busiParam.get(92);
                     Object[] paramsV1 = (Object[]) data;
                     BusinessFeedData tmp = (BusinessFeedData) paramsV1[0];
                     int feedPos = (Integer) paramsV1[1];
@@ -3875,7 +3875,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (tmp != null && tmp.getOperationInfoV2() != null &&
                             tmp.getOperationInfoV2().busiParam != null) {
                         ArrayList closedList = new ArrayList<>();
-                        closedList.add((String) tmp.getOperationInfoV2().busiParam.get(52));
+                        closedList.add(tmp.getOperationInfoV2().busiParam.get(52));
                         RecomAddFriendManager.getInstance().sendRecomReport(4, rankId, closedList, 6);
                     }
                     closeFriendsCard(tmp, feedPos, closedFeedNum);
@@ -3884,12 +3884,12 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case FEED_FRIEND_BIRTHDAY_CARD_CLOSE:
                 if (feed != null &&
                         feed.getOperationInfoV2() != null && feed.getOperationInfoV2().busiParam != null && data instanceof BusinessFeedData) {
-                    String rankId = (String) feed.getOperationInfoV2().busiParam.get(92);
+                    String rankId = feed.getOperationInfoV2().busiParam.get(92);
                     BusinessFeedData tmp = (BusinessFeedData) data;
                     if (tmp != null && tmp.getOperationInfoV2() != null &&
                             tmp.getOperationInfoV2().busiParam != null) {
                         ArrayList closedList = new ArrayList<>();
-                        closedList.add((String) tmp.getOperationInfoV2().busiParam.get(52));
+                        closedList.add(tmp.getOperationInfoV2().busiParam.get(52));
                         RecomAddFriendManager.getInstance().sendRecomReport(4, rankId, closedList, 11);
                         return;
                     }
@@ -4120,7 +4120,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (feed != null && data != null) {
                     // data is the index into picTexts. An empty action URL opens nothing, but the
                     // report below still runs.
-                    String actionUrl = ((PicText) feed.getPicTextInfo().picTexts.get((Integer) data)).actionUrl;
+                    String actionUrl = feed.getPicTextInfo().picTexts.get((Integer) data).actionUrl;
                     if (!TextUtils.isEmpty(actionUrl)) {
                         JumpDetailUtil.openUrl(hostFragment.getActivity(), actionUrl);
                     }
@@ -4354,7 +4354,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (data instanceof LikeHolder) {
                     LikeHolder tmpH = (LikeHolder) data;
                     if (!tmpH.helper.moreClicked) {
-                        User user = ((CellLikeInfo.LikeMan) tmpH.likeInfo.likeMans.get(tmpH.helper.clickedIndex)).user;
+                        User user = tmpH.likeInfo.likeMans.get(tmpH.helper.clickedIndex).user;
                         actionJumper.onLongStringEvent(user.uin, startRankRequest(feed, feedPosition));
                     }
                     return;
@@ -5268,7 +5268,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 showDropdownMenu(view, feed != null && feed.getRecBusinessFeedDatas() != null
                         && feed.currShowIndex < feed.getRecBusinessFeedDatas().size()
                         && !FeedActionHelper.hasNegativeFeedback(feed)
-                        ? (BusinessFeedData) feed.getRecBusinessFeedDatas().get(feed.currShowIndex)
+                        ? feed.getRecBusinessFeedDatas().get(feed.currShowIndex)
                         : feed, feedPosition, data);
                 return;
             case QZOEN_SECRET_FEED_DROP_MENU_CLICK:
@@ -5411,7 +5411,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (data instanceof CellGuiding) {
                     CellGuiding guiding = (CellGuiding) data;
                     if (guiding.extendInfo != null) {
-                        String shareUrl = (String) guiding.extendInfo.get("feed_share_url");
+                        String shareUrl = guiding.extendInfo.get("feed_share_url");
                         if (!TextUtils.isEmpty(shareUrl)) {
                             ActionRequest urlInfo = new ActionRequest(shareUrl);
                             actionJumper.onFeedRequest(urlInfo);
@@ -5531,7 +5531,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (feed.getRecBusinessFeedDatas() != null && feed.currShowIndex >= 0
                         && feed.currShowIndex < feed.getRecBusinessFeedDatas().size()
                         && !feed.isSpecialCareInContainerFeed() && !feed.isFriendVideoFeed()) {
-                    targetFeed = (BusinessFeedData) feed.getRecBusinessFeedDatas().get(feed.currShowIndex);
+                    targetFeed = feed.getRecBusinessFeedDatas().get(feed.currShowIndex);
                 } else {
                     targetFeed = feed;
                 }
