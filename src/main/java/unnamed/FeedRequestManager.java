@@ -311,7 +311,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
             req.extend_info.put("gdt_adv_cookie", gdt_adv_cookie);
         }
 
-        QZLog.i("h265debug get_video_float_layer_req", (String) req.extend_info.get("mobile_detail_info"));
+        QZLog.i("h265debug get_video_float_layer_req", req.extend_info.get("mobile_detail_info"));
         WnsRequest request = new WnsRequest("asy_photo.getRecommVideoList", req, TASK_RECOMMEND_VIDEO_LIST, this, callback);
         RequestManager.getInstance().sendRequest(request);
     }
@@ -343,7 +343,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
         }
 
         if (QZLog.isDevelopLevel()) {
-            QZLog.i("h265debug get_video_float_layer_req", (String) req.extend_info.get("mobile_detail_info"));
+            QZLog.i("h265debug get_video_float_layer_req", req.extend_info.get("mobile_detail_info"));
         }
 
         WnsRequest request = new WnsRequest("asy_photo.getRecommVideoList", req, TASK_RECOMMEND_VIDEO_LIST, this, callback);
@@ -374,7 +374,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
             req.extend_info.put("gdt_adv_cookie", gdt_adv_cookie);
         }
 
-        QZLog.i("h265debug get_video_float_layer_req", (String) req.extend_info.get("mobile_detail_info"));
+        QZLog.i("h265debug get_video_float_layer_req", req.extend_info.get("mobile_detail_info"));
         WnsRequest request = new WnsRequest("asy_photo.getRecommVideoList", req, TASK_RECOMMEND_VIDEO_LIST, this, callback);
         RequestManager.getInstance().sendRequest(request);
     }
@@ -403,7 +403,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
             req.extend_info.put("gdt_adv_cookie", gdt_adv_cookie);
         }
 
-        QZLog.i("h265debug get_video_float_layer_req", (String) req.extend_info.get("mobile_detail_info"));
+        QZLog.i("h265debug get_video_float_layer_req", req.extend_info.get("mobile_detail_info"));
         // This uses a different command but the same task number as the recommend list, so its
         // response is parsed by onGetRecommendVideoListResponse.
         WnsRequest request = new WnsRequest("asy_photo.getVideoDiscoverSquare", req, TASK_RECOMMEND_VIDEO_LIST, this, callback);
@@ -587,7 +587,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
                     int prefetch_count_back = 2;
                     if (rsp.extend_info != null && rsp.extend_info.containsKey("prefetch_count_back")) {
                         try {
-                            prefetch_count_back = Integer.parseInt((String) rsp.extend_info.get("prefetch_count_back"));
+                            prefetch_count_back = Integer.parseInt(rsp.extend_info.get("prefetch_count_back"));
                         } catch (Exception e) {
                             // keeps the default of 2
                         }
@@ -616,27 +616,27 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
                         // try, so they are still handled.
                         try {
                             if (!TextUtils.isEmpty((CharSequence) rsp.extend_info.get("GDT_POP_AFTER_N"))) {
-                                bundle.putInt("GDT_POP_AFTER_N", Integer.valueOf((String) rsp.extend_info.get("GDT_POP_AFTER_N")));
+                                bundle.putInt("GDT_POP_AFTER_N", Integer.valueOf(rsp.extend_info.get("GDT_POP_AFTER_N")));
                             }
 
                             if (!TextUtils.isEmpty((CharSequence) rsp.extend_info.get("GDT_POP_VIDEO_LENGTH_EXCEED"))) {
-                                bundle.putInt("GDT_POP_VIDEO_LENGTH_EXCEED", Integer.valueOf((String) rsp.extend_info.get("GDT_POP_VIDEO_LENGTH_EXCEED")));
+                                bundle.putInt("GDT_POP_VIDEO_LENGTH_EXCEED", Integer.valueOf(rsp.extend_info.get("GDT_POP_VIDEO_LENGTH_EXCEED")));
                             }
 
                             if (!TextUtils.isEmpty((CharSequence) rsp.extend_info.get("GDT_POP_VIDEO_PLAY_LONGER_THAN"))) {
-                                bundle.putInt("GDT_POP_VIDEO_PLAY_LONGER_THAN", Integer.valueOf((String) rsp.extend_info.get("GDT_POP_VIDEO_PLAY_LONGER_THAN")));
+                                bundle.putInt("GDT_POP_VIDEO_PLAY_LONGER_THAN", Integer.valueOf(rsp.extend_info.get("GDT_POP_VIDEO_PLAY_LONGER_THAN")));
                             }
 
                             if (!TextUtils.isEmpty((CharSequence) rsp.extend_info.get("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN"))) {
-                                bundle.putInt("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN", Integer.valueOf((String) rsp.extend_info.get("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN")));
+                                bundle.putInt("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN", Integer.valueOf(rsp.extend_info.get("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN")));
                             }
 
                             if (!TextUtils.isEmpty((CharSequence) rsp.extend_info.get("TX_PREMOVIE_ADV_SHOW_COUNT"))) {
-                                bundle.putInt("key_paster_video_adv_show_count", Integer.valueOf((String) rsp.extend_info.get("TX_PREMOVIE_ADV_SHOW_COUNT")));
+                                bundle.putInt("key_paster_video_adv_show_count", Integer.valueOf(rsp.extend_info.get("TX_PREMOVIE_ADV_SHOW_COUNT")));
                             }
 
                             if (!TextUtils.isEmpty((CharSequence) rsp.extend_info.get("video_total_nums"))) {
-                                bundle.putInt("video_total_nums", Integer.valueOf((String) rsp.extend_info.get("video_total_nums")));
+                                bundle.putInt("video_total_nums", Integer.valueOf(rsp.extend_info.get("video_total_nums")));
                             }
                         } catch (Exception e) {
                             QZLog.e("QzoneVideoRecommendService", "onGetRecommendVideoListResponse():rsp.extend_info Fail!");
@@ -644,8 +644,8 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
 
                         // The stored ad cookie is overwritten with whatever this response carries
                         // under gdt_adv_cookie.
-                        GdtAdPrefs.setGdtAdCookie((String) rsp.extend_info.get("gdt_adv_cookie"));
-                        String configStr = (String) rsp.extend_info.get("GLOBAL_CONFIG");
+                        GdtAdPrefs.setGdtAdCookie(rsp.extend_info.get("gdt_adv_cookie"));
+                        String configStr = rsp.extend_info.get("GLOBAL_CONFIG");
                         // GLOBAL_CONFIG is a JSON object of ints. A switch is true for any
                         // non-zero value, so {"AutoPlaySwitch":0,"AutoPageDownSwitch":2} gives
                         // false and true. Invalid JSON only logs and keeps the keys already put.
@@ -697,7 +697,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
                     // Key 113 is the same busi_param key that requestPasterVideoAdv fills with the
                     // ad uuid. Here its value is passed on as key_paster_video_adv_uuid.
                     if (rsp.busi_param != null && rsp.busi_param.get(113) != null) {
-                        bundle.putString("key_paster_video_adv_uuid", (String) rsp.busi_param.get(113));
+                        bundle.putString("key_paster_video_adv_uuid", rsp.busi_param.get(113));
                     }
 
                     bundle.putSerializable("key_video_recommend_busi_param", new HashMap(this.busiParamMap));
@@ -756,27 +756,27 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
                         // reading extend_info leaves this method before a result message is sent.
                         try {
                             if (!TextUtils.isEmpty((CharSequence) rsp.extend_info.get("GDT_POP_AFTER_N"))) {
-                                bundle.putInt("GDT_POP_AFTER_N", Integer.valueOf((String) rsp.extend_info.get("GDT_POP_AFTER_N")));
+                                bundle.putInt("GDT_POP_AFTER_N", Integer.valueOf(rsp.extend_info.get("GDT_POP_AFTER_N")));
                             }
 
                             if (!TextUtils.isEmpty((CharSequence) rsp.extend_info.get("GDT_POP_VIDEO_LENGTH_EXCEED"))) {
-                                bundle.putInt("GDT_POP_VIDEO_LENGTH_EXCEED", Integer.valueOf((String) rsp.extend_info.get("GDT_POP_VIDEO_LENGTH_EXCEED")));
+                                bundle.putInt("GDT_POP_VIDEO_LENGTH_EXCEED", Integer.valueOf(rsp.extend_info.get("GDT_POP_VIDEO_LENGTH_EXCEED")));
                             }
 
                             if (!TextUtils.isEmpty((CharSequence) rsp.extend_info.get("GDT_POP_VIDEO_PLAY_LONGER_THAN"))) {
-                                bundle.putInt("GDT_POP_VIDEO_PLAY_LONGER_THAN", Integer.valueOf((String) rsp.extend_info.get("GDT_POP_VIDEO_PLAY_LONGER_THAN")));
+                                bundle.putInt("GDT_POP_VIDEO_PLAY_LONGER_THAN", Integer.valueOf(rsp.extend_info.get("GDT_POP_VIDEO_PLAY_LONGER_THAN")));
                             }
 
                             if (!TextUtils.isEmpty((CharSequence) rsp.extend_info.get("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN"))) {
-                                bundle.putInt("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN", Integer.valueOf((String) rsp.extend_info.get("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN")));
+                                bundle.putInt("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN", Integer.valueOf(rsp.extend_info.get("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN")));
                             }
 
                             if (!TextUtils.isEmpty((CharSequence) rsp.extend_info.get("TX_PREMOVIE_ADV_SHOW_COUNT"))) {
-                                bundle.putInt("key_paster_video_adv_show_count", Integer.valueOf((String) rsp.extend_info.get("TX_PREMOVIE_ADV_SHOW_COUNT")));
+                                bundle.putInt("key_paster_video_adv_show_count", Integer.valueOf(rsp.extend_info.get("TX_PREMOVIE_ADV_SHOW_COUNT")));
                             }
 
                             if (!TextUtils.isEmpty((CharSequence) rsp.extend_info.get("video_total_nums"))) {
-                                bundle.putInt("video_total_nums", Integer.valueOf((String) rsp.extend_info.get("video_total_nums")));
+                                bundle.putInt("video_total_nums", Integer.valueOf(rsp.extend_info.get("video_total_nums")));
                             }
                         } catch (NumberFormatException e) {
                             QZLog.e("QzoneVideoRecommendService", "onGetRecommendVideoListResponse():rsp.extend_info Fail!");
@@ -798,7 +798,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
                         this.busiParamMap.putAll(rsp.busi_param);
                     }
                     if (rsp.busi_param != null && rsp.busi_param.get(113) != null) {
-                        bundle.putString("key_paster_video_adv_uuid", (String) rsp.busi_param.get(113));
+                        bundle.putString("key_paster_video_adv_uuid", rsp.busi_param.get(113));
                     }
 
                     if (rsp.qzone_weisi_rsp != null) {
@@ -860,17 +860,17 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
                     // Each mapExt value that is absent is put into the bundle as null, so readers
                     // must allow null for the xml, cookie and app-version keys.
                     if (rsp.mapExt != null && rsp.mapExt.containsKey("tx_premovie_rsp")) {
-                        tx_pastre_rsp = (String) rsp.mapExt.get("tx_premovie_rsp");
+                        tx_pastre_rsp = rsp.mapExt.get("tx_premovie_rsp");
                     }
 
                     String tx_cookie = null;
                     if (rsp.mapExt != null && rsp.mapExt.containsKey("tx_adv_cookie")) {
-                        tx_cookie = (String) rsp.mapExt.get("tx_adv_cookie");
+                        tx_cookie = rsp.mapExt.get("tx_adv_cookie");
                     }
 
                     String tx_adv_appversion = null;
                     if (rsp.mapExt != null && rsp.mapExt.containsKey("tx_adv_appversion")) {
-                        tx_adv_appversion = (String) rsp.mapExt.get("tx_adv_appversion");
+                        tx_adv_appversion = rsp.mapExt.get("tx_adv_appversion");
                     }
 
                     bundle.putString("key_paster_video_map_original_xml", tx_pastre_rsp);
@@ -908,7 +908,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
                 // counts as success and carries the echoed id and preload flag, so the receiver
                 // can match it to its request.
                 if (rsp.all_pop_adv.size() > 0) {
-                    BusinessFeedData data = BusinessFeedData.createFrom((single_feed) rsp.all_pop_adv.get(0), 0);
+                    BusinessFeedData data = BusinessFeedData.createFrom(rsp.all_pop_adv.get(0), 0);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("key_pop_video_adv_info_bundle_id", ParcelableWrapper.obtain(data));
                     Object ugc_key = task.getParameter("key_paster_video_map_original_id");
@@ -942,7 +942,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
 
             // The ad cookie is refreshed from any non-null response, whether or not it held an ad.
             if (rsp.mapExt != null) {
-                GdtAdPrefs.setGdtAdCookie((String) rsp.mapExt.get("gdt_adv_cookie"));
+                GdtAdPrefs.setGdtAdCookie(rsp.mapExt.get("gdt_adv_cookie"));
             }
 
             result.setSucceed(true);
@@ -1045,7 +1045,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
 
                 while (iterator.hasNext()) {
                     Map.Entry<String, UrlRsp> entry = (Map.Entry) iterator.next();
-                    UrlRsp rsp_temp = (UrlRsp) entry.getValue();
+                    UrlRsp rsp_temp = entry.getValue();
                     if (QZLog.isDevelopLevel()) {
                         QZLog.d("QzoneVideoRecommendService", 4, "video url code = " + rsp_temp.code);
                     }
@@ -1053,7 +1053,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
                     // Every entry that has a response is forwarded with its code, whatever that
                     // code is. The loader and the handler decide what each code means.
                     if (entry.getValue() != null) {
-                        illegalList.add(new VideoIllegalInfo((String) entry.getKey(), ((UrlRsp) entry.getValue()).code, rsp.illegal_msg));
+                        illegalList.add(new VideoIllegalInfo(entry.getKey(), entry.getValue().code, rsp.illegal_msg));
                     }
                 }
 
@@ -1253,10 +1253,10 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
             // A non-zero retCode or a missing map fails the result and leaves
             // DanmakuConfig.ENABLED unchanged.
             if (rsp != null && rsp.retCode == 0 && rsp.map_rsp != null) {
-                bmp4_values val = (bmp4_values) rsp.map_rsp.get(LoginData.getInstance().getUin());
+                bmp4_values val = rsp.map_rsp.get(LoginData.getInstance().getUin());
                 boolean danmakuVisivility = false;
                 if (val != null && val.map_kv != null) {
-                    Long isVisible = (Long) val.map_kv.get("is_danmaku_visibility");
+                    Long isVisible = val.map_kv.get("is_danmaku_visibility");
                     // A stored 0 means the danmaku is visible and any other number means hidden. A
                     // missing entry, or no entry for the logged-in uin, also leaves it hidden.
                     danmakuVisivility = isVisible == null ? false : isVisible == 0L;
@@ -1362,7 +1362,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
             req.layer_user_session_action = layerUserSessionAction;
         }
 
-        QZLog.i("h265debug get_video_float_layer_req", (String) req.extend_info.get("mobile_detail_info"));
+        QZLog.i("h265debug get_video_float_layer_req", req.extend_info.get("mobile_detail_info"));
         WnsRequest request = new WnsRequest("asy_photo.getRecommVideoList", req, TASK_RECOMMEND_VIDEO_LIST, this, callback);
         RequestManager.getInstance().sendRequest(request);
     }
