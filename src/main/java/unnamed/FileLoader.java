@@ -19,7 +19,6 @@ import cooperation.qzone.util.QZLog;
 
 import java.io.File;
 import java.util.Collection;
-import java.util.HashSet;
 import com.syteria.util.ViewUtils;
 import com.tencent.biz.common.util.ZipUtils;
 
@@ -403,9 +402,9 @@ public class FileLoader {
         // refilled, so callers can iterate it without the lock.
         synchronized (this.callbacks) {
             if (removeCallback)
-                highs = (HashSet) this.callbacks.remove(task);
+                highs = this.callbacks.remove(task);
             else
-                highs = (HashSet) this.callbacks.get(task);
+                highs = this.callbacks.get(task);
 
             if (out != null) {
                 out.clear();

@@ -128,7 +128,6 @@ import com.syteria.proxy.covercomponent.env.CoverEnv.Webso;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
 import com.syteria.proxy.feedcomponent.model.MedalBannerInfo;
-import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.proxy.vipcomponent.adapter.AdapterConst$CommService;
 import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
@@ -1838,7 +1837,7 @@ public class FriendFeedFragment extends FeedListFragment
             }
             // For a multi-ad container, only the first recommended ad is marked displayed.
             if (feed.isMultiAdvContainerFeed() && feed.getRecBusinessFeedDatas() != null && feed.getRecBusinessFeedDatas().size() > 0) {
-                BusinessFeedData adv = (BusinessFeedData) feed.getRecBusinessFeedDatas().get(0);
+                BusinessFeedData adv = feed.getRecBusinessFeedDatas().get(0);
                 if (adv != null) {
                     adv.disPlayed = true;
                 }
@@ -2165,7 +2164,7 @@ public class FriendFeedFragment extends FeedListFragment
                     if (pictureInfoPic != null) {
                         // picIndex must lie inside the picture list; otherwise nothing happens.
                         if (pictureInfoPic.pics != null && pictureInfoPic.pics.size() > picIndex) {
-                            if (((PictureItem) pictureInfoPic.pics.get(picIndex)).videoflag == 1) {
+                            if (pictureInfoPic.pics.get(picIndex).videoflag == 1) {
                                 QZLog.d("QZoneFeedFollowRecommService", 2, "_enum_Func_enter_video_supernatant_area request!!!");
 
                                 handleFeedClick(feedPicPlay, 256, null);

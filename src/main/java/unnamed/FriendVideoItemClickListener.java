@@ -2,7 +2,6 @@ package unnamed;
 
 import com.syteria.component.banner.FriendVideoBanner$FriendVideoPagerAdapter;
 
-import NS_MOBILE_AD_BANNER.VideoBanner;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -71,7 +70,7 @@ public class FriendVideoItemClickListener implements View.OnClickListener {
                     // The position must also index getVideoBanners. Each uin maps to 1, so
                     // repeated clicks overwrite rather than add.
                     FriendVideoBanner.getBannerData(this.adapter.banner).adBannerData.videobannersHasClick.put(
-                            Long.valueOf(((VideoBanner) FriendVideoBanner$FriendVideoPagerAdapter.getVideoBanners(this.adapter).get(position)).uUin), Long.valueOf(1L));
+                            Long.valueOf(FriendVideoBanner$FriendVideoPagerAdapter.getVideoBanners(this.adapter).get(position).uUin), Long.valueOf(1L));
                 }
                 FriendVideoBanner$FriendVideoPagerAdapter.accessOpenPictureViewer(this.adapter, position);
             }
