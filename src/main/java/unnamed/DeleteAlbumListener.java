@@ -19,6 +19,6 @@ public class DeleteAlbumListener implements IQZoneServiceListener {
 
     @Override
     public void onTaskResponse(QZoneTask task) {
-        delete_active_album_rsp rsp = (delete_active_album_rsp) task.mUniAttr.getByClass("DeleteActiveAlbum", new delete_active_album_rsp());
+        delete_active_album_rsp rsp = task.mUniAttr.getByClass("DeleteActiveAlbum", new delete_active_album_rsp());
     }
 }

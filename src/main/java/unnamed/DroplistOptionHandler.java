@@ -70,7 +70,7 @@ public class DroplistOptionHandler implements DropListOptionListener{
             }
 
             if (host.dataFactory != null && host.dataFactory instanceof DataFactory) {
-                ((DataFactory) host.dataFactory).onFeedHidden(feedData);
+                host.dataFactory.onFeedHidden(feedData);
             }
             EventCenter.getInstance().post("WriteOperation", 38, new Object[]{key});
         }
@@ -90,7 +90,7 @@ public class DroplistOptionHandler implements DropListOptionListener{
             EventCenter.getInstance().post("WriteOperation", 38, new Object[]{key});
 
             if (host.dataFactory != null && host.dataFactory instanceof DataFactory) {
-                ((DataFactory) host.dataFactory).onFeedHidden(feedData);
+                host.dataFactory.onFeedHidden(feedData);
             }
         }
     }

@@ -114,7 +114,7 @@ public class EmoticonAdapter extends BaseAdapter {
             // Resource id 0 marks an empty slot, whose icon is hidden.
             if(resourceIds[position].intValue() != 0) {
                 // A cached bitmap is used first; the resource is decoded only on a cache miss.
-                Bitmap bitmap = (Bitmap) QzoneEmotionUtils.iconHashMap.get(resourceIds[position]);
+                Bitmap bitmap = QzoneEmotionUtils.iconHashMap.get(resourceIds[position]);
                 if (bitmap == null) {
                     imageview.setImageResource(resourceIds[position].intValue());
                 } else {

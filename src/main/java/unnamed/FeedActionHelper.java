@@ -117,7 +117,7 @@ public class FeedActionHelper {
 
     public static boolean isAbTestEnabled(CellFeedCommInfo cellFeedCommInfo) {
         // True only when the AB map has key 20 with value 1. A null info or map gives false.
-        return (cellFeedCommInfo == null || cellFeedCommInfo.getStMapABTest() == null) ? false : (!cellFeedCommInfo.getStMapABTest().containsKey(Integer.valueOf(20)) || ((Integer) cellFeedCommInfo.getStMapABTest().get(Integer.valueOf(20))).intValue() != 1) ? false : true;
+        return (cellFeedCommInfo == null || cellFeedCommInfo.getStMapABTest() == null) ? false : (!cellFeedCommInfo.getStMapABTest().containsKey(Integer.valueOf(20)) || cellFeedCommInfo.getStMapABTest().get(Integer.valueOf(20)).intValue() != 1) ? false : true;
     }
 
     /**
@@ -200,7 +200,7 @@ public class FeedActionHelper {
 
     public static String getOperationCookie(BusinessFeedData businessFeedData) {
         // The cookie entry with key 10; null unless this is a GDT feed with a cookie map.
-        return (businessFeedData == null || !businessFeedData.isGDTAdvFeed() || businessFeedData.cellOperationInfo == null || businessFeedData.cellOperationInfo.cookie == null) ? null : (String) businessFeedData.cellOperationInfo.cookie.get(Integer.valueOf(10));
+        return (businessFeedData == null || !businessFeedData.isGDTAdvFeed() || businessFeedData.cellOperationInfo == null || businessFeedData.cellOperationInfo.cookie == null) ? null : businessFeedData.cellOperationInfo.cookie.get(Integer.valueOf(10));
     }
 
     public static void postFeedKeyEvent(BusinessFeedData businessFeedData) {

@@ -54,7 +54,7 @@ public class FeedCommentPicAdapter extends BaseAdapter
   public PictureItem getPictureItem(int paramInt)
   {
     if ((this.pictureItems != null) && (this.pictureItems.size() > paramInt))
-      return (PictureItem)this.pictureItems.get(paramInt);
+      return this.pictureItems.get(paramInt);
     return null;
   }
 

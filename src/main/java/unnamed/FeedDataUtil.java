@@ -249,7 +249,7 @@ public class FeedDataUtil {
                 // Positions 0 and -1 (no item view) replace nothing.
                 final int pos = mFeedItemView != null ? mFeedItemView.getPosition() : -1;
                 if (pos > 0) {
-                    FeedDataUtil.updateFeedAt(fragment, (int) (pos - 1), feed);
+                    FeedDataUtil.updateFeedAt(fragment, pos - 1, feed);
                 } else {
                     QZLog.log("have no pos extra");
                 }

@@ -56,7 +56,7 @@ public class FeedEventObserver
         break;
       case 24:
         {
-          Object[] arrayOfObject5 = (Object[])(Object[])paramEvent.params;
+          Object[] arrayOfObject5 = (Object[])paramEvent.params;
           String str1 = (String)arrayOfObject5[0];
           String str2 = (String)arrayOfObject5[1];
           String str3 = (String)arrayOfObject5[2];
@@ -82,7 +82,7 @@ public class FeedEventObserver
     {
       // Params must be an Object[] with a Boolean at index 1 and a String at index 2; any other
       // shape throws.
-      Object[] arrayOfObject = (Object[])(Object[])paramEvent.params;
+      Object[] arrayOfObject = (Object[])paramEvent.params;
       switch (paramEvent.what)
       {
       case 1:
