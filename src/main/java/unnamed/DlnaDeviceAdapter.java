@@ -35,7 +35,7 @@ public class DlnaDeviceAdapter extends BaseAdapter {
      */
     SparseArray mSelectedUrls;
 
-    static void access$3800(DlnaDeviceAdapter adapter, int position) {
+    static void uncheckOthersOf(DlnaDeviceAdapter adapter, int position) {
         adapter.uncheckOthers(position);
     }
 

@@ -20,7 +20,7 @@ class DlnaDeviceClickListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         this.adapter.mSelectedUrls.put(this.adapter.getDeviceKey(this.position), new Boolean(true));
-        DlnaDeviceAdapter.access$3800(this.adapter, this.position);
+        DlnaDeviceAdapter.uncheckOthersOf(this.adapter, this.position);
         this.holder.checkIcon.setVisibility(0);
         this.adapter.notifyDataSetChanged();
         DlnaManager.getInstance().setCurrentConnectDevice(this.adapter.mDevices.get(this.position));
