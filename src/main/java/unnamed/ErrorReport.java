@@ -43,7 +43,7 @@ public class ErrorReport {
         this.id = id;
     }
 
-    public String getClassName2() {
+    public String getClassName() {
         return this.className;
     }
 
@@ -51,7 +51,7 @@ public class ErrorReport {
         this.className = className;
     }
 
-    public String getMethodName2() {
+    public String getMethodName() {
         return this.methodName;
     }
 

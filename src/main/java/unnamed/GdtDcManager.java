@@ -21,21 +21,21 @@ public class GdtDcManager {
         // Reports at most once per calendar day per location. The key joins class, method and row
         // with no separator; for example "A", "b", 12 gives "Ab12". Requires non-null class and
         // method names.
-        if (errorReport != null && errorReport.getClassName2() != null && errorReport.getMethodName2() != null && !isSameTimeSlot(System.currentTimeMillis(), GdtAdPrefs.loadLong(new StringBuilder().append(errorReport.getClassName2()).append(errorReport.getMethodName2()).append(errorReport.getRows()).toString()))) {
+        if (errorReport != null && errorReport.getClassName() != null && errorReport.getMethodName() != null && !isSameTimeSlot(System.currentTimeMillis(), GdtAdPrefs.loadLong(new StringBuilder().append(errorReport.getClassName()).append(errorReport.getMethodName()).append(errorReport.getRows()).toString()))) {
             ArrayList arrayList = new ArrayList();
             Map hashMap = new HashMap();
             hashMap.put("system", ErrorReport.system);
             hashMap.put("platform", ErrorReport.platform);
             hashMap.put("version", ErrorReport.version);
             hashMap.put("uin", Long.toString(ErrorReport.uin));
-            hashMap.put("class", errorReport.getClassName2());
-            hashMap.put("method", errorReport.getMethodName2());
+            hashMap.put("class", errorReport.getClassName());
+            hashMap.put("method", errorReport.getMethodName());
             hashMap.put("rows", Long.toString(errorReport.getRows()));
             hashMap.put("id", Long.toString(errorReport.getId()));
             arrayList.clear();
             arrayList.add(hashMap);
             // The timestamp is saved after the map is built, which marks today's slot as used.
-            GdtAdPrefs.saveLong(errorReport.getClassName2() + errorReport.getMethodName2() + errorReport.getRows(), System.currentTimeMillis());
+            GdtAdPrefs.saveLong(errorReport.getClassName() + errorReport.getMethodName() + errorReport.getRows(), System.currentTimeMillis());
         }
     }
 
