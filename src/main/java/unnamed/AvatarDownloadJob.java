@@ -32,7 +32,7 @@ class AvatarDownloadJob implements ThreadPool.Job {
         if (URLUtil.isNetworkUrl(url)) {
             task.filePath = CacheManager.getAvatarFileCacheService().getPath(task.md5);
             task.listener = loader.createDownloadListener(task);
-            Downloader fileDownloader = loader.getDownloader2();
+            Downloader fileDownloader = loader.getDownloader();
             String insertMtype = MsfSdkUtils.insertMtype("qzAvatar", url);
             fileDownloader.download(insertMtype, task.filePath, true, task.listener);
         } else {

@@ -545,7 +545,7 @@ public class FileLoader {
     //停止下载
     private void stopDownload(PooledDownloadRequest task, boolean deleteFile) {
         if (task != null) {
-            Downloader fileDownloader = getDownloader2();
+            Downloader fileDownloader = getDownloader();
             if (fileDownloader != null) {
                 // deleteFile true aborts the download, false cancels it.
                 if (deleteFile) {
@@ -577,7 +577,7 @@ public class FileLoader {
     }
 
     // 懒加载获取文件下载器
-    final Downloader getDownloader2() {
+    final Downloader getDownloader() {
         Downloader result = null;
         // A failed fetch leaves the field null, so the next call tries again. Callers may receive
         // null.
