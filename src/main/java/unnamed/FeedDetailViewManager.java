@@ -92,7 +92,7 @@ public class FeedDetailViewManager {
     }
 
     /**
-     * needBackground is applied only when the title is created. setNeedBackground2 does not reach
+     * needBackground is applied only when the title is created. setNeedBackground does not reach
      * the title afterwards.
      */
     public AbsBlogDetailTitle getBlogDetailTitle() {
@@ -380,7 +380,7 @@ public class FeedDetailViewManager {
      * Creates any adapter not yet built and passes it the flag. Neither ad adapter is updated. The
      * relation widget is updated only while relations are enabled.
      */
-    public void setNeedBackground2(boolean flag) {
+    public void setNeedBackground(boolean flag) {
         needBackground = flag;
         getRichContentAdapter().setNeedBackground(needBackground);
         getExtraAdapter().setNeedBackground(needBackground);
