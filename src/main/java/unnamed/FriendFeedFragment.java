@@ -1856,7 +1856,7 @@ public class FriendFeedFragment extends FeedListFragment
     }
 
 
-    public void showHeadMenu2() {
+    public void showHeadMenu() {
         if (mHeadMenu == null) {
             // In accessibility mode the menu is inflated without a parent and not added to the
             // content view. Otherwise it is attached once to the content root.

@@ -12,6 +12,6 @@ class RefreshClickListener4 implements View.OnClickListener {
   @Override
   public void onClick(View paramView) {
     // Shows the second head menu, the same as the retry and reload listeners.
-    fragment.showHeadMenu2();
+    fragment.showHeadMenu();
   }
 }

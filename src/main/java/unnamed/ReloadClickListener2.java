@@ -12,6 +12,6 @@ class ReloadClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View paramView) {
     // Shows the second head menu, the same as the refresh and retry listeners.
-    fragment.showHeadMenu2();
+    fragment.showHeadMenu();
   }
 }

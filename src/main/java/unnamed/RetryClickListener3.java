@@ -12,6 +12,6 @@ class RetryClickListener3 implements View.OnClickListener {
   @Override
   public void onClick(View paramView) {
     // Only shows the second head menu. No reload is started here.
-    fragment.showHeadMenu2();
+    fragment.showHeadMenu();
   }
 }
