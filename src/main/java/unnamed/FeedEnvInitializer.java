@@ -16,7 +16,7 @@ public class FeedEnvInitializer
      * nothing, whatever their arguments. The flag is set before setup, so a step that throws is
      * never retried.
      */
-    public static synchronized void init2(Context paramContext, Application paramApplication)
+    public static synchronized void init(Context paramContext, Application paramApplication)
     {
         if (!initialized)
         {
