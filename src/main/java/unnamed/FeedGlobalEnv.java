@@ -108,7 +108,7 @@ public abstract class FeedGlobalEnv {
      * VALUE with the same number.
      */
     public static final String KEY_1 = "1";
-    public static boolean sFlagC;
+    public static boolean sFirstFeedShowing;
     public static final int LEVEL_3 = 3;
     public static final String KEY_2 = "2";
     public static boolean sFlagD;
@@ -120,17 +120,17 @@ public abstract class FeedGlobalEnv {
     public static boolean sFlagF;
     public static final int TYPE_1 = 1;
     public static final String KEY_5 = "5";
-    public static boolean sFlagG;
+    public static boolean sAdvContainerShown;
     public static final int TYPE_2 = 2;
     public static final String VALUE_1 = "1";
     /**
-     * Private, unlike the other flags, so access goes through isFlagH/setFeedChanged. The same
-     * holds for sFlagI with isAdvContainerHidden/setFlagI.
+     * Private, unlike the other flags, so access goes through isFeedChanged/setFeedChanged. The same
+     * holds for sAdvContainerHidden with isAdvContainerHidden/setAdvContainerHidden.
      */
-    private static boolean sFlagH;
+    private static boolean sFeedChanged;
     public static final int TYPE_3 = 3;
     public static final String VALUE_2 = "2";
-    private static boolean sFlagI;
+    private static boolean sAdvContainerHidden;
     public static final int TYPE_4 = 4;
     public static final String VALUE_3 = "3";
     public static final int TYPE_5 = 5;
@@ -237,11 +237,11 @@ public abstract class FeedGlobalEnv {
     }
 
     /**
-     * sFlagC, sFlagD and sFlagE have setters but no getters; they are read through their public
+     * sFirstFeedShowing, sFlagD and sFlagE have setters but no getters; they are read through their public
      * fields, which can also be written without these setters.
      */
     public static void setFirstFeedShowing(boolean flag) {
-        sFlagC = flag;
+        sFirstFeedShowing = flag;
     }
 
     public static void setAlpha(int alpha) {
@@ -268,15 +268,15 @@ public abstract class FeedGlobalEnv {
         sFlagF = flag;
     }
 
-    public static boolean isFlagG() {
-        return sFlagG;
+    public static boolean isAdvContainerShown() {
+        return sAdvContainerShown;
     }
 
     /**
-     * Same unboxing as setFlagF: null throws NullPointerException and leaves sFlagG unchanged.
+     * Same unboxing as setFlagF: null throws NullPointerException and leaves sAdvContainerShown unchanged.
      */
     public static void setAdvContainerShown(Boolean flag) {
-        sFlagG = flag;
+        sAdvContainerShown = flag;
     }
 
     public static void setCurrentString(String value) {
@@ -287,20 +287,20 @@ public abstract class FeedGlobalEnv {
         return sCurrentString;
     }
 
-    public static boolean isFlagH() {
-        return sFlagH;
+    public static boolean isFeedChanged() {
+        return sFeedChanged;
     }
 
     public static void setFeedChanged(boolean flag) {
-        sFlagH = flag;
+        sFeedChanged = flag;
     }
 
     public static boolean isAdvContainerHidden() {
-        return sFlagI;
+        return sAdvContainerHidden;
     }
 
-    public static void setFlagI(boolean flag) {
-        sFlagI = flag;
+    public static void setAdvContainerHidden(boolean flag) {
+        sAdvContainerHidden = flag;
     }
 
     /**
