@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.publish.ui.activity.QzonePublishTimeSettingActivity;
 
 public class DateSetListener
@@ -28,8 +29,8 @@ public class DateSetListener
     QzonePublishTimeSettingActivity.getDatePicker(this.activity).dismiss();
     this.activity.publishTime = l;
     // Shown only when it is GONE (8).
-    if (this.activity.publishTimeText.getVisibility() == 8) {
-      this.activity.publishTimeText.setVisibility(0);
+    if (this.activity.publishTimeText.getVisibility() == View.GONE) {
+      this.activity.publishTimeText.setVisibility(View.VISIBLE);
     }
     this.activity.publishTimeText.setText(this.activity.formatPublishTime(l));
   }

@@ -134,7 +134,7 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
     this.calendar.setTimeInMillis(paramLong <= l1 ? l2 : paramLong);
     if (paramBoolean1)
     {
-      this.datePicker.setVisibility(0);
+      this.datePicker.setVisibility(View.VISIBLE);
       this.datePicker.updateDate(this.calendar.get(1), this.calendar.get(2), this.calendar.get(5));
       if (Build.VERSION.SDK_INT >= 11)
       {
@@ -157,18 +157,18 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
     }
     else
     {
-      this.datePicker.setVisibility(8);
+      this.datePicker.setVisibility(View.GONE);
     }
     if (paramBoolean2)
     {
-      this.timePicker.setVisibility(0);
+      this.timePicker.setVisibility(View.VISIBLE);
       this.timePicker.setIs24HourView(Boolean.valueOf(true));
       this.timePicker.setCurrentHour(Integer.valueOf(this.calendar.get(11)));
       this.timePicker.setCurrentMinute(Integer.valueOf(this.calendar.get(12)));
     }
     else
     {
-      this.timePicker.setVisibility(8);
+      this.timePicker.setVisibility(View.GONE);
     }
     this.dialog.show();
   }

@@ -47,9 +47,9 @@ implements AnimationCallback
         if ((paramView != null) && (this.parent.controller.state == 0) && ((this.parent.controller.hasHeader()) || (this.parent.controller.hasPhotos())))
         {
             if (paramFloat1 == 0.0D)
-                paramView.setVisibility(0);
+                paramView.setVisibility(View.VISIBLE);
             else if (paramFloat1 == 1.0D)
-                paramView.setVisibility(8);
+                paramView.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullLivePlayBack;
 
@@ -23,6 +24,6 @@ public class DelayedFocusRunnable implements Runnable {
     public void run() {
         this.player.videoController.cancelAutoHide();
         // 4 is View.INVISIBLE, so the container keeps its layout space.
-        this.player.operationContainer.setVisibility(4);
+        this.player.operationContainer.setVisibility(View.INVISIBLE);
     }
 }

@@ -20,7 +20,7 @@ class DetailClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 8 is View.GONE, so the bar is hidden before the yellow vip purchase opens.
-        owner.bottomBar.setVisibility(8);
+        owner.bottomBar.setVisibility(View.GONE);
         String aid = owner.host.getContentView().getString(2131495225);
         Intent intent = new Intent();
         intent.putExtra("aid", aid);

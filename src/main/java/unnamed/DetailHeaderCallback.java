@@ -26,8 +26,8 @@ public class DetailHeaderCallback
         // false and changes nothing.
         if (!QzoneDetailActivity.getTugWarDirector(this.activity).isIdle())
         {
-            this.headerView.setVisibility(0);
-            this.footerView.setVisibility(0);
+            this.headerView.setVisibility(View.VISIBLE);
+            this.footerView.setVisibility(View.VISIBLE);
             QzoneDetailActivity.getTugWarDirector(this.activity).reset();
             QzoneDetailActivity.getTugWarDirector(this.activity).setTargetList(QzoneDetailActivity.getFeedListView(this.activity).getListState());
             this.activity.setTopBarVisible(false);

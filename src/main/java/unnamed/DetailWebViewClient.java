@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.tencent.biz.pubaccount.CustomWebView;
@@ -98,7 +99,7 @@ public class DetailWebViewClient
         {
             QzoneDetailActivity.getCommentAdapter(this.activity).setLoadState((byte)2);
             if (this.activity.emptyView != null) {
-                this.activity.emptyView.setVisibility(8);
+                this.activity.emptyView.setVisibility(View.GONE);
             }
         }
     }
@@ -123,7 +124,7 @@ public class DetailWebViewClient
         {
             QzoneDetailActivity.getCommentAdapter(this.activity).setLoadState((byte)0);
             if (this.activity.emptyView != null) {
-                this.activity.emptyView.setVisibility(8);
+                this.activity.emptyView.setVisibility(View.GONE);
             }
         }
     }

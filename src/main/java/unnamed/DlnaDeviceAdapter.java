@@ -111,10 +111,10 @@ public class DlnaDeviceAdapter extends BaseAdapter {
             // Any device without a true flag is stored explicitly as false, so every displayed
             // device gets an entry.
             if (this.mSelectedUrls.get(getDeviceKey(position)) == null || !((Boolean) this.mSelectedUrls.get(getDeviceKey(position))).booleanValue()) {
-                holder.checkIcon.setVisibility(4);
+                holder.checkIcon.setVisibility(View.INVISIBLE);
                 this.mSelectedUrls.put(getDeviceKey(position), new Boolean(false));
             } else {
-                holder.checkIcon.setVisibility(0);
+                holder.checkIcon.setVisibility(View.VISIBLE);
             }
         }
         return convertView;

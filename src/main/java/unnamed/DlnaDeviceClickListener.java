@@ -21,7 +21,7 @@ class DlnaDeviceClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.adapter.mSelectedUrls.put(this.adapter.getDeviceKey(this.position), new Boolean(true));
         DlnaDeviceAdapter.uncheckOthersOf(this.adapter, this.position);
-        this.holder.checkIcon.setVisibility(0);
+        this.holder.checkIcon.setVisibility(View.VISIBLE);
         this.adapter.notifyDataSetChanged();
         DlnaManager.getInstance().setCurrentConnectDevice(this.adapter.mDevices.get(this.position));
         if (this.adapter.stateListener != null) {

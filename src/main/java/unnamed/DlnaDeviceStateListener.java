@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.syteria.album.business.dlna.main.DeviceStateListener;
 import com.syteria.preview.QzonePictureViewer;
@@ -56,13 +57,13 @@ public class DlnaDeviceStateListener implements DeviceStateListener {
         String deviceName = DlnaManager.getInstance().getDeviceFriendlyName(currentDevice);
         // The device image is always shown (0 is View.VISIBLE). The name row replaces the
         // connecting view (8 is View.GONE) only when the friendly name is non-empty.
-        QzonePictureViewer.getDeviceImageView(viewer).setVisibility(0);
+        QzonePictureViewer.getDeviceImageView(viewer).setVisibility(View.VISIBLE);
 
         if (!TextUtils.isEmpty(deviceName)) {
-            QzonePictureViewer.getConnectingView(viewer).setVisibility(8);
-            QzonePictureViewer.getDeviceNameView(viewer).setVisibility(0);
+            QzonePictureViewer.getConnectingView(viewer).setVisibility(View.GONE);
+            QzonePictureViewer.getDeviceNameView(viewer).setVisibility(View.VISIBLE);
             QzonePictureViewer.getDeviceNameView(viewer).setText(deviceName);
-            QzonePictureViewer.getDeviceNameContainer(viewer).setVisibility(0);
+            QzonePictureViewer.getDeviceNameContainer(viewer).setVisibility(View.VISIBLE);
         }
 
         QzonePictureViewer.getDeviceImageView(viewer).setAsyncImage("https://cdn.example/aoi/sola/20180130195753_CLvDhicQgS.png");

@@ -93,12 +93,12 @@ public class DownloadBoxForTitle
       QZoneTitleBarActivity.enableSoftwareLayer(this.iconView);
       // INVISIBLE rather than GONE keeps the icon's space in the title bar until updateBox
       // decides.
-      this.iconView.setVisibility(4);
+      this.iconView.setVisibility(View.INVISIBLE);
     }
     if (this.countView == null)
     {
       this.countView = ((TextView)this.container.findViewById(2131432648));
-      this.countView.setVisibility(4);
+      this.countView.setVisibility(View.INVISIBLE);
     }
     if (this.actionSheet == null)
       this.actionSheet = ShareMenuFactory.createAlbumMenu(this.host.getHostActivity(), this.actionSheetListener);
@@ -171,9 +171,9 @@ public class DownloadBoxForTitle
     if ((i > 0) && (!bool2) && (this.visible))
     {
       this.host.setShowing(true);
-      this.container.setVisibility(0);
-      if (this.iconView.getVisibility() != 0)
-        this.iconView.setVisibility(0);
+      this.container.setVisibility(View.VISIBLE);
+      if (this.iconView.getVisibility() != View.VISIBLE)
+        this.iconView.setVisibility(View.VISIBLE);
       if (DownloadQueue.getInstance().isDownloading())
       {
         int k = DownloadQueue.getInstance().getBadgeCount();
@@ -196,19 +196,19 @@ public class DownloadBoxForTitle
         this.countView.setText("");
         showActionSheetText(2);
       }
-      if (this.countView.getVisibility() != 0)
-        this.countView.setVisibility(0);
+      if (this.countView.getVisibility() != View.VISIBLE)
+        this.countView.setVisibility(View.VISIBLE);
     }
     else
     {
       this.host.setShowing(false);
-      if (this.iconView.getVisibility() == 0)
-        this.iconView.setVisibility(4);
-      if (this.countView.getVisibility() == 0)
-        this.countView.setVisibility(4);
+      if (this.iconView.getVisibility() == View.VISIBLE)
+        this.iconView.setVisibility(View.INVISIBLE);
+      if (this.countView.getVisibility() == View.VISIBLE)
+        this.countView.setVisibility(View.INVISIBLE);
       // The container is GONE, but the icon and count are only INVISIBLE, so showing them again is
       // a visibility flip.
-      this.container.setVisibility(8);
+      this.container.setVisibility(View.GONE);
       if ((this.actionSheet != null) && (this.actionSheet.isShowing()))
         this.actionSheet.dismiss();
     }
@@ -229,7 +229,7 @@ public class DownloadBoxForTitle
     if (this.container == null)
       ensureViews();
     // A missing or non-VISIBLE anchor falls back to the right edge.
-    if ((paramView == null) || (paramView.getVisibility() != 0))
+    if ((paramView == null) || (paramView.getVisibility() != View.VISIBLE))
     {
       alignRight();
       return;

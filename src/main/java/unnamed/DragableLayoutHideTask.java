@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.config.LocalConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.eventwidget.QzoneEventWidgetDragableLayout;
@@ -19,7 +20,7 @@ public class DragableLayoutHideTask implements Runnable {
 	@Override
 	public void run() {
 		// 8 is View.GONE, so the tip text view also takes no layout space.
-		QzoneEventWidgetDragableLayout.getTipTextViewOf(this.layout).setVisibility(8);
+		QzoneEventWidgetDragableLayout.getTipTextViewOf(this.layout).setVisibility(View.GONE);
 		// Stores 0 under show_bubble_desc keyed by this account's uin, so the setting is kept per
 		// user.
 		LocalConfig.putInt("show_bubble_desc", 0, QzoneEventWidgetDragableLayout.getAccountUinOf(this.layout));

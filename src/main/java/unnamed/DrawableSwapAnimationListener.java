@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -30,7 +31,7 @@ class DrawableSwapAnimationListener
         owner.imageView.setImageDrawable(drawable);
         owner.imageView.setAlpha(1.0f);
         // The loading view is changed last, after the new image is in place.
-        CardController.findLoadingView(owner).setVisibility(8);
+        CardController.findLoadingView(owner).setVisibility(View.GONE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.misc.network.report.ClickReport;
@@ -50,9 +51,9 @@ public class DynamicAlbumPanel extends BaseAlbumPanel
       if (!localPublishMoodBaseActivity.getPhotoPaths().contains(str))
         localPublishMoodBaseActivity.getPhotoPaths().add(str);
     }
-    findViewById(2131433286).setVisibility(0);
+    findViewById(2131433286).setVisibility(View.VISIBLE);
     AsyncImageView localAsyncImageView = (AsyncImageView)findViewById(2131433287);
-    localAsyncImageView.setVisibility(0);
+    localAsyncImageView.setVisibility(View.VISIBLE);
     localAsyncImageView.setDefaultImage(2130840820);
     // The cover is clipped to a 152dp square.
     int i = ViewUtils.dpToPx(152.0F);
@@ -72,11 +73,11 @@ public class DynamicAlbumPanel extends BaseAlbumPanel
     // The timeline option is shown only when the helper reports WX installed with timeline support
     // and the album is not from a draft.
     if ((this.wxShareHelper.isWXinstalled()) && (this.wxShareHelper.isWxSupportTimeLine()) && (!this.isFromDraft))
-      findViewById(2131433327).setVisibility(0);
-    findViewById(2131433325).setVisibility(8);
-    findViewById(2131433289).setVisibility(8);
-    findViewById(2131433316).setVisibility(8);
-    findViewById(2131433338).setVisibility(8);
+      findViewById(2131433327).setVisibility(View.VISIBLE);
+    findViewById(2131433325).setVisibility(View.GONE);
+    findViewById(2131433289).setVisibility(View.GONE);
+    findViewById(2131433316).setVisibility(View.GONE);
+    findViewById(2131433338).setVisibility(View.GONE);
   }
 
   private void showExitConfirmDialog()
@@ -128,8 +129,8 @@ public class DynamicAlbumPanel extends BaseAlbumPanel
   {
     // Tab 1 shows the timeline option when WX supports it, and every other tab hides it.
     if (paramInt != 1)
-      ((PublishMoodBaseActivity)this.activityRef.get()).shareTimelineView.setVisibility(8);
+      ((PublishMoodBaseActivity)this.activityRef.get()).shareTimelineView.setVisibility(View.GONE);
     else if ((this.wxShareHelper.isWXinstalled()) && (this.wxShareHelper.isWxSupportTimeLine()))
-      ((PublishMoodBaseActivity)this.activityRef.get()).shareTimelineView.setVisibility(0);
+      ((PublishMoodBaseActivity)this.activityRef.get()).shareTimelineView.setVisibility(View.VISIBLE);
   }
 }

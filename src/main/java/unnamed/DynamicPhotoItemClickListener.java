@@ -26,7 +26,7 @@ public class DynamicPhotoItemClickListener implements View.OnClickListener {
             DynamicPhotoViewHolder holder = (DynamicPhotoViewHolder) view.getTag();
             // Only a visible photo counts (0 is View.VISIBLE). Hidden or untagged items are
             // ignored.
-            if ((holder != null) && (holder.photoView.getVisibility() == 0)) {
+            if ((holder != null) && (holder.photoView.getVisibility() == View.VISIBLE)) {
                 // If the adapter intercepts item clicks and a listener exists, the listener takes
                 // the click instead of the grid.
                 if ((DynamicPhotoAdapter.interceptsItemClick(this.adapter)) && (DynamicPhotoAdapter.getPhotoListener(this.adapter) != null)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.publish.ui.activity.DynamicPhotoAdapter;
 import com.tencent.component.animation.rebound.Spring;
@@ -61,8 +62,8 @@ public class DynamicPhotoSpringListener implements SpringListener {
                 DynamicPhotoAdapter.log("add button is in,this should not happen, something wrong!");
             } else {
                 // 0 is View.VISIBLE; the check skips a redundant visibility change.
-                if (holder.photoContainer.getVisibility() != 0) {
-                    holder.photoContainer.setVisibility(0);
+                if (holder.photoContainer.getVisibility() != View.VISIBLE) {
+                    holder.photoContainer.setVisibility(View.VISIBLE);
                 }
                 DynamicPhotoAdapter.moveDeleteIcon(this.adapter, holder.deleteIcon, holder.deleteIcon.getRight(), holder.deleteIcon.getTop());
             }
