@@ -20,7 +20,7 @@ public class EmoToggleClickListener implements android.view.View.OnClickListener
     {
         EmoEditPanel.onUserInteraction(emoeditpanel);
         boolean b;
-        if(emoeditpanel.emoPanel.getVisibility() == 0)
+        if(emoeditpanel.emoPanel.getVisibility() == View.VISIBLE)
         {
             b = false;
             emoeditpanel.hideEmoPanel();

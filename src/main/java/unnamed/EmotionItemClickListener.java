@@ -58,7 +58,7 @@ class EmotionItemClickListener implements ItemListener {
             float deltaX;
             if (i == selectedIdx) {
                 if (tag instanceof TextView) {
-                    ((TextView) tag).setVisibility(0);
+                    ((TextView) tag).setVisibility(View.VISIBLE);
                 }
 
                 deltaX = (float) item.getWidth() * (0.16000003F + (float) i * 0.88F - (float) i) + (float) i * spaceW;
@@ -68,7 +68,7 @@ class EmotionItemClickListener implements ItemListener {
             } else {
                 if (i < selectedIdx) {
                     if (tag instanceof TextView) {
-                        ((TextView) tag).setVisibility(4);
+                        ((TextView) tag).setVisibility(View.INVISIBLE);
                     }
 
                     deltaX = (float) ((float) item.getWidth() * -0.120000005F * (0.5 + i)) + (float) i * spaceW;
@@ -81,7 +81,7 @@ class EmotionItemClickListener implements ItemListener {
                     }
                 } else {
                     if (tag instanceof TextView) {
-                        ((TextView) tag).setVisibility(4);
+                        ((TextView) tag).setVisibility(View.INVISIBLE);
                     }
 
                     deltaX = (float) (spaceW * (float) i + (float) item.getWidth() * (1.32F - (float) i + ((float) i - 0.5) * 0.8799999952316284 - 0.5));
@@ -113,7 +113,7 @@ class EmotionItemClickListener implements ItemListener {
             RelativeLayout item = (RelativeLayout) this.window.cellLayout.getChildAt(i);
             Object tag = item.getTag();
             if (tag instanceof TextView) {
-                ((TextView) tag).setVisibility(4);
+                ((TextView) tag).setVisibility(View.INVISIBLE);
             }
 
             this.window.animateItemReset(item, item.getScaleX(), 1.0F, 0.0F, 0.0F);

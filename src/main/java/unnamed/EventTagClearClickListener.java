@@ -31,6 +31,6 @@ public class EventTagClearClickListener implements View.OnClickListener {
         QZoneAddEventTagActivity.getHistoryAdapter(this.activity).setItems((List) null);
         QZoneAddEventTagActivity.getHistoryAdapter(this.activity).notifyDataSetChanged();
         // Visibility 8 is View.GONE, which hides the header once there is no history.
-        QZoneAddEventTagActivity.getHistoryHeaderView(this.activity).setVisibility(8);
+        QZoneAddEventTagActivity.getHistoryHeaderView(this.activity).setVisibility(View.GONE);
     }
 }

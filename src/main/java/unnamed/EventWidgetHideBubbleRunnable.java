@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.config.LocalConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.eventwidget.QZoneEventWidget;
@@ -22,7 +23,7 @@ public class EventWidgetHideBubbleRunnable
   public void run()
   {
     // 8 is View.GONE.
-    QZoneEventWidget.getBubbleView(this.widget).setVisibility(8);
+    QZoneEventWidget.getBubbleView(this.widget).setVisibility(View.GONE);
     // Stores 0 for show_bubble_desc under the uin of the widget's data.
     LocalConfig.putInt("show_bubble_desc", 0, this.widget.data.uin);
   }

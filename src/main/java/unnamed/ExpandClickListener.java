@@ -18,7 +18,7 @@ class ExpandClickListener implements View.OnClickListener {
         // 8 is View.GONE, so the button stays hidden. The caption is optional, so a null caption
         // is skipped.
         host.expanded = true;
-        host.expandButton.setVisibility(8);
+        host.expandButton.setVisibility(View.GONE);
         View captionView = host.holder.getCaptionView();
         if(captionView != null){
             captionView.setVisibility(View.VISIBLE);
