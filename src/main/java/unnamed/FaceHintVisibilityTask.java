@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -32,7 +33,7 @@ public class FaceHintVisibilityTask
   {
     // The preview layout is always toggled, VISIBLE (0) or GONE (8), whatever the face table
     // state.
-    LocalFaceScannerController.accessPreviewLayout(this.controller).setVisibility(this.visible ? 0 : 8);
+    LocalFaceScannerController.accessPreviewLayout(this.controller).setVisibility(this.visible ? View.VISIBLE : View.GONE);
     // The scan layout animates only when there is more than one face entry and isScanning differs
     // from the requested state. Repeated calls with the same value are no-ops.
     if ((LocalFaceScannerController.accessFaceTableInfo(this.controller) != null) && (LocalFaceScannerController.accessFaceTableInfo(this.controller).count > 1) && (this.controller.isScanning != this.visible))
@@ -46,7 +47,7 @@ public class FaceHintVisibilityTask
       localAnimation.setFillAfter(true);
       LocalFaceScannerController.accessScanLayout(this.controller).startAnimation(localAnimation);
       if (this.visible)
-        LocalFaceScannerController.accessScanLayout(this.controller).setVisibility(0);
+        LocalFaceScannerController.accessScanLayout(this.controller).setVisibility(View.VISIBLE);
       else
         // Hide the layout once the animation has finished.
         LocalFaceScannerController.accessActivity(this.controller).getHandler().postDelayed(new HideViewTask2(this), 200L);

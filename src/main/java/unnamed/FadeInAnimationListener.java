@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
@@ -23,7 +24,7 @@ public class FadeInAnimationListener implements Animation.AnimationListener {
     public void onAnimationStart(Animation animation) {
         // The top bar is shown and the controller let through at animation start rather than end,
         // so the bar is visible while it slides in.
-        QzoneVideoRecommendVideoView.getTopBarView(this.view).setVisibility(0);
+        QzoneVideoRecommendVideoView.getTopBarView(this.view).setVisibility(View.VISIBLE);
         QzoneVideoRecommendVideoView.setControllerSuppressed(this.view, false);
     }
 }

@@ -191,7 +191,7 @@ public class FadingTitleBar
     }
     else
     {
-      this.bubbleView.setVisibility(0);
+      this.bubbleView.setVisibility(View.VISIBLE);
     }
     if (this.titleAlpha >= 125) {
       this.bubbleView.setImageResource(2130841015);
@@ -207,7 +207,7 @@ public class FadingTitleBar
   public void hideBubble()
   {
     if (this.bubbleView != null) {
-      this.bubbleView.setVisibility(8);
+      this.bubbleView.setVisibility(View.GONE);
     }
     playTextEffect(this.bubbleView);
   }
@@ -223,7 +223,7 @@ public class FadingTitleBar
   @Override
   public boolean isBubbleVisible()
   {
-    return (this.bubbleView != null) && (this.bubbleView.getVisibility() == 0);
+    return (this.bubbleView != null) && (this.bubbleView.getVisibility() == View.VISIBLE);
   }
   
   @Override
@@ -322,9 +322,9 @@ public class FadingTitleBar
     {
       if (this.extraContainer != null) {
         if (this.titleAlpha >= 255) {
-          this.extraContainer.setVisibility(8);
+          this.extraContainer.setVisibility(View.GONE);
         } else {
-          this.extraContainer.setVisibility(0);
+          this.extraContainer.setVisibility(View.VISIBLE);
         }
       }
     }
@@ -341,21 +341,21 @@ public class FadingTitleBar
             localLayoutParams.height = this.statusBarHeight;
             this.extraContainer.setLayoutParams(localLayoutParams);
             this.extraContainer.setBackgroundColor(-16777216);
-            this.extraContainer.setVisibility(0);
+            this.extraContainer.setVisibility(View.VISIBLE);
           }
           else
           {
-            this.extraContainer.setVisibility(8);
+            this.extraContainer.setVisibility(View.GONE);
           }
         }
         else
         {
           // Below full opacity the container takes the collapsed height and a drawable background.
-          this.extraContainer.setVisibility(8);
+          this.extraContainer.setVisibility(View.GONE);
           localLayoutParams.height = this.collapsedBarHeight;
           this.extraContainer.setLayoutParams(localLayoutParams);
           this.extraContainer.setBackgroundDrawable(getResources().getDrawable(2130841592));
-          this.extraContainer.setVisibility(0);
+          this.extraContainer.setVisibility(View.VISIBLE);
         }
       }
     }

@@ -55,11 +55,11 @@ public class FeedAuthorPresenter extends BaseStubLayerView
         this.shareIcon = (ImageView) findView(2131433212);
         this.followButton = (Button) findView(2131432039);
         this.avatarView = (AvatarImageView) findView(2131433737);
-        this.nicknameText.setVisibility(0);
-        this.timeText.setVisibility(0);
-        this.avatarIcon.setVisibility(0);
-        this.shareIcon.setVisibility(0);
-        this.followButton.setVisibility(0);
+        this.nicknameText.setVisibility(View.VISIBLE);
+        this.timeText.setVisibility(View.VISIBLE);
+        this.avatarIcon.setVisibility(View.VISIBLE);
+        this.shareIcon.setVisibility(View.VISIBLE);
+        this.followButton.setVisibility(View.VISIBLE);
         this.infoLayout.setOnClickListener(this);
         this.nicknameText.setOnClickListener(this);
         this.timeText.setOnClickListener(this);
@@ -68,7 +68,7 @@ public class FeedAuthorPresenter extends BaseStubLayerView
         this.followButton.setOnClickListener(this);
         this.avatarView.setOnClickListener(this);
         // Hidden until an animation event 1 arrives.
-        this.root.setVisibility(4);
+        this.root.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -177,23 +177,23 @@ public class FeedAuthorPresenter extends BaseStubLayerView
                 }
                 this.isFollowing = followed;
                 if (this.isFollowing) {
-                    this.followButton.setVisibility(8);
+                    this.followButton.setVisibility(View.GONE);
                 } else {
-                    this.followButton.setVisibility(0);
+                    this.followButton.setVisibility(View.VISIBLE);
                     this.followButton.setText("关注");
                 }
             } else {
-                this.followButton.setVisibility(8);
+                this.followButton.setVisibility(View.GONE);
             }
         }
     }
 
     private void showRoot() {
-        this.root.setVisibility(0);
+        this.root.setVisibility(View.VISIBLE);
     }
 
     private void hideRoot() {
-        this.root.setVisibility(4);
+        this.root.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -168,7 +168,7 @@ public class FeedAutoVideoElement extends BaseFeedComponent
     if (!isVisible())
       return this.videoView;
     bindVideo();
-    if (this.videoView.getVisibility() != 0)
+    if (this.videoView.getVisibility() != View.VISIBLE)
       this.videoView.setVisibility(View.VISIBLE);
     return this.videoView;
   }

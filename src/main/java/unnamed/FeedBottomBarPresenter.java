@@ -64,7 +64,7 @@ public class FeedBottomBarPresenter extends BaseStubLayerView
         this.shareCount.setOnClickListener(this);
         // Starts INVISIBLE, not GONE, so it keeps its space. The fade-in listener makes it
         // visible.
-        this.bottomBar.setVisibility(4);
+        this.bottomBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -305,14 +305,14 @@ public class FeedBottomBarPresenter extends BaseStubLayerView
         if (this.bottomView == null) {
             this.bottomView = getView();
         }
-        this.bottomView.setVisibility(0);
+        this.bottomView.setVisibility(View.VISIBLE);
     }
 
     private void hideBottomBar() {
         if (this.bottomView == null) {
             this.bottomView = getView();
         }
-        this.bottomView.setVisibility(8);
+        this.bottomView.setVisibility(View.GONE);
     }
 
     private void fadeInBottomBar() {

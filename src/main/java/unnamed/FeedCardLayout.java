@@ -48,8 +48,8 @@ public class FeedCardLayout extends CompositeFeedComponent
         // visibility.
         if (!isVisible())
             return container;
-        if (container.getVisibility() != 0)
-            container.setVisibility(0);
+        if (container.getVisibility() != View.VISIBLE)
+            container.setVisibility(View.VISIBLE);
         container.setOrientation(1);
         // Children are ordered by ascending item type. The sort is stable, so equal types keep
         // their insertion order.

@@ -92,11 +92,11 @@ public class FeedCommentPicAdapter extends BaseAdapter
 
   void refreshGrid()
   {
-    // 8 is View.GONE and 0 is View.VISIBLE. An empty list hides the grid entirely.
+    // An empty list hides the grid entirely.
     if (getCount() <= 0)
-      this.comment.imageGrid.setVisibility(8);
+      this.comment.imageGrid.setVisibility(View.GONE);
     else
-      this.comment.imageGrid.setVisibility(0);
+      this.comment.imageGrid.setVisibility(View.VISIBLE);
     this.comment.defaultStyle = AdapterConst$UI.photoGridItemWidth;
     int i = this.comment.defaultStyle;
     // one column per picture, plus spacing

@@ -484,9 +484,9 @@ public class FeedDetailViewManager {
             if (feedDetailSkinBgListView.isInGameMode()) {
                 feedDetailSkinBgListView.exitGameMode();
                 if (emptyView != null)
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
                 if (footerView != null)
-                    footerView.setVisibility(8);
+                    footerView.setVisibility(View.GONE);
                 if (pullHintHelper != null)
                     pullHintHelper.hide();
                 if (tugWarDirector != null)

@@ -93,8 +93,8 @@ public class FeedGuideCommentView
     public void hideGuide() {
         // Does nothing until feed data is bound; the text stays visible.
         if (this.feedData != null) {
-            this.divider.setVisibility(8);
-            this.iconView.setVisibility(8);
+            this.divider.setVisibility(View.GONE);
+            this.iconView.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 
@@ -22,8 +23,8 @@ public class FeedStatusMessageUpdater implements Runnable {
 
     public void run() {
         // 0 is View.VISIBLE; the tip view is made visible only when it is hidden.
-        if (QZoneFriendFeedActivity.getTipView(this.activity).getVisibility() != 0) {
-            QZoneFriendFeedActivity.getTipView(this.activity).setVisibility(0);
+        if (QZoneFriendFeedActivity.getTipView(this.activity).getVisibility() != View.VISIBLE) {
+            QZoneFriendFeedActivity.getTipView(this.activity).setVisibility(View.VISIBLE);
         }
         // resId must name a string resource; getString throws if it does not.
         QZoneFriendFeedActivity.getTipView(this.activity).setMessage(this.activity.getResources().getString(this.resId));

@@ -40,10 +40,10 @@ public class FeedVideoMessageHandler extends Handler {
           // getErrorView() is used here rather than the mErrorView field, which the other branch
           // null-checks.
           video.getErrorView().setText(str);
-          video.getErrorView().setVisibility(0);
+          video.getErrorView().setVisibility(View.VISIBLE);
         }
         else if (video.mErrorView != null) {
-          video.mErrorView.setVisibility(8);
+          video.mErrorView.setVisibility(View.GONE);
         }
         video.hideValidTimeText();
         video.resetTimeView();
@@ -57,10 +57,10 @@ public class FeedVideoMessageHandler extends Handler {
         if (video.errCode == 403) {
           String str = video.hasVideoOrigUrl() ? "视频暂无法播放，打开网页看看吧" : "视频暂无法播放";
           video.getErrorView().setText(str);
-          video.getErrorView().setVisibility(0);
+          video.getErrorView().setVisibility(View.VISIBLE);
         }
         else if (video.mErrorView != null) {
-          video.mErrorView.setVisibility(8);
+          video.mErrorView.setVisibility(View.GONE);
         }
         video.hideValidTimeText();
         break;
@@ -94,7 +94,7 @@ public class FeedVideoMessageHandler extends Handler {
       case 17:
         // Acts only while the cover is still visible, so a repeated 17 from the surface-update
         // callbacks does nothing.
-        if ((message.obj != null) && (((View) message.obj).getVisibility() == 0)) {
+        if ((message.obj != null) && (((View) message.obj).getVisibility() == View.VISIBLE)) {
           BaseVideo.setViewVisibility((View) message.obj, View.GONE);
           if (video.mErrorView != null)
             BaseVideo.setViewVisibility(video.mErrorView, View.GONE);
@@ -108,7 +108,7 @@ public class FeedVideoMessageHandler extends Handler {
         if (video.getState(targetVideo) == 5) {
           BaseVideo.setViewVisibility(video.mVideoView, View.VISIBLE);
           if (targetVideo.isBaseVideoCoverWrapperNotNull()) {
-            targetVideo.mVideoCoverWrapper.getCover().setVisibility(0);
+            targetVideo.mVideoCoverWrapper.getCover().setVisibility(View.VISIBLE);
             targetVideo.mVideoCoverWrapper.getCover().invalidate();
           } else if (targetVideo.isVideoCoverNotNull()) {
             targetVideo.mVideoCover.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class FeedVideoMessageHandler extends Handler {
         if (video.getState(targetVideo) == 2) {
           BaseVideo.setViewVisibility(video.mVideoView, View.VISIBLE);
           if (targetVideo.isBaseVideoCoverWrapperNotNull()) {
-            targetVideo.mVideoCoverWrapper.getCover().setVisibility(0);
+            targetVideo.mVideoCoverWrapper.getCover().setVisibility(View.VISIBLE);
             targetVideo.mVideoCoverWrapper.getCover().invalidate();
           } else if (targetVideo.isVideoCoverNotNull()) {
             targetVideo.mVideoCover.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Button;
 
 import com.syteria.common.account.LoginData;
@@ -35,12 +36,12 @@ class FollowButtonBindRunnable implements Runnable {
                     this.button.setText("关注");
                     this.button.setSelected(false);
                 }
-                this.button.setVisibility(0);
+                this.button.setVisibility(View.VISIBLE);
             } else {
-                this.button.setVisibility(8);
+                this.button.setVisibility(View.GONE);
             }
         } else {
-            this.button.setVisibility(8);
+            this.button.setVisibility(View.GONE);
         }
         this.button.invalidate();
     }

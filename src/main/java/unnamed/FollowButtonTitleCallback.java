@@ -47,7 +47,7 @@ public class FollowButtonTitleCallback
         {
             if (paramFloat1 > 0.0F)
             {
-                QzoneDetailActivity.getActionButton(this.activity).setVisibility(0);
+                QzoneDetailActivity.getActionButton(this.activity).setVisibility(View.VISIBLE);
                 // Alpha follows progress, so the button fades in across the 28dp window.
                 QzoneDetailActivity.getActionButton(this.activity).setAlpha(paramFloat1);
                 if (QzoneDetailActivity.getDetailService(this.activity) != null)
@@ -56,7 +56,7 @@ public class FollowButtonTitleCallback
                     if ((localBusinessFeedData != null) && (localBusinessFeedData.isGDTAdvFeed())) {
                         // Ad feeds hide the button again right after it is shown, but still get
                         // the nickname title.
-                        QzoneDetailActivity.getActionButton(this.activity).setVisibility(8);
+                        QzoneDetailActivity.getActionButton(this.activity).setVisibility(View.GONE);
                     }
                     if ((localBusinessFeedData != null) && (localBusinessFeedData.getUser() != null)) {
                         this.activity.setTitle(QzoneDetailActivity.getDetailService(this.activity).getFeedData().getUser().nickName);
@@ -66,7 +66,7 @@ public class FollowButtonTitleCallback
             else
             {
                 // At zero progress the button is hidden and the configured default title returns.
-                QzoneDetailActivity.getActionButton(this.activity).setVisibility(8);
+                QzoneDetailActivity.getActionButton(this.activity).setVisibility(View.GONE);
                 String str = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "TitleDetailActivity", "详情");
                 this.activity.setTitle(str);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Button;
 
 import com.syteria.common.account.LoginData;
@@ -42,12 +43,12 @@ public class FollowButtonUpdateRunnable implements Runnable {
                   this.button.setSelected(false);
                }
 
-               this.button.setVisibility(0);
+               this.button.setVisibility(View.VISIBLE);
             } else {
-               this.button.setVisibility(8);
+               this.button.setVisibility(View.GONE);
             }
          } else {
-            this.button.setVisibility(8);
+            this.button.setVisibility(View.GONE);
          }
 
          // Invalidate runs for both the shown and the GONE result.

@@ -3,6 +3,7 @@ package unnamed;
 import com.tencent.component.hdasync.HdAsyncAction;
 import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
+import android.view.View;
 
 import com.syteria.debug.DebugToolActivity;
 
@@ -21,9 +22,9 @@ public class ForceWifiStateHandler extends HdAsyncAction {
         DebugToolActivity.getForceWifi4gSwitch(this.activity).setChecked(state.booleanValue());
         // 8 is View.GONE and 0 is View.VISIBLE, so the view is hidden while forcing is on.
         if (state.booleanValue()) {
-            DebugToolActivity.getWifiOnlyViewB(this.activity).setVisibility(8);
+            DebugToolActivity.getWifiOnlyViewB(this.activity).setVisibility(View.GONE);
         } else {
-            DebugToolActivity.getWifiOnlyViewB(this.activity).setVisibility(0);
+            DebugToolActivity.getWifiOnlyViewB(this.activity).setVisibility(View.VISIBLE);
         }
         return doNext(false);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.tencent.component.media.image.ImageLoader;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.syteria.preview.PictureAdapter$11;
 
@@ -29,7 +30,7 @@ public class ForegroundImageListener
         {
             pictureAdapter.imageView.setForeground(drawable);
             // The view is made visible (0) only after the foreground is set.
-            pictureAdapter.imageView.setVisibility(0);
+            pictureAdapter.imageView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
@@ -25,6 +26,6 @@ class FullScreenVideoHideRunnable
   @Override
   public void run()
   {
-    QzoneVideoRecommendFullScreenVideoView.getHeaderView(this.listener.videoView).setVisibility(4);
+    QzoneVideoRecommendFullScreenVideoView.getHeaderView(this.listener.videoView).setVisibility(View.INVISIBLE);
   }
 }

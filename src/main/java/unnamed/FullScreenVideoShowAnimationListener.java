@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
@@ -33,6 +34,6 @@ public class FullScreenVideoShowAnimationListener
   @Override
   public void onAnimationStart(Animation paramAnimation)
   {
-    QzoneVideoRecommendFullScreenVideoView.getHeaderView(this.videoView).setVisibility(0);
+    QzoneVideoRecommendFullScreenVideoView.getHeaderView(this.videoView).setVisibility(View.VISIBLE);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
@@ -36,6 +37,6 @@ public class FullScreenViewHideAnimationListener
   @Override
   public void onAnimationStart(Animation paramAnimation)
   {
-    QzoneVideoRecommendFullScreenVideoView.getFooterView(this.videoView).setVisibility(4);
+    QzoneVideoRecommendFullScreenVideoView.getFooterView(this.videoView).setVisibility(View.INVISIBLE);
   }
 }

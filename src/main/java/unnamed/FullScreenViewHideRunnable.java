@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
@@ -23,9 +24,9 @@ class FullScreenViewHideRunnable
   {
     // The footer becomes INVISIBLE and keeps its space. A present, VISIBLE (0) extra view becomes
     // GONE (8), the state the show listener checks before restoring it.
-    QzoneVideoRecommendFullScreenVideoView.getFooterView(this.listener.videoView).setVisibility(4);
-    if ((QzoneVideoRecommendFullScreenVideoView.getExtraView(this.listener.videoView) != null) && (QzoneVideoRecommendFullScreenVideoView.getExtraView(this.listener.videoView).getVisibility() == 0)) {
-      QzoneVideoRecommendFullScreenVideoView.getExtraView(this.listener.videoView).setVisibility(8);
+    QzoneVideoRecommendFullScreenVideoView.getFooterView(this.listener.videoView).setVisibility(View.INVISIBLE);
+    if ((QzoneVideoRecommendFullScreenVideoView.getExtraView(this.listener.videoView) != null) && (QzoneVideoRecommendFullScreenVideoView.getExtraView(this.listener.videoView).getVisibility() == View.VISIBLE)) {
+      QzoneVideoRecommendFullScreenVideoView.getExtraView(this.listener.videoView).setVisibility(View.GONE);
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
@@ -28,8 +29,8 @@ public class FullScreenViewShowAnimationListener
   @Override
   public void onAnimationEnd(Animation paramAnimation)
   {
-    QzoneVideoRecommendFullScreenVideoView.getFooterView(this.videoView).setVisibility(0);
-    if ((QzoneVideoRecommendFullScreenVideoView.getExtraView(this.videoView) != null) && (QzoneVideoRecommendFullScreenVideoView.getExtraView(this.videoView).getVisibility() == 8)) {
+    QzoneVideoRecommendFullScreenVideoView.getFooterView(this.videoView).setVisibility(View.VISIBLE);
+    if ((QzoneVideoRecommendFullScreenVideoView.getExtraView(this.videoView) != null) && (QzoneVideoRecommendFullScreenVideoView.getExtraView(this.videoView).getVisibility() == View.GONE)) {
       QzoneVideoRecommendFullScreenVideoView.setExtraViewVisible(this.videoView, true);
     }
   }
