@@ -69,11 +69,11 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
    */
   private void initPickers()
   {
-    int i = this.calendar.get(1);
-    int j = this.calendar.get(2);
-    int k = this.calendar.get(5);
-    int m = this.calendar.get(11);
-    int n = this.calendar.get(12);
+    int i = this.calendar.get(Calendar.YEAR);
+    int j = this.calendar.get(Calendar.MONTH);
+    int k = this.calendar.get(Calendar.DAY_OF_MONTH);
+    int m = this.calendar.get(Calendar.HOUR_OF_DAY);
+    int n = this.calendar.get(Calendar.MINUTE);
     this.datePicker.init(i, j, k, this);
     this.timePicker.setCurrentHour(Integer.valueOf(m));
     this.timePicker.setCurrentMinute(Integer.valueOf(n));
@@ -116,9 +116,9 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
   public void setTimeMillis(long paramLong)
   {
     this.calendar.setTimeInMillis(paramLong);
-    this.datePicker.updateDate(this.calendar.get(1), this.calendar.get(2), this.calendar.get(5));
-    this.timePicker.setCurrentHour(Integer.valueOf(this.calendar.get(11)));
-    this.timePicker.setCurrentMinute(Integer.valueOf(this.calendar.get(12)));
+    this.datePicker.updateDate(this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH));
+    this.timePicker.setCurrentHour(Integer.valueOf(this.calendar.get(Calendar.HOUR_OF_DAY)));
+    this.timePicker.setCurrentMinute(Integer.valueOf(this.calendar.get(Calendar.MINUTE)));
   }
 
   @SuppressLint({"NewApi"})
@@ -135,7 +135,7 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
     if (paramBoolean1)
     {
       this.datePicker.setVisibility(View.VISIBLE);
-      this.datePicker.updateDate(this.calendar.get(1), this.calendar.get(2), this.calendar.get(5));
+      this.datePicker.updateDate(this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH));
       if (Build.VERSION.SDK_INT >= 11)
       {
         try
@@ -163,8 +163,8 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
     {
       this.timePicker.setVisibility(View.VISIBLE);
       this.timePicker.setIs24HourView(Boolean.valueOf(true));
-      this.timePicker.setCurrentHour(Integer.valueOf(this.calendar.get(11)));
-      this.timePicker.setCurrentMinute(Integer.valueOf(this.calendar.get(12)));
+      this.timePicker.setCurrentHour(Integer.valueOf(this.calendar.get(Calendar.HOUR_OF_DAY)));
+      this.timePicker.setCurrentMinute(Integer.valueOf(this.calendar.get(Calendar.MINUTE)));
     }
     else
     {
@@ -193,16 +193,16 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
   @Override
   public void onDateChanged(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth)
   {
-    this.calendar.set(1, year);
-    this.calendar.set(2, monthOfYear);
-    this.calendar.set(5, dayOfMonth);
+    this.calendar.set(Calendar.YEAR, year);
+    this.calendar.set(Calendar.MONTH, monthOfYear);
+    this.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
   }
 
   @Override
   public void onTimeChanged(TimePicker paramTimePicker, int paramInt1, int paramInt2)
   {
-    this.calendar.set(11, paramInt1);
-    this.calendar.set(12, paramInt2);
+    this.calendar.set(Calendar.HOUR_OF_DAY, paramInt1);
+    this.calendar.set(Calendar.MINUTE, paramInt2);
   }
 
   public String getDisplayText()
@@ -212,10 +212,10 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
     // The zone is set on the shared calendar, so it stays in force for later reads and picker
     // callbacks.
     this.calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-    String month = String.valueOf(1 + this.calendar.get(2));
-    String day = String.valueOf(this.calendar.get(5));
+    String month = String.valueOf(1 + this.calendar.get(Calendar.MONTH));
+    String day = String.valueOf(this.calendar.get(Calendar.DAY_OF_MONTH));
     // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Sunday is shown as 天.
-    String weekCount = String.valueOf(this.calendar.get(7));
+    String weekCount = String.valueOf(this.calendar.get(Calendar.DAY_OF_WEEK));
     if ("1".equals(weekCount))
       weekCount = "天";
     else if ("2".equals(weekCount))
@@ -232,8 +232,8 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
       weekCount = "六";
     // This uses the 24-hour HOUR_OF_DAY field (0 to 23), and no field is zero-padded. For example,
     // 14:05 prints as 14:5.
-    String hour = String.valueOf(this.calendar.get(11));
-    String minute = String.valueOf(this.calendar.get(12));
+    String hour = String.valueOf(this.calendar.get(Calendar.HOUR_OF_DAY));
+    String minute = String.valueOf(this.calendar.get(Calendar.MINUTE));
     String result = month + "月" + day + "日" + "  星期" + weekCount + "  " + hour + ":" + minute;
     return result;
   }

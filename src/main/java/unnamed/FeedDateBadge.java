@@ -235,10 +235,10 @@ public class FeedDateBadge extends PictureLabelLayout {
          calendar.setTimeInMillis(seconds * 1000L);
          // Calendar months count from 0, so 1 is added before monthName. A March timestamp gives 2
          // + 1 = 3.
-         int month = calendar.get(2) + 1;
+         int month = calendar.get(Calendar.MONTH) + 1;
          // Day of month, 1 to 31, in the device's default time zone. Day 7 yields one drawable and
          // day 25 yields two.
-         int day = calendar.get(5);
+         int day = calendar.get(Calendar.DAY_OF_MONTH);
          this.monthText = this.monthName(month);
          this.countTextHeight = getTextHeight(largeTextPaint);
          this.dayText = Integer.toString(day);
