@@ -47,7 +47,7 @@ public class DecoratorImageListener
         ViewGroup.LayoutParams localLayoutParams = FeedDecoratorElement.getImageView(this.element).getLayoutParams();
         if (localLayoutParams == null) {
           // These fallback params are overwritten just below, so only their type matters.
-          localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+          localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
         localLayoutParams.width = i;
         localLayoutParams.height = k;

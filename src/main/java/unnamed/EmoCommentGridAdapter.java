@@ -4,6 +4,8 @@ import com.tencent.component.media.image.ImageLoader;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -82,7 +84,7 @@ public class EmoCommentGridAdapter extends BaseAdapter {
             view = linearlayout1;
             // Orientation 1 is vertical, -1 is MATCH_PARENT and gravity 17 is center.
             linearlayout1.setOrientation(1);
-            linearlayout1.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+            linearlayout1.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
             asyncimageview = new AsyncSquareImageView(context);
             asyncimageview.setScaleType(ImageView.ScaleType.FIT_XY);
             int size = ViewUtils.dpToPx(55F);
@@ -99,11 +101,11 @@ public class EmoCommentGridAdapter extends BaseAdapter {
             holder = new ViewHolder3();
             if (!hasLargeImage()) {
                 TextView textview = new TextView(context);
-                textview.setTextSize(1, 12F);
+                textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12F);
                 textview.setTextColor(0xffb6b6b6);
                 textview.setPadding(0, ViewUtils.dpToPx(8F), 0, ViewUtils.dpToPx(8F));
-                textview.setGravity(17);
-                textview.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                textview.setGravity(Gravity.CENTER);
+                textview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 linearlayout1.addView(textview);
                 holder.textView = textview;
             }

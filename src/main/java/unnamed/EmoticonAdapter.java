@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -97,7 +98,7 @@ public class EmoticonAdapter extends BaseAdapter {
             // Cell is a seventh of the screen wide and width×ROW_RATIO/4 tall, e.g. 1080px gives
             // 154×138.
             linearlayout.setLayoutParams(new AbsListView.LayoutParams(screenWidth / 7, (int)(screenWidth * 0.51180553F / 4f)));
-            linearlayout.setGravity(17);
+            linearlayout.setGravity(Gravity.CENTER);
             linearlayout.addView(icon);
             // The icon is kept in the tag, so recycled cells reuse it without a lookup.
             linearlayout.setTag(icon);

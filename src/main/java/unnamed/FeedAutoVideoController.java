@@ -235,7 +235,7 @@ public class FeedAutoVideoController implements MediaPlayerController {
 
                 // -2 is WRAP_CONTENT, used when the cover had no layout params.
                 if (layoutParams == null) {
-                    layoutParams = new ViewGroup.LayoutParams(-2, -2);
+                    layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
 
                 // The cover takes the view's size; without view params it keeps its own.

@@ -178,7 +178,7 @@ public class FeedAutoVideoElement extends BaseFeedComponent
   {
     // -2 is WRAP_CONTENT for both sides. The margins here must agree with the width reduction in
     // bindVideo().
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     if ((!shouldUseFullWidth()) || ((this.feedData.getVideoInfo().videoRemark != null) && (!TextUtils.isEmpty(this.feedData.getVideoInfo().videoRemark.getDisplayRemark()))))
     {
       localLayoutParams.rightMargin = (localLayoutParams.leftMargin = ViewUtils.dpToPx(10.0F));

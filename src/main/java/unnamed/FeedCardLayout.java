@@ -69,7 +69,7 @@ public class FeedCardLayout extends CompositeFeedComponent
                 current = (ViewGroup.MarginLayoutParams)((ShareCardItem)current).getLayoutParams();
                 // Missing params default to full width and content height.
                 if (current == null)
-                    current = new LinearLayout.LayoutParams(-1, -2);
+                    current = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Integer.MAX_VALUE marks an unset margin, which falls back to 10dp
                 ((ViewGroup.MarginLayoutParams)current).leftMargin = ((ViewGroup.MarginLayoutParams)current).leftMargin == Integer.MAX_VALUE ? ViewUtils.dipToPx(10.0F) : ((ViewGroup.MarginLayoutParams)current).leftMargin;
                 ((ViewGroup.MarginLayoutParams)current).rightMargin = ((ViewGroup.MarginLayoutParams)current).rightMargin == Integer.MAX_VALUE ? ViewUtils.dipToPx(10.0F) : ((ViewGroup.MarginLayoutParams)current).rightMargin;

@@ -1661,7 +1661,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 } else {
                     this.animFlags = view.getBottom();
                 }
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 lp.topMargin = getResources().getDimensionPixelSize(2131296289);
                 lp.gravity = 48;
                 frameLayout.addView(this.customPraiseView, lp);
@@ -1791,7 +1791,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             com.syteria.util.QZLog.log("FeedClickProcessor", 1, "[highFive].showHighFiveAnimation, layout = null");
             return;
         }
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         lp.topMargin = getResources().getDimensionPixelSize(2131296289);
         lp.gravity = 48;
         frameLayout.addView(multiLayout, lp);

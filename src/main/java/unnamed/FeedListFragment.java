@@ -962,7 +962,7 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
     protected void initHeaderContainer(View header) {
         if (header instanceof ViewGroup && emptyView == null) {
             emptyView = new QZoneEmptyView(getActivity());
-            ((ViewGroup) header).addView(emptyView, new RelativeLayout.LayoutParams(-1, -2));
+            ((ViewGroup) header).addView(emptyView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
             emptyStateView = emptyView;
             contentView = emptyView;
         }

@@ -116,7 +116,7 @@ public class FeedSkinBannerView extends BaseFeedComponent
     public ViewGroup.LayoutParams getLayoutParams()
     {
         // Full width (-1), wrapped height (-2), no side margins.
-        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         localLayoutParams.leftMargin = 0;
         localLayoutParams.rightMargin = 0;
         return localLayoutParams;

@@ -22,7 +22,7 @@ class FloatItemAttacher implements Runnable {
 
     public void run() {
         // MATCH_PARENT in both directions, shifted down by a dimension resource.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         params.topMargin = this.owner.activity.getResources().getDimensionPixelSize(2131558449);
         RelativeLayout layout = (RelativeLayout) QZoneFriendFeedActivity.getContentView(this.owner.activity).getParent();
         // addView throws for a child that already has a parent, so a view already attached is

@@ -45,7 +45,7 @@ public class FloatingSwitchView {
         this.imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewUtils.dp2px(80.0f), ViewUtils.dp2px(80.0f)));
         this.imageView.setScaleType(ImageView.ScaleType.CENTER);
         this.imageView.setAsyncImage("https://static.example/aoi/sola/20171013172811_J8yGbUk5uk.png");
-        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         frameLayout.addView(this.imageView, layoutParams);
         this.imageView.setOnTouchListener(this.touchListener);
         // Size and screen bounds are captured on the first show only and then reused to clamp

@@ -560,7 +560,7 @@ public class FriendFeedFragment extends FeedListFragment
 
     private void setupEmptyView(QZoneTopGestureLayout rootView) {
         mEmptyView = new QZoneEmptyView(getActivity());
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // The empty view starts halfway down: on a 1920 px tall screen its top margin is 960 px.
         params.setMargins(0, ViewUtils.getScreenHeight() / 2, 0, 0);
         mEmptyView.setLayoutParams(params);
