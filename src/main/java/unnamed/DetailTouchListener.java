@@ -19,11 +19,11 @@ public class DetailTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         // ACTION_DOWN clears the flag; ACTION_UP (1) and ACTION_CANCEL (3) set it; every other
         // action leaves it alone.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.setTouchActive(false);
             return false;
-        } else if (event.getAction() != 3) {
-            if (event.getAction() != 1) {
+        } else if (event.getAction() != MotionEvent.ACTION_CANCEL) {
+            if (event.getAction() != MotionEvent.ACTION_UP) {
                 return false;
             }
         }

@@ -242,13 +242,13 @@ public class FeedActionHelper {
     }
 
     public static void recordTouchEvent(MotionEvent motionEvent) {
-        // 0 and 1 are MotionEvent ACTION_DOWN and ACTION_UP. Each overwrites the last position,
+        // ACTION_DOWN and ACTION_UP each overwrite the last position,
         // and other actions are ignored. Coordinates are truncated to int.
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 TouchTracker.getInstance().downPosition = new TouchTracker.TouchPoint((int) motionEvent.getX(), (int) motionEvent.getY(), System.currentTimeMillis());
                 return;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 TouchTracker.getInstance().upPosition = new TouchTracker.TouchPoint((int) motionEvent.getX(), (int) motionEvent.getY(), System.currentTimeMillis());
                 return;
             default:

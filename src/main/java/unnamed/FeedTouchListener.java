@@ -25,14 +25,14 @@ public class FeedTouchListener implements QZonePullToRefreshListView.OnDispatchT
     public boolean onDispatchTouchEvent(MotionEvent motionevent) {
         // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. The down position is the baseline for
         // measuring movement.
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             qZoneBaseFeedActivity.onListTouchDown();
             qZoneBaseFeedActivity.touchDownY = motionevent.getRawY();
-        } else if (motionevent.getAction() == 2) {
+        } else if (motionevent.getAction() == MotionEvent.ACTION_MOVE) {
             qZoneBaseFeedActivity.currentTouchY = motionevent.getRawY();
             // Integer.MIN_VALUE marks the distance as not loaded yet, so the config is read once,
             // with a default of 200.
-            if (qZoneBaseFeedActivity.videoIdleScrollMinDistance == 0x80000000)
+            if (qZoneBaseFeedActivity.videoIdleScrollMinDistance == Integer.MIN_VALUE)
                 qZoneBaseFeedActivity.videoIdleScrollMinDistance = QzoneConfig.getInstance().getConfig("QZoneSetting", "VideoIdleScrollYMinDistance", 200);
             // Passing the threshold moves the baseline to the current point, so each further
             // stretch must exceed it again. For example, with threshold 200 and down at 100, a

@@ -34,7 +34,7 @@ public class FullVideoTouchListener implements View.OnTouchListener {
             switch (event.getAction()) {
                 // ACTION_DOWN. A gap of over 300 ms since the last down restarts the count, so
                 // downs 200 ms apart count as 1 then 2.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.owner.postHideCover();
                     this.owner.recordTouchDown(event);
                     this.owner.removeCallbacks(this.delayedClickRunnable);
@@ -44,7 +44,7 @@ public class FullVideoTouchListener implements View.OnTouchListener {
                     this.clickCount++;
                     this.lastClickTime = curTime;
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     if (!this.owner.dispatchSwipe(event)) {
                         // ACTION_UP more than 3000 ms after the last down is treated as a long
                         // click.
