@@ -83,7 +83,7 @@ public class EmoCommentGridAdapter extends BaseAdapter {
             LinearLayout linearlayout1 = new LinearLayout(context);
             view = linearlayout1;
             // Orientation 1 is vertical, -1 is MATCH_PARENT and gravity 17 is center.
-            linearlayout1.setOrientation(1);
+            linearlayout1.setOrientation(LinearLayout.VERTICAL);
             linearlayout1.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
             asyncimageview = new AsyncSquareImageView(context);
             asyncimageview.setScaleType(ImageView.ScaleType.FIT_XY);

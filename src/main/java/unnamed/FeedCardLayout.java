@@ -50,7 +50,7 @@ public class FeedCardLayout extends CompositeFeedComponent
             return container;
         if (container.getVisibility() != View.VISIBLE)
             container.setVisibility(View.VISIBLE);
-        container.setOrientation(1);
+        container.setOrientation(LinearLayout.VERTICAL);
         // Children are ordered by ascending item type. The sort is stable, so equal types keep
         // their insertion order.
         Collections.sort(children, new ViewOrderComparator(this));

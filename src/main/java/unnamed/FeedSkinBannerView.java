@@ -41,7 +41,7 @@ public class FeedSkinBannerView extends BaseFeedComponent
         if (this.container == null) {
             this.container = new LinearLayout(this.context);
             // 1 is LinearLayout.VERTICAL.
-            this.container.setOrientation(1);
+            this.container.setOrientation(LinearLayout.VERTICAL);
         }
         if (this.separatorView == null) {
             this.separatorView = new View(this.context);
