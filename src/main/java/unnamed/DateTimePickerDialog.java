@@ -136,7 +136,7 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
     {
       this.datePicker.setVisibility(View.VISIBLE);
       this.datePicker.updateDate(this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH));
-      if (Build.VERSION.SDK_INT >= 11)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
       {
         try
         {

@@ -31,7 +31,7 @@ public final class DbCacheErrorHandler
   {
     // Below API level 11 corruption is neither handled nor logged. The log line follows the
     // handling.
-    if (Build.VERSION.SDK_INT >= 11)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
     {
       this.delegate.onCorruption(paramSQLiteDatabase);
       QLog.e("DbCacheDatabase", 1, "onCorruption:" + paramSQLiteDatabase);

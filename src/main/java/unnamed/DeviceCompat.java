@@ -23,7 +23,7 @@ public class DeviceCompat {
 
     public static boolean isDeviceForbidden() {
         // API 10 and below is Android 2.3.x; always forbidden.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             QZLog.e("Compat", "Device not support 2.3");
             return true;
         }

@@ -38,7 +38,7 @@ class EditorWrapper implements Editor {
         // From API 9 the write goes through the asynchronous apply, so true is returned without
         // waiting for the outcome. Only below 9 does the result reflect the write.
         boolean commit = true;
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             commit = editor.commit();
         } else {
             editor.apply();
@@ -86,7 +86,7 @@ class EditorWrapper implements Editor {
     @Override
     public Editor putStringSet(String key, Set values) {
         // Below API 11 the set is dropped and nothing is stored for this key.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             editor.putStringSet(key, values);
         }
         return this;

@@ -1672,7 +1672,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 frameLayout.addView(this.secondBubbleAnimView);
                 // Only below API 19 is the frame's window y stored in offsetY. On newer versions
                 // offsetY keeps its earlier value, initially 0.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     frameLayout.getLocationInWindow(this.locationOnWindow);
                     this.offsetY = this.locationOnWindow[1];
                 }

@@ -17,11 +17,11 @@ public class FragmentCompat {
 		// below, so it overrides only the calls it changes.
 		if (isApi24OrLater()) {
 			impl = new Api24FragmentCompatImpl();
-		} else if (Build.VERSION.SDK_INT >= 23) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			impl = new Api23FragmentCompatImpl();
-		} else if (Build.VERSION.SDK_INT >= 15) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 			impl = new Api15FragmentCompatImpl();
-		} else if (Build.VERSION.SDK_INT >= 14) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			impl = new Api14FragmentCompatImpl();
 		} else {
 			impl = new BaseFragmentCompatImpl();
@@ -45,6 +45,6 @@ public class FragmentCompat {
 	}
 
 	public static boolean isApi24OrLater() {
-		return Build.VERSION.SDK_INT >= 24;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 	}
 }
