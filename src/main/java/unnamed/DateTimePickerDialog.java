@@ -234,7 +234,6 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
     // 14:05 prints as 14:5.
     String hour = String.valueOf(this.calendar.get(Calendar.HOUR_OF_DAY));
     String minute = String.valueOf(this.calendar.get(Calendar.MINUTE));
-    String result = month + "月" + day + "日" + "  星期" + weekCount + "  " + hour + ":" + minute;
-    return result;
+    return month + "月" + day + "日" + "  星期" + weekCount + "  " + hour + ":" + minute;
   }
 }

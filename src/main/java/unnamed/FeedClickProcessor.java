@@ -712,8 +712,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         }
         else if (feeddata.getCellUserInfo().actionType == 20) {
 
-            int type = clickContext.handleAction(feeddata, pos, actionTYpe, startRankRequest(feeddata, pos), new Object[]{baseView});
-            return type;
+            return clickContext.handleAction(feeddata, pos, actionTYpe, startRankRequest(feeddata, pos), new Object[]{baseView});
 
         }
         else if (feeddata.getCellUserInfo().actionType != 6) {

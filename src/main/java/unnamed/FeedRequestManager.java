@@ -1158,8 +1158,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
         } catch (PackageManager.NameNotFoundException e) {
         }
 
-        String appName = (String) packageManager.getApplicationLabel(applicationInfo);
-        return appName;
+        return (String) packageManager.getApplicationLabel(applicationInfo);
     }
 
     public void requestFeedDetail(long hostUin, String cellId, String cellUnikey, Map extraInfo,

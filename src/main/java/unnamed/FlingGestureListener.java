@@ -92,7 +92,6 @@ public class FlingGestureListener extends GestureDetector.SimpleOnGestureListene
                 y,
                 x + v.getWidth(),
                 y + v.getHeight());
-        boolean isTouchInsideView = rect.contains((int) e.getRawX(), (int) e.getRawY());
-        return isTouchInsideView;
+        return rect.contains((int) e.getRawX(), (int) e.getRawY());
     }
 }

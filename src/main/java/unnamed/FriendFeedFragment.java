@@ -2312,8 +2312,7 @@ public class FriendFeedFragment extends FeedListFragment
         }
         QZLog.i("QZLog", 1, "***************onBackEvent***************");
 
-        boolean onBackEvent = super.onBackEvent();
-        return onBackEvent;
+        return super.onBackEvent();
 
     }
 
@@ -2705,8 +2704,7 @@ public class FriendFeedFragment extends FeedListFragment
     }
 
     private boolean isAboveCoverPadding(int position) {
-        boolean ret = (position - CoverEnv.getCoverFriendPaddingTop()) < 0;
-        return ret;
+        return (position - CoverEnv.getCoverFriendPaddingTop()) < 0;
     }
 
     @Override
