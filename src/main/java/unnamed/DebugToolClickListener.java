@@ -94,24 +94,21 @@ public class DebugToolClickListener implements View.OnClickListener {
                     // The default is true, so an absent key reads as on and the first tap turns it
                     // off. The value is read back after the write, so the highlight follows what
                     // was actually stored.
-                    boolean bool = LocalMultiProcConfig.getBool("Qzone_setApm_mem", true);
-                    LocalMultiProcConfig.putBool("Qzone_setApm_mem", !bool);
+                    LocalMultiProcConfig.putBool("Qzone_setApm_mem", !LocalMultiProcConfig.getBool("Qzone_setApm_mem", true));
                     if (LocalMultiProcConfig.getBool("Qzone_setApm_mem", true)) {
                         DebugToolActivity.highlight(this.activity, v);
                         return;
                     }
                     return;
                 case 17:
-                    boolean bool2 = LocalMultiProcConfig.getBool("Qzone_setApm_io", true);
-                    LocalMultiProcConfig.putBool("Qzone_setApm_io", !bool2);
+                    LocalMultiProcConfig.putBool("Qzone_setApm_io", !LocalMultiProcConfig.getBool("Qzone_setApm_io", true));
                     if (LocalMultiProcConfig.getBool("Qzone_setApm_io", true)) {
                         DebugToolActivity.highlight(this.activity, v);
                         return;
                     }
                     return;
                 case 18:
-                    boolean bool3 = LocalMultiProcConfig.getBool("Qzone_setApm_drop", true);
-                    LocalMultiProcConfig.putBool("Qzone_setApm_drop", !bool3);
+                    LocalMultiProcConfig.putBool("Qzone_setApm_drop", !LocalMultiProcConfig.getBool("Qzone_setApm_drop", true));
                     if (LocalMultiProcConfig.getBool("Qzone_setApm_drop", true)) {
                         DebugToolActivity.highlight(this.activity, v);
                         return;

@@ -32,8 +32,7 @@ public class DecoratorClickListener
     // URL with source "feedsdetails". 380 opens the skin's music H5 page instead.
     if (FeedEnv.getInstance().getVideoInfo(this.element.feedData.getUser().uin) != 380)
     {
-      String str = FeedEnv.getInstance().getJumpUrl(this.element.feedData.getUser().uin);
-      QZoneJumpUrlManager.openUrl(this.element.context, str, "feedsdetails", this.element.feedData.getUser().uin);
+      QZoneJumpUrlManager.openUrl(this.element.context, FeedEnv.getInstance().getJumpUrl(this.element.feedData.getUser().uin), "feedsdetails", this.element.feedData.getUser().uin);
     }
     else
     {

@@ -28,8 +28,7 @@ public class DecoratorTapListener extends GestureDetector.SimpleOnGestureListene
   public boolean onSingleTapConfirmed(MotionEvent event)
   {
     // Only the horizontal tap position is passed on, truncated toward zero to an int.
-    int i = (int)event.getX();
-    QzoneQbossDecorator.dismissCover(this.decorator, i);
+    QzoneQbossDecorator.dismissCover(this.decorator, (int)event.getX());
     // Returning true marks every confirmed single tap as consumed, whatever dismissAd does.
     return true;
   }

@@ -36,8 +36,7 @@ public class DelayedLoadRunnable
     // posted to the content view, so they run later on its thread.
     if (ImageLoader.getInstance().getImageFile(str) == null)
     {
-      ViewerPostRunnable localViewerPostRunnable = new ViewerPostRunnable(this);
-      this.viewer.getContentView().post(localViewerPostRunnable);
+      this.viewer.getContentView().post(new ViewerPostRunnable(this));
     }
     ImageLoader.ImageLoadListener localImageLoadListener = this.listener;
     ImageLoader.Options localOptions = this.options1;

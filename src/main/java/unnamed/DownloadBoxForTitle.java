@@ -279,12 +279,10 @@ public class DownloadBoxForTitle
     switch (state)
     {
     case 1:
-      int j = DownloadQueue.getInstance().getDownloadingCount();
-      this.actionSheet.setTitle(String.format("%d个媒体下载中", new Object[] { Integer.valueOf(j) }));
+      this.actionSheet.setTitle(String.format("%d个媒体下载中", new Object[] { Integer.valueOf(DownloadQueue.getInstance().getDownloadingCount()) }));
       break;
     case 2:
-      int k = DownloadQueue.getInstance().getFailedCount();
-      this.actionSheet.setTitle(String.format("%d个媒体·下载失败", new Object[] { Integer.valueOf(k) }));
+      this.actionSheet.setTitle(String.format("%d个媒体·下载失败", new Object[] { Integer.valueOf(DownloadQueue.getInstance().getFailedCount()) }));
       break;
     case 3:
       this.actionSheet.setTitle(String.format("下载已暂停", new Object[0]));

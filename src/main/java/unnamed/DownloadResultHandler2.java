@@ -39,7 +39,6 @@ public class DownloadResultHandler2
     // thread.
     DownloadInfo localDownloadInfo = (DownloadInfo)paramList.get(0);
     int i = localDownloadInfo.state;
-    int j = localDownloadInfo.getProgress();
-    this.owner.postMain(new PresenterDownloadRunnable(this, i, j));
+    this.owner.postMain(new PresenterDownloadRunnable(this, i, localDownloadInfo.getProgress()));
   }
 }
