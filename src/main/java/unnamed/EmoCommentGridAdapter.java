@@ -43,8 +43,7 @@ public class EmoCommentGridAdapter extends BaseAdapter {
      */
     public void setData(int i, ArrayList arraylist) {
         items = arraylist;
-        int j = EmoCommentManager.getInstance().getTabId(i);
-        selectedGroup = EmoCommentManager.getInstance().getTabInfo(j);
+        selectedGroup = EmoCommentManager.getInstance().getTabInfo(EmoCommentManager.getInstance().getTabId(i));
         if (selectedGroup != null) {
             downloaded = EmoCommentManager.getInstance().isDownloaded(selectedGroup.iconKey);
             return;

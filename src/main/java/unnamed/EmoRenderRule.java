@@ -20,8 +20,7 @@ public class EmoRenderRule extends TextRule
     public ArrayList buildCells(int paramInt, boolean paramBoolean, TextLayoutBase paramTextLayoutBase, CharSequence paramCharSequence, ArrayList paramArrayList)
     {
         // The size is at least 10 dp. Where 10 dp is 30 px, a requested 5 px becomes 30.
-        int i = Math.max(paramInt, ViewUtils.dpToPx(10.0F));
-        paramArrayList.add(TextCellFactory.getInstance().createCell(this.matched, i, this.layoutBase));
+        paramArrayList.add(TextCellFactory.getInstance().createCell(this.matched, Math.max(paramInt, ViewUtils.dpToPx(10.0F)), this.layoutBase));
         return paramArrayList;
     }
 }

@@ -27,8 +27,7 @@ class ExitProcessListener
     // The manager is destroyed and the proxy service stopped before the kill, which is posted 900
     // ms later on the Normal_HandlerThread.
     this.task.manager.destroy();
-    Intent localIntent = new Intent(BaseApplicationImpl.getContext(), QzonePictureViewerProxyService.class);
-    BaseApplicationImpl.getContext().stopService(localIntent);
+    BaseApplicationImpl.getContext().stopService(new Intent(BaseApplicationImpl.getContext(), QzonePictureViewerProxyService.class));
     QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").postDelayed(new ProcessKillTask(this), 900L);
   }
   
