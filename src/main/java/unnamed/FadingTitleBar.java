@@ -446,8 +446,7 @@ public class FadingTitleBar
     }
     if (this.iconView != null)
     {
-      Drawable localDrawable = (Drawable)this.iconView.getTag(2131427776);
-      this.iconView.setImageDrawable(localDrawable);
+      this.iconView.setImageDrawable((Drawable)this.iconView.getTag(2131427776));
     }
     if (this.bubbleView != null) {
       this.bubbleView.setImageResource(2130841015);

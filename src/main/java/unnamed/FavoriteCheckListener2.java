@@ -50,8 +50,7 @@ public class FavoriteCheckListener2
     }
     // The new state is the opposite of the checked one. The click is reported only after that
     // toggle succeeds.
-    boolean bool = !paramBoolean;
-    this.viewer.controller.setFavorite(bool, this.viewer.getContentView());
+    this.viewer.controller.setFavorite(!paramBoolean, this.viewer.getContentView());
     this.viewer.controller.updateFavorite(null, this.photoId, true);
     this.viewer.hideProgress();
     ClickReport.reportStringsFlag("301", "5", "3", true);

@@ -26,8 +26,7 @@ public class FavoriteStateListener2
     if (this.viewer.tipView != null)
     {
       QzonePictureViewer localQzonePictureViewer = this.viewer;
-      FavoriteToastRunnable localFavoriteToastRunnable = new FavoriteToastRunnable(this, paramBoolean);
-      localQzonePictureViewer.runOnUiThread(localFavoriteToastRunnable);
+      localQzonePictureViewer.runOnUiThread(new FavoriteToastRunnable(this, paramBoolean));
     }
   }
 }

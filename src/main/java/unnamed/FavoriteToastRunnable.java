@@ -29,14 +29,12 @@ class FavoriteToastRunnable
     if (this.isFavorite)
     {
       SpannableString localSpannableString1 = new SpannableString(this.stateListener.viewer.getResources().getString(2131432556));
-      int i = 2130842987;
-      this.stateListener.viewer.tipView.show(5, localSpannableString1, i);
+      this.stateListener.viewer.tipView.show(5, localSpannableString1, 2130842987);
     }
     else
     {
       SpannableString localSpannableString2 = new SpannableString(this.stateListener.viewer.getResources().getString(2131432555));
-      int j = 2130842978;
-      this.stateListener.viewer.tipView.show(5, localSpannableString2, j);
+      this.stateListener.viewer.tipView.show(5, localSpannableString2, 2130842978);
     }
   }
 }

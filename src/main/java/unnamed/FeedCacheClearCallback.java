@@ -45,8 +45,7 @@ public class FeedCacheClearCallback
     BusinessContentCacheDataHelper.deleteCacheData(this.cacheKey);
 
     // Only ret 0 counts as success.
-    boolean bool = ((operation_forward_rsp)paramBaseResponseWrapper.getJceStruct()).ret == 0;
-    paramResultWrapper.setSucceed(bool);
+    paramResultWrapper.setSucceed(((operation_forward_rsp)paramBaseResponseWrapper.getJceStruct()).ret == 0);
     paramTaskWrapper.handleResult(paramResultWrapper);
   }
 }

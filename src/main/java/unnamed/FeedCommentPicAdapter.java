@@ -129,8 +129,7 @@ public class FeedCommentPicAdapter extends BaseAdapter
       if (localPictureItem.isGif())
         localImageType = FeedPictureInfo.ImageType.IMAGE_GIF;
       localFeedGifView.setImageType(localImageType);
-      Drawable localDrawable = FeedResources.getDrawable(7);
-      localFeedGifView.setAsyncDefaultImage(localDrawable);
+      localFeedGifView.setAsyncDefaultImage(FeedResources.getDrawable(7));
       // Crops to a square of defaultStyle pixels around the picture's pivot rates.
       localFeedGifView.setAsyncImageProcessor(new SpecifiedSizeCropByPivotProcessor(this.comment.defaultStyle, this.comment.defaultStyle, localPictureItem.pivotXRate, localPictureItem.pivotYRate));
       localFeedGifView.setGifWH(this.comment.defaultStyle, this.comment.defaultStyle);

@@ -46,8 +46,7 @@ public class FeedDetailPopupAction
       {
         QZoneDialogUtil localQZoneDialogUtil = new QZoneDialogUtil();
         Context localContext = this.activity.getBaseContext();
-        QZoneBaseFeedActivity localQZoneBaseFeedActivity1 = this.activity;
-        String str = localQZoneBaseFeedActivity1.getString(2131432921);
+        String str = this.activity.getString(2131432921);
         QZoneBaseFeedActivity localQZoneBaseFeedActivity2 = this.activity;
         // The dialog's listener only sends a report; it does not pin the feed.
         localQZoneDialogUtil.createDialog(localContext, 230, null, str, localQZoneBaseFeedActivity2.getString(2131432922), this.activity.getString(2131433041), new TopFeedDialogClickListener(this), null);

@@ -33,8 +33,7 @@ public class FeedOpSheetListener
     // "tag_feedop_enter_from". A missing enter-from tag throws on unboxing.
     BusinessFeedData localBusinessFeedData = (BusinessFeedData)this.activity.actionSheet.getItem(paramInt).getTag("tag_feedop_data");
     int i = this.activity.actionSheet.getItem(paramInt).id;
-    int j = ((Integer)this.activity.actionSheet.getItem(paramInt).getTag("tag_feedop_enter_from")).intValue();
-    this.activity.presenter.performFeedAction(localBusinessFeedData, i, j);
+    this.activity.presenter.performFeedAction(localBusinessFeedData, i, ((Integer)this.activity.actionSheet.getItem(paramInt).getTag("tag_feedop_enter_from")).intValue());
     try
     {
       // Dismissal runs only after the action, and any error from it is swallowed.

@@ -32,8 +32,7 @@ public class FeedOpSheetListenerAlt
     // Items need the feed tag and an Integer enter-from tag. The item's own id is the action id.
     BusinessFeedData localBusinessFeedData = (BusinessFeedData)this.activity.actionSheet.getItem(paramInt).getTag("tag_feedop_data");
     int i = this.activity.actionSheet.getItem(paramInt).id;
-    int j = ((Integer)this.activity.actionSheet.getItem(paramInt).getTag("tag_feedop_enter_from")).intValue();
-    this.activity.presenter.performFeedAction(localBusinessFeedData, i, j);
+    this.activity.presenter.performFeedAction(localBusinessFeedData, i, ((Integer)this.activity.actionSheet.getItem(paramInt).getTag("tag_feedop_enter_from")).intValue());
     try
     {
       // Errors while dismissing are caught and dropped, after the action has already run.

@@ -61,8 +61,7 @@ public class FeedPushRefreshClickListener
     else
     {
       // The report goes out only when the friend feed fragment is not found.
-      LpReportInfo_pf00064 localReportInfo = new LpReportInfo_pf00064(84, 5, 2);
-      LpReportManager.getInstance().reportToPF00064(localReportInfo, false, false);
+      LpReportManager.getInstance().reportToPF00064(new LpReportInfo_pf00064(84, 5, 2), false, false);
     }
     // The banner hides on both paths.
     this.banner.hide();

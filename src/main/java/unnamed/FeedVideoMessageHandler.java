@@ -82,8 +82,7 @@ public class FeedVideoMessageHandler extends Handler {
           // The sound lines start 200 ms after the cover-hide delay. For example, a delay of 800
           // gives 1000 ms.
           i = video.getDelayHideCoverTime();
-          Message localMessage = Message.obtain(video.mHandler, 6);
-          video.mHandler.sendMessageDelayed(localMessage, i + 200);
+          video.mHandler.sendMessageDelayed(Message.obtain(video.mHandler, 6), i + 200);
         }
         video.showValidTimeText();
         video.hasShowLightTip = false;

@@ -56,8 +56,7 @@ public class FloatItemImageListener
     int n = this.data.iMinSize;
     int i1 = this.data.iMaxSize;
     int i2 = this.data.iDirection;
-    boolean bool = this.repeat;
-    FloatItemView.setupItems(localFloatItemView, i, f1, j, f2, paramDrawable, k, m, n, i1, i2, bool);
+    FloatItemView.setupItems(localFloatItemView, i, f1, j, f2, paramDrawable, k, m, n, i1, i2, this.repeat);
   }
 
   @Override

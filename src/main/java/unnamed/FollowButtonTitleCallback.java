@@ -67,8 +67,7 @@ public class FollowButtonTitleCallback
             {
                 // At zero progress the button is hidden and the configured default title returns.
                 QzoneDetailActivity.getActionButton(this.activity).setVisibility(View.GONE);
-                String str = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "TitleDetailActivity", "详情");
-                this.activity.setTitle(str);
+                this.activity.setTitle(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "TitleDetailActivity", "详情"));
             }
         }
     }
