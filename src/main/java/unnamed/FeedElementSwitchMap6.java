@@ -13,7 +13,7 @@ public class FeedElementSwitchMap6
    * no case and takes the default branch. For example, OPEN_PICTURE_VIEWER is not listed, so its
    * entry is 0.
    */
-  public static final int[] $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement = new int[FeedElement.values().length];
+  public static final int[] caseNumbers = new int[FeedElement.values().length];
 
   static
   {
@@ -24,127 +24,127 @@ public class FeedElementSwitchMap6
     {
       // Case numbers run from 1 to 25 in the order listed. Two elements must never share a number,
       // or they would take the same branch.
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.PRAISE_BUTTON.ordinal()] = 1;
+      caseNumbers[FeedElement.PRAISE_BUTTON.ordinal()] = 1;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.SUPERLIKE_ANIMATION.ordinal()] = 2;
+      caseNumbers[FeedElement.SUPERLIKE_ANIMATION.ordinal()] = 2;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.COMMENT_BUTTON.ordinal()] = 3;
+      caseNumbers[FeedElement.COMMENT_BUTTON.ordinal()] = 3;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.COMMENT_GUIDE_ITEM.ordinal()] = 4;
+      caseNumbers[FeedElement.COMMENT_GUIDE_ITEM.ordinal()] = 4;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.RAPID_COMMENT_IMMEDIATELY.ordinal()] = 5;
+      caseNumbers[FeedElement.RAPID_COMMENT_IMMEDIATELY.ordinal()] = 5;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.COMMENT_ITEM.ordinal()] = 6;
+      caseNumbers[FeedElement.COMMENT_ITEM.ordinal()] = 6;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.VISIT.ordinal()] = 7;
+      caseNumbers[FeedElement.VISIT.ordinal()] = 7;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.FORWARD_BUTTON.ordinal()] = 8;
+      caseNumbers[FeedElement.FORWARD_BUTTON.ordinal()] = 8;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.USER_AVATAR.ordinal()] = 9;
+      caseNumbers[FeedElement.USER_AVATAR.ordinal()] = 9;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.CONTENT.ordinal()] = 10;
+      caseNumbers[FeedElement.CONTENT.ordinal()] = 10;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.PHOTO.ordinal()] = 11;
+      caseNumbers[FeedElement.PHOTO.ordinal()] = 11;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.USER_NICKNAME.ordinal()] = 12;
+      caseNumbers[FeedElement.USER_NICKNAME.ordinal()] = 12;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.FRIEND_NICKNAME.ordinal()] = 13;
+      caseNumbers[FeedElement.FRIEND_NICKNAME.ordinal()] = 13;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.ACTION_BUTTON.ordinal()] = 14;
+      caseNumbers[FeedElement.ACTION_BUTTON.ordinal()] = 14;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.FEEDBACK.ordinal()] = 15;
+      caseNumbers[FeedElement.FEEDBACK.ordinal()] = 15;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.AUTO_VIDEO_ADV_GET_MORE.ordinal()] = 16;
+      caseNumbers[FeedElement.AUTO_VIDEO_ADV_GET_MORE.ordinal()] = 16;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.LEFT_THUMB_PIC.ordinal()] = 17;
+      caseNumbers[FeedElement.LEFT_THUMB_PIC.ordinal()] = 17;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.LEFT_THUMB.ordinal()] = 18;
+      caseNumbers[FeedElement.LEFT_THUMB.ordinal()] = 18;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.VIDEO_REMARK.ordinal()] = 19;
+      caseNumbers[FeedElement.VIDEO_REMARK.ordinal()] = 19;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.CONTENT_EXTERNAL_URL_CLICK.ordinal()] = 20;
+      caseNumbers[FeedElement.CONTENT_EXTERNAL_URL_CLICK.ordinal()] = 20;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.AUTO_VIDEO.ordinal()] = 21;
+      caseNumbers[FeedElement.AUTO_VIDEO.ordinal()] = 21;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.PRAISE_LIST.ordinal()] = 22;
+      caseNumbers[FeedElement.PRAISE_LIST.ordinal()] = 22;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.PLAYBAR.ordinal()] = 23;
+      caseNumbers[FeedElement.PLAYBAR.ordinal()] = 23;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.DROPDOWN_BUTTON.ordinal()] = 24;
+      caseNumbers[FeedElement.DROPDOWN_BUTTON.ordinal()] = 24;
     }
     catch (NoSuchFieldError e) {}
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$FeedElement[FeedElement.FEED_SUGGEST_MORE.ordinal()] = 25;
+      caseNumbers[FeedElement.FEED_SUGGEST_MORE.ordinal()] = 25;
     }
     catch (NoSuchFieldError e) {}
   }
