@@ -5,10 +5,10 @@ import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeContro
 import android.content.DialogInterface;
 
 public class DialogConfirmListener2 implements DialogInterface.OnClickListener {
-    final /* synthetic */ AbsViewerModeController this$0;
+    final AbsViewerModeController controller;
 
     public DialogConfirmListener2(AbsViewerModeController absViewerModeController) {
-        this.this$0 = absViewerModeController;
+        this.controller = absViewerModeController;
     }
 
     @Override
@@ -16,9 +16,9 @@ public class DialogConfirmListener2 implements DialogInterface.OnClickListener {
         dialogInterface.dismiss();
         // Records the confirmation first. The follow-up runs right away only if the controller is
         // not busy.
-        this.this$0.confirmed = true;
-        if (!this.this$0.isBusy()) {
-            AbsViewerModeController.access$3200(this.this$0);
+        this.controller.confirmed = true;
+        if (!this.controller.isBusy()) {
+            AbsViewerModeController.access$3200(this.controller);
         }
     }
 }

@@ -5,10 +5,10 @@ import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeContro
 import android.content.DialogInterface;
 
 class DialogConfirmListener22 implements DialogInterface.OnClickListener {
-    final /* synthetic */ AbsViewerModeController this$0;
+    final AbsViewerModeController controller;
 
     DialogConfirmListener22(AbsViewerModeController absViewerModeController) {
-        this.this$0 = absViewerModeController;
+        this.controller = absViewerModeController;
     }
 
     @Override
@@ -16,9 +16,9 @@ class DialogConfirmListener22 implements DialogInterface.OnClickListener {
         dialogInterface.dismiss();
         // Confirmation is stored before the busy check, and the follow-up runs now only when the
         // controller is idle.
-        this.this$0.confirmed = true;
-        if (!this.this$0.isBusy()) {
-            AbsViewerModeController.access$3200(this.this$0);
+        this.controller.confirmed = true;
+        if (!this.controller.isBusy()) {
+            AbsViewerModeController.access$3200(this.controller);
         }
     }
 }

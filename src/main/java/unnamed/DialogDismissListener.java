@@ -8,10 +8,10 @@ import android.content.DialogInterface;
  * Negative button. It only closes the dialog and leaves controller state untouched.
  */
 public class DialogDismissListener implements DialogInterface.OnClickListener {
-    final /* synthetic */ AbsViewerModeController this$0;
+    final AbsViewerModeController controller;
 
     public DialogDismissListener(AbsViewerModeController absViewerModeController) {
-        this.this$0 = absViewerModeController;
+        this.controller = absViewerModeController;
     }
 
     @Override

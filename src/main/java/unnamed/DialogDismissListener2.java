@@ -8,10 +8,10 @@ import android.content.DialogInterface;
  * Negative button. It only closes the dialog and changes no controller state.
  */
 class DialogDismissListener2 implements DialogInterface.OnClickListener {
-    final /* synthetic */ AbsViewerModeController this$0;
+    final AbsViewerModeController controller;
 
     DialogDismissListener2(AbsViewerModeController absViewerModeController) {
-        this.this$0 = absViewerModeController;
+        this.controller = absViewerModeController;
     }
 
     @Override

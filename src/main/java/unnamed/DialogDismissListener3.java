@@ -8,10 +8,10 @@ import android.content.DialogInterface;
  * Negative button. It only closes the dialog and leaves controller state unchanged.
  */
 class DialogDismissListener3 implements DialogInterface.OnClickListener {
-    final /* synthetic */ BasePhotoModelController this$0;
+    final BasePhotoModelController controller;
 
     DialogDismissListener3(BasePhotoModelController basePhotoModelController) {
-        this.this$0 = basePhotoModelController;
+        this.controller = basePhotoModelController;
     }
 
     @Override

@@ -8,14 +8,14 @@ import android.content.DialogInterface;
  * Clears shareDialogShown on any dismiss so the share button can start sharing again.
  */
 public class DialogFlagResetListener implements DialogInterface.OnDismissListener {
-    final /* synthetic */ AbsViewerModeController this$0;
+    final AbsViewerModeController controller;
 
     public DialogFlagResetListener(AbsViewerModeController absViewerModeController) {
-        this.this$0 = absViewerModeController;
+        this.controller = absViewerModeController;
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        this.this$0.shareDialogShown = false;
+        this.controller.shareDialogShown = false;
     }
 }
