@@ -15,11 +15,11 @@ class DataLoadTask extends HdAsyncAction
   final MultipleModelController controller;
   final boolean refresh;
 
-  DataLoadTask(MultipleModelController paramMultipleModelController, Looper paramLooper, boolean paramBoolean)
+  DataLoadTask(MultipleModelController controller, Looper paramLooper, boolean refresh)
   {
     super(paramLooper);
-    this.controller = paramMultipleModelController;
-    this.refresh = paramBoolean;
+    this.controller = controller;
+    this.refresh = refresh;
   }
 
   @Override

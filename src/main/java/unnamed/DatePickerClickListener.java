@@ -17,9 +17,9 @@ public class DatePickerClickListener
 {
   final QZoneNewAlbumActivity activity;
 
-  public DatePickerClickListener(QZoneNewAlbumActivity paramQZoneNewAlbumActivity)
+  public DatePickerClickListener(QZoneNewAlbumActivity activity)
   {
-    this.activity = paramQZoneNewAlbumActivity;
+    this.activity = activity;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

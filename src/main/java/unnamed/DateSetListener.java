@@ -8,9 +8,9 @@ public class DateSetListener
 {
   final QzonePublishTimeSettingActivity activity;
   
-  public DateSetListener(QzonePublishTimeSettingActivity paramQzonePublishTimeSettingActivity)
+  public DateSetListener(QzonePublishTimeSettingActivity activity)
   {
-    this.activity = paramQzonePublishTimeSettingActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -41,22 +41,22 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
    * The texts are stored before initView because initView applies them to the buttons. A null text
    * keeps the label from the layout.
    */
-  public DateTimePickerDialog(Context paramContext, String paramString1, String paramString2, View.OnClickListener paramOnClickListener1, View.OnClickListener paramOnClickListener2)
+  public DateTimePickerDialog(Context paramContext, String confirmText, String cancelText, View.OnClickListener positiveListener, View.OnClickListener negativeListener)
   {
-    this.confirmText = paramString1;
-    this.cancelText = paramString2;
-    this.positiveListener = paramOnClickListener1;
-    this.negativeListener = paramOnClickListener2;
+    this.confirmText = confirmText;
+    this.cancelText = cancelText;
+    this.positiveListener = positiveListener;
+    this.negativeListener = negativeListener;
     this.calendar = Calendar.getInstance();
     this.calendar.setTimeInMillis(System.currentTimeMillis());
     initView(paramContext);
     initPickers();
   }
 
-  public DateTimePickerDialog(Context paramContext, View.OnClickListener paramOnClickListener1, View.OnClickListener paramOnClickListener2)
+  public DateTimePickerDialog(Context paramContext, View.OnClickListener positiveListener, View.OnClickListener negativeListener)
   {
-    this.positiveListener = paramOnClickListener1;
-    this.negativeListener = paramOnClickListener2;
+    this.positiveListener = positiveListener;
+    this.negativeListener = negativeListener;
     this.calendar = Calendar.getInstance();
     this.calendar.setTimeInMillis(System.currentTimeMillis());
     initView(paramContext);

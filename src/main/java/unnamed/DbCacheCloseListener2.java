@@ -12,9 +12,9 @@ public class DbCacheCloseListener2
 {
   final DbCacheService service;
 
-  public DbCacheCloseListener2(DbCacheService paramDbCacheService)
+  public DbCacheCloseListener2(DbCacheService service)
   {
-    this.service = paramDbCacheService;
+    this.service = service;
     // references a class from another dex so this class is not pre-verified
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -9,9 +9,9 @@ class DbCacheCloseListener7 implements IDBManagerWrapper.OnCloseListener
 {
   final DbCacheHolder4 holder;
 
-  DbCacheCloseListener7(DbCacheHolder4 paramDbCacheHolder4)
+  DbCacheCloseListener7(DbCacheHolder4 holder)
   {
-    this.holder = paramDbCacheHolder4;
+    this.holder = holder;
     // dalvik hack: reference MobileQQ when the flag is set
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

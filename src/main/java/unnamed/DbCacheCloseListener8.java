@@ -10,9 +10,9 @@ class DbCacheCloseListener8
 {
   final DbCacheHolder5 holder;
 
-  DbCacheCloseListener8(DbCacheHolder5 paramDbCacheHolder5)
+  DbCacheCloseListener8(DbCacheHolder5 holder)
   {
-    this.holder = paramDbCacheHolder5;
+    this.holder = holder;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

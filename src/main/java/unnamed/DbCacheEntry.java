@@ -20,12 +20,12 @@ public final class DbCacheEntry
      */
     public IDBManagerWrapper.OnCloseListener closeListener = new DbCacheEntryCloseListener(this);
     
-    public DbCacheEntry(String paramString, Class paramClass)
+    public DbCacheEntry(String tableName, Class entityClass)
     {
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }
-        this.tableName = paramString;
-        this.entityClass = paramClass;
+        this.tableName = tableName;
+        this.entityClass = entityClass;
     }
 }

@@ -10,9 +10,9 @@ class DbCacheEntryCloseListener
 {
     final DbCacheEntry entry;
 
-    DbCacheEntryCloseListener(DbCacheEntry paramDbCacheEntry)
+    DbCacheEntryCloseListener(DbCacheEntry entry)
     {
-        this.entry = paramDbCacheEntry;
+        this.entry = entry;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

@@ -18,13 +18,13 @@ public final class DbCacheHolder4
   public Class dataClass;
   public IDBManagerWrapper.OnCloseListener closeListener;
 
-  public DbCacheHolder4(String paramString, Class paramClass)
+  public DbCacheHolder4(String cacheKey, Class dataClass)
   {
     // dalvik hack: reference MobileQQ when the flag is set
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
     this.closeListener = new DbCacheCloseListener7(this);
-    this.cacheKey = paramString;
-    this.dataClass = paramClass;
+    this.cacheKey = cacheKey;
+    this.dataClass = dataClass;
   }
 }

@@ -18,13 +18,13 @@ public final class DbCacheHolder5
   public long uin;
   public IDBManagerWrapper.OnCloseListener closeListener;
 
-  public DbCacheHolder5(String paramString, Class paramClass)
+  public DbCacheHolder5(String tableName, Class entityClass)
   {
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
     // The listener is built here so it holds a reference to this holder.
     this.closeListener = new DbCacheCloseListener8(this);
-    this.tableName = paramString;
-    this.entityClass = paramClass;
+    this.tableName = tableName;
+    this.entityClass = entityClass;
   }
 }

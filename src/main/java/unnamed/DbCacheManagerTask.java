@@ -13,9 +13,9 @@ public class DbCacheManagerTask
 {
   final DbCacheManager manager;
 
-  public DbCacheManagerTask(DbCacheManager paramDbCacheManager)
+  public DbCacheManagerTask(DbCacheManager manager)
   {
-    this.manager = paramDbCacheManager;
+    this.manager = manager;
     // references a class from another dex so this class is not pre-verified
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -21,12 +21,12 @@ public final class DbCacheRef
      */
     public IDBManagerWrapper.OnCloseListener closeListener = new DbCacheRefCloseListener(this);
     
-    public DbCacheRef(String paramString, Class paramClass)
+    public DbCacheRef(String tableName, Class entityClass)
     {
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }
-        this.tableName = paramString;
-        this.entityClass = paramClass;
+        this.tableName = tableName;
+        this.entityClass = entityClass;
     }
 }

@@ -10,9 +10,9 @@ class DbCacheRefCloseListener
 {
     final DbCacheRef ref;
 
-    DbCacheRefCloseListener(DbCacheRef paramDbCacheRef)
+    DbCacheRefCloseListener(DbCacheRef ref)
     {
-        this.ref = paramDbCacheRef;
+        this.ref = ref;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }

@@ -12,14 +12,14 @@ public final class DbTableDescriptor
   public long sequence;
   public String tableName;
 
-  public DbTableDescriptor(String paramString, Class paramClass)
+  public DbTableDescriptor(String tableName, Class entityClass)
   {
     // Class-verification hack, see NotDoVerifyClasses.
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
     // Only the name and entity class are set here. dbManager stays null and sequence 0 until
     // assigned.
-    this.tableName = paramString;
-    this.entityClass = paramClass;
+    this.tableName = tableName;
+    this.entityClass = entityClass;
   }
 }

@@ -17,9 +17,9 @@ public class DecoratorClickListener
 {
   final FeedDecoratorElement element;
   
-  public DecoratorClickListener(FeedDecoratorElement paramFeedDecoratorElement)
+  public DecoratorClickListener(FeedDecoratorElement element)
   {
-    this.element = paramFeedDecoratorElement;
+    this.element = element;
     if (NotDoVerifyClasses.enabled) {
       MobileQQ.class.getName();
     }

@@ -17,9 +17,9 @@ public class DecoratorImageListener
 {
   final FeedDecoratorElement element;
   
-  public DecoratorImageListener(FeedDecoratorElement paramFeedDecoratorElement)
+  public DecoratorImageListener(FeedDecoratorElement element)
   {
-    this.element = paramFeedDecoratorElement;
+    this.element = element;
     if (NotDoVerifyClasses.enabled) {
       MobileQQ.class.getName();
     }

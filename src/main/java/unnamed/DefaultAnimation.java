@@ -12,9 +12,9 @@ implements AnimationCallback
 {
     final HeaderAnimationHelper parent;
 
-    DefaultAnimation(HeaderAnimationHelper paramHeaderAnimationHelper)
+    DefaultAnimation(HeaderAnimationHelper parent)
     {
-        this.parent = paramHeaderAnimationHelper;
+        this.parent = parent;
     }
 
     @Override

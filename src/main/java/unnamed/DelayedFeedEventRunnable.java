@@ -17,11 +17,11 @@ class DelayedFeedEventRunnable
   final BusinessFeedData feedData;
   final int position;
 
-  DelayedFeedEventRunnable(DroplistOptionListener paramDroplistOptionListener, BusinessFeedData paramBusinessFeedData, int paramInt)
+  DelayedFeedEventRunnable(DroplistOptionListener listener, BusinessFeedData feedData, int position)
   {
-    this.listener = paramDroplistOptionListener;
-    this.feedData = paramBusinessFeedData;
-    this.position = paramInt;
+    this.listener = listener;
+    this.feedData = feedData;
+    this.position = position;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -18,13 +18,13 @@ public class DelayedLoadRunnable
   final ImageLoader.Options options;
   final ImageLoader.Options options1;
 
-  public DelayedLoadRunnable(QzonePictureViewer paramQzonePictureViewer, ImageLoader.ImageLoadListener paramImageLoadListener, ImageLoader.Options paramOptions,
-      ImageLoader.Options paramOptions1)
+  public DelayedLoadRunnable(QzonePictureViewer viewer, ImageLoader.ImageLoadListener listener, ImageLoader.Options options,
+      ImageLoader.Options options1)
   {
-    this.viewer = paramQzonePictureViewer;
-    this.listener = paramImageLoadListener;
-    this.options = paramOptions;
-    this.options1 = paramOptions1;
+    this.viewer = viewer;
+    this.listener = listener;
+    this.options = options;
+    this.options1 = options1;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -14,9 +14,9 @@ class DeleteAllDialogRunnable
 {
   final QueueCheckRunnable owner;
 
-  DeleteAllDialogRunnable(QueueCheckRunnable paramQueueCheckRunnable)
+  DeleteAllDialogRunnable(QueueCheckRunnable owner)
   {
-    this.owner = paramQueueCheckRunnable;
+    this.owner = owner;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -14,10 +14,10 @@ class DeleteConfirmListener
   final DataFactory controller;
   final BusinessFeedData feedData;
 
-  DeleteConfirmListener(DataFactory paramDataFactory, BusinessFeedData paramBusinessFeedData)
+  DeleteConfirmListener(DataFactory controller, BusinessFeedData feedData)
   {
-    this.controller = paramDataFactory;
-    this.feedData = paramBusinessFeedData;
+    this.controller = controller;
+    this.feedData = feedData;
   }
 
   @Override

@@ -14,10 +14,10 @@ class DeleteConfirmListener4
     final PhotoUploadFragment fragment;
     final int index;
 
-    DeleteConfirmListener4(PhotoUploadFragment paramPhotoUploadFragment, int paramInt)
+    DeleteConfirmListener4(PhotoUploadFragment fragment, int index)
     {
-        this.fragment = paramPhotoUploadFragment;
-        this.index = paramInt;
+        this.fragment = fragment;
+        this.index = index;
     }
 
     @Override

@@ -11,9 +11,9 @@ class DeleteTimeCancelListener
 {
   final TimeSettingDialogHolder holder;
 
-  DeleteTimeCancelListener(TimeSettingDialogHolder paramTimeSettingDialogHolder)
+  DeleteTimeCancelListener(TimeSettingDialogHolder holder)
   {
-    this.holder = paramTimeSettingDialogHolder;
+    this.holder = holder;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

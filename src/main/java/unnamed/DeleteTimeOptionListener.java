@@ -13,9 +13,9 @@ class DeleteTimeOptionListener
 {
   final TimeSettingDialogHolder holder;
 
-  DeleteTimeOptionListener(TimeSettingDialogHolder paramTimeSettingDialogHolder)
+  DeleteTimeOptionListener(TimeSettingDialogHolder holder)
   {
-    this.holder = paramTimeSettingDialogHolder;
+    this.holder = holder;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

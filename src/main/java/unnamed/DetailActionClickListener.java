@@ -13,9 +13,9 @@ public class DetailActionClickListener
 {
   final QzoneDetailActivity activity;
 
-  public DetailActionClickListener(QzoneDetailActivity paramQzoneDetailActivity)
+  public DetailActionClickListener(QzoneDetailActivity activity)
   {
-    this.activity = paramQzoneDetailActivity;
+    this.activity = activity;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -5,9 +5,9 @@ class DetailBackDismissListener
 {
   final PolymorphicLikeWindow2 window;
 
-  DetailBackDismissListener(PolymorphicLikeWindow2 paramPolymorphicLikeWindow2)
+  DetailBackDismissListener(PolymorphicLikeWindow2 window)
   {
-    this.window = paramPolymorphicLikeWindow2;
+    this.window = window;
   }
   
   @Override

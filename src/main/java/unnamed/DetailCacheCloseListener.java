@@ -15,9 +15,9 @@ public class DetailCacheCloseListener
 {
   final QZoneDetailService service;
 
-  public DetailCacheCloseListener(QZoneDetailService paramQZoneDetailService)
+  public DetailCacheCloseListener(QZoneDetailService service)
   {
-    this.service = paramQZoneDetailService;
+    this.service = service;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

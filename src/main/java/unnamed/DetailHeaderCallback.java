@@ -11,11 +11,11 @@ public class DetailHeaderCallback
     final View headerView;
     final View footerView;
 
-    public DetailHeaderCallback(QzoneDetailActivity paramQzoneDetailActivity, View paramView1, View paramView2)
+    public DetailHeaderCallback(QzoneDetailActivity activity, View headerView, View footerView)
     {
-        this.activity = paramQzoneDetailActivity;
-        this.headerView = paramView1;
-        this.footerView = paramView2;
+        this.activity = activity;
+        this.headerView = headerView;
+        this.footerView = footerView;
     }
 
     @Override

@@ -10,9 +10,9 @@ public class DetailPostLoadTask
 {
   final QzoneDetailActivity activity;
 
-  public DetailPostLoadTask(QzoneDetailActivity paramQzoneDetailActivity)
+  public DetailPostLoadTask(QzoneDetailActivity activity)
   {
-    this.activity = paramQzoneDetailActivity;
+    this.activity = activity;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

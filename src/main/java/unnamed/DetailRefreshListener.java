@@ -15,9 +15,9 @@ public class DetailRefreshListener
 {
     public final QzoneDetailActivity activity;
 
-    public DetailRefreshListener(QzoneDetailActivity paramQzoneDetailActivity)
+    public DetailRefreshListener(QzoneDetailActivity activity)
     {
-        this.activity = paramQzoneDetailActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -16,9 +16,9 @@ public class DetailScrollListener
 {
     final QzoneDetailActivity activity;
 
-    public DetailScrollListener(QzoneDetailActivity paramQzoneDetailActivity)
+    public DetailScrollListener(QzoneDetailActivity activity)
     {
-        this.activity = paramQzoneDetailActivity;
+        this.activity = activity;
     }
 
     @Override

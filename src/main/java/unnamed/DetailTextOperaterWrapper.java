@@ -13,10 +13,10 @@ public class DetailTextOperaterWrapper
     final QzoneCommentDetailActivity activity;
     final CellTextView.OnTextOperater operater;
 
-    public DetailTextOperaterWrapper(QzoneCommentDetailActivity paramQzoneCommentDetailActivity, CellTextView.OnTextOperater paramOnTextOperater)
+    public DetailTextOperaterWrapper(QzoneCommentDetailActivity activity, CellTextView.OnTextOperater operater)
     {
-        this.activity = paramQzoneCommentDetailActivity;
-        this.operater = paramOnTextOperater;
+        this.activity = activity;
+        this.operater = operater;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class DetailViewRefreshTask
   final FeedDetailView view;
   final boolean forceRefresh;
 
-  public DetailViewRefreshTask(FeedDetailView paramFeedDetailView, boolean paramBoolean)
+  public DetailViewRefreshTask(FeedDetailView view, boolean forceRefresh)
   {
-    this.view = paramFeedDetailView;
-    this.forceRefresh = paramBoolean;
+    this.view = view;
+    this.forceRefresh = forceRefresh;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -20,10 +20,10 @@ public class DetailWebViewClient
 {
     final QzoneDetailActivity activity;
 
-    public DetailWebViewClient(QzoneDetailActivity paramQzoneDetailActivity, WebViewPluginEngine paramWebViewPluginEngine)
+    public DetailWebViewClient(QzoneDetailActivity activity, WebViewPluginEngine paramWebViewPluginEngine)
     {
         super(paramWebViewPluginEngine);
-        this.activity = paramQzoneDetailActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ public class DialogDismissListener8
 {
     final QZonePublishQueueAcitvity activity;
 
-    public DialogDismissListener8(QZonePublishQueueAcitvity paramQZonePublishQueueAcitvity)
+    public DialogDismissListener8(QZonePublishQueueAcitvity activity)
     {
-        this.activity = paramQZonePublishQueueAcitvity;
+        this.activity = activity;
     }
 
     @Override

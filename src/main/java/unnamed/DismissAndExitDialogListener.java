@@ -15,9 +15,9 @@ public class DismissAndExitDialogListener
 {
   final QzonePictureViewer viewer;
 
-  public DismissAndExitDialogListener(QzonePictureViewer paramQzonePictureViewer)
+  public DismissAndExitDialogListener(QzonePictureViewer viewer)
   {
-    this.viewer = paramQzonePictureViewer;
+    this.viewer = viewer;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -9,9 +9,9 @@ public class DismissAnimationListener
 {
   final ActionSheetDialog$3 owner;
 
-  public DismissAnimationListener(ActionSheetDialog$3 param3)
+  public DismissAnimationListener(ActionSheetDialog$3 owner)
   {
-    this.owner = param3;
+    this.owner = owner;
   }
 
   /**

@@ -9,9 +9,9 @@ public class DismissClickListener
 {
   final AbsViewerModeController controller;
 
-  public DismissClickListener(AbsViewerModeController paramAbsViewerModeController)
+  public DismissClickListener(AbsViewerModeController controller)
   {
-    this.controller = paramAbsViewerModeController;
+    this.controller = controller;
   }
 
   @Override

@@ -12,9 +12,9 @@ implements DialogInterface.OnClickListener
 {
     final ViewerModelController controller;
 
-    DismissDialogListener4(ViewerModelController paramViewerModelController)
+    DismissDialogListener4(ViewerModelController controller)
     {
-        this.controller = paramViewerModelController;
+        this.controller = controller;
     }
 
     @Override

@@ -12,9 +12,9 @@ public class DismissDialogListener6
 {
     final QZonePublishQueueAcitvity activity;
 
-    public DismissDialogListener6(QZonePublishQueueAcitvity paramQZonePublishQueueAcitvity)
+    public DismissDialogListener6(QZonePublishQueueAcitvity activity)
     {
-        this.activity = paramQZonePublishQueueAcitvity;
+        this.activity = activity;
     }
 
     @Override

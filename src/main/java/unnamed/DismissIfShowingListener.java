@@ -5,9 +5,9 @@ class DismissIfShowingListener
 {
   final PolymorphicLikeWindow window;
 
-  DismissIfShowingListener(PolymorphicLikeWindow paramPolymorphicLikeWindow)
+  DismissIfShowingListener(PolymorphicLikeWindow window)
   {
-    this.window = paramPolymorphicLikeWindow;
+    this.window = window;
   }
   
   @Override

@@ -13,9 +13,9 @@ class DismissLoadingDialogRunnable
 {
   final SingleModelCoverListener loadListener;
 
-  DismissLoadingDialogRunnable(SingleModelCoverListener paramCoverImageLoadListener4)
+  DismissLoadingDialogRunnable(SingleModelCoverListener loadListener)
   {
-    this.loadListener = paramCoverImageLoadListener4;
+    this.loadListener = loadListener;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -8,10 +8,10 @@ class DismissingDialogClickListener
   final DialogInterface.OnClickListener listener;
   final ActionSheetBuilder state;
   
-  DismissingDialogClickListener(ActionSheetBuilder paramActionSheetBuilder, DialogInterface.OnClickListener paramOnClickListener)
+  DismissingDialogClickListener(ActionSheetBuilder state, DialogInterface.OnClickListener listener)
   {
-    this.state = paramActionSheetBuilder;
-    this.listener = paramOnClickListener;
+    this.state = state;
+    this.listener = listener;
   }
   
   /**

@@ -8,10 +8,10 @@ class DismissingDialogClickListenerThree
   final DialogInterface.OnClickListener listener;
   final ActionSheetBuilder state;
   
-  DismissingDialogClickListenerThree(ActionSheetBuilder paramActionSheetBuilder, DialogInterface.OnClickListener paramOnClickListener)
+  DismissingDialogClickListenerThree(ActionSheetBuilder state, DialogInterface.OnClickListener listener)
   {
-    this.state = paramActionSheetBuilder;
-    this.listener = paramOnClickListener;
+    this.state = state;
+    this.listener = listener;
   }
   
   /**

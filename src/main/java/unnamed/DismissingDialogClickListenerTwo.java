@@ -8,10 +8,10 @@ class DismissingDialogClickListenerTwo
   final DialogInterface.OnClickListener listener;
   final ActionSheetBuilder state;
   
-  DismissingDialogClickListenerTwo(ActionSheetBuilder paramActionSheetBuilder, DialogInterface.OnClickListener paramOnClickListener)
+  DismissingDialogClickListenerTwo(ActionSheetBuilder state, DialogInterface.OnClickListener listener)
   {
-    this.state = paramActionSheetBuilder;
-    this.listener = paramOnClickListener;
+    this.state = state;
+    this.listener = listener;
   }
   
   /**

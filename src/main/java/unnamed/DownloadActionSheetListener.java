@@ -14,9 +14,9 @@ class DownloadActionSheetListener
 {
   final DownloadBoxForTitle owner;
 
-  DownloadActionSheetListener(DownloadBoxForTitle paramDownloadBoxForTitle)
+  DownloadActionSheetListener(DownloadBoxForTitle owner)
   {
-    this.owner = paramDownloadBoxForTitle;
+    this.owner = owner;
   }
 
   @Override

@@ -12,9 +12,9 @@ public class DownloadBannerClickListener implements View.OnClickListener
 {
 	final QZDownloadBanner banner;
 
-	public DownloadBannerClickListener(QZDownloadBanner paramQZDownloadBanner)
+	public DownloadBannerClickListener(QZDownloadBanner banner)
 	{
-		this.banner = paramQZDownloadBanner;
+		this.banner = banner;
 	}
 
 	@Override

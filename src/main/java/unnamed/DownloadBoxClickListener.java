@@ -11,9 +11,9 @@ class DownloadBoxClickListener
 {
   final DownloadBoxForTitle owner;
 
-  DownloadBoxClickListener(DownloadBoxForTitle paramDownloadBoxForTitle)
+  DownloadBoxClickListener(DownloadBoxForTitle owner)
   {
-    this.owner = paramDownloadBoxForTitle;
+    this.owner = owner;
   }
 
   @Override

@@ -42,9 +42,9 @@ public class DownloadBoxForTitle
   DownloadQueueListener queueListener = new DownloadQueueCallback(this);
   private boolean visible = true;
 
-  public DownloadBoxForTitle(DownloadBoxHost paramDownloadBoxHost)
+  public DownloadBoxForTitle(DownloadBoxHost host)
   {
-    this.host = paramDownloadBoxHost;
+    this.host = host;
     this.busyAnimation = ((AnimationDrawable)this.host.getResources().getDrawable(2130840863));
     this.offlineAnimation = ((AnimationDrawable)this.host.getResources().getDrawable(2130840864));
     // The listener is added to the shared DownloadQueue here; the feed list that shares this
@@ -53,10 +53,10 @@ public class DownloadBoxForTitle
     updateBox();
   }
 
-  public DownloadBoxForTitle(DownloadBoxHost paramDownloadBoxHost, String paramString)
+  public DownloadBoxForTitle(DownloadBoxHost paramDownloadBoxHost, String title)
   {
     this(paramDownloadBoxHost);
-    this.title = paramString;
+    this.title = title;
   }
 
   public DownloadQueueListener getQueueListener()

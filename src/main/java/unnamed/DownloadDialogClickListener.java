@@ -11,9 +11,9 @@ public class DownloadDialogClickListener
 {
   final AbsViewerModeController$20 photoList;
 
-  public DownloadDialogClickListener(AbsViewerModeController$20 param20)
+  public DownloadDialogClickListener(AbsViewerModeController$20 photoList)
   {
-    this.photoList = param20;
+    this.photoList = photoList;
   }
 
   @Override

@@ -12,9 +12,9 @@ public class DownloadQueueCallback
 {
   public final DownloadBoxForTitle owner;
 
-  DownloadQueueCallback(DownloadBoxForTitle paramDownloadBoxForTitle)
+  DownloadQueueCallback(DownloadBoxForTitle owner)
   {
-    this.owner = paramDownloadBoxForTitle;
+    this.owner = owner;
   }
 
   @Override

@@ -15,10 +15,10 @@ public class DownloadResultHandler2
   final gge owner;
   public final DownloadImmediatelyContract.Presenter presenter;
   
-  DownloadResultHandler2(gge paramOwner, DownloadImmediatelyContract.Presenter paramPresenter)
+  DownloadResultHandler2(gge owner, DownloadImmediatelyContract.Presenter presenter)
   {
-    this.owner = paramOwner;
-    this.presenter = paramPresenter;
+    this.owner = owner;
+    this.presenter = presenter;
   }
   
   /**

@@ -18,13 +18,13 @@ public class DownloadStateHandler extends Handler
   final SendMsg sendMsg;
   final String downloadKey;
 
-  public DownloadStateHandler(WebPluginHandleLogic paramWebPluginHandleLogic, Looper paramLooper, Handler paramHandler, SendMsg paramSendMsg, String paramString)
+  public DownloadStateHandler(WebPluginHandleLogic handleLogic, Looper paramLooper, Handler replyHandler, SendMsg sendMsg, String downloadKey)
   {
     super(paramLooper);
-    this.handleLogic = paramWebPluginHandleLogic;
-    this.replyHandler = paramHandler;
-    this.sendMsg = paramSendMsg;
-    this.downloadKey = paramString;
+    this.handleLogic = handleLogic;
+    this.replyHandler = replyHandler;
+    this.sendMsg = sendMsg;
+    this.downloadKey = downloadKey;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -13,15 +13,15 @@ public class DrawableEntry
 
     final TextCellLayout layout;
 
-    public DrawableEntry(TextCellLayout paramTextCellLayout, Drawable paramDrawable, int paramInt)
+    public DrawableEntry(TextCellLayout layout, Drawable drawable, int id)
     {
-        this.layout = paramTextCellLayout;
+        this.layout = layout;
 
-        this.drawable = paramDrawable;
-        this.id = paramInt;
+        this.drawable = drawable;
+        this.id = id;
         // Bounds are copied at construction, so later changes to the drawable's bounds do not show
         // here. A null drawable throws.
-        this.bounds = paramDrawable.copyBounds();
+        this.bounds = drawable.copyBounds();
     }
 
     @Override

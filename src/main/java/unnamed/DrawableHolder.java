@@ -15,16 +15,16 @@ public class DrawableHolder
   public int level;
   public Rect r;
 
-  public DrawableHolder(TextCellLayout paramTextCellLayout, Drawable paramDrawable, int paramInt)
+  public DrawableHolder(TextCellLayout layout, Drawable drawable, int level)
   {
-    this.layout = paramTextCellLayout;
+    this.layout = layout;
     if (NotDoVerifyClasses.a)
       MobileQQ.class.getName();
-    this.drawable = paramDrawable;
-    this.level = paramInt;
+    this.drawable = drawable;
+    this.level = level;
     // copyBounds returns a new Rect, so r keeps the bounds as they were at construction even if
     // the drawable's bounds change later.
-    this.r = paramDrawable.copyBounds();
+    this.r = drawable.copyBounds();
   }
 
   @Override

@@ -9,9 +9,9 @@ public class DynamicAdsFadeOutListener
 {
   final DynamicAdsBanner banner;
   
-  public DynamicAdsFadeOutListener(DynamicAdsBanner paramDynamicAdsBanner)
+  public DynamicAdsFadeOutListener(DynamicAdsBanner banner)
   {
-    this.banner = paramDynamicAdsBanner;
+    this.banner = banner;
   }
   
   /**

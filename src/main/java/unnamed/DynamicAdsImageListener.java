@@ -13,9 +13,9 @@ public class DynamicAdsImageListener
 {
   public final DynamicAdsBanner banner;
   
-  public DynamicAdsImageListener(DynamicAdsBanner paramDynamicAdsBanner)
+  public DynamicAdsImageListener(DynamicAdsBanner banner)
   {
-    this.banner = paramDynamicAdsBanner;
+    this.banner = banner;
   }
   
   public void onImageFailed(AsyncImageable paramAsyncImageable) {}

@@ -13,9 +13,9 @@ public class DynamicAdsSecondImageListener
 {
   public final DynamicAdsBanner banner;
   
-  public DynamicAdsSecondImageListener(DynamicAdsBanner paramDynamicAdsBanner)
+  public DynamicAdsSecondImageListener(DynamicAdsBanner banner)
   {
-    this.banner = paramDynamicAdsBanner;
+    this.banner = banner;
   }
   
   public void onImageFailed(AsyncImageable paramAsyncImageable) {}
