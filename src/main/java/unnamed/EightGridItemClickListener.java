@@ -14,10 +14,10 @@ public class EightGridItemClickListener
   final EightGridView gridView;
   final View.OnClickListener listener;
 
-  public EightGridItemClickListener(EightGridView paramEightGridView, View.OnClickListener paramOnClickListener)
+  public EightGridItemClickListener(EightGridView gridView, View.OnClickListener listener)
   {
-    this.gridView = paramEightGridView;
-    this.listener = paramOnClickListener;
+    this.gridView = gridView;
+    this.listener = listener;
     // dalvik verification hack: reference MobileQQ
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -16,10 +16,10 @@ public class ElementTextOperaterWrapper
   final CommentElementClickListener listener;
   final CellTextView.OnTextOperater operater;
 
-  public ElementTextOperaterWrapper(CommentElementClickListener paramCommentElementClickListener, CellTextView.OnTextOperater paramOnTextOperater)
+  public ElementTextOperaterWrapper(CommentElementClickListener listener, CellTextView.OnTextOperater operater)
   {
-    this.listener = paramCommentElementClickListener;
-    this.operater = paramOnTextOperater;
+    this.listener = listener;
+    this.operater = operater;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -10,10 +10,10 @@ public class EmoCellRule extends TextRule
 {
     private TextLayoutBase layoutBase;
 
-    public EmoCellRule(TextLayoutBase paramTextLayoutBase, Pattern paramPattern)
+    public EmoCellRule(TextLayoutBase layoutBase, Pattern paramPattern)
     {
         super(paramPattern);
-        this.layoutBase = paramTextLayoutBase;
+        this.layoutBase = layoutBase;
     }
 
     @Override

@@ -10,10 +10,10 @@ public class EmoRenderRule extends TextRule
 {
     private TextLayoutBase layoutBase;
 
-    public EmoRenderRule(TextLayoutBase paramTextLayoutBase, Pattern paramPattern)
+    public EmoRenderRule(TextLayoutBase layoutBase, Pattern paramPattern)
     {
         super(paramPattern);
-        this.layoutBase = paramTextLayoutBase;
+        this.layoutBase = layoutBase;
     }
 
     @Override

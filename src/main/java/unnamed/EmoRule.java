@@ -9,10 +9,10 @@ public class EmoRule extends TextRule
 {
     private TextLayoutBase layoutBase;
 
-    public EmoRule(TextLayoutBase paramTextLayoutBase, Pattern paramPattern)
+    public EmoRule(TextLayoutBase layoutBase, Pattern paramPattern)
     {
         super(paramPattern);
-        this.layoutBase = paramTextLayoutBase;
+        this.layoutBase = layoutBase;
     }
 
     @Override

@@ -17,10 +17,10 @@ public class EmojiButtonClickListener
   final RapidCommentEmoView emoView;
   final EmoticonCallback callback;
   
-  public EmojiButtonClickListener(RapidCommentEmoView paramRapidCommentEmoView, EmoticonCallback paramEmoticonCallback)
+  public EmojiButtonClickListener(RapidCommentEmoView emoView, EmoticonCallback callback)
   {
-    this.emoView = paramRapidCommentEmoView;
-    this.callback = paramEmoticonCallback;
+    this.emoView = emoView;
+    this.callback = callback;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();
     }

@@ -20,9 +20,9 @@ public class EmoticonSelectCallback
 {
   final PhotoActivity photoActivity;
 
-  public EmoticonSelectCallback(PhotoActivity paramPhotoActivity)
+  public EmoticonSelectCallback(PhotoActivity photoActivity)
   {
-    this.photoActivity = paramPhotoActivity;
+    this.photoActivity = photoActivity;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

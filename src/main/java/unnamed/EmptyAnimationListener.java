@@ -10,9 +10,9 @@ class EmptyAnimationListener
 {
   final PolymorphicLikeWindow2 window;
 
-  EmptyAnimationListener(PolymorphicLikeWindow2 paramPolymorphicLikeWindow2)
+  EmptyAnimationListener(PolymorphicLikeWindow2 window)
   {
-    this.window = paramPolymorphicLikeWindow2;
+    this.window = window;
   }
   
   @Override

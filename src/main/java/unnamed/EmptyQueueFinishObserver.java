@@ -13,9 +13,9 @@ public class EmptyQueueFinishObserver
 {
     final QZonePublishQueueAcitvity activity;
 
-    public EmptyQueueFinishObserver(QZonePublishQueueAcitvity paramQZonePublishQueueAcitvity)
+    public EmptyQueueFinishObserver(QZonePublishQueueAcitvity activity)
     {
-        this.activity = paramQZonePublishQueueAcitvity;
+        this.activity = activity;
     }
 
     @Override

@@ -23,11 +23,11 @@ public class EncodeGifTask
   final boolean infiniteLoop;
   final PhotoActivity photoActivity;
 
-  public EncodeGifTask(PhotoActivity paramPhotoActivity, boolean paramBoolean, ArrayList paramArrayList)
+  public EncodeGifTask(PhotoActivity photoActivity, boolean infiniteLoop, ArrayList imagePaths)
   {
-    this.photoActivity = paramPhotoActivity;
-    this.infiniteLoop = paramBoolean;
-    this.imagePaths = paramArrayList;
+    this.photoActivity = photoActivity;
+    this.infiniteLoop = infiniteLoop;
+    this.imagePaths = imagePaths;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

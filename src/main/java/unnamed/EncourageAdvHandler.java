@@ -13,9 +13,9 @@ public class EncourageAdvHandler extends Handler
 {
   final QZoneEncourageAdvActivity activity;
 
-  public EncourageAdvHandler(QZoneEncourageAdvActivity paramQZoneEncourageAdvActivity)
+  public EncourageAdvHandler(QZoneEncourageAdvActivity activity)
   {
-    this.activity = paramQZoneEncourageAdvActivity;
+    this.activity = activity;
   }
 
   public void handleMessage(Message paramMessage)

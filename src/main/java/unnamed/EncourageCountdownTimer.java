@@ -13,10 +13,10 @@ public class EncourageCountdownTimer extends CountDownTimer
    * paramLong1 is the total countdown and paramLong2 the tick interval, both in milliseconds, as
    * CountDownTimer takes them.
    */
-  public EncourageCountdownTimer(QZoneEncourageAdvActivity paramQZoneEncourageAdvActivity, long paramLong1, long paramLong2)
+  public EncourageCountdownTimer(QZoneEncourageAdvActivity activity, long paramLong1, long paramLong2)
   {
     super(paramLong1, paramLong2);
-    this.activity = paramQZoneEncourageAdvActivity;
+    this.activity = activity;
   }
 
   public void onFinish()

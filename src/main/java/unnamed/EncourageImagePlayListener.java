@@ -14,9 +14,9 @@ public class EncourageImagePlayListener
 {
   final QZoneEncourageAdvActivity activity;
 
-  public EncourageImagePlayListener(QZoneEncourageAdvActivity paramQZoneEncourageAdvActivity)
+  public EncourageImagePlayListener(QZoneEncourageAdvActivity activity)
   {
-    this.activity = paramQZoneEncourageAdvActivity;
+    this.activity = activity;
   }
 
   public void onImageFailed(AsyncImageable paramAsyncImageable)

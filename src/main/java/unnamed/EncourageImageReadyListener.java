@@ -9,9 +9,9 @@ public class EncourageImageReadyListener
 {
   final QZoneEncourageAdvActivity activity;
 
-  public EncourageImageReadyListener(QZoneEncourageAdvActivity paramQZoneEncourageAdvActivity)
+  public EncourageImageReadyListener(QZoneEncourageAdvActivity activity)
   {
-    this.activity = paramQZoneEncourageAdvActivity;
+    this.activity = activity;
   }
 
   public void onImageFailed(AsyncImageable paramAsyncImageable)

@@ -9,9 +9,9 @@ public class EncourageVideoClickListener
 {
   final QZoneEncourageAdvVideo video;
 
-  public EncourageVideoClickListener(QZoneEncourageAdvVideo paramQZoneEncourageAdvVideo)
+  public EncourageVideoClickListener(QZoneEncourageAdvVideo video)
   {
-    this.video = paramQZoneEncourageAdvVideo;
+    this.video = video;
   }
 
   /**

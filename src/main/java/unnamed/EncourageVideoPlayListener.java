@@ -14,9 +14,9 @@ public class EncourageVideoPlayListener
 {
   final QZoneEncourageAdvActivity activity;
 
-  public EncourageVideoPlayListener(QZoneEncourageAdvActivity paramQZoneEncourageAdvActivity)
+  public EncourageVideoPlayListener(QZoneEncourageAdvActivity activity)
   {
-    this.activity = paramQZoneEncourageAdvActivity;
+    this.activity = activity;
   }
 
   public void onVideoPlayComplete(VideoPlayInfoHolder paramVideoPlayInfoHolder)

@@ -7,9 +7,9 @@ class EntranceClickListener
 {
   final EntrancePanel panel;
 
-  EntranceClickListener(EntrancePanel paramEntrancePanel)
+  EntranceClickListener(EntrancePanel panel)
   {
-    this.panel = paramEntrancePanel;
+    this.panel = panel;
   }
 
   @Override

@@ -10,8 +10,8 @@ class EntranceItemComparator
         implements Comparator {
     final BusinessUserInfoData owner;
 
-    EntranceItemComparator(BusinessUserInfoData paramEntranceInfo) {
-        this.owner = paramEntranceInfo;
+    EntranceItemComparator(BusinessUserInfoData owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -16,10 +16,10 @@ public class EventTagCoverUpdateTask
   final QZoneEventTagFeedActivity activity;
   final EventTagFeedCoverData coverData;
 
-  public EventTagCoverUpdateTask(QZoneEventTagFeedActivity paramQZoneEventTagFeedActivity, EventTagFeedCoverData paramEventTagFeedCoverData)
+  public EventTagCoverUpdateTask(QZoneEventTagFeedActivity activity, EventTagFeedCoverData coverData)
   {
-    this.activity = paramQZoneEventTagFeedActivity;
-    this.coverData = paramEventTagFeedCoverData;
+    this.activity = activity;
+    this.coverData = coverData;
     // keeps a reference to MobileQQ for the class verification hack
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

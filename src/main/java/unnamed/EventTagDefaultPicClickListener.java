@@ -16,9 +16,9 @@ public class EventTagDefaultPicClickListener
 {
   final QZoneEventTagFeedActivity activity;
 
-  public EventTagDefaultPicClickListener(QZoneEventTagFeedActivity paramQZoneEventTagFeedActivity)
+  public EventTagDefaultPicClickListener(QZoneEventTagFeedActivity activity)
   {
-    this.activity = paramQZoneEventTagFeedActivity;
+    this.activity = activity;
     // keeps a reference to MobileQQ for the class verification hack
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -16,10 +16,10 @@ public class EventTagListUpdateTask
   final QZoneEventTagFeedActivity activity;
   final List list;
 
-  public EventTagListUpdateTask(QZoneEventTagFeedActivity paramQZoneEventTagFeedActivity, List paramList)
+  public EventTagListUpdateTask(QZoneEventTagFeedActivity activity, List list)
   {
-    this.activity = paramQZoneEventTagFeedActivity;
-    this.list = paramList;
+    this.activity = activity;
+    this.list = list;
     // keeps a reference to MobileQQ for the class verification hack
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

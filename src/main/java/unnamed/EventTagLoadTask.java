@@ -13,9 +13,9 @@ public class EventTagLoadTask
 {
   final QZoneEventTagFeedActivity activity;
 
-  public EventTagLoadTask(QZoneEventTagFeedActivity paramQZoneEventTagFeedActivity)
+  public EventTagLoadTask(QZoneEventTagFeedActivity activity)
   {
-    this.activity = paramQZoneEventTagFeedActivity;
+    this.activity = activity;
     // keeps a reference to MobileQQ for the class verification hack
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -16,9 +16,9 @@ public class EventTagOpenClickListener
 {
   final QZoneEventTagFeedActivity activity;
 
-  public EventTagOpenClickListener(QZoneEventTagFeedActivity paramQZoneEventTagFeedActivity)
+  public EventTagOpenClickListener(QZoneEventTagFeedActivity activity)
   {
-    this.activity = paramQZoneEventTagFeedActivity;
+    this.activity = activity;
     // keeps a reference to MobileQQ for the class verification hack
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

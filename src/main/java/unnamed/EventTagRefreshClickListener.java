@@ -16,9 +16,9 @@ public class EventTagRefreshClickListener
 {
   final QZoneEventTagFeedActivity activity;
 
-  public EventTagRefreshClickListener(QZoneEventTagFeedActivity paramQZoneEventTagFeedActivity)
+  public EventTagRefreshClickListener(QZoneEventTagFeedActivity activity)
   {
-    this.activity = paramQZoneEventTagFeedActivity;
+    this.activity = activity;
     // keeps a reference to MobileQQ for the class verification hack
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -11,9 +11,9 @@ class ExitConfirmListener
 {
     final DynamicAlbumPanel panel;
 
-    ExitConfirmListener(DynamicAlbumPanel paramDynamicAlbumPanel)
+    ExitConfirmListener(DynamicAlbumPanel panel)
     {
-        this.panel = paramDynamicAlbumPanel;
+        this.panel = panel;
     }
 
     @Override

@@ -15,10 +15,10 @@ class ExitDialogClickListener2
   final UploadPhotoActivity activity;
   final ActionSheet dialog;
   
-  ExitDialogClickListener2(UploadPhotoActivity paramUploadPhotoActivity, ActionSheet paramActionSheet)
+  ExitDialogClickListener2(UploadPhotoActivity activity, ActionSheet dialog)
   {
-    this.activity = paramUploadPhotoActivity;
-    this.dialog = paramActionSheet;
+    this.activity = activity;
+    this.dialog = dialog;
   }
   
   @Override

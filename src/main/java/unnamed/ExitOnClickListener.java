@@ -19,11 +19,11 @@ public class ExitOnClickListener
   final ImageLoader.ImageLoadListener listener;
   final ImageLoader.Options options;
 
-  public ExitOnClickListener(QzonePictureViewer paramQzonePictureViewer, ImageLoader.ImageLoadListener paramImageLoadListener, ImageLoader.Options paramOptions)
+  public ExitOnClickListener(QzonePictureViewer viewer, ImageLoader.ImageLoadListener listener, ImageLoader.Options options)
   {
-    this.viewer = paramQzonePictureViewer;
-    this.listener = paramImageLoadListener;
-    this.options = paramOptions;
+    this.viewer = viewer;
+    this.listener = listener;
+    this.options = options;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -19,11 +19,11 @@ public class ExitOnClickListenerDup
   final ImageLoader.ImageLoadListener listener;
   final ImageLoader.Options options;
 
-  public ExitOnClickListenerDup(QzonePictureViewer paramQzonePictureViewer, ImageLoader.ImageLoadListener paramImageLoadListener, ImageLoader.Options paramOptions)
+  public ExitOnClickListenerDup(QzonePictureViewer viewer, ImageLoader.ImageLoadListener listener, ImageLoader.Options options)
   {
-    this.viewer = paramQzonePictureViewer;
-    this.listener = paramImageLoadListener;
-    this.options = paramOptions;
+    this.viewer = viewer;
+    this.listener = listener;
+    this.options = options;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -14,8 +14,8 @@ import mqq.app.MobileQQ;
 class ExitProcessListener
   implements BroadcastManager.OnExitProcessListener
 {
-  ExitProcessListener(PictureManagerStartTask paramPictureManagerStartTask) {
-    this.task = paramPictureManagerStartTask;
+  ExitProcessListener(PictureManagerStartTask task) {
+    this.task = task;
     // Dalvik class pre-verification workaround
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

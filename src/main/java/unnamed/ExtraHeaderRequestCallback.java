@@ -23,10 +23,10 @@ public class ExtraHeaderRequestCallback
   final QzoneReactNetworkingModule module;
   final com.facebook.react.bridge.Callback callback;
   
-  public ExtraHeaderRequestCallback(QzoneReactNetworkingModule paramQzoneReactNetworkingModule, com.facebook.react.bridge.Callback paramCallback)
+  public ExtraHeaderRequestCallback(QzoneReactNetworkingModule module, com.facebook.react.bridge.Callback callback)
   {
-    this.module = paramQzoneReactNetworkingModule;
-    this.callback = paramCallback;
+    this.module = module;
+    this.callback = callback;
     // Keeps this class from being pre-verified by dalvik.
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();
