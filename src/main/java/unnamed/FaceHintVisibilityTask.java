@@ -19,10 +19,10 @@ public class FaceHintVisibilityTask
   final LocalFaceScannerController controller;
   final boolean visible;
 
-  public FaceHintVisibilityTask(LocalFaceScannerController localFaceScannerController, boolean paramBoolean)
+  public FaceHintVisibilityTask(LocalFaceScannerController localFaceScannerController, boolean visible)
   {
     this.controller = localFaceScannerController;
-    this.visible = paramBoolean;
+    this.visible = visible;
     // Class-verification hack, see NotDoVerifyClasses.
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

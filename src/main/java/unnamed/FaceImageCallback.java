@@ -14,10 +14,10 @@ class FaceImageCallback
   final FaceListAdapter adapter;
   final FaceViewHolder itemHolder;
   
-  FaceImageCallback(FaceListAdapter paramAdapter, FaceViewHolder paramHolder)
+  FaceImageCallback(FaceListAdapter adapter, FaceViewHolder itemHolder)
   {
-    this.adapter = paramAdapter;
-    this.itemHolder = paramHolder;
+    this.adapter = adapter;
+    this.itemHolder = itemHolder;
   }
   
   public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options)

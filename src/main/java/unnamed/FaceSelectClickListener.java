@@ -11,9 +11,9 @@ public class FaceSelectClickListener
 {
   final QzoneFaceFriendSelectPopWindow window;
   
-  public FaceSelectClickListener(QzoneFaceFriendSelectPopWindow paramQzoneFaceFriendSelectPopWindow)
+  public FaceSelectClickListener(QzoneFaceFriendSelectPopWindow window)
   {
-    this.window = paramQzoneFaceFriendSelectPopWindow;
+    this.window = window;
   }
   
   /**

@@ -12,9 +12,9 @@ public class FaceSelectItemListener
 {
   final QzoneFaceFriendSelectPopWindow window;
   
-  public FaceSelectItemListener(QzoneFaceFriendSelectPopWindow paramQzoneFaceFriendSelectPopWindow)
+  public FaceSelectItemListener(QzoneFaceFriendSelectPopWindow window)
   {
-    this.window = paramQzoneFaceFriendSelectPopWindow;
+    this.window = window;
   }
   
   /**

@@ -72,10 +72,10 @@ public class FadingTitleBar
     return paramFadingTitleBar.bubbleView;
   }
   
-  public FadingTitleBar(@NonNull FeedPagerHost paramFeedPagerHost)
+  public FadingTitleBar(@NonNull FeedPagerHost hostActivity)
   {
-    super(paramFeedPagerHost);
-    this.hostActivity = paramFeedPagerHost;
+    super(hostActivity);
+    this.hostActivity = hostActivity;
   }
   
   @Override

@@ -13,9 +13,9 @@ public class FakeDetailConfirmClickListener
 {
   final QzoneFakeDetailActivity activity;
 
-  public FakeDetailConfirmClickListener(QzoneFakeDetailActivity paramQzoneFakeDetailActivity)
+  public FakeDetailConfirmClickListener(QzoneFakeDetailActivity activity)
   {
-    this.activity = paramQzoneFakeDetailActivity;
+    this.activity = activity;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

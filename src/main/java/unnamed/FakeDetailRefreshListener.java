@@ -17,9 +17,9 @@ public class FakeDetailRefreshListener
 {
   final QzoneFakeDetailActivity activity;
 
-  public FakeDetailRefreshListener(QzoneFakeDetailActivity paramQzoneFakeDetailActivity)
+  public FakeDetailRefreshListener(QzoneFakeDetailActivity activity)
   {
-    this.activity = paramQzoneFakeDetailActivity;
+    this.activity = activity;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -10,9 +10,9 @@ public class FakeVideoItemClickListener
 {
   final QZoneAlbumFakeVideoView fakeVideoView;
   
-  public FakeVideoItemClickListener(QZoneAlbumFakeVideoView paramQZoneAlbumFakeVideoView)
+  public FakeVideoItemClickListener(QZoneAlbumFakeVideoView fakeVideoView)
   {
-    this.fakeVideoView = paramQZoneAlbumFakeVideoView;
+    this.fakeVideoView = fakeVideoView;
   }
   
   @Override

@@ -12,10 +12,10 @@ class FavoriteCallback implements ResponseCallback {
   final FavoriteListener callback;
   final String key;
 
-  FavoriteCallback(BasePictureController paramFavoriteListener, FavoriteListener callback, String paramResponseCallback) {
-    this.owner = paramFavoriteListener;
+  FavoriteCallback(BasePictureController owner, FavoriteListener callback, String key) {
+    this.owner = owner;
     this.callback = callback;
-    this.key = paramResponseCallback;
+    this.key = key;
   }
 
   @Override

@@ -22,12 +22,12 @@ public class FavoriteCallbackWrapper
   final ServiceHandler handler;
   final Handler callbackHandler;
 
-  public FavoriteCallbackWrapper(ServiceHandler paramServiceHandler, long paramLong1, String paramString, long paramLong2, long paramLong3, Handler paramHandler) { this.handler = paramServiceHandler;
-    this.ownerUin = paramLong1;
-    this.content = paramString;
-    this.startTime = paramLong2;
-    this.endTime = paramLong3;
-    this.callbackHandler = paramHandler;
+  public FavoriteCallbackWrapper(ServiceHandler handler, long ownerUin, String content, long startTime, long endTime, Handler callbackHandler) { this.handler = handler;
+    this.ownerUin = ownerUin;
+    this.content = content;
+    this.startTime = startTime;
+    this.endTime = endTime;
+    this.callbackHandler = callbackHandler;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

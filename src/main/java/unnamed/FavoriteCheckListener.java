@@ -20,13 +20,13 @@ public class FavoriteCheckListener
   final long firstParam;
   final long secondParam;
 
-  public FavoriteCheckListener(QzoneVideoRecommendActivity paramQzoneVideoRecommendActivity, long paramLong1, String paramString, long paramLong2, long paramLong3)
+  public FavoriteCheckListener(QzoneVideoRecommendActivity activity, long targetId, String targetKey, long firstParam, long secondParam)
   {
-    this.activity = paramQzoneVideoRecommendActivity;
-    this.targetId = paramLong1;
-    this.targetKey = paramString;
-    this.firstParam = paramLong2;
-    this.secondParam = paramLong3;
+    this.activity = activity;
+    this.targetId = targetId;
+    this.targetKey = targetKey;
+    this.firstParam = firstParam;
+    this.secondParam = secondParam;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

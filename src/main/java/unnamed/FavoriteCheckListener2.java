@@ -19,10 +19,10 @@ public class FavoriteCheckListener2
   final QzonePictureViewer viewer;
   final String photoId;
 
-  public FavoriteCheckListener2(QzonePictureViewer paramQzonePictureViewer, String paramString)
+  public FavoriteCheckListener2(QzonePictureViewer viewer, String photoId)
   {
-    this.viewer = paramQzonePictureViewer;
-    this.photoId = paramString;
+    this.viewer = viewer;
+    this.photoId = photoId;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -11,9 +11,9 @@ class FavoriteFailCallback implements ResponseCallback {
   final BasePictureController owner;
   final String key;
 
-  FavoriteFailCallback(BasePictureController paramFavoriteListener, String paramResponseCallback) {
-    this.owner = paramFavoriteListener;
-    this.key = paramResponseCallback;
+  FavoriteFailCallback(BasePictureController owner, String key) {
+    this.owner = owner;
+    this.key = key;
   }
 
   @Override

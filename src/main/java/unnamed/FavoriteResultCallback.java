@@ -21,8 +21,8 @@ public class FavoriteResultCallback
   final SendMsg sendMsg;
   final ServiceHandler handler;
 
-  public FavoriteResultCallback(ServiceHandler paramServiceHandler, SendMsg paramSendMsg) { this.handler = paramServiceHandler;
-    this.sendMsg = paramSendMsg;
+  public FavoriteResultCallback(ServiceHandler handler, SendMsg sendMsg) { this.handler = handler;
+    this.sendMsg = sendMsg;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

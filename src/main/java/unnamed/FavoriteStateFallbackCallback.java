@@ -15,9 +15,9 @@ import mqq.app.MobileQQ;
 public class FavoriteStateFallbackCallback
   implements QzoneFavorStateUtil.FavoriteProviderListener
 {
-  public FavoriteStateFallbackCallback(BasePicureViewController paramBasePicureViewController, String paramString) {
-    this.controller = paramBasePicureViewController;
-    this.key = paramString;
+  public FavoriteStateFallbackCallback(BasePicureViewController controller, String key) {
+    this.controller = controller;
+    this.key = key;
     // Dalvik class pre-verification workaround
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -11,9 +11,9 @@ public class FavoriteStateListener
 {
   final QzoneDetailActivity activity;
 
-  public FavoriteStateListener(QzoneDetailActivity paramQzoneDetailActivity)
+  public FavoriteStateListener(QzoneDetailActivity activity)
   {
-    this.activity = paramQzoneDetailActivity;
+    this.activity = activity;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -11,9 +11,9 @@ public class FavoriteStateListener2
 {
   final QzonePictureViewer viewer;
 
-  public FavoriteStateListener2(QzonePictureViewer paramQzonePictureViewer)
+  public FavoriteStateListener2(QzonePictureViewer viewer)
   {
-    this.viewer = paramQzonePictureViewer;
+    this.viewer = viewer;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

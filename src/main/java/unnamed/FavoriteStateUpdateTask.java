@@ -11,10 +11,10 @@ class FavoriteStateUpdateTask
   final FavoriteStateListener listener;
   final boolean isFavorite;
 
-  FavoriteStateUpdateTask(FavoriteStateListener paramFavoriteStateListener, boolean paramBoolean)
+  FavoriteStateUpdateTask(FavoriteStateListener listener, boolean isFavorite)
   {
-    this.listener = paramFavoriteStateListener;
-    this.isFavorite = paramBoolean;
+    this.listener = listener;
+    this.isFavorite = isFavorite;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -12,10 +12,10 @@ class FavoriteToastRunnable
   final FavoriteStateListener2 stateListener;
   final boolean isFavorite;
 
-  FavoriteToastRunnable(FavoriteStateListener2 paramFavoriteStateListener2, boolean paramBoolean)
+  FavoriteToastRunnable(FavoriteStateListener2 stateListener, boolean isFavorite)
   {
-    this.stateListener = paramFavoriteStateListener2;
-    this.isFavorite = paramBoolean;
+    this.stateListener = stateListener;
+    this.isFavorite = isFavorite;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -16,9 +16,9 @@ public class FeedAddFriendAction
 {
   final QZoneBaseFeedActivity activity;
 
-  public FeedAddFriendAction(QZoneBaseFeedActivity paramQZoneBaseFeedActivity)
+  public FeedAddFriendAction(QZoneBaseFeedActivity activity)
   {
-    this.activity = paramQZoneBaseFeedActivity;
+    this.activity = activity;
     // dummy class reference guarded by the verification flag
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -14,10 +14,10 @@ public class FeedAnimationListener
   public final Animation animation;
   public final QZoneMyFeedFragment fragment;
 
-  public FeedAnimationListener(QZoneMyFeedFragment paramQZoneMyFeedFragment, Animation paramAnimation)
+  public FeedAnimationListener(QZoneMyFeedFragment fragment, Animation animation)
   {
-    this.fragment = paramQZoneMyFeedFragment;
-    this.animation = paramAnimation;
+    this.fragment = fragment;
+    this.animation = animation;
   }
 
   @Override

@@ -23,8 +23,8 @@ public class FeedCacheClearCallback
   final ServiceHandler handler;
   final String cacheKey;
 
-  public FeedCacheClearCallback(ServiceHandler paramServiceHandler, String paramString) { this.handler = paramServiceHandler;
-    this.cacheKey = paramString; if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+  public FeedCacheClearCallback(ServiceHandler handler, String cacheKey) { this.handler = handler;
+    this.cacheKey = cacheKey; if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName(); }
 
   @Override

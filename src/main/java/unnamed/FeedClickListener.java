@@ -29,19 +29,19 @@ class FeedClickListener
   final int clickScene;
   final BusinessFeedData feedData;
   
-  FeedClickListener(FeedNotifier paramFeedNotifier, long paramLong, int paramInt1, int paramInt2, Map paramMap, Handler paramHandler, String paramString, boolean paramBoolean, int paramInt3, int paramInt4, BusinessFeedData paramBusinessFeedData)
+  FeedClickListener(FeedNotifier manager, long uin, int appId, int categoryId, Map params, Handler handler, String feedsKey, boolean isFollow, int feedsPosition, int clickScene, BusinessFeedData feedData)
   {
-    this.manager = paramFeedNotifier;
-    this.uin = paramLong;
-    this.appId = paramInt1;
-    this.categoryId = paramInt2;
-    this.params = paramMap;
-    this.handler = paramHandler;
-    this.feedsKey = paramString;
-    this.isFollow = paramBoolean;
-    this.feedsPosition = paramInt3;
-    this.clickScene = paramInt4;
-    this.feedData = paramBusinessFeedData;
+    this.manager = manager;
+    this.uin = uin;
+    this.appId = appId;
+    this.categoryId = categoryId;
+    this.params = params;
+    this.handler = handler;
+    this.feedsKey = feedsKey;
+    this.isFollow = isFollow;
+    this.feedsPosition = feedsPosition;
+    this.clickScene = clickScene;
+    this.feedData = feedData;
   }
   
   @Override

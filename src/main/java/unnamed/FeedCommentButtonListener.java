@@ -19,9 +19,9 @@ public class FeedCommentButtonListener
 {
   final QZoneBaseFeedActivity activity;
 
-  public FeedCommentButtonListener(QZoneBaseFeedActivity paramQZoneBaseFeedActivity)
+  public FeedCommentButtonListener(QZoneBaseFeedActivity activity)
   {
-    this.activity = paramQZoneBaseFeedActivity;
+    this.activity = activity;
     // dummy class reference guarded by the verification flag
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -27,9 +27,9 @@ public class FeedCommentPicAdapter extends BaseAdapter
   ArrayList<PictureItem> pictureItems;
   final FeedDetailComment comment;
 
-  private FeedCommentPicAdapter(FeedDetailComment paramFeedDetailComment)
+  private FeedCommentPicAdapter(FeedDetailComment comment)
   {
-    this.comment = paramFeedDetailComment;
+    this.comment = comment;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

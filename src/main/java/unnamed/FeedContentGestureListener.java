@@ -20,9 +20,9 @@ public class FeedContentGestureListener
 {
   final FeedContentView contentView;
 
-  public FeedContentGestureListener(FeedContentView paramFeedContentView)
+  public FeedContentGestureListener(FeedContentView contentView)
   {
-    this.contentView = paramFeedContentView;
+    this.contentView = contentView;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

@@ -12,10 +12,10 @@ public class FeedDataApplyTask
   final QzoneDetailActivity activity;
   final BusinessFeedData feed;
 
-  public FeedDataApplyTask(QzoneDetailActivity paramQzoneDetailActivity, BusinessFeedData paramBusinessFeedData)
+  public FeedDataApplyTask(QzoneDetailActivity activity, BusinessFeedData feed)
   {
-    this.activity = paramQzoneDetailActivity;
-    this.feed = paramBusinessFeedData;
+    this.activity = activity;
+    this.feed = feed;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -13,9 +13,9 @@ public class FeedDataPriorityComparator
 {
   final FeedDataManager manager;
 
-  public FeedDataPriorityComparator(FeedDataManager paramFeedDataManager)
+  public FeedDataPriorityComparator(FeedDataManager manager)
   {
-    this.manager = paramFeedDataManager;
+    this.manager = manager;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -15,9 +15,9 @@ public class FeedDateHeaderClickListener
 {
   final FeedDateHeader header;
 
-  public FeedDateHeaderClickListener(FeedDateHeader paramFeedDateHeader)
+  public FeedDateHeaderClickListener(FeedDateHeader header)
   {
-    this.header = paramFeedDateHeader;
+    this.header = header;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

@@ -16,9 +16,9 @@ public class FeedDateHeaderIconClickListener
 {
   final FeedDateHeader header;
 
-  public FeedDateHeaderIconClickListener(FeedDateHeader paramFeedDateHeader)
+  public FeedDateHeaderIconClickListener(FeedDateHeader header)
   {
-    this.header = paramFeedDateHeader;
+    this.header = header;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

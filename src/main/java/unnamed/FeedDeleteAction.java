@@ -18,10 +18,10 @@ public class FeedDeleteAction
   final QZoneBaseFeedActivity activity;
   final BusinessFeedData feedData;
 
-  public FeedDeleteAction(QZoneBaseFeedActivity paramQZoneBaseFeedActivity, BusinessFeedData paramBusinessFeedData)
+  public FeedDeleteAction(QZoneBaseFeedActivity activity, BusinessFeedData feedData)
   {
-    this.activity = paramQZoneBaseFeedActivity;
-    this.feedData = paramBusinessFeedData;
+    this.activity = activity;
+    this.feedData = feedData;
     // dummy class reference guarded by the verification flag
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -12,9 +12,9 @@ public class FeedDetailCommentTipsClickListener
 {
   final FeedDetailCommentTips tips;
 
-  public FeedDetailCommentTipsClickListener(FeedDetailCommentTips paramFeedDetailCommentTips)
+  public FeedDetailCommentTipsClickListener(FeedDetailCommentTips tips)
   {
-    this.tips = paramFeedDetailCommentTips;
+    this.tips = tips;
     // dalvik verification hack: reference MobileQQ
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

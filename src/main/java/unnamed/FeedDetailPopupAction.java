@@ -24,9 +24,9 @@ public class FeedDetailPopupAction
 {
   final QZoneBaseFeedActivity activity;
 
-  public FeedDetailPopupAction(QZoneBaseFeedActivity paramQZoneBaseFeedActivity)
+  public FeedDetailPopupAction(QZoneBaseFeedActivity activity)
   {
-    this.activity = paramQZoneBaseFeedActivity;
+    this.activity = activity;
     // dummy class reference guarded by the verification flag
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -16,10 +16,10 @@ class FeedDialogClickListener
   final DataFactory controller;
   final BusinessFeedData feedData;
 
-  FeedDialogClickListener(DataFactory paramDataFactory, BusinessFeedData paramBusinessFeedData)
+  FeedDialogClickListener(DataFactory controller, BusinessFeedData feedData)
   {
-    this.controller = paramDataFactory;
-    this.feedData = paramBusinessFeedData;
+    this.controller = controller;
+    this.feedData = feedData;
   }
 
   @Override

@@ -18,9 +18,9 @@ public class FeedDropdownCloseAction
 {
   final QZoneBaseFeedActivity activity;
 
-  public FeedDropdownCloseAction(QZoneBaseFeedActivity paramQZoneBaseFeedActivity)
+  public FeedDropdownCloseAction(QZoneBaseFeedActivity activity)
   {
-    this.activity = paramQZoneBaseFeedActivity;
+    this.activity = activity;
     // dummy class reference guarded by the verification flag
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -13,9 +13,9 @@ public class FeedElementComparator
 {
   final FeedElementContainer container;
   
-  public FeedElementComparator(FeedElementContainer paramFeedElementContainer)
+  public FeedElementComparator(FeedElementContainer container)
   {
-    this.container = paramFeedElementContainer;
+    this.container = container;
     if (NotDoVerifyClasses.enabled) {
       MobileQQ.class.getName();
     }

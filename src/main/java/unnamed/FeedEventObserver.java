@@ -18,9 +18,9 @@ public class FeedEventObserver
 {
   public DataFactory controller;
 
-  public FeedEventObserver(DataFactory paramDataFactory)
+  public FeedEventObserver(DataFactory controller)
   {
-    this.controller = paramDataFactory;
+    this.controller = controller;
   }
 
   public void registerObservers()

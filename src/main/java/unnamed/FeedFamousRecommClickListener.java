@@ -15,9 +15,9 @@ public class FeedFamousRecommClickListener
 {
   final FeedFamousRecommView recommView;
 
-  public FeedFamousRecommClickListener(FeedFamousRecommView paramFeedFamousRecommView)
+  public FeedFamousRecommClickListener(FeedFamousRecommView recommView)
   {
-    this.recommView = paramFeedFamousRecommView;
+    this.recommView = recommView;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

@@ -20,10 +20,10 @@ public class FeedFavoriteAction
   final QZoneBaseFeedActivity activity;
   final BusinessFeedData feedData;
 
-  public FeedFavoriteAction(QZoneBaseFeedActivity paramQZoneBaseFeedActivity, BusinessFeedData paramBusinessFeedData)
+  public FeedFavoriteAction(QZoneBaseFeedActivity activity, BusinessFeedData feedData)
   {
-    this.activity = paramQZoneBaseFeedActivity;
-    this.feedData = paramBusinessFeedData;
+    this.activity = activity;
+    this.feedData = feedData;
     // dummy class reference guarded by the verification flag
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

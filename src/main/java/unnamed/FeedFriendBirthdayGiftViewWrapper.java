@@ -20,13 +20,13 @@ public class FeedFriendBirthdayGiftViewWrapper
   FeedFriendBirthdayGiftView giftView;
   final FeedFriendBirthdayGiftPanel panel;
 
-  public FeedFriendBirthdayGiftViewWrapper(FeedFriendBirthdayGiftPanel paramFeedFriendBirthdayGiftPanel, FeedFriendBirthdayGiftView paramFeedFriendBirthdayGiftView, View paramView)
+  public FeedFriendBirthdayGiftViewWrapper(FeedFriendBirthdayGiftPanel panel, FeedFriendBirthdayGiftView giftView, View anchorView)
   {
-    this.panel = paramFeedFriendBirthdayGiftPanel;
+    this.panel = panel;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
-    this.giftView = paramFeedFriendBirthdayGiftView;
-    this.anchorView = paramView;
+    this.giftView = giftView;
+    this.anchorView = anchorView;
   }
 
   /**

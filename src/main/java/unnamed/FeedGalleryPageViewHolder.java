@@ -19,9 +19,9 @@ public class FeedGalleryPageViewHolder
   public TextView subtitleView;
   public TextView titleView;
 
-  private FeedGalleryPageViewHolder(FeedGalleryContainer.FeedContainerGalleryViewPager paramFeedContainerGalleryViewPager)
+  private FeedGalleryPageViewHolder(FeedGalleryContainer.FeedContainerGalleryViewPager pager)
   {
-    this.pager = paramFeedContainerGalleryViewPager;
+    this.pager = pager;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

@@ -19,10 +19,10 @@ public class FeedGalleryRecomTagClickListener
   final FeedGalleryContainer container;
   final CellRecomTag tag;
 
-  public FeedGalleryRecomTagClickListener(FeedGalleryContainer paramFeedGalleryContainer, CellRecomTag paramCellRecomTag)
+  public FeedGalleryRecomTagClickListener(FeedGalleryContainer container, CellRecomTag tag)
   {
-    this.container = paramFeedGalleryContainer;
-    this.tag = paramCellRecomTag;
+    this.container = container;
+    this.tag = tag;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

@@ -15,9 +15,9 @@ public class FeedGalleryTagClickListener
 {
   final FeedGalleryContainer container;
 
-  public FeedGalleryTagClickListener(FeedGalleryContainer paramFeedGalleryContainer)
+  public FeedGalleryTagClickListener(FeedGalleryContainer container)
   {
-    this.container = paramFeedGalleryContainer;
+    this.container = container;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

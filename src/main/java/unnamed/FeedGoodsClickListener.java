@@ -15,9 +15,9 @@ public class FeedGoodsClickListener
 {
   final FeedGoods goods;
 
-  public FeedGoodsClickListener(FeedGoods paramFeedGoods)
+  public FeedGoodsClickListener(FeedGoods goods)
   {
-    this.goods = paramFeedGoods;
+    this.goods = goods;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

@@ -13,9 +13,9 @@ public class FeedGoodsImageListener
 {
   final FeedGoods goods;
 
-  public FeedGoodsImageListener(FeedGoods paramFeedGoods)
+  public FeedGoodsImageListener(FeedGoods goods)
   {
-    this.goods = paramFeedGoods;
+    this.goods = goods;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

@@ -13,9 +13,9 @@ public class FeedGoodsTouchListener
 {
   final FeedGoods goods;
 
-  public FeedGoodsTouchListener(FeedGoods paramFeedGoods)
+  public FeedGoodsTouchListener(FeedGoods goods)
   {
-    this.goods = paramFeedGoods;
+    this.goods = goods;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

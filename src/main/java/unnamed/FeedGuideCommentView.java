@@ -49,11 +49,11 @@ public class FeedGuideCommentView
      * The root view must contain the icon, divider and text IDs; icon and text share one listener
      * that dispatches by view ID.
      */
-    public FeedGuideCommentView(Context paramContext, Handler paramHandler, View paramView)
+    public FeedGuideCommentView(Context context, Handler handler, View rootView)
     {
-        this.context = paramContext;
-        this.handler = paramHandler;
-        this.rootView = paramView;
+        this.context = context;
+        this.handler = handler;
+        this.rootView = rootView;
         this.iconView = ((ImageView)findViewById(2131432568));
         this.iconView.setOnClickListener(this.clickListener);
         this.divider = findViewById(2131432569);

@@ -15,9 +15,9 @@ public class FeedImageDefaultLoader
 {
   final FeedImageView view;
 
-  public FeedImageDefaultLoader(FeedImageView paramFeedImageView)
+  public FeedImageDefaultLoader(FeedImageView view)
   {
-    this.view = paramFeedImageView;
+    this.view = view;
     if (NotDoVerifyClasses.doVerify)
     {
       MobileQQ.class.getName();

@@ -12,9 +12,9 @@ public class FeedImageLoadListener
 {
   final FeedImageView view;
 
-  public FeedImageLoadListener(FeedImageView paramFeedImageView)
+  public FeedImageLoadListener(FeedImageView view)
   {
-    this.view = paramFeedImageView;
+    this.view = view;
     if (NotDoVerifyClasses.doVerify)
     {
       MobileQQ.class.getName();

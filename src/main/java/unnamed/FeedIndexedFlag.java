@@ -12,11 +12,11 @@ public class FeedIndexedFlag
   boolean enabled;
   int index;
 
-  public FeedIndexedFlag(int paramInt, boolean paramBoolean)
+  public FeedIndexedFlag(int index, boolean enabled)
   {
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
-    this.index = paramInt;
-    this.enabled = paramBoolean;
+    this.index = index;
+    this.enabled = enabled;
   }
 }

@@ -18,9 +18,9 @@ public class FeedLBSEventClickListener
 {
   final FeedLBSEvent event;
 
-  public FeedLBSEventClickListener(FeedLBSEvent paramFeedLBSEvent)
+  public FeedLBSEventClickListener(FeedLBSEvent event)
   {
-    this.event = paramFeedLBSEvent;
+    this.event = event;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

@@ -21,12 +21,12 @@ public abstract class FeedListAdapter extends BaseAdapter
   protected FeedListFragment fragment;
   protected List feeds;
 
-  public FeedListAdapter(FeedListFragment paramFeedListFragment)
+  public FeedListAdapter(FeedListFragment fragment)
   {
     if (NotDoVerifyClasses.enabled) {
       MobileQQ.class.getName();
     }
-    this.fragment = paramFeedListFragment;
+    this.fragment = fragment;
   }
 
   public void setFeeds(List paramList)

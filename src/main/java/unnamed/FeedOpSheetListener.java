@@ -19,9 +19,9 @@ public class FeedOpSheetListener
 {
   final QZoneBaseFeedActivity activity;
 
-  public FeedOpSheetListener(QZoneBaseFeedActivity paramQZoneBaseFeedActivity)
+  public FeedOpSheetListener(QZoneBaseFeedActivity activity)
   {
-    this.activity = paramQZoneBaseFeedActivity;
+    this.activity = activity;
     // dummy class reference guarded by the verification flag
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -19,9 +19,9 @@ public class FeedOpSheetListenerAlt
 {
   final QZoneBaseFeedActivity activity;
 
-  public FeedOpSheetListenerAlt(QZoneBaseFeedActivity paramQZoneBaseFeedActivity)
+  public FeedOpSheetListenerAlt(QZoneBaseFeedActivity activity)
   {
-    this.activity = paramQZoneBaseFeedActivity;
+    this.activity = activity;
     // dummy class reference guarded by the verification flag
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -14,9 +14,9 @@ public class FeedOperationAnimationListener
 {
   final FeedOperation operation;
 
-  public FeedOperationAnimationListener(FeedOperation paramFeedOperation)
+  public FeedOperationAnimationListener(FeedOperation operation)
   {
-    this.operation = paramFeedOperation;
+    this.operation = operation;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

@@ -19,9 +19,9 @@ public class FeedOperationSuperLikeListener
 {
   final FeedOperation operation;
 
-  public FeedOperationSuperLikeListener(FeedOperation paramFeedOperation)
+  public FeedOperationSuperLikeListener(FeedOperation operation)
   {
-    this.operation = paramFeedOperation;
+    this.operation = operation;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

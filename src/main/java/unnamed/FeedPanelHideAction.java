@@ -16,9 +16,9 @@ public class FeedPanelHideAction
 {
   final QZoneBaseFeedActivity activity;
 
-  public FeedPanelHideAction(QZoneBaseFeedActivity paramQZoneBaseFeedActivity)
+  public FeedPanelHideAction(QZoneBaseFeedActivity activity)
   {
-    this.activity = paramQZoneBaseFeedActivity;
+    this.activity = activity;
     // dummy class reference guarded by the verification flag
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -16,9 +16,9 @@ public class FeedPanelShowAction
 {
   final QZoneBaseFeedActivity activity;
 
-  public FeedPanelShowAction(QZoneBaseFeedActivity paramQZoneBaseFeedActivity)
+  public FeedPanelShowAction(QZoneBaseFeedActivity activity)
   {
-    this.activity = paramQZoneBaseFeedActivity;
+    this.activity = activity;
     // dummy class reference guarded by the verification flag
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

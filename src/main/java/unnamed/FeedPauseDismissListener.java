@@ -5,9 +5,9 @@ class FeedPauseDismissListener
 {
   final PolymorphicLikeWindow2 window;
 
-  FeedPauseDismissListener(PolymorphicLikeWindow2 paramPolymorphicLikeWindow2)
+  FeedPauseDismissListener(PolymorphicLikeWindow2 window)
   {
-    this.window = paramPolymorphicLikeWindow2;
+    this.window = window;
   }
   
   @Override

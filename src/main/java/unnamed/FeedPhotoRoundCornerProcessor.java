@@ -15,9 +15,9 @@ public class FeedPhotoRoundCornerProcessor extends ImageProcessor
 {
   final PhotoEventLinearLayout layout;
 
-  public FeedPhotoRoundCornerProcessor(PhotoEventLinearLayout paramPhotoEventLinearLayout)
+  public FeedPhotoRoundCornerProcessor(PhotoEventLinearLayout layout)
   {
-    this.layout = paramPhotoEventLinearLayout;
+    this.layout = layout;
     if (NotDoVerifyClasses.doVerify)
     {
       MobileQQ.class.getName();

@@ -14,9 +14,9 @@ public class FeedPushOpenFeedClickListener
 {
   final FeedPushBanner banner;
   
-  public FeedPushOpenFeedClickListener(FeedPushBanner paramFeedPushBanner)
+  public FeedPushOpenFeedClickListener(FeedPushBanner banner)
   {
-    this.banner = paramFeedPushBanner;
+    this.banner = banner;
   }
   
   public void onClick(View paramView)

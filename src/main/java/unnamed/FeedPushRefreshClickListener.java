@@ -18,9 +18,9 @@ public class FeedPushRefreshClickListener
 {
   final FeedPushBanner banner;
   
-  public FeedPushRefreshClickListener(FeedPushBanner paramFeedPushBanner)
+  public FeedPushRefreshClickListener(FeedPushBanner banner)
   {
-    this.banner = paramFeedPushBanner;
+    this.banner = banner;
   }
   
   public void onClick(View paramView)

@@ -13,9 +13,9 @@ public class FeedRefreshTask2
 {
   final QZoneBaseFeedActivity activity;
 
-  public FeedRefreshTask2(QZoneBaseFeedActivity paramQZoneBaseFeedActivity)
+  public FeedRefreshTask2(QZoneBaseFeedActivity activity)
   {
-    this.activity = paramQZoneBaseFeedActivity;
+    this.activity = activity;
     // dummy class reference guarded by the verification flag
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -16,11 +16,11 @@ public class FeedRefreshTask3
   final String key;
   final BusinessFeedData feed;
 
-  public FeedRefreshTask3(QZoneDetailService paramQZoneDetailService, String paramString, BusinessFeedData paramBusinessFeedData)
+  public FeedRefreshTask3(QZoneDetailService service, String key, BusinessFeedData feed)
   {
-    this.service = paramQZoneDetailService;
-    this.key = paramString;
-    this.feed = paramBusinessFeedData;
+    this.service = service;
+    this.key = key;
+    this.feed = feed;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -17,11 +17,11 @@ public class FeedReloadTask2
   final String key;
   final String feedsKey;
 
-  public FeedReloadTask2(QZoneDetailService paramQZoneDetailService, String paramString1, String paramString2)
+  public FeedReloadTask2(QZoneDetailService service, String key, String feedsKey)
   {
-    this.service = paramQZoneDetailService;
-    this.key = paramString1;
-    this.feedsKey = paramString2;
+    this.service = service;
+    this.key = key;
+    this.feedsKey = feedsKey;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

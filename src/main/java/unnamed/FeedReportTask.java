@@ -22,11 +22,11 @@ public class FeedReportTask implements Runnable
   final BusinessFeedData feedData;
   final View view;
 
-  public FeedReportTask(QZoneBaseFeedActivity paramQZoneBaseFeedActivity, BusinessFeedData paramBusinessFeedData, View paramView)
+  public FeedReportTask(QZoneBaseFeedActivity activity, BusinessFeedData feedData, View view)
   {
-    this.activity = paramQZoneBaseFeedActivity;
-    this.feedData = paramBusinessFeedData;
-    this.view = paramView;
+    this.activity = activity;
+    this.feedData = feedData;
+    this.view = view;
     // dummy class reference guarded by the verification flag
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -18,9 +18,9 @@ public class FeedSeparatorImageListener
 {
   final FeedSeparator separator;
 
-  public FeedSeparatorImageListener(FeedSeparator paramFeedSeparator)
+  public FeedSeparatorImageListener(FeedSeparator separator)
   {
-    this.separator = paramFeedSeparator;
+    this.separator = separator;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

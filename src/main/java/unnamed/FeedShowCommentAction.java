@@ -19,10 +19,10 @@ public class FeedShowCommentAction
 
   final BusinessFeedData feedData;
 
-  public FeedShowCommentAction(QZoneBaseFeedActivity paramQZoneBaseFeedActivity, BusinessFeedData paramBusinessFeedData)
+  public FeedShowCommentAction(QZoneBaseFeedActivity activity, BusinessFeedData feedData)
   {
-    this.activity = paramQZoneBaseFeedActivity;
-    this.feedData = paramBusinessFeedData;
+    this.activity = activity;
+    this.feedData = feedData;
     // dummy class reference guarded by the verification flag
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

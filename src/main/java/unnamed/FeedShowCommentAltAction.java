@@ -19,10 +19,10 @@ public class FeedShowCommentAltAction
 
   final BusinessFeedData feedData;
 
-  public FeedShowCommentAltAction(QZoneBaseFeedActivity paramQZoneBaseFeedActivity, BusinessFeedData paramBusinessFeedData)
+  public FeedShowCommentAltAction(QZoneBaseFeedActivity activity, BusinessFeedData feedData)
   {
-    this.activity = paramQZoneBaseFeedActivity;
-    this.feedData = paramBusinessFeedData;
+    this.activity = activity;
+    this.feedData = feedData;
     // dummy class reference guarded by the verification flag
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

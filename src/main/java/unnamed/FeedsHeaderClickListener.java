@@ -18,9 +18,9 @@ public class FeedsHeaderClickListener
 {
   final QZoneFeedsHeader header;
 
-  public FeedsHeaderClickListener(QZoneFeedsHeader paramQZoneFeedsHeader)
+  public FeedsHeaderClickListener(QZoneFeedsHeader header)
   {
-    this.header = paramQZoneFeedsHeader;
+    this.header = header;
     if (NotDoVerifyClasses.doVerify)
     {
       MobileQQ.class.getName();

@@ -13,10 +13,10 @@ public class FeedsHeaderCoverLoadRunnable
   final QZoneFeedsHeader header;
   final String defaultData;
 
-  public FeedsHeaderCoverLoadRunnable(QZoneFeedsHeader paramQZoneFeedsHeader, String paramString)
+  public FeedsHeaderCoverLoadRunnable(QZoneFeedsHeader header, String defaultData)
   {
-    this.header = paramQZoneFeedsHeader;
-    this.defaultData = paramString;
+    this.header = header;
+    this.defaultData = defaultData;
     if (NotDoVerifyClasses.doVerify)
     {
       MobileQQ.class.getName();

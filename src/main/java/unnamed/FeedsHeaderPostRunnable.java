@@ -11,10 +11,10 @@ class FeedsHeaderPostRunnable
   final FeedsHeaderCoverLoadRunnable loadRunnable;
   final Object data;
 
-  FeedsHeaderPostRunnable(FeedsHeaderCoverLoadRunnable paramFeedsHeaderCoverLoadRunnable, Object paramObject)
+  FeedsHeaderPostRunnable(FeedsHeaderCoverLoadRunnable loadRunnable, Object data)
   {
-    this.loadRunnable = paramFeedsHeaderCoverLoadRunnable;
-    this.data = paramObject;
+    this.loadRunnable = loadRunnable;
+    this.data = data;
     if (NotDoVerifyClasses.doVerify)
     {
       MobileQQ.class.getName();

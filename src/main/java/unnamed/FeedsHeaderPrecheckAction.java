@@ -15,10 +15,10 @@ public class FeedsHeaderPrecheckAction extends HdAsyncAction
 {
   final QZoneFeedsHeader header;
 
-  public FeedsHeaderPrecheckAction(QZoneFeedsHeader paramQZoneFeedsHeader, Looper paramLooper)
+  public FeedsHeaderPrecheckAction(QZoneFeedsHeader header, Looper paramLooper)
   {
     super(paramLooper);
-    this.header = paramQZoneFeedsHeader;
+    this.header = header;
     if (NotDoVerifyClasses.doVerify)
     {
       MobileQQ.class.getName();

@@ -15,10 +15,10 @@ public class FeedsHeaderPrecheckRetryAction extends HdAsyncAction
 {
   final QZoneFeedsHeader header;
 
-  public FeedsHeaderPrecheckRetryAction(QZoneFeedsHeader paramQZoneFeedsHeader, Looper paramLooper)
+  public FeedsHeaderPrecheckRetryAction(QZoneFeedsHeader header, Looper paramLooper)
   {
     super(paramLooper);
-    this.header = paramQZoneFeedsHeader;
+    this.header = header;
     if (NotDoVerifyClasses.doVerify)
     {
       MobileQQ.class.getName();

@@ -16,11 +16,11 @@ public class FeedsHeaderRefreshAction extends HdAsyncAction
   final QZoneFeedsHeader header;
   final boolean needReload;
 
-  public FeedsHeaderRefreshAction(QZoneFeedsHeader paramQZoneFeedsHeader, Looper paramLooper, boolean paramBoolean)
+  public FeedsHeaderRefreshAction(QZoneFeedsHeader header, Looper paramLooper, boolean needReload)
   {
     super(paramLooper);
-    this.header = paramQZoneFeedsHeader;
-    this.needReload = paramBoolean;
+    this.header = header;
+    this.needReload = needReload;
     if (NotDoVerifyClasses.doVerify)
     {
       MobileQQ.class.getName();

@@ -15,11 +15,11 @@ public class FeedsHeaderResultAction extends HdAsyncAction
   final QZoneFeedsHeader header;
   final QZoneResult result;
 
-  public FeedsHeaderResultAction(QZoneFeedsHeader paramQZoneFeedsHeader, Looper paramLooper, QZoneResult paramQZoneResult)
+  public FeedsHeaderResultAction(QZoneFeedsHeader header, Looper paramLooper, QZoneResult result)
   {
     super(paramLooper);
-    this.header = paramQZoneFeedsHeader;
-    this.result = paramQZoneResult;
+    this.header = header;
+    this.result = result;
     if (NotDoVerifyClasses.doVerify)
     {
       MobileQQ.class.getName();

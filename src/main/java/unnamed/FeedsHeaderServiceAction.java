@@ -14,10 +14,10 @@ public class FeedsHeaderServiceAction extends HdAsyncAction
 {
   final QZoneFeedsHeader header;
 
-  public FeedsHeaderServiceAction(QZoneFeedsHeader paramQZoneFeedsHeader, Looper paramLooper)
+  public FeedsHeaderServiceAction(QZoneFeedsHeader header, Looper paramLooper)
   {
     super(paramLooper);
-    this.header = paramQZoneFeedsHeader;
+    this.header = header;
     if (NotDoVerifyClasses.doVerify)
     {
       MobileQQ.class.getName();

@@ -14,10 +14,10 @@ public class FeedsHeaderServiceDataAction extends HdAsyncAction
 {
   final QZoneFeedsHeader header;
 
-  public FeedsHeaderServiceDataAction(QZoneFeedsHeader paramQZoneFeedsHeader, Looper paramLooper)
+  public FeedsHeaderServiceDataAction(QZoneFeedsHeader header, Looper paramLooper)
   {
     super(paramLooper);
-    this.header = paramQZoneFeedsHeader;
+    this.header = header;
     if (NotDoVerifyClasses.doVerify)
     {
       MobileQQ.class.getName();

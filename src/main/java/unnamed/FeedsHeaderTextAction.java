@@ -14,10 +14,10 @@ public class FeedsHeaderTextAction extends HdAsyncAction
 {
   final QZoneFeedsHeader header;
 
-  public FeedsHeaderTextAction(QZoneFeedsHeader paramQZoneFeedsHeader, Looper paramLooper)
+  public FeedsHeaderTextAction(QZoneFeedsHeader header, Looper paramLooper)
   {
     super(paramLooper);
-    this.header = paramQZoneFeedsHeader;
+    this.header = header;
     if (NotDoVerifyClasses.doVerify)
     {
       MobileQQ.class.getName();

@@ -13,9 +13,9 @@ public final class FileCleanupTask
 {
   final File file;
 
-  public FileCleanupTask(File paramFile)
+  public FileCleanupTask(File file)
   {
-    this.file = paramFile;
+    this.file = file;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -16,9 +16,9 @@ public class FinishActivityClickListener
 {
   final QZoneNewAlbumActivity activity;
 
-  public FinishActivityClickListener(QZoneNewAlbumActivity paramQZoneNewAlbumActivity)
+  public FinishActivityClickListener(QZoneNewAlbumActivity activity)
   {
-    this.activity = paramQZoneNewAlbumActivity;
+    this.activity = activity;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

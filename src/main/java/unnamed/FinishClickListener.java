@@ -15,9 +15,9 @@ public class FinishClickListener implements View.OnClickListener
 {
   final QZoneMoodSelectLocation location;
 
-  public FinishClickListener(QZoneMoodSelectLocation paramQZoneMoodSelectLocation)
+  public FinishClickListener(QZoneMoodSelectLocation location)
   {
-    this.location = paramQZoneMoodSelectLocation;
+    this.location = location;
     // references a class from another dex so this class is not pre-verified
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

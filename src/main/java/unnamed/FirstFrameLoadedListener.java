@@ -17,10 +17,10 @@ public class FirstFrameLoadedListener
   public final PolymorphicLikeWindow2 window;
   public final ZipAnimationDrawable drawable;
 
-  FirstFrameLoadedListener(PolymorphicLikeWindow2 paramPolymorphicLikeWindow2, ZipAnimationDrawable paramZipAnimationDrawable)
+  FirstFrameLoadedListener(PolymorphicLikeWindow2 window, ZipAnimationDrawable drawable)
   {
-    this.window = paramPolymorphicLikeWindow2;
-    this.drawable = paramZipAnimationDrawable;
+    this.window = window;
+    this.drawable = drawable;
   }
   
   public void onLoaded(int paramInt, Drawable paramDrawable)

@@ -15,9 +15,9 @@ public class FlashNickNameClickListener
 {
   final QZoneFlashNickNameSetting setting;
 
-  public FlashNickNameClickListener(QZoneFlashNickNameSetting paramQZoneFlashNickNameSetting)
+  public FlashNickNameClickListener(QZoneFlashNickNameSetting setting)
   {
-    this.setting = paramQZoneFlashNickNameSetting;
+    this.setting = setting;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

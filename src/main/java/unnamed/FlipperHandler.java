@@ -9,9 +9,9 @@ public class FlipperHandler extends Handler
 {
   final ExtendViewFlipper flipper;
 
-  public FlipperHandler(ExtendViewFlipper paramExtendViewFlipper)
+  public FlipperHandler(ExtendViewFlipper flipper)
   {
-    this.flipper = paramExtendViewFlipper;
+    this.flipper = flipper;
   }
 
   @Override

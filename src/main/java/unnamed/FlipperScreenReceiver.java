@@ -13,9 +13,9 @@ public class FlipperScreenReceiver extends BroadcastReceiver
 {
   final ExtendViewFlipper flipper;
 
-  public FlipperScreenReceiver(ExtendViewFlipper paramExtendViewFlipper)
+  public FlipperScreenReceiver(ExtendViewFlipper flipper)
   {
-    this.flipper = paramExtendViewFlipper;
+    this.flipper = flipper;
   }
 
   @Override

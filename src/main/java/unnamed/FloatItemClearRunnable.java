@@ -18,9 +18,9 @@ public class FloatItemClearRunnable
 {
   final FloatItemView view;
 
-  public FloatItemClearRunnable(FloatItemView paramFloatItemView)
+  public FloatItemClearRunnable(FloatItemView view)
   {
-    this.view = paramFloatItemView;
+    this.view = view;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -18,9 +18,9 @@ public class FloatItemDrawRunnable
 {
   final FloatItemView view;
 
-  public FloatItemDrawRunnable(FloatItemView paramFloatItemView)
+  public FloatItemDrawRunnable(FloatItemView view)
   {
-    this.view = paramFloatItemView;
+    this.view = view;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -20,11 +20,11 @@ public class FloatItemImageListener
   final FloatCacheData data;
   final boolean repeat;
 
-  public FloatItemImageListener(FloatItemView paramFloatItemView, FloatCacheData paramFloatCacheData, boolean paramBoolean)
+  public FloatItemImageListener(FloatItemView view, FloatCacheData data, boolean repeat)
   {
-    this.view = paramFloatItemView;
-    this.data = paramFloatCacheData;
-    this.repeat = paramBoolean;
+    this.view = view;
+    this.data = data;
+    this.repeat = repeat;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -15,9 +15,9 @@ public class FloatItemScreenListener
 {
   final FloatItemView view;
 
-  public FloatItemScreenListener(FloatItemView paramFloatItemView)
+  public FloatItemScreenListener(FloatItemView view)
   {
-    this.view = paramFloatItemView;
+    this.view = view;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

@@ -68,16 +68,16 @@ public class FloatItemSprite
     return paramInt;
   }
 
-  public FloatItemSprite(FloatItemView paramFloatItemView, Context paramContext)
+  public FloatItemSprite(FloatItemView view, Context paramContext)
   {
-    this.view = paramFloatItemView;
+    this.view = view;
     boolean bool = true;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
     this.removed = false;
     // The starting swing direction comes from randomInt with 0 and 1. A result of 0 starts the
     // sprite reversing.
-    this.reversing = FloatItemView.randomInt(paramFloatItemView, 0, 1) != 0 ? false : bool;
+    this.reversing = FloatItemView.randomInt(view, 0, 1) != 0 ? false : bool;
   }
 
   public void draw(Canvas paramCanvas)

@@ -18,9 +18,9 @@ public class FloatItemSurfaceCallback
 {
   final FloatItemView view;
 
-  public FloatItemSurfaceCallback(FloatItemView paramFloatItemView)
+  public FloatItemSurfaceCallback(FloatItemView view)
   {
-    this.view = paramFloatItemView;
+    this.view = view;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

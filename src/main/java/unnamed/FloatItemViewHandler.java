@@ -16,10 +16,10 @@ public class FloatItemViewHandler extends Handler
 {
   final FloatItemView view;
 
-  public FloatItemViewHandler(FloatItemView paramFloatItemView, Looper paramLooper)
+  public FloatItemViewHandler(FloatItemView view, Looper paramLooper)
   {
     super(paramLooper);
-    this.view = paramFloatItemView;
+    this.view = view;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

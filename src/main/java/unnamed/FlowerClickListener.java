@@ -13,9 +13,9 @@ public class FlowerClickListener
 {
   final QZoneWidgetFlowerController controller;
   
-  public FlowerClickListener(QZoneWidgetFlowerController paramQZoneWidgetFlowerController)
+  public FlowerClickListener(QZoneWidgetFlowerController controller)
   {
-    this.controller = paramQZoneWidgetFlowerController;
+    this.controller = controller;
     // Class reference for the dalvik verify hack
     if (NotDoVerifyClasses.enabled) {
       MobileQQ.class.getName();

@@ -19,9 +19,9 @@ public class FlowerImageListener
 {
   final QZoneWidgetFlowerController controller;
   
-  public FlowerImageListener(QZoneWidgetFlowerController paramQZoneWidgetFlowerController)
+  public FlowerImageListener(QZoneWidgetFlowerController controller)
   {
-    this.controller = paramQZoneWidgetFlowerController;
+    this.controller = controller;
     // Class reference for the dalvik verify hack
     if (NotDoVerifyClasses.enabled) {
       MobileQQ.class.getName();

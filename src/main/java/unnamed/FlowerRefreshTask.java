@@ -17,9 +17,9 @@ public class FlowerRefreshTask
 {
   final QZoneWidgetFlowerController controller;
   
-  public FlowerRefreshTask(QZoneWidgetFlowerController paramQZoneWidgetFlowerController)
+  public FlowerRefreshTask(QZoneWidgetFlowerController controller)
   {
-    this.controller = paramQZoneWidgetFlowerController;
+    this.controller = controller;
     // Class reference for the dalvik verify hack
     if (NotDoVerifyClasses.enabled) {
       MobileQQ.class.getName();

@@ -17,9 +17,9 @@ public class FollowButtonTitleCallback
 {
     final QzoneDetailActivity activity;
 
-    public FollowButtonTitleCallback(QzoneDetailActivity paramQzoneDetailActivity)
+    public FollowButtonTitleCallback(QzoneDetailActivity activity)
     {
-        this.activity = paramQzoneDetailActivity;
+        this.activity = activity;
     }
 
     @Override

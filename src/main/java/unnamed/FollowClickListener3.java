@@ -26,17 +26,17 @@ class FollowClickListener3
   final boolean isFollow;
   final int feedsPosition;
   
-  FollowClickListener3(FeedNotifier paramFeedNotifier, long paramLong, int paramInt1, int paramInt2, Map paramMap, Handler paramHandler, String paramString, boolean paramBoolean, int paramInt3)
+  FollowClickListener3(FeedNotifier manager, long uin, int appId, int categoryId, Map params, Handler handler, String feedsKey, boolean isFollow, int feedsPosition)
   {
-    this.manager = paramFeedNotifier;
-    this.uin = paramLong;
-    this.appId = paramInt1;
-    this.categoryId = paramInt2;
-    this.params = paramMap;
-    this.handler = paramHandler;
-    this.feedsKey = paramString;
-    this.isFollow = paramBoolean;
-    this.feedsPosition = paramInt3;
+    this.manager = manager;
+    this.uin = uin;
+    this.appId = appId;
+    this.categoryId = categoryId;
+    this.params = params;
+    this.handler = handler;
+    this.feedsKey = feedsKey;
+    this.isFollow = isFollow;
+    this.feedsPosition = feedsPosition;
   }
   
   @Override

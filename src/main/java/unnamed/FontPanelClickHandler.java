@@ -20,9 +20,9 @@ public class FontPanelClickHandler
 {
   final PhotoActivity photoActivity;
 
-  public FontPanelClickHandler(PhotoActivity paramPhotoActivity)
+  public FontPanelClickHandler(PhotoActivity photoActivity)
   {
-    this.photoActivity = paramPhotoActivity;
+    this.photoActivity = photoActivity;
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
   }

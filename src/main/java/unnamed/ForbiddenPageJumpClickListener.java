@@ -19,10 +19,10 @@ public class ForbiddenPageJumpClickListener
    */
   final Long targetId;
 
-  public ForbiddenPageJumpClickListener(QzoneUgcForbiddenPage paramQzoneUgcForbiddenPage, Long paramLong)
+  public ForbiddenPageJumpClickListener(QzoneUgcForbiddenPage page, Long targetId)
   {
-    this.page = paramQzoneUgcForbiddenPage;
-    this.targetId = paramLong;
+    this.page = page;
+    this.targetId = targetId;
     // dalvik verification hack
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();

@@ -10,9 +10,9 @@ public class ForegroundImageListener2 implements ImageLoader.ImageLoadListener
 {
     final TextCellLayout layout;
 
-    public ForegroundImageListener2(TextCellLayout paramTextCellLayout)
+    public ForegroundImageListener2(TextCellLayout layout)
     {
-        this.layout = paramTextCellLayout;
+        this.layout = layout;
     }
 
     @Override

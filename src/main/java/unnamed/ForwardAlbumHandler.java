@@ -14,9 +14,9 @@ class ForwardAlbumHandler
 {
   final AlbumManager albumManager;
 
-  ForwardAlbumHandler(AlbumManager paramAlbumManager)
+  ForwardAlbumHandler(AlbumManager albumManager)
   {
-    this.albumManager = paramAlbumManager;
+    this.albumManager = albumManager;
   }
 
   @Override

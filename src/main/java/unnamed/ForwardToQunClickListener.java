@@ -15,9 +15,9 @@ public class ForwardToQunClickListener
 {
     final QzoneDetailActivity activity;
 
-    public ForwardToQunClickListener(QzoneDetailActivity paramQzoneDetailActivity)
+    public ForwardToQunClickListener(QzoneDetailActivity activity)
     {
-        this.activity = paramQzoneDetailActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -21,12 +21,12 @@ public class FriendBirthdayGiftPicLoadedTask
   final ImageLoader.Options options;
   final String url;
 
-  public FriendBirthdayGiftPicLoadedTask(FeedFriendBirthdayGiftPanel$PicListener paramPicListener, ImageLoader.Options paramOptions, String paramString, Drawable paramDrawable)
+  public FriendBirthdayGiftPicLoadedTask(FeedFriendBirthdayGiftPanel$PicListener listener, ImageLoader.Options options, String url, Drawable drawable)
   {
-    this.listener = paramPicListener;
-    this.options = paramOptions;
-    this.url = paramString;
-    this.drawable = paramDrawable;
+    this.listener = listener;
+    this.options = options;
+    this.url = url;
+    this.drawable = drawable;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

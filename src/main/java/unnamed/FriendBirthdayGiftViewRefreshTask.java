@@ -13,9 +13,9 @@ public class FriendBirthdayGiftViewRefreshTask
 {
   final FeedFriendBirthdayGiftView view;
 
-  public FriendBirthdayGiftViewRefreshTask(FeedFriendBirthdayGiftView paramFeedFriendBirthdayGiftView)
+  public FriendBirthdayGiftViewRefreshTask(FeedFriendBirthdayGiftView view)
   {
-    this.view = paramFeedFriendBirthdayGiftView;
+    this.view = view;
     if (NotDoVerifyClasses.verifyHackEnabled)
       MobileQQ.class.getName();
   }

@@ -15,9 +15,9 @@ public class FriendFeedDelayShowTask
 {
   final QZoneFriendFeedActivity activity;
 
-  public FriendFeedDelayShowTask(QZoneFriendFeedActivity paramQZoneFriendFeedActivity)
+  public FriendFeedDelayShowTask(QZoneFriendFeedActivity activity)
   {
-    this.activity = paramQZoneFriendFeedActivity;
+    this.activity = activity;
     // keeps a reference to MobileQQ for the class verification hack
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

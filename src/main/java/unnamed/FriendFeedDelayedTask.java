@@ -14,9 +14,9 @@ class FriendFeedDelayedTask
 {
   final FriendFeedDelayShowTask parent;
 
-  FriendFeedDelayedTask(FriendFeedDelayShowTask paramFriendFeedDelayShowTask)
+  FriendFeedDelayedTask(FriendFeedDelayShowTask parent)
   {
-    this.parent = paramFriendFeedDelayShowTask;
+    this.parent = parent;
     // keeps a reference to MobileQQ for the class verification hack
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -27,12 +27,12 @@ public class FriendFeedExposureTask implements Runnable
 	final BusinessFeedData data;
 	final QZoneFriendFeedAdapter adapter;
 
-	public FriendFeedExposureTask(QZoneFriendFeedAdapter paramQZoneFriendFeedAdapter, BusinessFeedData paramBusinessFeedData, View paramView, int paramInt)
+	public FriendFeedExposureTask(QZoneFriendFeedAdapter adapter, BusinessFeedData data, View view, int position)
 	{
-		this.adapter = paramQZoneFriendFeedAdapter;
-		this.data = paramBusinessFeedData;
-		this.view = paramView;
-		this.position = paramInt;
+		this.adapter = adapter;
+		this.data = data;
+		this.view = view;
+		this.position = position;
 		if (NotDoVerifyClasses.enabled)
 			MobileQQ.class.getName();
 	}

@@ -13,9 +13,9 @@ public class FriendFeedInitTask
 {
   final QZoneFriendFeedActivity activity;
 
-  public FriendFeedInitTask(QZoneFriendFeedActivity paramQZoneFriendFeedActivity)
+  public FriendFeedInitTask(QZoneFriendFeedActivity activity)
   {
-    this.activity = paramQZoneFriendFeedActivity;
+    this.activity = activity;
     // keeps a reference to MobileQQ for the class verification hack
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

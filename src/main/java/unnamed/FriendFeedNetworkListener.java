@@ -18,9 +18,9 @@ public class FriendFeedNetworkListener
 {
   final QZoneFriendFeedActivity activity;
 
-  public FriendFeedNetworkListener(QZoneFriendFeedActivity paramQZoneFriendFeedActivity)
+  public FriendFeedNetworkListener(QZoneFriendFeedActivity activity)
   {
-    this.activity = paramQZoneFriendFeedActivity;
+    this.activity = activity;
     // keeps a reference to MobileQQ for the class verification hack
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -10,9 +10,9 @@ public class FriendFeedRefreshTask
 {
   final QZoneFriendFeedActivity activity;
 
-  public FriendFeedRefreshTask(QZoneFriendFeedActivity paramQZoneFriendFeedActivity)
+  public FriendFeedRefreshTask(QZoneFriendFeedActivity activity)
   {
-    this.activity = paramQZoneFriendFeedActivity;
+    this.activity = activity;
     // keeps a reference to MobileQQ for the class verification hack
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

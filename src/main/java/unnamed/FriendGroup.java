@@ -30,15 +30,15 @@ public class FriendGroup extends DbCacheDataBase
 		this.seqId = -1;
 	}
 
-	public FriendGroup(int paramInt, String paramString,
-			ArrayList paramArrayList)
+	public FriendGroup(int groupId, String name,
+			ArrayList friendList)
 	{
 		this.mGroupId = -1;
 		this.mName = "";
 		this.seqId = -1;
-		this.mGroupId = paramInt;
-		this.mName = paramString;
-		this.friendList = paramArrayList;
+		this.mGroupId = groupId;
+		this.mName = name;
+		this.friendList = friendList;
 	}
 
 	/**

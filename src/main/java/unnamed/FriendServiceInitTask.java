@@ -15,9 +15,9 @@ public class FriendServiceInitTask
 {
   final AlbumEnvCommonImpl env;
 
-  public FriendServiceInitTask(AlbumEnvCommonImpl paramAlbumEnvCommonImpl)
+  public FriendServiceInitTask(AlbumEnvCommonImpl env)
   {
-    this.env = paramAlbumEnvCommonImpl;
+    this.env = env;
     // Class-verification hack, see NotDoVerifyClasses.
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();

@@ -14,9 +14,9 @@ public class FullScreenPauseClickListener
 {
   final QzoneVideoRecommendFullScreenVideoView videoView;
   
-  public FullScreenPauseClickListener(QzoneVideoRecommendFullScreenVideoView paramQzoneVideoRecommendFullScreenVideoView)
+  public FullScreenPauseClickListener(QzoneVideoRecommendFullScreenVideoView videoView)
   {
-    this.videoView = paramQzoneVideoRecommendFullScreenVideoView;
+    this.videoView = videoView;
     if (NotDoVerifyClasses.doVerify) {
       MobileQQ.class.getName();
     }

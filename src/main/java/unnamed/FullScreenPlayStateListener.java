@@ -14,9 +14,9 @@ public class FullScreenPlayStateListener
 {
   final QzoneVideoRecommendFullScreenVideoView videoView;
   
-  public FullScreenPlayStateListener(QzoneVideoRecommendFullScreenVideoView paramQzoneVideoRecommendFullScreenVideoView)
+  public FullScreenPlayStateListener(QzoneVideoRecommendFullScreenVideoView videoView)
   {
-    this.videoView = paramQzoneVideoRecommendFullScreenVideoView;
+    this.videoView = videoView;
     if (NotDoVerifyClasses.doVerify) {
       MobileQQ.class.getName();
     }

@@ -13,9 +13,9 @@ public class FullScreenVideoHideAnimationListener
 {
   final QzoneVideoRecommendFullScreenVideoView videoView;
   
-  public FullScreenVideoHideAnimationListener(QzoneVideoRecommendFullScreenVideoView paramQzoneVideoRecommendFullScreenVideoView)
+  public FullScreenVideoHideAnimationListener(QzoneVideoRecommendFullScreenVideoView videoView)
   {
-    this.videoView = paramQzoneVideoRecommendFullScreenVideoView;
+    this.videoView = videoView;
     if (NotDoVerifyClasses.doVerify) {
       MobileQQ.class.getName();
     }

@@ -15,9 +15,9 @@ class FullScreenVideoHideRunnable
 {
   final FullScreenVideoHideAnimationListener listener;
   
-  FullScreenVideoHideRunnable(FullScreenVideoHideAnimationListener paramFullScreenVideoHideAnimationListener)
+  FullScreenVideoHideRunnable(FullScreenVideoHideAnimationListener listener)
   {
-    this.listener = paramFullScreenVideoHideAnimationListener;
+    this.listener = listener;
     if (NotDoVerifyClasses.doVerify) {
       MobileQQ.class.getName();
     }

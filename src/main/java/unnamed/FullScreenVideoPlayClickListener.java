@@ -14,9 +14,9 @@ public class FullScreenVideoPlayClickListener
 {
   final QzoneVideoRecommendFullScreenVideoView videoView;
   
-  public FullScreenVideoPlayClickListener(QzoneVideoRecommendFullScreenVideoView paramQzoneVideoRecommendFullScreenVideoView)
+  public FullScreenVideoPlayClickListener(QzoneVideoRecommendFullScreenVideoView videoView)
   {
-    this.videoView = paramQzoneVideoRecommendFullScreenVideoView;
+    this.videoView = videoView;
     if (NotDoVerifyClasses.doVerify) {
       MobileQQ.class.getName();
     }

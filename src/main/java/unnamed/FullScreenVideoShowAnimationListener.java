@@ -13,9 +13,9 @@ public class FullScreenVideoShowAnimationListener
 {
   final QzoneVideoRecommendFullScreenVideoView videoView;
   
-  public FullScreenVideoShowAnimationListener(QzoneVideoRecommendFullScreenVideoView paramQzoneVideoRecommendFullScreenVideoView)
+  public FullScreenVideoShowAnimationListener(QzoneVideoRecommendFullScreenVideoView videoView)
   {
-    this.videoView = paramQzoneVideoRecommendFullScreenVideoView;
+    this.videoView = videoView;
     if (NotDoVerifyClasses.doVerify) {
       MobileQQ.class.getName();
     }

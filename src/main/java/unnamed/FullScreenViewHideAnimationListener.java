@@ -13,9 +13,9 @@ public class FullScreenViewHideAnimationListener
 {
   final QzoneVideoRecommendFullScreenVideoView videoView;
   
-  public FullScreenViewHideAnimationListener(QzoneVideoRecommendFullScreenVideoView paramQzoneVideoRecommendFullScreenVideoView)
+  public FullScreenViewHideAnimationListener(QzoneVideoRecommendFullScreenVideoView videoView)
   {
-    this.videoView = paramQzoneVideoRecommendFullScreenVideoView;
+    this.videoView = videoView;
     if (NotDoVerifyClasses.doVerify) {
       MobileQQ.class.getName();
     }

@@ -11,9 +11,9 @@ class FullScreenViewHideRunnable
 {
   final FullScreenViewHideAnimationListener listener;
   
-  FullScreenViewHideRunnable(FullScreenViewHideAnimationListener paramFullScreenViewHideAnimationListener)
+  FullScreenViewHideRunnable(FullScreenViewHideAnimationListener listener)
   {
-    this.listener = paramFullScreenViewHideAnimationListener;
+    this.listener = listener;
     if (NotDoVerifyClasses.doVerify) {
       MobileQQ.class.getName();
     }

@@ -13,9 +13,9 @@ public class FullScreenViewShowAnimationListener
 {
   final QzoneVideoRecommendFullScreenVideoView videoView;
   
-  public FullScreenViewShowAnimationListener(QzoneVideoRecommendFullScreenVideoView paramQzoneVideoRecommendFullScreenVideoView)
+  public FullScreenViewShowAnimationListener(QzoneVideoRecommendFullScreenVideoView videoView)
   {
-    this.videoView = paramQzoneVideoRecommendFullScreenVideoView;
+    this.videoView = videoView;
     if (NotDoVerifyClasses.doVerify) {
       MobileQQ.class.getName();
     }

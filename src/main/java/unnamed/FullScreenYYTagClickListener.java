@@ -18,10 +18,10 @@ public class FullScreenYYTagClickListener
   final QzoneVideoRecommendFullScreenVideoView videoView;
   final YYTag tag;
   
-  public FullScreenYYTagClickListener(QzoneVideoRecommendFullScreenVideoView paramQzoneVideoRecommendFullScreenVideoView, YYTag paramYYTag)
+  public FullScreenYYTagClickListener(QzoneVideoRecommendFullScreenVideoView videoView, YYTag tag)
   {
-    this.videoView = paramQzoneVideoRecommendFullScreenVideoView;
-    this.tag = paramYYTag;
+    this.videoView = videoView;
+    this.tag = tag;
     if (NotDoVerifyClasses.doVerify) {
       MobileQQ.class.getName();
     }
