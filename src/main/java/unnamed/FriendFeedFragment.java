@@ -231,8 +231,8 @@ public class FriendFeedFragment extends FeedListFragment
 
 
 
-    public static int sOffsetA = 0;
-    public static int sOffsetB = 0;
+    public static int sFeedAlertPollCount = 0;
+    public static int sVisitNotifyFetchCount = 0;
     private static final boolean ENABLED = true;
 
     private static final String LOAD_PLUGIN_COST_TIME_TAG = "WIDGETAI.LoadPluginCostTime";

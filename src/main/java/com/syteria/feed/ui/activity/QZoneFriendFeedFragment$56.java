@@ -23,13 +23,13 @@ public class QZoneFriendFeedFragment$56 implements Runnable {
         // When not resumed the task is not re-posted, which ends the loop.
         if (this.f$this.isResumed()) {
             if (QZLog.isDevelopLevel()) {
-                QZLog.d(FriendFeedFragment.FEED_ALERT_TAG, 4, "FeedAlert runnable: " + FriendFeedFragment.sOffsetA + ", postdelay");
+                QZLog.d(FriendFeedFragment.FEED_ALERT_TAG, 4, "FeedAlert runnable: " + FriendFeedFragment.sFeedAlertPollCount + ", postdelay");
             }
             // Re-posted before sendMessage, so the next run is already queued before the send.
             QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").postDelayed(this, FeedAlertConfig.fetchInterval);
             QZoneFeedAlertService.getInstance().sendMessage(this.f$this.getHandler(), 11);
-            // sOffsetA counts polls and appears only in the debug log.
-            FriendFeedFragment.sOffsetA = FriendFeedFragment.sOffsetA + 1;
+            // sFeedAlertPollCount counts polls and appears only in the debug log.
+            FriendFeedFragment.sFeedAlertPollCount = FriendFeedFragment.sFeedAlertPollCount + 1;
         }
     }
 }

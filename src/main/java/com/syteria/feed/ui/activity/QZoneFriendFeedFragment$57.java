@@ -23,13 +23,13 @@ public class QZoneFriendFeedFragment$57 implements Runnable {
         // A value of 0 stops the loop, because the task is not re-posted.
         if (FriendFeedFragment.getVisibleCount(this.f$this) != 0) {
             if (QZLog.isDevelopLevel()) {
-                QZLog.d("VisitNotify", 4, FriendFeedFragment.TAG + "VisitNotify runnable: " + FriendFeedFragment.sOffsetB + ", postdelay visitNotifyFetchTimeInterval:" + FriendFeedFragment.getVisibleCount(this.f$this));
+                QZLog.d("VisitNotify", 4, FriendFeedFragment.TAG + "VisitNotify runnable: " + FriendFeedFragment.sVisitNotifyFetchCount + ", postdelay visitNotifyFetchTimeInterval:" + FriendFeedFragment.getVisibleCount(this.f$this));
             }
             // The value is in seconds. For example, 30 becomes 30000 ms before the next fetch.
             QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").postDelayed(this, (long) (FriendFeedFragment.getVisibleCount(this.f$this) * 1000));
             QZoneVisitNotifyService.getInstance().requestVisitNotify(LoginData.getInstance().getUin(), this.f$this.getHandler());
-            // sOffsetB counts fetches and appears only in the debug log.
-            FriendFeedFragment.sOffsetB = FriendFeedFragment.sOffsetB + 1;
+            // sVisitNotifyFetchCount counts fetches and appears only in the debug log.
+            FriendFeedFragment.sVisitNotifyFetchCount = FriendFeedFragment.sVisitNotifyFetchCount + 1;
         }
     }
 }
