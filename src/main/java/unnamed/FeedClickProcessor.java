@@ -219,7 +219,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     protected CustomPraiseView customPraiseView;
     BusinessFeedData currentFeed;
     int praiseCount;
-    ActionSheet cellView;
+    ActionSheet commentMenuSheet;
     PolymorphicPraiseEmotionData polyEmotionData;
     int polyPraiseId = -1;
     private static final int INVALID_ID = -1;
@@ -227,7 +227,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     private ListScrollDistanceListener animTask;
     private final Vibrator vibrator;
     private long lastClickTime = System.currentTimeMillis() - 1000L;
-    private long lastClickTime2 = -1L;
+    private long lastTreadSpaceClickNanos = -1L;
     private int[] locationOnWindow = new int[2];
     private int offsetY;
     private float floatOffset;
@@ -1945,7 +1945,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
     /**
      * Accepts at most one request per 1000 ms. Calls inside the window are dropped, not queued.
-     * The sheet has one item plus a cancel button and is kept in cellView.
+     * The sheet has one item plus a cancel button and is kept in commentMenuSheet.
      */
     public void showCommentMenu(CopyableText copyable, int position, boolean swapUser) {
         long currentTime = System.currentTimeMillis();
@@ -1955,9 +1955,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             ArrayList<ActionMenuItem> itemList = new ArrayList<>();
             ActionMenuItem item = new ActionMenuItem(0, ActionSheetHelper.getString(this.hostFragment.getActivity(), 2131494872), 0, 0, 2);
             itemList.add(item);
-            this.cellView = ActionSheetHelper.createActionSheet(this.hostFragment.getActivity(), itemList, listener);
-            this.cellView.addCancelButton(2131495391);
-            ActionSheetHelper.show(this.hostFragment.getActivity(), this.cellView);
+            this.commentMenuSheet = ActionSheetHelper.createActionSheet(this.hostFragment.getActivity(), itemList, listener);
+            this.commentMenuSheet.addCancelButton(2131495391);
+            ActionSheetHelper.show(this.hostFragment.getActivity(), this.commentMenuSheet);
         }
     }
 
@@ -7739,8 +7739,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         long currentNanoTime = System.nanoTime();
         // Timing uses nanoTime, so 1000000000 ns is one second. The -1 start value lets the first
         // click through, and only accepted clicks reset the window.
-        if (lastClickTime2 == -1 || currentNanoTime - lastClickTime2 >= 1000000000) {
-            lastClickTime2 = currentNanoTime;
+        if (lastTreadSpaceClickNanos == -1 || currentNanoTime - lastTreadSpaceClickNanos >= 1000000000) {
+            lastTreadSpaceClickNanos = currentNanoTime;
             QZoneJumpHelper.jumpToUserHome(hostFragment.getActivity(), LoginData.getInstance().getUin(), -3);
         }
     }
