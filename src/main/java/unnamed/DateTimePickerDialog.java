@@ -3,10 +3,12 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
@@ -64,19 +66,18 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
   }
 
   /**
-   * Calendar fields 1, 2, 5, 11 and 12 are YEAR, MONTH (zero-based), DAY_OF_MONTH, HOUR_OF_DAY and
-   * MINUTE. Passing this to init makes date changes update the calendar.
+   * MONTH is zero-based. Passing this to init makes date changes update the calendar.
    */
   private void initPickers()
   {
-    int i = this.calendar.get(Calendar.YEAR);
-    int j = this.calendar.get(Calendar.MONTH);
-    int k = this.calendar.get(Calendar.DAY_OF_MONTH);
-    int m = this.calendar.get(Calendar.HOUR_OF_DAY);
-    int n = this.calendar.get(Calendar.MINUTE);
-    this.datePicker.init(i, j, k, this);
-    this.timePicker.setCurrentHour(Integer.valueOf(m));
-    this.timePicker.setCurrentMinute(Integer.valueOf(n));
+    int year = this.calendar.get(Calendar.YEAR);
+    int month = this.calendar.get(Calendar.MONTH);
+    int day = this.calendar.get(Calendar.DAY_OF_MONTH);
+    int hour = this.calendar.get(Calendar.HOUR_OF_DAY);
+    int minute = this.calendar.get(Calendar.MINUTE);
+    this.datePicker.init(year, month, day, this);
+    this.timePicker.setCurrentHour(Integer.valueOf(hour));
+    this.timePicker.setCurrentMinute(Integer.valueOf(minute));
     this.timePicker.setOnTimeChangedListener(this);
   }
 
@@ -85,10 +86,9 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
     this.dialogView = LayoutInflater.from(paramContext).inflate(2130904265, null);
     this.dialog = new Dialog(paramContext);
     // A transparent window background, so only the inflated layout is drawn.
-    this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-    // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-    // window throws.
-    this.dialog.getWindow().requestFeature(1);
+    this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    // It must be requested before setContentView, or the window throws.
+    this.dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     this.dialog.setContentView(this.dialogView);
     this.confirmButton = ((Button)this.dialogView.findViewById(2131433268));
     this.cancelButton = ((Button)this.dialogView.findViewById(2131433267));
@@ -199,10 +199,10 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
   }
 
   @Override
-  public void onTimeChanged(TimePicker paramTimePicker, int paramInt1, int paramInt2)
+  public void onTimeChanged(TimePicker paramTimePicker, int hourOfDay, int minute)
   {
-    this.calendar.set(Calendar.HOUR_OF_DAY, paramInt1);
-    this.calendar.set(Calendar.MINUTE, paramInt2);
+    this.calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+    this.calendar.set(Calendar.MINUTE, minute);
   }
 
   public String getDisplayText()
