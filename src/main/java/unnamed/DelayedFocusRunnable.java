@@ -23,7 +23,7 @@ public class DelayedFocusRunnable implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         this.player.videoController.cancelAutoHide();
-        // 4 is View.INVISIBLE, so the container keeps its layout space.
+        // The container keeps its layout space.
         this.player.operationContainer.setVisibility(View.INVISIBLE);
     }
 }

@@ -19,7 +19,7 @@ class DetailClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8 is View.GONE, so the bar is hidden before the yellow vip purchase opens.
+        // The bar is hidden before the yellow vip purchase opens.
         owner.bottomBar.setVisibility(View.GONE);
         String aid = owner.host.getContentView().getString(2131495225);
         Intent intent = new Intent();

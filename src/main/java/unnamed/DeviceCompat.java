@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -61,8 +62,8 @@ public class DeviceCompat {
     }
 
     private static void writeForbiddenList(String s) {
-        // Mode 0 is Context.MODE_PRIVATE. The file is overwritten on each write.
-        File dir = BaseApplicationImpl.getContext().getDir("compat_config", 0);
+        // The file is overwritten on each write.
+        File dir = BaseApplicationImpl.getContext().getDir("compat_config", Context.MODE_PRIVATE);
         PrintWriter writer = null;
         try {
             writer = new PrintWriter(dir.getAbsolutePath() + File.separator + "device_compat");
@@ -81,7 +82,7 @@ public class DeviceCompat {
         // Returns null when the file is missing or unreadable, which counts as not forbidden. Only
         // the first line is read.
         String s = null;
-        File dir = BaseApplicationImpl.getContext().getDir("compat_config", 0);
+        File dir = BaseApplicationImpl.getContext().getDir("compat_config", Context.MODE_PRIVATE);
         BufferedReader reader = null;
         try {
             reader = new BufferedReader(new FileReader(dir.getAbsolutePath() + File.separator + "device_compat"));

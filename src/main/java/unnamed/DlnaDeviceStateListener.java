@@ -55,8 +55,8 @@ public class DlnaDeviceStateListener implements DeviceStateListener {
         QZLog.e("QzonePictureViewer", "onDeviceSelect current device not null");
 
         String deviceName = DlnaManager.getInstance().getDeviceFriendlyName(currentDevice);
-        // The device image is always shown (0 is View.VISIBLE). The name row replaces the
-        // connecting view (8 is View.GONE) only when the friendly name is non-empty.
+        // The device image is always shown. The name row replaces the
+        // connecting view only when the friendly name is non-empty.
         QzonePictureViewer.getDeviceImageView(viewer).setVisibility(View.VISIBLE);
 
         if (!TextUtils.isEmpty(deviceName)) {

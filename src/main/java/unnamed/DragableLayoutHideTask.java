@@ -19,7 +19,7 @@ public class DragableLayoutHideTask implements Runnable {
 
 	@Override
 	public void run() {
-		// 8 is View.GONE, so the tip text view also takes no layout space.
+		// The tip text view also takes no layout space.
 		QzoneEventWidgetDragableLayout.getTipTextViewOf(this.layout).setVisibility(View.GONE);
 		// Stores 0 under show_bubble_desc keyed by this account's uin, so the setting is kept per
 		// user.

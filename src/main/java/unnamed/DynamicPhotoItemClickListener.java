@@ -24,7 +24,7 @@ public class DynamicPhotoItemClickListener implements View.OnClickListener {
         // dropped.
         if (DynamicPhotoAdapter.getGridView(this.adapter) != null) {
             DynamicPhotoViewHolder holder = (DynamicPhotoViewHolder) view.getTag();
-            // Only a visible photo counts (0 is View.VISIBLE). Hidden or untagged items are
+            // Only a visible photo counts. Hidden or untagged items are
             // ignored.
             if ((holder != null) && (holder.photoView.getVisibility() == View.VISIBLE)) {
                 // If the adapter intercepts item clicks and a listener exists, the listener takes

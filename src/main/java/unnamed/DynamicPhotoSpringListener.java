@@ -61,7 +61,7 @@ public class DynamicPhotoSpringListener implements SpringListener {
             if (holder.isAddButton) {
                 DynamicPhotoAdapter.log("add button is in,this should not happen, something wrong!");
             } else {
-                // 0 is View.VISIBLE; the check skips a redundant visibility change.
+                // The check skips a redundant visibility change.
                 if (holder.photoContainer.getVisibility() != View.VISIBLE) {
                     holder.photoContainer.setVisibility(View.VISIBLE);
                 }

@@ -30,7 +30,7 @@ public class EventTagClearClickListener implements View.OnClickListener {
         // The adapter gets a null list, then a refresh so the rows disappear.
         QZoneAddEventTagActivity.getHistoryAdapter(this.activity).setItems((List) null);
         QZoneAddEventTagActivity.getHistoryAdapter(this.activity).notifyDataSetChanged();
-        // Visibility 8 is View.GONE, which hides the header once there is no history.
+        // This hides the header once there is no history.
         QZoneAddEventTagActivity.getHistoryHeaderView(this.activity).setVisibility(View.GONE);
     }
 }

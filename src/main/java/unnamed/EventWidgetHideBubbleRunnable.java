@@ -22,7 +22,6 @@ public class EventWidgetHideBubbleRunnable
   @Override
   public void run()
   {
-    // 8 is View.GONE.
     QZoneEventWidget.getBubbleView(this.widget).setVisibility(View.GONE);
     // Stores 0 for show_bubble_desc under the uin of the widget's data.
     LocalConfig.putInt("show_bubble_desc", 0, this.widget.data.uin);

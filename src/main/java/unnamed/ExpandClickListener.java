@@ -15,7 +15,7 @@ class ExpandClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8 is View.GONE, so the button stays hidden. The caption is optional, so a null caption
+        // The button stays hidden. The caption is optional, so a null caption
         // is skipped.
         host.expanded = true;
         host.expandButton.setVisibility(View.GONE);

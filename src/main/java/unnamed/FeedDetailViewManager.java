@@ -472,7 +472,7 @@ public class FeedDetailViewManager {
 
     /**
      * Pausing while the list is in game mode leaves that mode, hides the empty view, footer, hint
-     * and tug-war game, and shows the top bar again. 8 is View.GONE.
+     * and tug-war game, and shows the top bar again.
      */
     public void onFeedPause() {
         if (feedView instanceof AbsFeedView) {

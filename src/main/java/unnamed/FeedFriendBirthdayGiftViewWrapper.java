@@ -30,13 +30,13 @@ public class FeedFriendBirthdayGiftViewWrapper
   }
 
   /**
-   * 8 is View.GONE. Both views change together, with the change left to the panel's
+   * Both views change together, with the change left to the panel's
    * setVisibilityIfChanged.
    */
   public void hide()
   {
-    this.panel.setVisibilityIfChanged(8, this.giftView);
-    this.panel.setVisibilityIfChanged(8, this.anchorView);
+    this.panel.setVisibilityIfChanged(View.GONE, this.giftView);
+    this.panel.setVisibilityIfChanged(View.GONE, this.anchorView);
   }
 
   public void release()
@@ -98,11 +98,11 @@ public class FeedFriendBirthdayGiftViewWrapper
   }
 
   /**
-   * 0 is View.VISIBLE. This mirrors hide() for the same two views.
+   * This mirrors hide() for the same two views.
    */
   public void show()
   {
-    this.panel.setVisibilityIfChanged(0, this.giftView);
-    this.panel.setVisibilityIfChanged(0, this.anchorView);
+    this.panel.setVisibilityIfChanged(View.VISIBLE, this.giftView);
+    this.panel.setVisibilityIfChanged(View.VISIBLE, this.anchorView);
   }
 }

@@ -40,7 +40,6 @@ public class FeedSkinBannerView extends BaseFeedComponent
     {
         if (this.container == null) {
             this.container = new LinearLayout(this.context);
-            // 1 is LinearLayout.VERTICAL.
             this.container.setOrientation(LinearLayout.VERTICAL);
         }
         if (this.separatorView == null) {

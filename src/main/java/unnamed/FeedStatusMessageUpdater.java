@@ -22,7 +22,7 @@ public class FeedStatusMessageUpdater implements Runnable {
     }
 
     public void run() {
-        // 0 is View.VISIBLE; the tip view is made visible only when it is hidden.
+        // The tip view is made visible only when it is hidden.
         if (QZoneFriendFeedActivity.getTipView(this.activity).getVisibility() != View.VISIBLE) {
             QZoneFriendFeedActivity.getTipView(this.activity).setVisibility(View.VISIBLE);
         }

@@ -20,7 +20,7 @@ public class ForceWifiStateHandler extends HdAsyncAction {
         // arg must be a non-null Boolean. A null value would throw on unboxing below.
         Boolean state = (Boolean) arg;
         DebugToolActivity.getForceWifi4gSwitch(this.activity).setChecked(state.booleanValue());
-        // 8 is View.GONE and 0 is View.VISIBLE, so the view is hidden while forcing is on.
+        // The view is hidden while forcing is on.
         if (state.booleanValue()) {
             DebugToolActivity.getWifiOnlyViewB(this.activity).setVisibility(View.GONE);
         } else {
