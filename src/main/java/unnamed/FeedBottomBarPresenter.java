@@ -244,8 +244,7 @@ public class FeedBottomBarPresenter extends BaseStubLayerView
             int forwardCount = this.feedBarModel.getForwardNum();
             this.shareCount.setText(CountFormatter.formatCount(forwardCount));
             // GONE when there are no forwards, e.g. 0 hides the count and 3 shows "3".
-            int visibility = forwardCount <= 0 ? 8 : 0;
-            this.shareCount.setVisibility(visibility);
+            this.shareCount.setVisibility(forwardCount <= 0 ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -16,13 +17,13 @@ public class FeedResourceProvider implements FeedResources {
     public Drawable getDrawable(int i) {
         Drawable newDrawable;
         // Unknown keys yield id 0, which the resource lookup rejects. That failure, or any other
-        // in the chain, is caught and becomes a transparent ColorDrawable(0), so this never
+        // in the chain, is caught and becomes a transparent ColorDrawable, so this never
         // returns null.
         int drawableId = getDrawableId(i);
         try {
             newDrawable = PlayerConfig.getInstance().getContext().getResources().getDrawable(drawableId);
         } catch (Exception e) {
-            newDrawable = new ColorDrawable(0);
+            newDrawable = new ColorDrawable(Color.TRANSPARENT);
         }
         return newDrawable;
     }
