@@ -46,7 +46,7 @@ implements Runnable {
                     if (!this.tool.canBeautify(path, this.mediaInfoMap, this.beautifyInfoMap)) continue;
                     bitmap = this.tool.readOriginalBitmap(path);
                     if (bitmap != null) {
-                        QZLog.i((String)"OnekeyBeautifyTool", (String)("start process: " + path));
+                        QZLog.i("OnekeyBeautifyTool", ("start process: " + path));
                         try {
                             OnekeyBeautifyTool.access$3600(this.tool, bitmap);
                             String outputPath = this.tool.buildOutputPath(path, beautifyDir);
@@ -61,7 +61,7 @@ implements Runnable {
                             succeeded = 1;
                         }
                         catch (Exception exception) {
-                            QZLog.e((String)"OnekeyBeautifyTool", (String)"beautify bitmap fail", (Throwable)exception);
+                            QZLog.e("OnekeyBeautifyTool", "beautify bitmap fail", (Throwable)exception);
                             if (!bitmap.isRecycled()) {
                                 bitmap.recycle();
                             }
@@ -72,7 +72,7 @@ implements Runnable {
                             succeeded = 0;
                         }
                     } else {
-                        QZLog.e((String)"OnekeyBeautifyTool", (String)"read bitmap fail");
+                        QZLog.e("OnekeyBeautifyTool", "read bitmap fail");
                         succeeded = 0;
                     }
                     // onBeautifyFail fires only for decode or processing failures.

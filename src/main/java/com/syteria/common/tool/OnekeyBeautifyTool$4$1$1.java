@@ -20,11 +20,11 @@ implements Runnable {
         // Exceptions from the plugin manager are only logged, so a failed trigger never propagates
         // to the running thread.
         try {
-            QZLog.i((String)"OnekeyBeautifyTool", (String)"triggerQQFilterSoDownload triggerQQDownloadPtuFilter");
+            QZLog.i("OnekeyBeautifyTool", "triggerQQFilterSoDownload triggerQQDownloadPtuFilter");
             this.pluginManager.triggerQQDownloadPtuFilter();
         }
         catch (Exception exception) {
-            QZLog.e((String)"OnekeyBeautifyTool", (String)"triggerQQFilterSoDownload", (Throwable)exception);
+            QZLog.e("OnekeyBeautifyTool", "triggerQQFilterSoDownload", (Throwable)exception);
         }
     }
 }

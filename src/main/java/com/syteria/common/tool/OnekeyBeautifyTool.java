@@ -105,7 +105,7 @@ public class OnekeyBeautifyTool {
     public void processBeautify(ArrayList<String> imagePaths, HashMap<String, LocalMediaInfo> mediaInfoMap, HashMap<String, OnekeyBeautifyTool.BeautifyInfo> beautifyInfoMap) {
         // Null or empty input returns at once with no callback.
         if (imagePaths == null || imagePaths.size() == 0) return;
-        QZLog.i((String)TAG, (String)"processOnekeyBeautify begin");
+        QZLog.i(TAG, "processOnekeyBeautify begin");
         this.prepare();
         new OnekeyBeautifyTool$1(this, beautifyInfoMap, imagePaths, mediaInfoMap);
     }
@@ -133,7 +133,7 @@ public class OnekeyBeautifyTool {
      */
     final Bitmap readOriginalBitmap(String path) {
         Bitmap bitmap = null;
-        QZLog.i((String)TAG, (String)("readOriginalBitmap:" + path));
+        QZLog.i(TAG, ("readOriginalBitmap:" + path));
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
@@ -141,19 +141,19 @@ public class OnekeyBeautifyTool {
                 options.inMutable = true;
             }
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            BitmapFactory.decodeFile((String)path, (BitmapFactory.Options)options);
+            BitmapFactory.decodeFile(path, options);
             // The sample size comes from the bounds-only decode above. For 4000x3000 with the
             // default 1280, 4000 > 2560 but not > 5120, so inSampleSize is 2 and the decode yields
             // 2000x1500.
             options.inSampleSize = this.computeSampleSize(options.outWidth, options.outHeight);
             options.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeFile((String)path, (BitmapFactory.Options)options);
+            bitmap = BitmapFactory.decodeFile(path, options);
             // After the real decode, outWidth/outHeight hold the sampled size. 2000x1500 gives f =
             // 1500/720 ≈ 2.08 and a 960x720 result; portrait 1500x2000 scales by width to 720x960.
             float f = this.computeScale(options.outWidth, options.outHeight);
             if (f > 1.0f) {
                 Bitmap bitmap2 = bitmap;
-                bitmap = Bitmap.createScaledBitmap((Bitmap)bitmap, (int)((int)((float)options.outWidth / f)), (int)((int)((float)options.outHeight / f)), (boolean)false);
+                bitmap = Bitmap.createScaledBitmap(bitmap, ((int)((float)options.outWidth / f)), ((int)((float)options.outHeight / f)), false);
                 if (bitmap2 != null && !bitmap2.isRecycled()) {
                     bitmap2.recycle();
                 }
@@ -169,7 +169,7 @@ public class OnekeyBeautifyTool {
             }
         }
         catch (Throwable throwable) {
-            QZLog.e((String)TAG, (String)"readOriginalBitmap", (Throwable)throwable);
+            QZLog.e(TAG, "readOriginalBitmap", throwable);
             bitmap = null;
         }
         return bitmap;
@@ -223,7 +223,7 @@ public class OnekeyBeautifyTool {
      * toast. Nothing is thrown, so the caller still copies EXIF and records the path.
      */
     private void writeBitmapToDisk(Bitmap bitmap, String path) {
-        QZLog.i((String)TAG, (String)("writeBitmapToDisk" + path));
+        QZLog.i(TAG, ("writeBitmapToDisk" + path));
         boolean failed = false;
         FileOutputStream fileOutputStream = null;
         try {
@@ -231,7 +231,7 @@ public class OnekeyBeautifyTool {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
         }
         catch (Exception exception) {
-            QZLog.e((String)TAG, (String)"writeBitmapToDisk fail", (Throwable)exception);
+            QZLog.e(TAG, "writeBitmapToDisk fail", (Throwable)exception);
             failed = true;
         }
         finally {
@@ -240,7 +240,7 @@ public class OnekeyBeautifyTool {
                     fileOutputStream.close();
                 }
                 catch (IOException iOException) {
-                    QZLog.e((String)TAG, (String)"writeBitmapToDisk close file fail", (Throwable)iOException);
+                    QZLog.e(TAG, "writeBitmapToDisk close file fail", (Throwable)iOException);
                     failed = true;
                 }
             }
@@ -269,7 +269,7 @@ public class OnekeyBeautifyTool {
             copied = true;
         }
         catch (Exception exception) {
-            QZLog.e((String)TAG, (String)"copyExif", (Throwable)exception);
+            QZLog.e(TAG, "copyExif", (Throwable)exception);
         }
         return copied;
     }
@@ -290,7 +290,7 @@ public class OnekeyBeautifyTool {
         if (!file.exists()) {
             file.mkdirs();
         }
-        return dirPath + File.separator + StringUtil.toFileName((String)path) + ".jpg";
+        return dirPath + File.separator + StringUtil.toFileName(path) + ".jpg";
     }
 
     /**
@@ -363,7 +363,7 @@ public class OnekeyBeautifyTool {
     }
 
     private boolean isGpuSupported() {
-        String renderer = GLES20.glGetString((int)7937);
+        String renderer = GLES20.glGetString(7937);
         return renderer != null && renderer.indexOf("NVIDIA Tegra 3") == -1 && renderer.indexOf("PowerVR SGX 540") == -1
                 && renderer.indexOf("VideoCore IV HW") == -1 && renderer.indexOf("Mali-400 MP") == -1;
     }
@@ -373,7 +373,7 @@ public class OnekeyBeautifyTool {
      * most three times. Does nothing before initialization or once loaded.
      */
     final void loadTtpuLib() {
-        QZLog.i((String)TAG, (String)"loadTTPtuLib");
+        QZLog.i(TAG, "loadTTPtuLib");
         if (!sInitialized) {
             return;
         }
@@ -411,7 +411,7 @@ public class OnekeyBeautifyTool {
             break;
         }
         if (sLibLoaded) return;
-        QZLog.i((String)TAG, (String)"loadTTPtuLib fail");
+        QZLog.i(TAG, "loadTTPtuLib fail");
     }
 
     final void finishProcessing() {
@@ -427,30 +427,30 @@ public class OnekeyBeautifyTool {
     }
 
     private void initInBackground() {
-        QzoneHandlerThreadFactory.getHandlerThread((String)"RealTime_HandlerThread").post(new OnekeyBeautifyTool$3(this));
+        QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").post(new OnekeyBeautifyTool$3(this));
     }
 
     final void onInitialized() {
     }
 
     private void triggerQQFilterSoDownload() {
-        QZLog.i((String)TAG, (String)"triggerQQFilterSoDownload");
-        QzoneHandlerThreadFactory.getHandlerThread((String)"Preload_HandlerThread").post(new OnekeyBeautifyTool$4(this));
+        QZLog.i(TAG, "triggerQQFilterSoDownload");
+        QzoneHandlerThreadFactory.getHandlerThread("Preload_HandlerThread").post(new OnekeyBeautifyTool$4(this));
     }
 
     private void triggerPtuAlgorithmJniSoDownload() {
-        QZLog.i((String)TAG, (String)"triggerPtuAlgorithmJniSoDownload");
+        QZLog.i(TAG, "triggerPtuAlgorithmJniSoDownload");
         // Starts only on Wi-Fi and passes no listener, so no result comes back.
         if (NetworkState.isWifiConn()) {
-            QZLog.i((String)TAG, (String)"triggerPtuAlgorithmJniSoDownload wifi, trigger");
+            QZLog.i(TAG, "triggerPtuAlgorithmJniSoDownload wifi, trigger");
             QzoneModuleManager.getInstance().downloadModule("libalgo_rithm_jni.so", null);
         }
     }
 
     private void triggerPtuFilterEngineJarDownload() {
-        QZLog.i((String)TAG, (String)"triggerPtuFilterEngineJarDownload");
+        QZLog.i(TAG, "triggerPtuFilterEngineJarDownload");
         if (NetworkState.isWifiConn()) {
-            QZLog.i((String)TAG, (String)"triggerPtuFilterEngineJarDownload wifi, trigger");
+            QZLog.i(TAG, "triggerPtuFilterEngineJarDownload wifi, trigger");
             QzoneModuleManager.getInstance().downloadModule("filterengine.bundle.jar", null);
         }
     }
