@@ -135,7 +135,7 @@ public class QzoneAdaptVideoActivity extends BaseActivity {
 		switch (qzoneResult.what) {
 		case 999974:
 			if (qzoneResult.getSucceed()) {
-				Bundle bundle = (Bundle) (Bundle) qzoneResult.getData();
+				Bundle bundle = (Bundle) qzoneResult.getData();
 				if (bundle != null) {
 					// A missing "ITYPE" keeps the previous videoType, which is 0 on a fresh
 					// activity.

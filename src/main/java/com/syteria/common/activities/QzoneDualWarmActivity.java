@@ -300,9 +300,9 @@ public class QzoneDualWarmActivity extends BasePluginActivity implements
 		// Expects params as Object[] of at least 3: [0] uin as Long, [1] the data, [2] the data
 		// source as Integer. Anything shorter is dropped.
 		if ((!(event.params instanceof Object[]))
-				|| (((Object[]) (Object[]) event.params).length < 3))
+				|| (((Object[]) event.params).length < 3))
 			return;
-		Object[] params = (Object[]) (Object[]) event.params;
+		Object[] params = (Object[]) event.params;
 		long longUin = ((Long) params[0]).longValue();
 		int dataSource = ((Integer) params[2]).intValue();
 		if ((event.source.getSender() == BarrageEffectManager.getInstance())

@@ -1730,7 +1730,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         // Every item carries the feed and the entry mode as tags, so the sheet listener can tell
         // which feed the click belongs to.
         for (int i = 0; i < menuItems.size(); i++) {
-            ActionMenuItem item = (ActionMenuItem) menuItems.get(i);
+            ActionMenuItem item = menuItems.get(i);
             item.setTag("tag_feedop_data", feed);
             item.setTag("tag_feedop_enter_from", mode);
         }

@@ -215,7 +215,7 @@ public class QZoneTabTitleBarActivity extends PluginTab {
     private void setLeftTextFromIntent(Intent paramIntent) {
         if ((this.leftTitleView != null) && ((this.leftTitleView instanceof TextView)) && (paramIntent != null) && (paramIntent.getExtras() != null)) {
             String leftText = paramIntent.getExtras().getString("leftViewText");
-            ((TextView) this.leftTitleView).setText(leftText != null ? leftText : getString(R.string.nearby_title));
+            this.leftTitleView.setText(leftText != null ? leftText : getString(R.string.nearby_title));
         }
     }
 
@@ -302,7 +302,7 @@ public class QZoneTabTitleBarActivity extends PluginTab {
      */
     public void setRightText(CharSequence paramCharSequence) {
         if (paramCharSequence != null)
-            ((ExtendButton) this.rightButton).setText(paramCharSequence);
+            this.rightButton.setText(paramCharSequence);
     }
 
     /**
@@ -321,7 +321,7 @@ public class QZoneTabTitleBarActivity extends PluginTab {
      * rightButton must already be bound by a setContentView call.
      */
     public void setRightClickListener(View.OnClickListener paramOnClickListener) {
-        ((ExtendButton) this.rightButton)
+        this.rightButton
                 .setOnClickListener(paramOnClickListener);
     }
 
@@ -338,7 +338,7 @@ public class QZoneTabTitleBarActivity extends PluginTab {
 
     public void setRightChecked(boolean paramBoolean) {
         if (this.rightButton != null)
-            ((ExtendButton) this.rightButton).setChecked(paramBoolean);
+            this.rightButton.setChecked(paramBoolean);
     }
 
     public void setPrimaryChecked(boolean paramBoolean) {

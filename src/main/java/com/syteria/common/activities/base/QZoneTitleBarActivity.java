@@ -522,7 +522,7 @@ public class QZoneTitleBarActivity
     if (((this.leftTextView instanceof TextView)) && (paramIntent != null) && (paramIntent.getExtras() != null))
     {
       String str = paramIntent.getExtras().getString("leftViewText");
-      TextView localTextView = (TextView)this.leftTextView;
+      TextView localTextView = this.leftTextView;
       if (shouldFormatLeftText()) {
         TextMasker.maskSensitive(str);
       }
@@ -538,7 +538,7 @@ public class QZoneTitleBarActivity
       return;
     }
     getString(paramInt);
-    TextView localTextView = (TextView)this.leftTextView;
+    TextView localTextView = this.leftTextView;
     String label = getString(2131495722);
     localTextView.setText("");
     localTextView.setContentDescription(ButtonLabelFormat.buttonLabel(label));

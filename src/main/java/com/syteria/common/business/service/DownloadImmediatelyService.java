@@ -211,7 +211,7 @@ public class DownloadImmediatelyService {
 		// True only when AB-test key 15 is present with value 1 and the feed is an app ad.
 		return cellFeedCommInfo != null && cellFeedCommInfo.getStMapABTest() != null
 				&& cellFeedCommInfo.getStMapABTest().containsKey(Integer.valueOf(15))
-				&& ((Integer) cellFeedCommInfo.getStMapABTest().get(Integer.valueOf(15))).intValue() == 1
+				&& cellFeedCommInfo.getStMapABTest().get(Integer.valueOf(15)).intValue() == 1
 				&& cellFeedCommInfo.isAppAdvFeed();
 	}
 
