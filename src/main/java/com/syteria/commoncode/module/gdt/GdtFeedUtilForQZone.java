@@ -640,7 +640,7 @@ public class GdtFeedUtilForQZone {
                 // The key-132 value is appended only for ad position 5, and always after the click
                 // params.
                 if (data.getOperationInfoV2() != null && data.getRecommAction() != null && data.getOperationInfoV2().busiParam != null && data.getOperationInfoV2().busiParam.containsKey(new Integer(132)) && data.getRecommAction().advPos == 5) {
-                    busiParam = (String) data.getOperationInfoV2().busiParam.get(new Integer(132));
+                    busiParam = data.getOperationInfoV2().busiParam.get(new Integer(132));
                 }
 
                 if (TextUtils.isEmpty(busiParam)) {

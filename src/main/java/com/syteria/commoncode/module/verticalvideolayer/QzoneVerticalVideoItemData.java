@@ -92,7 +92,7 @@ public class QzoneVerticalVideoItemData
   public static int getWeishiDownloadWidgetType(BottomButton paramBottomButton)
   {
     if ((paramBottomButton != null) && (paramBottomButton.stMapABTest != null) && (paramBottomButton.stMapABTest.containsKey(Integer.valueOf(0)))) {
-      return ((Integer)paramBottomButton.stMapABTest.get(Integer.valueOf(0))).intValue();
+      return paramBottomButton.stMapABTest.get(Integer.valueOf(0)).intValue();
     }
     return 0;
   }

@@ -163,7 +163,7 @@ public class VideoFloatReport {
 			if (videoInfo.mCellOperationInfo != null
 					&& videoInfo.mCellOperationInfo.busiParam != null
 					&& !TextUtils
-							.isEmpty((String) videoInfo.mCellOperationInfo.busiParam
+							.isEmpty(videoInfo.mCellOperationInfo.busiParam
 									.get(new Integer(93)))) {
 				param.put("ad_pos",
 						videoInfo.mCellOperationInfo.busiParam
@@ -176,7 +176,7 @@ public class VideoFloatReport {
 
 			String bypass_param = videoInfo.mCellOperationInfo == null
 					|| videoInfo.mCellOperationInfo.busiParam == null ? null
-					: (String) videoInfo.mCellOperationInfo.busiParam
+					: videoInfo.mCellOperationInfo.busiParam
 							.get(new Integer(97));
 
 			param.put("bypass_param", bypass_param == null ? "" : bypass_param);
@@ -221,7 +221,7 @@ public class VideoFloatReport {
 			if (videoInfo.mCellOperationInfo != null
 					&& videoInfo.mCellOperationInfo.busiParam != null) {
 				if (!TextUtils
-						.isEmpty((String) videoInfo.mCellOperationInfo.busiParam
+						.isEmpty(videoInfo.mCellOperationInfo.busiParam
 								.get(new Integer(93)))) {
 					param.put("ad_pos",
 							videoInfo.mCellOperationInfo.busiParam
@@ -235,7 +235,7 @@ public class VideoFloatReport {
 
 			String bypass_param = videoInfo.mCellOperationInfo == null
 					|| videoInfo.mCellOperationInfo.busiParam == null ? null
-					: (String) videoInfo.mCellOperationInfo.busiParam
+					: videoInfo.mCellOperationInfo.busiParam
 							.get(new Integer(97));
 
 			param.put("bypass_param", bypass_param == null ? "" : bypass_param);

@@ -2,7 +2,6 @@ package com.syteria.commoncode.module.videorecommend.service;
 
 import NS_MOBILE_FEEDS.feeds_context_info;
 import NS_MOBILE_FEEDS.mobile_video_layer_adv_rsp;
-import NS_MOBILE_FEEDS.single_feed;
 
 import NS_MOBILE_OPERATION.operation_play_on_wifi_req;
 import NS_MOBILE_OPERATION.operation_play_on_wifi_rsp;
@@ -240,18 +239,18 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
             // integer string, such as "3s", throws NumberFormatException and aborts the rest of
             // this response.
             if (localget_video_float_layer_rsp.extend_info.get("GDT_POP_AFTER_N") != null)
-              localBundle.putInt("GDT_POP_AFTER_N", Integer.valueOf((String)localget_video_float_layer_rsp.extend_info.get("GDT_POP_AFTER_N")).intValue());
+              localBundle.putInt("GDT_POP_AFTER_N", Integer.valueOf(localget_video_float_layer_rsp.extend_info.get("GDT_POP_AFTER_N")).intValue());
             if (localget_video_float_layer_rsp.extend_info.get("GDT_POP_VIDEO_LENGTH_EXCEED") != null)
-              localBundle.putInt("GDT_POP_VIDEO_LENGTH_EXCEED", Integer.valueOf((String)localget_video_float_layer_rsp.extend_info.get("GDT_POP_VIDEO_LENGTH_EXCEED")).intValue());
+              localBundle.putInt("GDT_POP_VIDEO_LENGTH_EXCEED", Integer.valueOf(localget_video_float_layer_rsp.extend_info.get("GDT_POP_VIDEO_LENGTH_EXCEED")).intValue());
             if (localget_video_float_layer_rsp.extend_info.get("GDT_POP_VIDEO_PLAY_LONGER_THAN") != null)
-              localBundle.putInt("GDT_POP_VIDEO_PLAY_LONGER_THAN", Integer.valueOf((String)localget_video_float_layer_rsp.extend_info.get("GDT_POP_VIDEO_PLAY_LONGER_THAN")).intValue());
+              localBundle.putInt("GDT_POP_VIDEO_PLAY_LONGER_THAN", Integer.valueOf(localget_video_float_layer_rsp.extend_info.get("GDT_POP_VIDEO_PLAY_LONGER_THAN")).intValue());
             if (localget_video_float_layer_rsp.extend_info.get("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN") != null)
-              localBundle.putInt("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN", Integer.valueOf((String)localget_video_float_layer_rsp.extend_info.get("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN")).intValue());
+              localBundle.putInt("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN", Integer.valueOf(localget_video_float_layer_rsp.extend_info.get("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN")).intValue());
             if (localget_video_float_layer_rsp.extend_info.get("TX_PREMOVIE_ADV_SHOW_COUNT") != null)
-              localBundle.putInt("key_paster_video_adv_show_count", Integer.valueOf((String)localget_video_float_layer_rsp.extend_info.get("TX_PREMOVIE_ADV_SHOW_COUNT")).intValue());
+              localBundle.putInt("key_paster_video_adv_show_count", Integer.valueOf(localget_video_float_layer_rsp.extend_info.get("TX_PREMOVIE_ADV_SHOW_COUNT")).intValue());
             // This runs whenever extend_info is present, so a response without "gdt_adv_cookie"
             // passes null to setAdvCookie.
-            GdtPreferencesForQZone.setAdvCookie((String)localget_video_float_layer_rsp.extend_info.get("gdt_adv_cookie"));
+            GdtPreferencesForQZone.setAdvCookie(localget_video_float_layer_rsp.extend_info.get("gdt_adv_cookie"));
           }
           Object localObject = paramWnsRequest.getParameter("key_video_data_wraper_param");
           if ((localObject != null) && ((localObject instanceof VideoDataWraper)))
@@ -274,7 +273,7 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
           this.busiParamCache = localBusiParamMap;
           if ((localget_video_float_layer_rsp.busi_param != null) && (localget_video_float_layer_rsp.busi_param.get(Integer.valueOf(113)) != null))
           {
-            localObject = (String)localget_video_float_layer_rsp.busi_param.get(Integer.valueOf(113));
+            localObject = localget_video_float_layer_rsp.busi_param.get(Integer.valueOf(113));
             localBundle.putString("key_paster_video_adv_uuid", (String)localObject);
           }
           localBundle.putSerializable("key_video_recommend_busi_param", localBusiParamMap);
@@ -372,7 +371,7 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
     // The cookie is sent only when one has been stored and is non-empty.
     if (!TextUtils.isEmpty(str))
       localget_video_float_layer_req.extend_info.put("gdt_adv_cookie", str);
-    QZLog.logDetail("h265debug get_video_float_layer_req", (String)localget_video_float_layer_req.extend_info.get("mobile_detail_info"));
+    QZLog.logDetail("h265debug get_video_float_layer_req", localget_video_float_layer_req.extend_info.get("mobile_detail_info"));
     // What code 1 routes the reply to onRecommendVideoListResponse through transFinished.
     WnsRequest localWnsRequest = new WnsRequest("asy_photo.getRecommVideoList", localget_video_float_layer_req, 1, this, paramQZoneServiceCallback);
     RequestManager.getInstance().sendRequest(localWnsRequest);
@@ -397,7 +396,7 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
     String str = GdtPreferencesForQZone.getAdvCookie();
     if (!TextUtils.isEmpty(str))
       localget_video_float_layer_req.extend_info.put("gdt_adv_cookie", str);
-    QZLog.logDetail("h265debug get_video_float_layer_req", (String)localget_video_float_layer_req.extend_info.get("mobile_detail_info"));
+    QZLog.logDetail("h265debug get_video_float_layer_req", localget_video_float_layer_req.extend_info.get("mobile_detail_info"));
     WnsRequest localWnsRequest = new WnsRequest("asy_photo.getRecommVideoList", localget_video_float_layer_req, 1, this, paramQZoneServiceCallback);
     RequestManager.getInstance().sendRequest(localWnsRequest);
   }
@@ -550,17 +549,17 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
           // Each of the three mapExt values is null when mapExt or the key is missing. Null is
           // then stored in the bundle under the matching key.
           if ((localmobile_video_layer_adv_rsp.mapExt != null) && (localmobile_video_layer_adv_rsp.mapExt.containsKey("tx_premovie_rsp")))
-            str1 = (String)localmobile_video_layer_adv_rsp.mapExt.get("tx_premovie_rsp");
+            str1 = localmobile_video_layer_adv_rsp.mapExt.get("tx_premovie_rsp");
           else
             str1 = null;
           String str2;
           if ((localmobile_video_layer_adv_rsp.mapExt != null) && (localmobile_video_layer_adv_rsp.mapExt.containsKey("tx_adv_cookie")))
-            str2 = (String)localmobile_video_layer_adv_rsp.mapExt.get("tx_adv_cookie");
+            str2 = localmobile_video_layer_adv_rsp.mapExt.get("tx_adv_cookie");
           else
             str2 = null;
           String str3;
           if ((localmobile_video_layer_adv_rsp.mapExt != null) && (localmobile_video_layer_adv_rsp.mapExt.containsKey("tx_adv_appversion")))
-            str3 = (String)localmobile_video_layer_adv_rsp.mapExt.get("tx_adv_appversion");
+            str3 = localmobile_video_layer_adv_rsp.mapExt.get("tx_adv_appversion");
           else
             str3 = null;
           localBundle.putString("key_paster_video_map_original_xml", str1);
@@ -610,7 +609,7 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
         {
           // Only the first pop adv in the list is turned into feed data. Any others in the
           // response are left out of the result.
-          BusinessFeedData localBusinessFeedData = BusinessFeedData.createFrom((single_feed)localmobile_video_layer_adv_rsp.all_pop_adv.get(0), 0);
+          BusinessFeedData localBusinessFeedData = BusinessFeedData.createFrom(localmobile_video_layer_adv_rsp.all_pop_adv.get(0), 0);
           localObject1 = new Bundle();
           ((Bundle)localObject1).putParcelable("key_pop_video_adv_info_bundle_id", ParcelableWrapper.obtain(localBusinessFeedData));
           Object localObject2 = paramQZoneTask.getParameter("key_paster_video_map_original_id");
@@ -641,7 +640,7 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
       // The ad cookie is replaced from every pop adv response that has a mapExt, including ones
       // with an empty adv list. When the key is absent, null is passed.
       if (localmobile_video_layer_adv_rsp.mapExt != null)
-        GdtPreferencesForQZone.setAdvCookie((String)localmobile_video_layer_adv_rsp.mapExt.get("gdt_adv_cookie"));
+        GdtPreferencesForQZone.setAdvCookie(localmobile_video_layer_adv_rsp.mapExt.get("gdt_adv_cookie"));
       localQZoneResult.setSucceed(true);
       paramQZoneTask.sendResultMsg(localQZoneResult);
       return;
@@ -687,15 +686,15 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
           // Same parsing rule as the wns path: non-integer values throw. This path does not store
           // the ad cookie from extend_info.
           if (localget_video_float_layer_rsp.extend_info.get("GDT_POP_AFTER_N") != null)
-            localBundle.putInt("GDT_POP_AFTER_N", Integer.valueOf((String)localget_video_float_layer_rsp.extend_info.get("GDT_POP_AFTER_N")).intValue());
+            localBundle.putInt("GDT_POP_AFTER_N", Integer.valueOf(localget_video_float_layer_rsp.extend_info.get("GDT_POP_AFTER_N")).intValue());
           if (localget_video_float_layer_rsp.extend_info.get("GDT_POP_VIDEO_LENGTH_EXCEED") != null)
-            localBundle.putInt("GDT_POP_VIDEO_LENGTH_EXCEED", Integer.valueOf((String)localget_video_float_layer_rsp.extend_info.get("GDT_POP_VIDEO_LENGTH_EXCEED")).intValue());
+            localBundle.putInt("GDT_POP_VIDEO_LENGTH_EXCEED", Integer.valueOf(localget_video_float_layer_rsp.extend_info.get("GDT_POP_VIDEO_LENGTH_EXCEED")).intValue());
           if (localget_video_float_layer_rsp.extend_info.get("GDT_POP_VIDEO_PLAY_LONGER_THAN") != null)
-            localBundle.putInt("GDT_POP_VIDEO_PLAY_LONGER_THAN", Integer.valueOf((String)localget_video_float_layer_rsp.extend_info.get("GDT_POP_VIDEO_PLAY_LONGER_THAN")).intValue());
+            localBundle.putInt("GDT_POP_VIDEO_PLAY_LONGER_THAN", Integer.valueOf(localget_video_float_layer_rsp.extend_info.get("GDT_POP_VIDEO_PLAY_LONGER_THAN")).intValue());
           if (localget_video_float_layer_rsp.extend_info.get("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN") != null)
-            localBundle.putInt("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN", Integer.valueOf((String)localget_video_float_layer_rsp.extend_info.get("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN")).intValue());
+            localBundle.putInt("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN", Integer.valueOf(localget_video_float_layer_rsp.extend_info.get("GDT_POP_FIRST_VIDEO_PLAY_LONGER_THAN")).intValue());
           if (localget_video_float_layer_rsp.extend_info.get("TX_PREMOVIE_ADV_SHOW_COUNT") != null)
-            localBundle.putInt("key_paster_video_adv_show_count", Integer.valueOf((String)localget_video_float_layer_rsp.extend_info.get("TX_PREMOVIE_ADV_SHOW_COUNT")).intValue());
+            localBundle.putInt("key_paster_video_adv_show_count", Integer.valueOf(localget_video_float_layer_rsp.extend_info.get("TX_PREMOVIE_ADV_SHOW_COUNT")).intValue());
         }
         Object localObject = paramQZoneTask.getParameter("key_video_data_wraper_param");
         if ((localObject != null) && ((localObject instanceof VideoDataWraper)))
@@ -718,7 +717,7 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
         // same key requestPasterVideoAdv fills from its uuid argument.
         if ((localget_video_float_layer_rsp.busi_param != null) && (localget_video_float_layer_rsp.busi_param.get(Integer.valueOf(113)) != null))
         {
-          String str = (String)localget_video_float_layer_rsp.busi_param.get(Integer.valueOf(113));
+          String str = localget_video_float_layer_rsp.busi_param.get(Integer.valueOf(113));
           localBundle.putString("key_paster_video_adv_uuid", str);
         }
         localBundle.putSerializable("key_video_recommend_busi_param", localBusiParamMap);

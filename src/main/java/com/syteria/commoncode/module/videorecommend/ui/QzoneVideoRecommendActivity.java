@@ -1174,7 +1174,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         // Copies busiParam entry 132 from the current item onto the given item when the current
         // value is non-empty. It returns that value, or "" when nothing was copied.
         if ((recommendListAdapter != null) && (recommendListAdapter.currentHolder != null) && (recommendListAdapter.currentHolder.videoItem != null) && (recommendListAdapter.currentHolder.videoItem.videoInfo != null) && (recommendListAdapter.currentHolder.videoItem.videoInfo.mCellOperationInfo != null) && (recommendListAdapter.currentHolder.videoItem.videoInfo.mCellOperationInfo.busiParam != null) && (!TextUtils.isEmpty((CharSequence) recommendListAdapter.currentHolder.videoItem.videoInfo.mCellOperationInfo.busiParam.get(new Integer(132)))) && (paramVideoRecommendInfo.mCellOperationInfo != null) && (paramVideoRecommendInfo.mCellOperationInfo.busiParam != null)) {
-            str = (String) recommendListAdapter.currentHolder.videoItem.videoInfo.mCellOperationInfo.busiParam.get(new Integer(132));
+            str = recommendListAdapter.currentHolder.videoItem.videoInfo.mCellOperationInfo.busiParam.get(new Integer(132));
             paramVideoRecommendInfo.mCellOperationInfo.busiParam.put(new Integer(132), str);
         }
         return str;
