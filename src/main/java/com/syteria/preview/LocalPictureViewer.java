@@ -271,7 +271,7 @@ public class LocalPictureViewer extends BasePictureViewer
         this.beautifyText.setVisibility(0);
         if (this.beautifyImageMap.containsKey(this.adapter.getCurrentPhoto().path))
         {
-          BeautifyInfo info = (BeautifyInfo)this.beautifyImageMap.get(this.adapter.getCurrentPhoto().path);
+          BeautifyInfo info = this.beautifyImageMap.get(this.adapter.getCurrentPhoto().path);
           this.beautifyCheckBox.setChecked(info.needBeautify);
         }
         else
@@ -339,7 +339,7 @@ public class LocalPictureViewer extends BasePictureViewer
         // therefore reports the cleared flag too.
         if ((this.supportBeautify) && (this.beautifyImageMap != null) && (this.beautifyImageMap.containsKey(this.adapter.getCurrentPhoto().path)))
         {
-          ((BeautifyInfo)this.beautifyImageMap.get(this.adapter.getCurrentPhoto().path)).needBeautify = false;
+          this.beautifyImageMap.get(this.adapter.getCurrentPhoto().path).needBeautify = false;
           intent.putExtra("beautifyImageMap", this.beautifyImageMap);
         }
         // The result must be set before finish() so it reaches the caller.

@@ -64,7 +64,7 @@ public class PictureViewerFactory {
 		ArrayList<PhotoInfo> picturelist = new ArrayList();
 		for (int i = 0; i < size; i++) {
 			PhotoInfo pictureViewInfo = new PhotoInfo();
-			PictureItem picture = (PictureItem) pictureInfo.pics.get(i);
+			PictureItem picture = pictureInfo.pics.get(i);
 			// This writes the cell's album id back into the caller's PictureItem, not only into
 			// the PhotoInfo.
 			if (TextUtils.isEmpty(picture.albumId)) {
@@ -132,13 +132,13 @@ public class PictureViewerFactory {
 		ArrayList picturelist = new ArrayList();
 		for (int i = 0; i < size; i++) {
 			PhotoInfo pictureViewInfo = new PhotoInfo();
-			fillPhotoInfoFromPictureItemEx(pictureViewInfo, (PictureItem) pictureDatas.pics.get(i), false, fakeFeed);
+			fillPhotoInfoFromPictureItemEx(pictureViewInfo, pictureDatas.pics.get(i), false, fakeFeed);
 			// With fakeFeed on a mixed cell, video items are left out, and curIndex drops by one
 			// for each video before it. For example, items [pic, video, pic, video, pic] with
 			// curIndex 4 give three pictures and selectIndex 2. If the current item is itself a
 			// video, selectIndex lands on the next kept picture.
 			if ((fakeFeed) && (pictureDatas.isVideoPicMix())
-					&& (((PictureItem) pictureDatas.pics.get(i)).videoflag == 1)) {
+					&& (pictureDatas.pics.get(i).videoflag == 1)) {
 				if (i < curIndex)
 					selectIndex--;
 			}
@@ -327,8 +327,8 @@ public class PictureViewerFactory {
 				param.busiParam = album.busi_param;
 				// Keys 5 and 6 of busi_param are read as Strings.
 				if (param.busiParam != null) {
-					param.busiValue5 = ((String)param.busiParam.get(5));
-					param.busiValue6 = ((String)param.busiParam.get(6));
+					param.busiValue5 = param.busiParam.get(5);
+					param.busiValue6 = param.busiParam.get(6);
 				}
 				param.fromAlbumCache = true;
 				param.isSharingAlbum = album.isSharingAlbumOnServer();
@@ -445,22 +445,22 @@ public class PictureViewerFactory {
 		for (int i = 0; i < size; i++)
 			if (type == 0) {
 				pictureViewInfo = new PhotoInfo();
-				fillPhotoInfoFromPictureItem(pictureViewInfo, (PictureItem) pictureDatas.pics.get(i), false);
+				fillPhotoInfoFromPictureItem(pictureViewInfo, pictureDatas.pics.get(i), false);
 				picturelist.add(pictureViewInfo);
 			} else if (pictureViewInfo == null) {
 				pictureViewInfo = new PhotoInfo();
-				PictureItem picture = (PictureItem) pictureDatas.pics.get(i);
+				PictureItem picture = pictureDatas.pics.get(i);
 				fillPhotoInfoFromPictureItem(pictureViewInfo, picture, false);
 				pictureViewInfo.groupBigUrls.add(picture.bigUrl.url);
 				pictureViewInfo.groupType = type;
 			} else if (i == size - 1) {
-				PictureItem picture = (PictureItem) pictureDatas.pics.get(i);
+				PictureItem picture = pictureDatas.pics.get(i);
 				fillPhotoInfoFromPictureItem(pictureViewInfo, picture, false);
 				pictureViewInfo.groupBigUrls.add(picture.bigUrl.url);
 				pictureViewInfo.groupType = type;
 				picturelist.add(pictureViewInfo);
 			} else {
-				PictureItem picture = (PictureItem) pictureDatas.pics.get(i);
+				PictureItem picture = pictureDatas.pics.get(i);
 				pictureViewInfo.groupBigUrls.add(picture.bigUrl.url);
 			}
 
@@ -559,7 +559,7 @@ public class PictureViewerFactory {
 		// photoInfo.busi_param.
 		if (photoInfo.busi_param != null) {
 			if (pictureViewInfo.busiParam != null) {
-				String uniframe = (String)pictureViewInfo.busiParam.get(54);
+				String uniframe = pictureViewInfo.busiParam.get(54);
 				pictureViewInfo.busiParam = photoInfo.busi_param;
 				if (!TextUtils.isEmpty(uniframe)) {
 					pictureViewInfo.busiParam.put(Integer.valueOf(54), uniframe);
@@ -617,7 +617,7 @@ public class PictureViewerFactory {
 		pictureViewInfo.photoType = picture.picItem.type;
 		pictureViewInfo.likeCount = picture.picItem.likeCount;
 		pictureViewInfo.commentCount = picture.picItem.commentCount;
-		pictureViewInfo.isLike = ((PictureItem) picture.picItem).isLike;
+		pictureViewInfo.isLike = picture.picItem.isLike;
 		pictureViewInfo.unikey = picture.unikey;
 		pictureViewInfo.curkey = picture.curkey;
 		pictureViewInfo.lloc = picture.lloc;

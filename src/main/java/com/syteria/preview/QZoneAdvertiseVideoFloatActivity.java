@@ -287,7 +287,7 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
         panelExitAnim = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0, TranslateAnimation.RELATIVE_TO_SELF, -1f, TranslateAnimation.RELATIVE_TO_SELF, 0, TranslateAnimation.RELATIVE_TO_SELF, 0);
         panelExitAnim.setDuration(750);
         panelExitAnim.setAnimationListener(new FloatAdCornerResetListener(this));
-        replayView = (View) findViewById(R.id.qz_video_replay);
+        replayView = findViewById(R.id.qz_video_replay);
         RelativeLayout.LayoutParams replayParams = (RelativeLayout.LayoutParams) replayView.getLayoutParams();
         replayParams.addRule(RelativeLayout.ALIGN_BOTTOM, videoView.getId());
         replayView.setLayoutParams(replayParams);

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.widget.AsyncImageView;
 import com.tencent.component.app.common.ParcelableWrapper;
 
@@ -31,7 +30,7 @@ public class QzoneBrowserBigPicActivity extends BaseBigPicActivity
     this.destUrl = localIntent.getStringExtra("key_dest_url");
     if ((this.feedData.getPictureInfo().pics == null) || (this.feedData.getPictureInfo().pics.size() <= 0)) return;
     // Only the first picture's big URL is used.
-    this.bigPicUrl = ((PictureItem)this.feedData.getPictureInfo().pics.get(0)).bigUrl.url;
+    this.bigPicUrl = this.feedData.getPictureInfo().pics.get(0).bigUrl.url;
   }
 
   @Override

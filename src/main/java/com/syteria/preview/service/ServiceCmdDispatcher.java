@@ -78,7 +78,7 @@ public class ServiceCmdDispatcher
       if (localMethod.isAnnotationPresent(ServiceCmd.class))
       {
         localMethod.setAccessible(true);
-        ServiceCmd localServiceCmd = (ServiceCmd)localMethod.getAnnotation(ServiceCmd.class);
+        ServiceCmd localServiceCmd = localMethod.getAnnotation(ServiceCmd.class);
         ServiceCmdTarget localServiceCmdTarget = new ServiceCmdTarget(this);
         localServiceCmdTarget.target = paramObject;
         localServiceCmdTarget.method = localMethod;
