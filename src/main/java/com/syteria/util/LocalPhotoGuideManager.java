@@ -276,7 +276,7 @@ public class LocalPhotoGuideManager {
    public void removeInvalidGroups(ArrayList<LocalPhotoEventGroupCacheData> groups) {
       if(groups != null && groups.size() > 0) {
          for(int i = 0; i < groups.size(); ++i) {
-            LocalPhotoEventGroupCacheData group = (LocalPhotoEventGroupCacheData)groups.get(i);
+            LocalPhotoEventGroupCacheData group = groups.get(i);
             boolean removed = false;
 
             for(int j = 0; j < group.mListLocalPhotoDatas.size(); ++j) {
@@ -429,7 +429,7 @@ public class LocalPhotoGuideManager {
       ArrayList result = new ArrayList();
 
       for(int i = 0; i < groups.size(); ++i) {
-         result.add(this.convertGroup((LocalPhotoRecommendUtil.LocalPhotoGroup)groups.get(i)));
+         result.add(this.convertGroup(groups.get(i)));
       }
 
       return result;
@@ -446,7 +446,7 @@ public class LocalPhotoGuideManager {
       ArrayList result = new ArrayList();
       if(groups != null) {
          for(int i = 0; i < groups.size(); ++i) {
-            LocalPhotoEventGroupCacheData group = (LocalPhotoEventGroupCacheData)groups.get(i);
+            LocalPhotoEventGroupCacheData group = groups.get(i);
             if(this.isValidGroup(group)) {
                result.add(group);
             }

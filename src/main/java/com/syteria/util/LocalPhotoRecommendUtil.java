@@ -697,8 +697,8 @@ public class LocalPhotoRecommendUtil {
         ArrayList localArrayList = new ArrayList();
         if ((paramArrayList != null) && (paramArrayList.size() > 0)) {
             Iterator localObject1 = paramArrayList.iterator();
-            while (((Iterator) localObject1).hasNext()) {
-                LocalPhotoEventGroupCacheData localLocalPhotoEventGroupCacheData = (LocalPhotoEventGroupCacheData) ((Iterator) localObject1).next();
+            while (localObject1.hasNext()) {
+                LocalPhotoEventGroupCacheData localLocalPhotoEventGroupCacheData = (LocalPhotoEventGroupCacheData) localObject1.next();
                 if (localLocalPhotoEventGroupCacheData.mGroupPriorityValue == priorityFirst) {
                     int babyCount = 0;
                     int motherCount = 0;
@@ -1159,7 +1159,7 @@ public class LocalPhotoRecommendUtil {
                     l = parseExifDateTime(exif.getAttribute("DateTime"));
 
                 } catch (Exception localObject1) {
-                   ((Exception) localObject1).printStackTrace();
+                   localObject1.printStackTrace();
                 }
         }
         // An EXIF time of 0 or 1 counts as none. date_modified is used instead and
@@ -1269,8 +1269,8 @@ public class LocalPhotoRecommendUtil {
         if ((paramArrayList != null) && (paramArrayList.size() > 0))
         {
             for (i = 0; i < paramArrayList.size(); i++) {
-              if (((LocalPhotoRecommendUtil.LocalPhotoData)paramArrayList.get(i)).mIsGoodPhoto && isFileExists(((LocalPhotoRecommendUtil.LocalPhotoData)paramArrayList.get(i)).mFilePath)) {
-                  localLocalPhotoData = (LocalPhotoRecommendUtil.LocalPhotoData)paramArrayList.get(i);
+              if (paramArrayList.get(i).mIsGoodPhoto && isFileExists(paramArrayList.get(i).mFilePath)) {
+                  localLocalPhotoData = paramArrayList.get(i);
                   break;
               }
 
@@ -1278,8 +1278,8 @@ public class LocalPhotoRecommendUtil {
           if (localLocalPhotoData == null) {
 
                 for (i = 0; i < paramArrayList.size(); i++){
-                    if ((paramArrayList.get(i) != null) && (isFileExists(((LocalPhotoRecommendUtil.LocalPhotoData)paramArrayList.get(i)).mFilePath)))
-                        return (LocalPhotoRecommendUtil.LocalPhotoData)paramArrayList.get(i);
+                    if ((paramArrayList.get(i) != null) && (isFileExists(paramArrayList.get(i).mFilePath)))
+                        return paramArrayList.get(i);
                 }
             }
 

@@ -73,7 +73,7 @@ public class APKInstallerReceiver
     // Each pending feed is handled at most once, then removed.
     if (this.pendingFeeds.containsKey(str))
     {
-      reportInstalled(paramContext, (BusinessFeedData)this.pendingFeeds.get(str));
+      reportInstalled(paramContext, this.pendingFeeds.get(str));
       this.pendingFeeds.remove(str);
     }
   }
@@ -121,7 +121,7 @@ public class APKInstallerReceiver
       bool = IntentLauncher.launchPackage(paramContext, paramBusinessFeedData.getOperationInfo().appid);
     }
     if (bool) {
-      AdReporter.a(paramBusinessFeedData.getGdtEffectCGIUrl(), (String)paramBusinessFeedData.getOperationInfoV2().cookie.get(Integer.valueOf(3)), AdReportCodes.CLICK_CODE);
+      AdReporter.a(paramBusinessFeedData.getGdtEffectCGIUrl(), paramBusinessFeedData.getOperationInfoV2().cookie.get(Integer.valueOf(3)), AdReportCodes.CLICK_CODE);
     }
   }
   

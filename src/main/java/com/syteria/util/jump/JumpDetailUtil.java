@@ -658,7 +658,7 @@ public class JumpDetailUtil
         ActivityManager activityManager = (ActivityManager)this.activity.getSystemService("activity");
         List<ActivityManager.RunningTaskInfo> locatorRunningTasks = activityManager.getRunningTasks(1);
         if ((locatorRunningTasks != null) && (locatorRunningTasks.size() > 0)) {
-          String activity_name = ((ActivityManager.RunningTaskInfo)locatorRunningTasks.get(0)).topActivity.getClassName();
+          String activity_name = locatorRunningTasks.get(0).topActivity.getClassName();
           // A com.jalnovik activity on top means the external detail already opened, so the in-process
           // one is not started.
           if ((!TextUtils.isEmpty(activity_name)) && (activity_name.startsWith("com.jalnovik")))

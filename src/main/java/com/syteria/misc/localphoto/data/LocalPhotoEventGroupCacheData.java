@@ -286,7 +286,7 @@ public class LocalPhotoEventGroupCacheData
         Calendar calendar = Calendar.getInstance();
         long time = getStartDateMills();
         if ((this.mListLocalPhotoDatas != null) && (this.mListLocalPhotoDatas.size() > 0) && (this.mListLocalPhotoDatas.get(this.mListLocalPhotoDatas.size() - 1) != null)) {
-            time = ((LocalPhotoData) mListLocalPhotoDatas.get(mListLocalPhotoDatas.size() - 1)).mDate * 1000L;
+            time = mListLocalPhotoDatas.get(mListLocalPhotoDatas.size() - 1).mDate * 1000L;
         }
         calendar.setTimeInMillis(time);
         int hour = calendar.get(11);
@@ -411,7 +411,7 @@ public class LocalPhotoEventGroupCacheData
      */
     public LbsDataV2.PoiInfo getFirstPoiInfo() {
         if ((this.mListLocalPhotoDatas != null) && (this.mListLocalPhotoDatas.size() > 0)) {
-            LocalPhotoData photo = (LocalPhotoData) this.mListLocalPhotoDatas.get(0);
+            LocalPhotoData photo = this.mListLocalPhotoDatas.get(0);
             if (photo != null) {
                 return photo.mPoiInfo;
             }
@@ -599,7 +599,7 @@ public class LocalPhotoEventGroupCacheData
             if (group.photos != null) {
                 int i = 0;
                 while (i < group.photos.size()) {
-                    LocalPhotoData photo = (LocalPhotoData) group.photos.get(i);
+                    LocalPhotoData photo = group.photos.get(i);
                     if ((photo != null) && (!MentionTextUtils.isEmpty(photo.mFilePath))) {
                         photo.mIsUpload = LocalPhotoUploadRecordManager.getInstance().containsRecord(photo.mFilePath);
                         if (!photo.mIsUpload) {

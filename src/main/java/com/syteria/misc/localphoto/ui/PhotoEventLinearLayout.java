@@ -534,7 +534,7 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
         if ((groupData == null) || (groupData.mListLocalPhotoDatas == null)) {
             return 0;
         }
-        for (LocalPhotoData photoData : (ArrayList<LocalPhotoData>) groupData.mListLocalPhotoDatas) {
+        for (LocalPhotoData photoData : groupData.mListLocalPhotoDatas) {
             if ((photoData != null) && (!photoData.mIsVideoFile)) {
                 count = count + 1;
             }
