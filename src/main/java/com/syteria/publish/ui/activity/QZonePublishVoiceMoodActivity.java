@@ -1309,7 +1309,7 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
             if (pluginIndex > 0 && (mWebView) != null) {
                 WebViewPluginEngine engine = (mWebView).getPluginEngine();
                 if (engine != null) {
-                    WebViewPlugin plugin = (WebViewPlugin) engine.getPlugin(pluginIndex, true);
+                    WebViewPlugin plugin = engine.getPlugin(pluginIndex, true);
                     if (plugin != null) {
                         // The plugin sees RESULT_OK (-1) only when photo paths came back;
                         // otherwise it sees RESULT_CANCELED (0).
@@ -1337,7 +1337,7 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
         if (pluginIndex > 0 && (mWebView) != null) {
             WebViewPluginEngine engine = (mWebView).getPluginEngine();
             if (engine != null) {
-                WebViewPlugin plugin = (WebViewPlugin) engine.getPlugin(pluginIndex, true);
+                WebViewPlugin plugin = engine.getPlugin(pluginIndex, true);
                 if (plugin != null) {
                     plugin.onActivityResult(data, (byte) callbackId, resultCode);
                     // A result claimed by a plugin stops here, so the request code 115 branch

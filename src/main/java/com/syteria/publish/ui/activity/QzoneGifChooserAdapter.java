@@ -347,7 +347,7 @@ public class QzoneGifChooserAdapter extends BaseAdapter
 
   public LocalGifData getGifData(int index)
   {
-    return (LocalGifData)this.gifList.get(index);
+    return this.gifList.get(index);
   }
 
   public LocalGifData getGifAt(int row, int column)
@@ -356,7 +356,7 @@ public class QzoneGifChooserAdapter extends BaseAdapter
     // then uses in that cell's content description.
     this.selectedPosition = toIndex(row, column);
     // Past the end of the list this returns null, so the unused panels of the last row are hidden.
-    return this.selectedPosition < this.gifList.size() ? (LocalGifData)this.gifList.get(this.selectedPosition) : null;
+    return this.selectedPosition < this.gifList.size() ? this.gifList.get(this.selectedPosition) : null;
   }
 
   public int toIndex(int row, int column) {

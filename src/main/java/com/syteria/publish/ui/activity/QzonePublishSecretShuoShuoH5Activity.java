@@ -232,7 +232,7 @@ public class QzonePublishSecretShuoShuoH5Activity extends BaseActivity implement
             webViewBuilder.onDestroy();
         }
         if (webView != null) {
-            ViewParent viewParent = (ViewParent) webView.getParent();
+            ViewParent viewParent = webView.getParent();
             if (viewParent != null && viewParent instanceof ViewGroup) {
                 ((ViewGroup) viewParent).removeAllViewsInLayout();
             }
@@ -306,7 +306,7 @@ public class QzonePublishSecretShuoShuoH5Activity extends BaseActivity implement
                         QLog.d(TAG, 2, "switchRequestCode failed: webview index=0, pluginIndex=" + pluginIndex);
                     }
                 } else {
-                    byte type = (byte) (requestCode);
+                    byte type = requestCode;
                     result = 0;
                     result |= type & 0xFF;
                     result |= (pluginIndex << 8) & 0xFF00;

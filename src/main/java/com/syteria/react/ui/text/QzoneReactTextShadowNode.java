@@ -125,7 +125,7 @@ public class QzoneReactTextShadowNode extends LayoutShadowNode
         // Iterating backwards applies each parent's spans before those of its nested nodes, so the
         // nested ones are set last where ranges overlap.
         for (int i = ops.size() - 1; i >= 0; i--) {
-            ((SpanApplier) ops.get(i)).applySpan(sb);
+            ops.get(i).applySpan(sb);
         }
         return sb;
     }

@@ -83,7 +83,7 @@ public class QzoneReactTextViewManager extends BaseViewManager<QzoneReactTextVie
         ReactContext rContext = (ReactContext) view.getContext();
         // Without a catalyst instance the event is dropped without any log.
         if (rContext != null && rContext.getCatalystInstance() != null) {
-            ((UIManagerModule) rContext.getNativeModule(UIManagerModule.class)).getEventDispatcher().dispatchEvent(new TextClickEvent(view.getId(), SystemClock.uptimeMillis(), dataOfEvent));
+            rContext.getNativeModule(UIManagerModule.class).getEventDispatcher().dispatchEvent(new TextClickEvent(view.getId(), SystemClock.uptimeMillis(), dataOfEvent));
         }
     }
 
