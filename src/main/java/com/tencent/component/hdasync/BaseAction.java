@@ -41,7 +41,7 @@ public abstract class BaseAction
   public HdAsync getHdAsync()
   {
     if (this.qzoneAsync != null)
-      return (HdAsync)this.qzoneAsync.get();
+      return this.qzoneAsync.get();
     return null;
   }
 

@@ -59,7 +59,7 @@ public class HdAsyncActionGroup
   public HdAsyncActionGroup$ActionArray poll()
   {
     if (!this.queue.isEmpty())
-      return (HdAsyncActionGroup$ActionArray)this.queue.poll();
+      return this.queue.poll();
     return null;
   }
 }

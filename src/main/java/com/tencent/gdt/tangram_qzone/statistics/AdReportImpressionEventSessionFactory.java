@@ -40,7 +40,7 @@ public class AdReportImpressionEventSessionFactory extends
             req.busi_param = impressionEvent.getBusiParam();
             // Impressions always send position 0 and is_impression true, unlike clicks, which send
             // 5000 or 5001.
-            req.report_posi = (int) 0;
+            req.report_posi = 0;
             req.client_time = System.currentTimeMillis();
             // Only list scenes set feed_index; other scenes leave the request default.
             if (impressionEvent.getArea().getScene() != null

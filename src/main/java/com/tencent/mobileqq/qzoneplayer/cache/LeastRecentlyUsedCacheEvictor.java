@@ -75,7 +75,7 @@ public class LeastRecentlyUsedCacheEvictor
     // and currentSize. Otherwise the loop would not end.
     while ((this.currentSize + paramLong > this.maxSize) && (!this.sortedSpans.isEmpty()))
     {
-      CacheSpan localCacheSpan = (CacheSpan)this.sortedSpans.first();
+      CacheSpan localCacheSpan = this.sortedSpans.first();
       paramCache.removeSpan(localCacheSpan);
     }
   }

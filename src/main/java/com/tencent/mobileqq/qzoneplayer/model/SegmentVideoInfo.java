@@ -33,7 +33,7 @@ public class SegmentVideoInfo
 
   public SegmentVideoInfo$StreamInfo getSegmentInfo(int paramInt)
   {
-    return (SegmentVideoInfo$StreamInfo)this.streams.get(Integer.valueOf(paramInt));
+    return this.streams.get(Integer.valueOf(paramInt));
   }
 
   /**
@@ -53,6 +53,6 @@ public class SegmentVideoInfo
     if ((localStreamInfo == null) || (localStreamInfo.segmentInfos.isEmpty())) {
       return null;
     }
-    return ((SegmentVideoInfo$SegmentInfo)localStreamInfo.segmentInfos.get(0)).url;
+    return localStreamInfo.segmentInfos.get(0).url;
   }
 }

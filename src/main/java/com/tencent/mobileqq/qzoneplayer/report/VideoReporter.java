@@ -47,7 +47,7 @@ public class VideoReporter
   public void startReport(String key)
   {
     long now = SystemClock.elapsedRealtime();
-    Long lastStart = (Long)this.reportStartTimes.put(key, Long.valueOf(now));
+    Long lastStart = this.reportStartTimes.put(key, Long.valueOf(now));
     if ((lastStart != null) && (now - lastStart.longValue() < this.resumeReportMinTime)) {
       return;
     }
@@ -65,7 +65,7 @@ public class VideoReporter
   
   public void onBufferingEnd(String key, boolean first)
   {
-    Long start = (Long)this.bufferingStartTimes.remove(key);
+    Long start = this.bufferingStartTimes.remove(key);
     if (start == null) {
       return;
     }

@@ -265,7 +265,7 @@ public class FeedAutoVideoFull
       this.extendedAnimationView.setLayoutParams(localLayoutParams);
       addView(this.extendedAnimationView);
     }
-    this.extendedAnimationView.setContainerDimensionOverride(this.cover.coverWidth, ((BaseVideoCover)this.cover).coverHeight, true);
+    this.extendedAnimationView.setContainerDimensionOverride(this.cover.coverWidth, this.cover.coverHeight, true);
     this.extendedAnimationView.resetAnimation();
   }
   
@@ -530,7 +530,7 @@ public class FeedAutoVideoFull
     if (this.videoHeight != 0) {
       j = this.videoHeight;
     } else {
-      j = ((BaseVideoCover)this.cover).coverHeight;
+      j = this.cover.coverHeight;
     }
     ViewGroup.LayoutParams localLayoutParams = getLayoutParams();
     if ((localLayoutParams.width == -2) && (localLayoutParams.height == -2))

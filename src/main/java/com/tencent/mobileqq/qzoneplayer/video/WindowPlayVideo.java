@@ -253,7 +253,7 @@ public class WindowPlayVideo
     else
     {
       i = this.cover.coverWidth;
-      j = ((BaseVideoCover)this.cover).coverHeight;
+      j = this.cover.coverHeight;
     }
     // Height scales to the cover width: video 640x360 with cover width 300 gives 168.
     return (int)(j * 1.0D / i * m);
