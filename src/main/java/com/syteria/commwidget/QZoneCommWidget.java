@@ -254,7 +254,7 @@ public class QZoneCommWidget
 		if (("CommWidget".equals(paramEvent.source.getName())) && (paramEvent.what == 1) && (paramEvent.params != null) && ((paramEvent.params instanceof Object[])))
 		{
 			// Params must be {Long uin, QZoneCommWidgetData}. Shorter arrays are ignored.
-			Object[] localObject = (Object[])(Object[])paramEvent.params;
+			Object[] localObject = (Object[])paramEvent.params;
 			if (localObject.length >= 2)
 			{
 				long l = ((Long)localObject[0]).longValue();

@@ -118,9 +118,9 @@ public class QZoneCommWidgetFileLoader extends FileLoader {
 					// Setting the density to the screen dpi stops the bitmap being rescaled. The
 					// bounds use half the pixel size as dp, so a 200x100 png is drawn as 100x50
 					// dp.
-					b.setDensity((int) ViewUtils.getDensityDpi());
+					b.setDensity(ViewUtils.getDensityDpi());
 					Drawable d = new BitmapDrawable(b);
-					((BitmapDrawable)d).setTargetDensity((int) ViewUtils.getDensityDpi());
+					((BitmapDrawable)d).setTargetDensity(ViewUtils.getDensityDpi());
 					d.setBounds(0, 0, ViewUtils.dpToPx(b.getWidth()/2), ViewUtils.dpToPx(b.getHeight()/2));
 					ad.addFrame(d, frameIntervalMs);
 				}

@@ -983,7 +983,7 @@ public class QZonePopupWindow extends PopupWindow
     private void addCustomDropItems(boolean videoUnavailable)
     {
         int index = -1;
-        for (s_droplist_option option : (ArrayList<s_droplist_option>) this.feedData.getFeedCommInfo().customDroplist)
+        for (s_droplist_option option : this.feedData.getFeedCommInfo().customDroplist)
         {
             index++;
             if (this.menuAdapter == null)

@@ -139,7 +139,7 @@ public class TimelineEaseView extends View {
         float p = 0.3F * duration;
         double a = changeValue;
         float s = p / 4.0F;
-        return (double) (a * Math.pow(2, -10 * currentTime) * Math.sin((currentTime * duration - s) * (2 * Math.PI) / p) + changeValue + startValue);
+        return (a * Math.pow(2, -10 * currentTime) * Math.sin((currentTime * duration - s) * (2 * Math.PI) / p) + changeValue + startValue);
     }
 
     public long getStartTime() {

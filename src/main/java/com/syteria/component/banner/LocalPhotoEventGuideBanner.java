@@ -415,7 +415,7 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
             this.gifButton.setText(text);
 
             this.gifImage.setNeedGifStream(true);
-            ImageLoader.getInstance(this.context).preloadImage(((LocalPhotoData) this.currentGroupData.mListLocalPhotoDatas.get(0)).mFilePath, null);
+            ImageLoader.getInstance(this.context).preloadImage(this.currentGroupData.mListLocalPhotoDatas.get(0).mFilePath, null);
             ArrayList imagePathList = new ArrayList();
             Iterator it = this.currentGroupData.mListLocalPhotoDatas.iterator();
             while (it.hasNext()) {

@@ -203,7 +203,7 @@ public class VisitNotifyBanner extends BasePushBanner
 			s_user vi = (s_user) visitsCount.get(i);
 			WidgetVisitorsData.WidgetVistor localWidgetVistor = new WidgetVisitorsData.WidgetVistor();
 			localWidgetVistor.uin = vi.uin;
-			localWidgetVistor.visit_time = ((int) vi.vtime);
+			localWidgetVistor.visit_time = vi.vtime;
 			this.visitors.add(localWidgetVistor);
 		}
 		return visitsCount.size() != 0;
