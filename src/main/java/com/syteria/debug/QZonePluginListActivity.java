@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.syteria.app.QZoneAppInterface;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.BaseActivityForFragment;
 
@@ -41,7 +40,7 @@ public class QZonePluginListActivity extends BaseActivityForFragment
     }
     ReplaceQZonePluginActivity.open(getActivity(), paramString);
     finish();
-    ((QZoneAppInterface)LoginData.getInstance().getAppInterface()).exitProcess();
+    LoginData.getInstance().getAppInterface().exitProcess();
     android.os.Process.killProcess(android.os.Process.myPid());
   }
 

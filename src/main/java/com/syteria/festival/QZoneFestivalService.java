@@ -69,7 +69,7 @@ public class QZoneFestivalService extends Observable implements IQZoneServiceLis
             } else {
                 ArrayList<BatchFestivalRspInfo> arrayList = new ArrayList<>();
                 for (int i = 0; i < resp._vec_festivals.size(); i++) {
-                    FestivalGetRspItem festivalGetRspItem = (FestivalGetRspItem) resp._vec_festivals.get(i);
+                    FestivalGetRspItem festivalGetRspItem = resp._vec_festivals.get(i);
                     // Null entries are dropped rather than failing the whole batch.
                     if (festivalGetRspItem != null) {
                         arrayList.add(BatchFestivalRspInfo.parseFromProto(festivalGetRspItem));

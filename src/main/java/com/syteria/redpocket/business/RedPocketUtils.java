@@ -26,7 +26,6 @@ import com.syteria.homepage.ui.activity.ApplyAccessActivity;
 import com.syteria.network.report.ClickReport;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellLuckyMoney;
-import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.redpocket.business.protocol.QZoneAuthGetHBReq;
 import com.syteria.redpocket.business.protocol.QZoneGetHostHBInfo;
@@ -730,14 +729,14 @@ public class RedPocketUtils
       if (needToGrapRedPocket) {
         if (rsp.ret == 0) {
           if (rsp.ext_info != null) {
-            String tid = (String)rsp.ext_info.get("tid");
-            String timestamp = (String)rsp.ext_info.get("timestamp");
+            String tid = rsp.ext_info.get("tid");
+            String timestamp = rsp.ext_info.get("timestamp");
 
             // The page opens with the key from ext_info plus the static grabLuckyMoneyId, payId,
             // channel and requestCode. Nothing in this class assigns channel besides its
             // initializer.
             if ((rsp.ext_info != null) && (rsp.ext_info.containsKey("strEncrypedKey"))) {
-              String encrypedKey = (String)rsp.ext_info.get("strEncrypedKey");
+              String encrypedKey = rsp.ext_info.get("strEncrypedKey");
               if (!TextUtils.isEmpty(encrypedKey))
                 gotoGraphHBNoExtra(grabActivity, grabLuckyMoneyId, encrypedKey, payId, channel, requestCode);
             }
@@ -960,7 +959,7 @@ public class RedPocketUtils
     if (feedData != null) {
       if (feedData.getCellLuckyMoney() != null) {
         if ((feedData.getPictureInfo() != null) && (feedData.getPictureInfo().pics.size() > 0))
-          feedDes = ((PictureItem)feedData.getPictureInfo().pics.get(0)).luckyMoneyDesc;
+          feedDes = feedData.getPictureInfo().pics.get(0).luckyMoneyDesc;
       }
       else {
         feedDes = buildFeedDescription(feedData.getOriginalInfo());

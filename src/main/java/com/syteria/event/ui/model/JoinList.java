@@ -1,7 +1,6 @@
 package com.syteria.event.ui.model;
 
 import NS_MOBILE_FEEDS.s_join_list;
-import NS_MOBILE_FEEDS.s_user;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.util.FeedDataConvertHelper;
@@ -51,7 +50,7 @@ public class JoinList implements SmartParcelable {
         jList.users = new ArrayList();
         if (joinList.users != null) {
             for (int i = 0; i < joinList.users.size(); i++) {
-                jList.users.add(FeedDataConvertHelper.convertUser((s_user) joinList.users.get(i)));
+                jList.users.add(FeedDataConvertHelper.convertUser(joinList.users.get(i)));
             }
         }
         jList.desc = joinList.desc;

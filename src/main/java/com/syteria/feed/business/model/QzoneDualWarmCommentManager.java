@@ -224,9 +224,9 @@ public class QzoneDualWarmCommentManager
           this.firstComments.clear();
           this.otherComments.clear();
           for (int i = 0; i < nuanComment.vcFirstComments.size(); i++)
-            this.firstComments.add(new QzoneDualWarmCommentManager$Comment((String)nuanComment.vcFirstComments.get(i), i, 0));
+            this.firstComments.add(new QzoneDualWarmCommentManager$Comment(nuanComment.vcFirstComments.get(i), i, 0));
           for (int i = 0; i < nuanComment.vcOtherComments.size(); i++)
-            this.otherComments.add(new QzoneDualWarmCommentManager$Comment((String)nuanComment.vcOtherComments.get(i), i, 1));
+            this.otherComments.add(new QzoneDualWarmCommentManager$Comment(nuanComment.vcOtherComments.get(i), i, 1));
         }
         else if (nuanComment.iStatus == -1)
         {

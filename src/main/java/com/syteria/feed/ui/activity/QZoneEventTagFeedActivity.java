@@ -513,8 +513,8 @@ public class QZoneEventTagFeedActivity
     }
     if ((feedList != null) && (feedList.size() > 0))
     {
-      ((BusinessFeedData)feedList.get(0)).setCoverInfo(null);
-      ((BusinessFeedData)feedList.get(0)).setFeedViewGapWhite = true;
+      feedList.get(0).setCoverInfo(null);
+      feedList.get(0).setFeedViewGapWhite = true;
     }
     if ((feedList != null) && (feedList.size() > 0))
     {

@@ -700,7 +700,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
         if (coverRatio <= 0.0F) {
             f2 = 1.0F;
         }
-        coverHeight = (int)((float)f1 * f2);
+        coverHeight = (int)(f1 * f2);
         coverExtraHeight = getResources().getDimensionPixelSize(2131560232);
         coverView = this.headerView.findViewById(2131370929);
         ViewGroup.LayoutParams layoutParams = this.coverView.getLayoutParams();

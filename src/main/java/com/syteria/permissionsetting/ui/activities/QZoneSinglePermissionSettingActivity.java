@@ -264,7 +264,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
                     if (s == null) {
                         s = getString(R.string.back);
                     }
-                    ((TextView) leftTextView).setText(s);
+                    leftTextView.setText(s);
                 }
             }
         }
