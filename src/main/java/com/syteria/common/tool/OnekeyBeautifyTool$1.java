@@ -48,12 +48,12 @@ implements Runnable {
                     if (bitmap != null) {
                         QZLog.i("OnekeyBeautifyTool", ("start process: " + path));
                         try {
-                            OnekeyBeautifyTool.access$3600(this.tool, bitmap);
+                            OnekeyBeautifyTool.applyBeautify(this.tool, bitmap);
                             String outputPath = this.tool.buildOutputPath(path, beautifyDir);
-                            OnekeyBeautifyTool.access$3700(this.tool, bitmap, outputPath);
+                            OnekeyBeautifyTool.writeBitmapToDisk(this.tool, bitmap, outputPath);
                             // EXIF is copied after the JPEG is written, since it edits the file on
                             // disk.
-                            OnekeyBeautifyTool.access$3800(this.tool, path, outputPath);
+                            OnekeyBeautifyTool.copyExif(this.tool, path, outputPath);
                             bitmap.recycle();
                             if (this.beautifyInfoMap != null && this.beautifyInfoMap.get(path) != null) {
                                 ((OnekeyBeautifyTool.BeautifyInfo)this.beautifyInfoMap.get(path)).beautifyImagePath = outputPath;

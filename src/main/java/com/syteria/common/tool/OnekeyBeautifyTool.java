@@ -65,15 +65,15 @@ public class OnekeyBeautifyTool {
     private boolean pending = false;
 
     // Accessors used by OnekeyBeautifyTool$1 to reach the private steps of the processing.
-    static void access$3600(OnekeyBeautifyTool tool, Bitmap bitmap) {
+    static void applyBeautify(OnekeyBeautifyTool tool, Bitmap bitmap) {
         tool.applyBeautify(bitmap);
     }
 
-    static void access$3700(OnekeyBeautifyTool tool, Bitmap bitmap, String path) {
+    static void writeBitmapToDisk(OnekeyBeautifyTool tool, Bitmap bitmap, String path) {
         tool.writeBitmapToDisk(bitmap, path);
     }
 
-    static boolean access$3800(OnekeyBeautifyTool tool, String srcPath, String destPath) {
+    static boolean copyExif(OnekeyBeautifyTool tool, String srcPath, String destPath) {
         return tool.copyExif(srcPath, destPath);
     }
 
