@@ -32,7 +32,7 @@ public class CommentAdapterRefreshTask
       if (QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentEssence() != null)
         QzoneDetailActivity.getViewManager(this.activity).getFullCommentAdapter().setComments(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentEssence().commments);
       // Visibility tracks a null comment list, not an empty one.
-      QzoneDetailActivity.access$4300(this.activity, QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments == null);
+      QzoneDetailActivity.setCommentListEmpty(this.activity, QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments == null);
       if (QzoneDetailActivity.getFallbackAdapter(this.activity) != null)
         QzoneDetailActivity.getCommentListAdapter(this.activity).notifyDataSetChanged();
     }

@@ -30,7 +30,7 @@ public class CommentRefreshTask
       if (QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentEssence() != null)
         QzoneDetailActivity.getViewManager(this.activity).getFullCommentAdapter().setComments(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentEssence().commments);
       // The empty view shows only for a null list. An empty but non-null list keeps it hidden.
-      QzoneDetailActivity.access$4300(this.activity, QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments == null);
+      QzoneDetailActivity.setCommentListEmpty(this.activity, QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments == null);
       if (QzoneDetailActivity.getAdapter(this.activity) != null)
         QzoneDetailActivity.getListAdapter(this.activity).notifyDataSetChanged();
     }

@@ -32,7 +32,7 @@ public class FeedDataApplyTask
     {
       QzoneDetailActivity.getViewManager(this.activity).getCommentAdapter().setComments(this.feed.getCommentInfo().comments);
       // Visibility follows the service's current feed, not this.feed.
-      QzoneDetailActivity.access$4300(this.activity, QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments == null);
+      QzoneDetailActivity.setCommentListEmpty(this.activity, QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments == null);
     }
     // The holder receives this.feed even when it is null.
     QzoneDetailActivity.getViewManager(this.activity).getExtraAdapter().bindFeedData(this.feed);

@@ -22,8 +22,8 @@ class QzoneDetailActivity$34
         QzoneDetailActivity.getHelper(activity).getFullCommentAdapter().setComments(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence().commments);
       }
       activity.updateCommentCount();
-      // access$4300 receives whether the service's comment list is null.
-      QzoneDetailActivity.access$4300(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments == null);
+      // setCommentListEmpty receives whether the service's comment list is null.
+      QzoneDetailActivity.setCommentListEmpty(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments == null);
       // The redraw comes last, after both adapters and the count are updated.
       if (activity.adapter != null) {
         activity.adapter.notifyDataSetChanged();

@@ -22,7 +22,7 @@ class QzoneDetailActivity$35
       }
       activity.updateCommentCount();
       // The flag is true exactly when the service's comment list is null.
-      QzoneDetailActivity.access$4300(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments == null);
+      QzoneDetailActivity.setCommentListEmpty(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments == null);
       // The list is notified after all data is in place, and only if an adapter exists.
       if (activity.adapter != null) {
         activity.adapter.notifyDataSetChanged();

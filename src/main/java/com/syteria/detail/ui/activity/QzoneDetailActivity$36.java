@@ -30,7 +30,7 @@ class QzoneDetailActivity$36
       if (feedData != null)
       {
         QzoneDetailActivity.getHelper(activity).getCommentAdapter().setComments(feedData.getCommentInfo().comments);
-        QzoneDetailActivity.access$4300(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments == null);
+        QzoneDetailActivity.setCommentListEmpty(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments == null);
         // The widget flag comes from the service's feed, not feedData: true exactly when that
         // comment list is null.
         QzoneDetailActivity.getHelper(activity).getWidgetAdapter().setWidgetData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments != null ? false : bool2);

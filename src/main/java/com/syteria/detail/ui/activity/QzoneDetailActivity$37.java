@@ -23,7 +23,7 @@ class QzoneDetailActivity$37
       {
         QzoneDetailActivity.getHelper(activity).getFullCommentAdapter().setComments(feedData.getCommentEssence().commments);
         // This flag is read from the service's feed, not from feedData.
-        QzoneDetailActivity.access$4300(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence().commments == null);
+        QzoneDetailActivity.setCommentListEmpty(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence().commments == null);
       }
       // The feed adapter receives feedData even when it is null.
       QzoneDetailActivity.getHelper(activity).getExtraAdapter().bindFeedData(feedData);

@@ -15,10 +15,10 @@ class QzoneDetailActivity$38
   }
   
   /**
-   * Passes the result fixed at construction to access$4200 when run.
+   * Passes the result fixed at construction to applyServiceResult when run.
    */
   public void run()
   {
-    QzoneDetailActivity.access$4200(activity, result);
+    QzoneDetailActivity.applyServiceResult(activity, result);
   }
 }

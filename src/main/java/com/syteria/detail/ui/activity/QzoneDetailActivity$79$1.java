@@ -18,12 +18,12 @@ public class QzoneDetailActivity$79$1
   
   public void run()
   {
-    // The image is shown before access$3900 is called with height first, then width.
+    // The image is shown before fitCoverImage is called with height first, then width.
     holder.activity.coverImage.setImageDrawable(drawable);
     // Drawables without an intrinsic size report -1, and that value is passed on unchanged.
     int i = drawable.getIntrinsicHeight();
     int j = drawable.getIntrinsicWidth();
     holder.activity.coverImage.setVisibility(0);
-    QzoneDetailActivity.access$3900(holder.activity, i, j);
+    QzoneDetailActivity.fitCoverImage(holder.activity, i, j);
   }
 }

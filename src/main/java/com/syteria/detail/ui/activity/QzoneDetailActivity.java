@@ -291,7 +291,7 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
      * forward's answer and a refused like are told in a toast; a follow the server took shows on
      * the feed's title.
      */
-    public static void access$4200(QzoneDetailActivity activity, QZoneResult result) {
+    public static void applyServiceResult(QzoneDetailActivity activity, QZoneResult result) {
         if (result.what == QZoneWriteOperationService.MSG_ADD_COMMENT) {
             Object[] sent = activity.sentComments.poll();
             if (sent != null && result.getSucceed()) {
@@ -727,7 +727,7 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
     /**
      * Tells the comment adapter whether the feed has no comment list.
      */
-    public static void access$4300(QzoneDetailActivity activity, boolean empty) {
+    public static void setCommentListEmpty(QzoneDetailActivity activity, boolean empty) {
         activity.viewManager.getCommentAdapter().setEmpty(empty);
     }
 
@@ -1140,7 +1140,7 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
     /**
      * The cover image is shown at the list's width with the drawable's height/width ratio.
      */
-    public static void access$3900(QzoneDetailActivity activity, int height, int width) {
+    public static void fitCoverImage(QzoneDetailActivity activity, int height, int width) {
         if (height <= 0 || width <= 0) {
             return;
         }
