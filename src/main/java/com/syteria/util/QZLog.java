@@ -16,7 +16,6 @@ public class QZLog {
     public static boolean isLogEnabled() { return true; }
     public static boolean isEnabled() { return true; }
     public static boolean isVerboseEnabled() { return true; }
-    public static boolean a() { return true; }
 
     public static void i(String tag, String msg) { Log.i(tag, String.valueOf(msg)); }
     public static void i(String tag, int level, String msg) { i(tag, msg); }
@@ -31,8 +30,6 @@ public class QZLog {
     public static void logMessage(String tag, String msg) { i(tag, msg); }
     public static void logDetail(String tag, String msg) { i(tag, msg); }
     public static void print(String tag, int level, String msg) { i(tag, msg); }
-    public static void c(String tag, String msg) { i(tag, msg); }
-    public static void b(String tag, String msg) { i(tag, msg); }
 
     public static void d(String tag, String msg) { Log.d(tag, String.valueOf(msg)); }
     public static void trace(String tag, String msg) { Log.v(tag, String.valueOf(msg)); }

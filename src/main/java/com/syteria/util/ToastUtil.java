@@ -46,7 +46,6 @@ public class ToastUtil {
     public static void showToast(int resId) { show(resId); }
     public static void showToast(int resId, int iconType) { show(resId); }
     public static void showDefaultToast(String text) { show(text); }
-    public static void a(String text) { show(text); }
     public static void showResource(int resId) { show(resId); }
     public static void showRes(int resId, int iconType) { show(resId); }
     public static void showResToast(int resId, int iconType) { show(resId); }

@@ -117,7 +117,7 @@ public class VideoFloatReport {
 	 * Expose is the only report that also logs before posting.
 	 */
 	public static void reportFloatExpose(final VideoRecommendInfo videoInfo) {
-		QZLog.c("VideoFloatReport", "videoFloatExpose occured!");
+		QZLog.i("VideoFloatReport", "videoFloatExpose occured!");
 
 		Message msg = Message.obtain();
 		msg.obj = videoInfo;

@@ -22,7 +22,7 @@ public class QZoneVideoDepthController {
 
 	public static void increaseDepth() {
 		depth++;
-		if (QZLog.a()) {
+		if (QZLog.isColorLevel()) {
 			QLog.i( logTag, 2, "increaseDepth:" + depth);
 		}
 	}
@@ -34,7 +34,7 @@ public class QZoneVideoDepthController {
 		if (depth > 0) {
 			depth--;
 		}
-		if (QZLog.a()) {
+		if (QZLog.isColorLevel()) {
 			QLog.i( logTag, 2, "decreaseDepth:" + depth);
 		}
 	}
@@ -47,7 +47,7 @@ public class QZoneVideoDepthController {
 	}
 
 	public static void showDepthLimitToast() {
-		ToastUtil.a(String.format("你已经同时打开%d个视频浮层了，无法继续打开更多，请返回。", Integer.valueOf(5)));
+		ToastUtil.show(String.format("你已经同时打开%d个视频浮层了，无法继续打开更多，请返回。", Integer.valueOf(5)));
 	}
 
 	/**
@@ -56,7 +56,7 @@ public class QZoneVideoDepthController {
 	public static void resetDepth() {
 		if (depth != 0) {
 			depth = 0;
-			QZLog.b(logTag, "命中了 reset,一般情况下是不会执行的");
+			QZLog.i(logTag, "命中了 reset,一般情况下是不会执行的");
 		}
 	}
 }
