@@ -39,9 +39,9 @@ public class MediaControllerStateListener implements MediaControllerListener {
             // The runnable is chosen from isVideoActive at this moment. The image change is handed
             // to PlayerUtils.a instead of being set here.
             if (active) {
-               PlayerUtils.a(new PlayIconUpdateRunnable(this, button));
+               PlayerUtils.runOnUiThread(new PlayIconUpdateRunnable(this, button));
             } else {
-               PlayerUtils.a(new PauseIconUpdateRunnable(this, button));
+               PlayerUtils.runOnUiThread(new PauseIconUpdateRunnable(this, button));
             }
          }
       }

@@ -36,7 +36,7 @@ public class VideoRequestTask
   @Override
   public void run()
   {
-    PlayerUtils.a(4, "TencentVideoModule", "request safe vid = " + this.vid);
+    PlayerUtils.log(4, "TencentVideoModule", "request safe vid = " + this.vid);
     // No request is sent when vid is null or when the module's a_2 yields null, because the final
     // call hands the request to that object.
     if (this.vid == null)
@@ -58,12 +58,12 @@ public class VideoRequestTask
       String cookie = "uin=" + LoginData.getInstance().getUin() + ";skey=" + LoginData.getInstance().getSkey() + ";";
       int requestCode = this.module.a(this.requestType);
       requestParas = new TVK_RequestParas(this.vid, TencentVideoModule.a_4(this.module), definitionRes, moduleStatus, vidCode, moduleCode, sdkCode, this.ckey, this.pageToken, this.platform, this.extraParams, cookie, requestCode);
-      PlayerUtils.a(4, "TencentVideoModule", "request safe vid = " + this.vid + ", normal request situation:ckey!=null request defintion:" + TencentVideoModule.a_4(this.module) + " dfnres:" + definitionRes);
+      PlayerUtils.log(4, "TencentVideoModule", "request safe vid = " + this.vid + ", normal request situation:ckey!=null request defintion:" + TencentVideoModule.a_4(this.module) + " dfnres:" + definitionRes);
     }
     else
     {
       requestParas = new TVK_RequestParas(this.vid, null);
-      PlayerUtils.a(4, "TencentVideoModule", "request safe vid = " + this.vid + ", abnormal request situation:ckey==null!");
+      PlayerUtils.log(4, "TencentVideoModule", "request safe vid = " + this.vid + ", abnormal request situation:ckey==null!");
     }
     TencentVideoModule.a_2(this.module).a(1, requestParas);
   }

@@ -36,7 +36,7 @@ public class DefaultNativeLibDownloader extends AbstractDownloader
     // call.
     if (TextUtils.isEmpty(this.url))
     {
-      PlayerUtils.a(5, "DefaultNativeLibDownloader", "url is empty " + this.url);
+      PlayerUtils.log(5, "DefaultNativeLibDownloader", "url is empty " + this.url);
       return;
     }
     File localFile = BaseApplicationImpl.getContext().getCacheDir();
@@ -46,7 +46,7 @@ public class DefaultNativeLibDownloader extends AbstractDownloader
     // The listener gets this downloader and the save path, tying the result back to this instance
     // and file.
     NativeLibDownloadListener localNativeLibDownloadListener = new NativeLibDownloadListener(this, str);
-    PlayerUtils.a(4, "DefaultNativeLibDownloader", "download " + this.url + " start, saveTo=" + str);
+    PlayerUtils.log(4, "DefaultNativeLibDownloader", "download " + this.url + " start, saveTo=" + str);
     DownloadRequest localDownloadRequest = new DownloadRequest(this.url, new String[] { str }, false, localNativeLibDownloadListener);
     // The mode is set before the request is handed over, so it applies to this download.
     localDownloadRequest.mode = Downloader.DownloadMode.FastMode;

@@ -24,16 +24,6 @@ public class PlayerUtils
     Log.println(paramInt, paramString1, String.valueOf(paramString2));
   }
 
-  public static void a(int paramInt, String paramString1, String paramString2)
-  {
-    log(paramInt, paramString1, paramString2);
-  }
-
-  public static void a(Runnable paramRunnable)
-  {
-    runOnUiThread(paramRunnable);
-  }
-
   /**
    * Runs at once when already on the main thread, otherwise posts to it.
    */
