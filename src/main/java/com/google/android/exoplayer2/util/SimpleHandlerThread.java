@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 public class SimpleHandlerThread
   extends HandlerThread
 {
-  private Handler a;
+  private Handler handler;
   
   public SimpleHandlerThread(String paramString, int paramInt)
   {
@@ -16,14 +16,14 @@ public class SimpleHandlerThread
   /**
    * Only usable after start(); before that the handler field is still null.
    */
-  public void a(Runnable paramRunnable)
+  public void post(Runnable paramRunnable)
   {
-    this.a.post(paramRunnable);
+    this.handler.post(paramRunnable);
   }
   
   public synchronized void start()
   {
     super.start();
-    this.a = new Handler(getLooper());
+    this.handler = new Handler(getLooper());
   }
 }
