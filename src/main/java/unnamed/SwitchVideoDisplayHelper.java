@@ -100,9 +100,9 @@ public class SwitchVideoDisplayHelper {
         // In video mode only the panel is shown again; the first row and position are kept.
         if (!inVideoMode) {
             position = index;
-            // The child index is position minus listView.r(). A null child leaves holder as it
+            // The child index is position minus listView.getFirstVisibleRow(). A null child leaves holder as it
             // was, and prepareLayout then does nothing.
-            itemView = listView.getChildAt(position - listView.r());
+            itemView = listView.getChildAt(position - listView.getFirstVisibleRow());
             if (itemView != null) {
                 holder = (VideoRecommendViewHolder) itemView.getTag();
             }

@@ -293,7 +293,7 @@ public class QZonePullToRefreshListView extends XListView
     }
 
     /** the adapter position of the first row shown (the headers come first) */
-    public int r()
+    public int getFirstVisibleRow()
     {
         return getFirstVisiblePosition() - getHeaderViewsCount();
     }
