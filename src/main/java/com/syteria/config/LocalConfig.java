@@ -46,7 +46,6 @@ public class LocalConfig {
 
     public static boolean getBool(String key, boolean def) { return prefs().getBoolean(key, def); }
     public static boolean getBoolean(String key, boolean def) { return getBool(key, def); }
-    public static boolean a_5(String key, boolean def) { return getBool(key, def); }
     public static void putBool(String key, boolean value) { prefs().edit().putBoolean(key, value).apply(); }
     public static void putBoolean(String key, boolean value) { putBool(key, value); }
 

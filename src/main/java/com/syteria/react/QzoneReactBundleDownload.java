@@ -34,7 +34,7 @@ public class QzoneReactBundleDownload implements IDownloadAction {
 
     public static String getBundleUrl(String moduleId) {
         String bundleUrl;
-        boolean useLocalConfig = LocalConfig.a_5("Qzone.React.UseLocalConfig",false);
+        boolean useLocalConfig = LocalConfig.getBool("Qzone.React.UseLocalConfig",false);
         if(useLocalConfig) {
             bundleUrl = LocalMultiProcConfig.getString("Qzone.React.DevBundleUrl","");
         } else {
