@@ -1,5 +1,6 @@
 package com.syteria.commoncode.module.videolayer.view;
 
+import android.view.View;
 import unnamed.TianTaiCoverWrapper;
 
 public class TianTaiVideoCover$1
@@ -19,7 +20,7 @@ public class TianTaiVideoCover$1
     // does not ask to keep it.
     if (!TianTaiCoverWrapper.shouldKeepCover(this.this$0))
     {
-      TianTaiCoverWrapper.getCoverView(this.this$0).setVisibility(4);
+      TianTaiCoverWrapper.getCoverView(this.this$0).setVisibility(View.INVISIBLE);
       TianTaiCoverWrapper.onCoverHidden(this.this$0);
     }
   }

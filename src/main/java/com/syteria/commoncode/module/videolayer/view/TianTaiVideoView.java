@@ -122,7 +122,7 @@ public class TianTaiVideoView
         k = i * m / j;
       }
     }
-    if ((this.surfaceView != null) && (this.surfaceView.getVisibility() != 8))
+    if ((this.surfaceView != null) && (this.surfaceView.getVisibility() != View.GONE))
     {
       // The video surface gets exactly the fitted size; the control bar is measured from its own layout
       // params instead.
@@ -130,7 +130,7 @@ public class TianTaiVideoView
       int i2 = View.MeasureSpec.makeMeasureSpec(m, 1073741824);
       this.surfaceView.measure(i1, i2);
     }
-    if ((this.controlBar != null) && (this.controlBar.getVisibility() != 8))
+    if ((this.controlBar != null) && (this.controlBar.getVisibility() != View.GONE))
     {
       ViewGroup.LayoutParams localLayoutParams2 = this.controlBar.getLayoutParams();
       int n = getChildMeasureSpec(paramInt1, 0, localLayoutParams2.width);

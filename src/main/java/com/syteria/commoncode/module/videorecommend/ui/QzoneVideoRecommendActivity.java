@@ -1002,12 +1002,12 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
         guideLayout = ((VideoRecommendGuideLayout) findViewById(2131432001));
         // Both guides start hidden, and showTopFloatGuide reveals the float guide after resume.
-        guideLayout.setVisibility(8);
+        guideLayout.setVisibility(View.GONE);
         guideLayout.setOnClickListener(new RecommendGuideClickListener(this));
 
         guideToast = ((VideoRecommendGuideLayoutToast) findViewById(2131432002));
         guideToast.setLayoutDrawable(2130841027, 2130841725);
-        guideToast.setVisibility(8);
+        guideToast.setVisibility(View.GONE);
 
         gravityOperationView = ((GravityOperationView) findViewById(2131432005));
         gravityOperationView.setClickListener(new RetryClickListener2(this));
@@ -1022,18 +1022,18 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         searchEditText = ((EditText) searchBarLayout.findViewById(2131428954));
         clearSearchButton = ((ImageButton) findViewById(2131428955));
         searchEditText.setCursorVisible(false);
-        searchBarLayout.findViewById(2131428953).setVisibility(8);
+        searchBarLayout.findViewById(2131428953).setVisibility(View.GONE);
         searchEditText.setOnFocusChangeListener(new SearchFocusListener2(this));
         if (!TextUtils.isEmpty(searchKeyword)) {
             searchEditText.setText(searchKeyword);
-            clearSearchButton.setVisibility(0);
+            clearSearchButton.setVisibility(View.VISIBLE);
             clearSearchButton.setOnClickListener(this);
         }
         historyLayout = ((LinearLayout) findViewById(2131431998));
         historyButtonText = ((TextView) findViewById(2131433818));
         historyLayout.setOnClickListener(this);
         if (hideHistoryIcon) {
-            historyLayout.setVisibility(8);
+            historyLayout.setVisibility(View.GONE);
         }
         if (jumpToSearchPage) {
             hideSearchBar();
@@ -1042,10 +1042,10 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
     private void showSearchBar() {
         if ((historyLayout != null) && (!hideHistoryIcon)) {
-            historyLayout.setVisibility(0);
+            historyLayout.setVisibility(View.VISIBLE);
         }
         if (searchEditText != null) {
-            searchEditText.setVisibility(0);
+            searchEditText.setVisibility(View.VISIBLE);
         }
         if (backgroundLayout != null) {
             backgroundLayout.setBackgroundColor(Color.argb(255, 23, 23, 26));
@@ -1063,10 +1063,10 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
     private void hideSearchBar() {
         if (historyLayout != null) {
-            historyLayout.setVisibility(8);
+            historyLayout.setVisibility(View.GONE);
         }
         if (searchEditText != null) {
-            searchEditText.setVisibility(8);
+            searchEditText.setVisibility(View.GONE);
         }
         if (backgroundLayout != null) {
             backgroundLayout.setBackgroundResource(2130841748);
@@ -1289,7 +1289,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         }
 
         searchTipView = ((TextView) findViewById(2131432000));
-        searchTipView.setVisibility(8);
+        searchTipView.setVisibility(View.GONE);
     }
 
     protected Spring getCollapseSpring() {
@@ -1688,7 +1688,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
     private void hideGuideLayout() {
         if (guideLayout != null) {
-            guideLayout.setVisibility(8);
+            guideLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1697,11 +1697,11 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     private void showTopFloatGuide() {
         if (guideLayout != null) {
             // The toast guide is hidden first, so the two guides never show together.
-            if ((guideToast != null) && (guideToast.getVisibility() != 8)) {
-                guideToast.setVisibility(8);
+            if ((guideToast != null) && (guideToast.getVisibility() != View.GONE)) {
+                guideToast.setVisibility(View.GONE);
             }
-            if (guideLayout.getVisibility() == 8) {
-                guideLayout.setVisibility(0);
+            if (guideLayout.getVisibility() == View.GONE) {
+                guideLayout.setVisibility(View.VISIBLE);
                 guideLayout.startAnimation(true);
             }
         }
@@ -2532,7 +2532,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                         // The mask is reset to black at alpha 76 before hiding, undoing the colour
                         // set for the history page.
                         bottomMaskView.setBackgroundColor(Color.argb(76, 0, 0, 0));
-                        bottomMaskView.setVisibility(8);
+                        bottomMaskView.setVisibility(View.GONE);
                     }
                     break;
                 default:

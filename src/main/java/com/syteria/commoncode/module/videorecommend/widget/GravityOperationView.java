@@ -77,7 +77,7 @@ public class GravityOperationView extends FrameLayout
     {
         // Zero is View.VISIBLE. The hide timer is posted only on a change to visible, so repeated
         // calls do not restart the five seconds.
-        if (getVisibility() != 0)
+        if (getVisibility() != View.VISIBLE)
         {
             setVisibility(View.VISIBLE);
             // hides itself again after five seconds

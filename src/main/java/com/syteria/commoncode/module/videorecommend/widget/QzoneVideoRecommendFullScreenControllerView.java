@@ -101,7 +101,7 @@ public class QzoneVideoRecommendFullScreenControllerView extends FrameLayout
   {
     if ((paramOnClickListener != null) && (this.shrinkButton != null))
     {
-      this.shrinkButton.setVisibility(0);
+      this.shrinkButton.setVisibility(View.VISIBLE);
       this.shrinkButton.setOnClickListener(paramOnClickListener);
     }
   }
@@ -156,10 +156,10 @@ public class QzoneVideoRecommendFullScreenControllerView extends FrameLayout
       if (this.shrinkButton != null)
       {
         this.shrinkButton.setImageResource(2130843394);
-        this.shrinkButton.setVisibility(8);
+        this.shrinkButton.setVisibility(View.GONE);
       }
       this.moreButton = ((ImageButton)this.controllerView.findViewById(2131371912));
-      this.moreButton.setVisibility(8);
+      this.moreButton.setVisibility(View.GONE);
       if (this.playClickListener != null)
         this.playButton.setOnClickListener(this.playClickListener);
       bindViews(this.controllerView);
@@ -189,7 +189,7 @@ public class QzoneVideoRecommendFullScreenControllerView extends FrameLayout
 
   public void showController()
   {
-    setVisibility(0);
+    setVisibility(View.VISIBLE);
     // A timeout of 0 shows the controls without queueing message 1.
     showWithTimeout(0);
   }
@@ -217,7 +217,7 @@ public class QzoneVideoRecommendFullScreenControllerView extends FrameLayout
   {
     // 4 is INVISIBLE, which keeps the layout space. Clearing initialized makes the next show
     // refresh the position.
-    setVisibility(4);
+    setVisibility(View.INVISIBLE);
     this.initialized = false;
   }
 

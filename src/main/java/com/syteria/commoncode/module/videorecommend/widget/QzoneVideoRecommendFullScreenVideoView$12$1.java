@@ -1,5 +1,6 @@
 package com.syteria.commoncode.module.videorecommend.widget;
 
+import android.view.View;
 import unnamed.ViewHideAnimationListener;
 
 /**
@@ -20,6 +21,6 @@ public class QzoneVideoRecommendFullScreenVideoView$12$1
   {
     // INVISIBLE rather than GONE keeps the bar's space, so the show animation slides it back into
     // the same place.
-    QzoneVideoRecommendFullScreenVideoView.getTopBar(listener.view).setVisibility(4);
+    QzoneVideoRecommendFullScreenVideoView.getTopBar(listener.view).setVisibility(View.INVISIBLE);
   }
 }

@@ -1,5 +1,6 @@
 package com.syteria.commoncode.module.videorecommend.widget;
 
+import android.view.View;
 import unnamed.SecondaryViewHideAnimationListener;
 
 /**
@@ -20,9 +21,9 @@ public class QzoneVideoRecommendFullScreenVideoView$13$1
   {
     // The tag sits above the info panel, so hiding the info bar also hides a visible tag. The tag
     // is GONE and the bar is INVISIBLE.
-    QzoneVideoRecommendFullScreenVideoView.getInfoBar(listener.view).setVisibility(4);
-    if ((QzoneVideoRecommendFullScreenVideoView.getTagView(listener.view) != null) && (QzoneVideoRecommendFullScreenVideoView.getTagView(listener.view).getVisibility() == 0)) {
-      QzoneVideoRecommendFullScreenVideoView.getTagView(listener.view).setVisibility(8);
+    QzoneVideoRecommendFullScreenVideoView.getInfoBar(listener.view).setVisibility(View.INVISIBLE);
+    if ((QzoneVideoRecommendFullScreenVideoView.getTagView(listener.view) != null) && (QzoneVideoRecommendFullScreenVideoView.getTagView(listener.view).getVisibility() == View.VISIBLE)) {
+      QzoneVideoRecommendFullScreenVideoView.getTagView(listener.view).setVisibility(View.GONE);
     }
   }
 }

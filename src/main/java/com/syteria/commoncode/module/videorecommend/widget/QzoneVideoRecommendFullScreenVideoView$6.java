@@ -1,6 +1,7 @@
 package com.syteria.commoncode.module.videorecommend.widget;
 
 import android.text.TextUtils;
+import android.view.View;
 
 /**
  * UI part of updateControlsVisibility. The description panel is always shown opposite to the
@@ -22,18 +23,18 @@ class QzoneVideoRecommendFullScreenVideoView$6
   public void run()
   {
     if (owner.controllerContainer != null) {
-      owner.controllerContainer.setVisibility(visible ? 0 : 8);
+      owner.controllerContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
     // With an empty summary the description panel goes INVISIBLE instead of VISIBLE, so it keeps
     // its space but shows nothing.
     if (!TextUtils.isEmpty(QzoneVideoRecommendFullScreenVideoView.getDataHelper(owner).getSummary()))
     {
       if (owner.descPanel != null) {
-        owner.descPanel.setVisibility(!visible ? 0 : 8);
+        owner.descPanel.setVisibility(!visible ? View.VISIBLE : View.GONE);
       }
     }
     else if (owner.descPanel != null) {
-      owner.descPanel.setVisibility(!visible ? 4 : 8);
+      owner.descPanel.setVisibility(!visible ? View.INVISIBLE : View.GONE);
     }
     if ((owner.controllerView != null) && (visible)) {
       owner.controllerView.showController();

@@ -1,5 +1,7 @@
 package com.syteria.commoncode.module.videorecommend.widget;
 
+import android.view.View;
+
 /**
  * Shows or hides the tag together with the controls, but only while the info bar is visible.
  */
@@ -18,7 +20,7 @@ class QzoneVideoRecommendFullScreenVideoView$7
   @Override
   public void run()
   {
-    if ((QzoneVideoRecommendFullScreenVideoView.getInfoBar(owner) != null) && (QzoneVideoRecommendFullScreenVideoView.getInfoBar(owner).getVisibility() == 0)) {
+    if ((QzoneVideoRecommendFullScreenVideoView.getInfoBar(owner) != null) && (QzoneVideoRecommendFullScreenVideoView.getInfoBar(owner).getVisibility() == View.VISIBLE)) {
       QzoneVideoRecommendFullScreenVideoView.setTagVisible(owner, visible);
     }
   }

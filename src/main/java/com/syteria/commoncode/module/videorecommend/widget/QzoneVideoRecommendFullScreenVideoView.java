@@ -299,12 +299,12 @@ public class QzoneVideoRecommendFullScreenVideoView
     if (!TextUtils.isEmpty(dataHelper.getSummary()))
     {
       if (descriptionView != null) {
-        descPanel.setVisibility(controlsHidden ? 0 : 8);
+        descPanel.setVisibility(controlsHidden ? View.VISIBLE : View.GONE);
         descriptionView.setRichText(dataHelper.getSummary());
       }
     }
     else {
-      descPanel.setVisibility(8);
+      descPanel.setVisibility(View.GONE);
     }
     refreshPraiseIcon();
     refreshPraiseCount();
@@ -407,9 +407,9 @@ public class QzoneVideoRecommendFullScreenVideoView
     fullScreenButton = ((ImageView)operationContainer.findViewById(2131433208));
     moreButton = ((ImageView)operationContainer.findViewById(2131433212));
     actionButton = ((Button)operationContainer.findViewById(2131432039));
-    fullScreenButton.setVisibility(0);
-    moreButton.setVisibility(0);
-    actionButton.setVisibility(0);
+    fullScreenButton.setVisibility(View.VISIBLE);
+    moreButton.setVisibility(View.VISIBLE);
+    actionButton.setVisibility(View.VISIBLE);
     fullScreenButton.setOnClickListener(this);
     moreButton.setOnClickListener(this);
     actionButton.setOnClickListener(this);
@@ -420,7 +420,7 @@ public class QzoneVideoRecommendFullScreenVideoView
     controllerView.setPlayClickListener(new ControllerClickListener(this));
     controllerView.rebuildView();
     controllerView.setContentDescription("QzoneVideoRecommendFullScreenControllerView");
-    controllerView.setVisibility(0);
+    controllerView.setVisibility(View.VISIBLE);
     setMediaControllerListener(new PlayPauseButtonListener(this));
     initInfoViews();
     playButton.setOnClickListener(new PlayToggleClickListener(this));
@@ -432,7 +432,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   public void onPlayStart()
   {
     super.onPlayStart();
-    controlBar.setVisibility(8);
+    controlBar.setVisibility(View.GONE);
     // Outside full screen only the controls are updated. The panel and the comment view stay as
     // they are.
     if (mediaControl.isFullScreen())
@@ -443,7 +443,7 @@ public class QzoneVideoRecommendFullScreenVideoView
         return;
       }
       if (!isCommentPanelShown()) {
-        panel.setVisibility(0);
+        panel.setVisibility(View.VISIBLE);
       }
       // attachCommentView is a no-op while commentAttached is set. setVideoPlayInfo detaches the
       // view, so each new video re-attaches it here.
@@ -454,7 +454,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   
   protected void onStateChanged(int paramInt)
   {
-    controlBar.setVisibility(8);
+    controlBar.setVisibility(View.GONE);
   }
   
   public void onPlayerRelease() {}
@@ -508,18 +508,18 @@ public class QzoneVideoRecommendFullScreenVideoView
     commentIcon = ((ImageView)panel.findViewById(2131432025));
     commentCountView = ((TextView)panel.findViewById(2131432026));
     extraIcon = ((ImageView)panel.findViewById(2131433404));
-    extraIcon.setVisibility(8);
+    extraIcon.setVisibility(View.GONE);
     playCountView = ((TextView)panel.findViewById(2131432029));
-    playCountView.setVisibility(0);
+    playCountView.setVisibility(View.VISIBLE);
     shareIcon = ((ImageView)panel.findViewById(2131432028));
-    shareIcon.setVisibility(0);
-    uploadTimeView.setVisibility(0);
+    shareIcon.setVisibility(View.VISIBLE);
+    uploadTimeView.setVisibility(View.VISIBLE);
     uploadTimeView.setOnClickListener(this);
-    subtitleView.setVisibility(8);
+    subtitleView.setVisibility(View.GONE);
     descriptionView.setMaxLine(1);
     descriptionView.setCellClickable(false);
     descriptionView.setOnClickListener(this);
-    descriptionView.setVisibility(0);
+    descriptionView.setVisibility(View.VISIBLE);
     descriptionView.setMaxLine(1);
     descriptionView.setCellClickable(false);
     descriptionView.setOnClickListener(this);
@@ -529,7 +529,7 @@ public class QzoneVideoRecommendFullScreenVideoView
     shareIcon.setOnClickListener(this);
     infoBar.setBackgroundResource(2130841722);
     infoBar.setPadding(0, 0, 0, 0);
-    panel.setVisibility(8);
+    panel.setVisibility(View.GONE);
     attachPanel(panel);
     initCommentController();
   }
@@ -594,8 +594,8 @@ public class QzoneVideoRecommendFullScreenVideoView
       {
         commentController.setData(localBundle);
         commentController.show();
-        if ((panel != null) && (panel.getVisibility() == 0)) {
-          panel.setVisibility(8);
+        if ((panel != null) && (panel.getVisibility() == View.VISIBLE)) {
+          panel.setVisibility(View.GONE);
         }
       }
     }
@@ -612,7 +612,7 @@ public class QzoneVideoRecommendFullScreenVideoView
     {
       commentController.hide();
       if ((mediaControl != null) && (mediaControl.isFullScreen())) {
-        panel.setVisibility(0);
+        panel.setVisibility(View.VISIBLE);
       }
       bool = true;
     }
@@ -670,8 +670,8 @@ public class QzoneVideoRecommendFullScreenVideoView
       }
     }
     detachCommentView();
-    super.controllerView.setVisibility(8);
-    panel.setVisibility(0);
+    super.controllerView.setVisibility(View.GONE);
+    panel.setVisibility(View.VISIBLE);
     bindActionButton(actionButton);
   }
   
@@ -912,12 +912,12 @@ public class QzoneVideoRecommendFullScreenVideoView
           localObject = "99+";
         }
         playCountView.setText((CharSequence)localObject);
-        playCountView.setVisibility(0);
+        playCountView.setVisibility(View.VISIBLE);
       }
       else
       {
         playCountView.setText("");
-        playCountView.setVisibility(8);
+        playCountView.setVisibility(View.GONE);
       }
     }
   }
@@ -933,11 +933,11 @@ public class QzoneVideoRecommendFullScreenVideoView
       if (!TextUtils.isEmpty(str))
       {
         uploadTimeView.setText(str + "上传");
-        uploadTimeView.setVisibility(0);
+        uploadTimeView.setVisibility(View.VISIBLE);
       }
       else
       {
-        uploadTimeView.setVisibility(8);
+        uploadTimeView.setVisibility(View.GONE);
       }
     }
   }
@@ -969,7 +969,7 @@ public class QzoneVideoRecommendFullScreenVideoView
       operationContainer.removeView(tagView);
       RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
       localLayoutParams.addRule(14, -1);
-      tagView.setVisibility(8);
+      tagView.setVisibility(View.GONE);
       operationContainer.addView(tagView, localLayoutParams);
     }
   }
@@ -990,7 +990,7 @@ public class QzoneVideoRecommendFullScreenVideoView
           localLayoutParams.addRule(14, -1);
           localLayoutParams.addRule(2, panel.getId());
           tagView.setLayoutParams(localLayoutParams);
-          tagView.setVisibility(0);
+          tagView.setVisibility(View.VISIBLE);
           if ((dataHelper != null) && (!tagLoaded))
           {
             dataHelper.reportExpose();
@@ -999,12 +999,12 @@ public class QzoneVideoRecommendFullScreenVideoView
         }
         else
         {
-          tagView.setVisibility(8);
+          tagView.setVisibility(View.GONE);
         }
       }
       else
       {
-        tagView.setVisibility(8);
+        tagView.setVisibility(View.GONE);
       }
     }
   }

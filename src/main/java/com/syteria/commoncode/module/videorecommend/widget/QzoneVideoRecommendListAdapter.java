@@ -905,7 +905,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
             layoutParams.width = -2;
             holder.summaryView.setMaxLine(-1);
             holder.summaryView.setLayoutParams(layoutParams);
-            holder.expandView.setVisibility(8);
+            holder.expandView.setVisibility(View.GONE);
             // The expanded state is kept on the item, so later binds stay expanded.
             holder.item.expanded = true;
           }
@@ -959,27 +959,27 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
                 if (info.mCellRecommHeader != null && !StringUtil.isEmpty(info.mCellRecommHeader.leftTitle))
                   title = info.mCellRecommHeader.leftTitle;
                 holder.dateView.setText(title);
-                holder.dateView.setVisibility(0);
+                holder.dateView.setVisibility(View.VISIBLE);
               }
               else if (info.mFeedCommInfo != null)
               {
                 if (info.mFeedCommInfo.getTime() != 0L)
                 {
                   holder.dateView.setText(DateUtil.formatFeedTime(info.mFeedCommInfo.getTime()));
-                  holder.dateView.setVisibility(0);
+                  holder.dateView.setVisibility(View.VISIBLE);
                 }
                 else
                 {
-                  holder.dateView.setVisibility(4);
+                  holder.dateView.setVisibility(View.INVISIBLE);
                 }
               }
               if (info.isAdFeeds() && !info.isBrandUgcAdvFeeds())
-                holder.statsLayout.setVisibility(8);
+                holder.statsLayout.setVisibility(View.GONE);
               else
-                holder.statsLayout.setVisibility(0);
+                holder.statsLayout.setVisibility(View.VISIBLE);
               if (info.mCellSummary != null && !TextUtils.isEmpty(info.mCellSummary.summary))
               {
-                holder.summaryContainer.setVisibility(0);
+                holder.summaryContainer.setVisibility(View.VISIBLE);
                 if (info.mCellSummary.summary.startsWith("："))
                   info.mCellSummary.summary = info.mCellSummary.summary.replaceFirst("：", "");
                 holder.summaryView.setRichText(info.mCellSummary.summary);
@@ -990,29 +990,29 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
               else
               {
                 holder.summaryView.setRichText("");
-                holder.summaryContainer.setVisibility(8);
+                holder.summaryContainer.setVisibility(View.GONE);
               }
               if (info.mCellVideoInfo != null)
               {
                 // An ad with no plays hides the count but keeps its space.
                 if (info.mCellVideoInfo.videoplaycnt <= 0 && info.isAdFeeds())
                 {
-                  holder.playCountView.setVisibility(4);
+                  holder.playCountView.setVisibility(View.INVISIBLE);
                 }
                 else
                 {
                   holder.playCountView.setText("播放" + formatCount((long) info.mCellVideoInfo.videoplaycnt, false));
-                  holder.playCountView.setVisibility(0);
+                  holder.playCountView.setVisibility(View.VISIBLE);
                 }
               }
               else if (!info.isAdFeeds())
               {
                 holder.playCountView.setText("播放0");
-                holder.playCountView.setVisibility(0);
+                holder.playCountView.setVisibility(View.VISIBLE);
               }
               else
               {
-                holder.playCountView.setVisibility(4);
+                holder.playCountView.setVisibility(View.INVISIBLE);
               }
               if (info.mCellLikeInfo != null)
               {
@@ -1020,11 +1020,11 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
                 if (likeNum != 0)
                 {
                   holder.likeCountView.setText("赞" + formatCount((long) likeNum, false));
-                  holder.likeCountView.setVisibility(0);
+                  holder.likeCountView.setVisibility(View.VISIBLE);
                 }
                 else
                 {
-                  holder.likeCountView.setVisibility(8);
+                  holder.likeCountView.setVisibility(View.GONE);
                 }
                 if (info.mCellLikeInfo.isLiked)
                 {
@@ -1040,25 +1040,25 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
               }
               else
               {
-                holder.commentCountView.setVisibility(8);
+                holder.commentCountView.setVisibility(View.GONE);
               }
               if (info.mCellRedBonus != null)
               {
                 long payMenNum = info.mCellRedBonus.payMenNum;
-                holder.redBonusView.setVisibility(8);
+                holder.redBonusView.setVisibility(View.GONE);
               }
               else
               {
-                holder.redBonusView.setVisibility(8);
+                holder.redBonusView.setVisibility(View.GONE);
               }
               if (info.mCellCommentInfo != null)
               {
                 int commentNum = info.mCellCommentInfo.commentNum;
-                holder.commentCountView.setVisibility(8);
+                holder.commentCountView.setVisibility(View.GONE);
               }
               else
               {
-                holder.commentCountView.setVisibility(8);
+                holder.commentCountView.setVisibility(View.GONE);
               }
               if (info.mFeedCommInfo != null)
               {
@@ -1076,27 +1076,27 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
                 holder.likeArea.setEnabled(canLike);
                 if (showForward)
                 {
-                  holder.redPocketArea.setVisibility(8);
-                  holder.commentArea.setVisibility(8);
-                  holder.forwardArea.setVisibility(0);
+                  holder.redPocketArea.setVisibility(View.GONE);
+                  holder.commentArea.setVisibility(View.GONE);
+                  holder.forwardArea.setVisibility(View.VISIBLE);
                   holder.forwardIcon.setEnabled(canShare || canForward);
                   holder.forwardTextView.setEnabled(canShare || canForward);
                   holder.forwardArea.setEnabled(canShare || canForward);
                 }
                 else if (feedCommentRedPocket)
                 {
-                  holder.forwardArea.setVisibility(8);
-                  holder.commentArea.setVisibility(8);
-                  holder.redPocketArea.setVisibility(0);
+                  holder.forwardArea.setVisibility(View.GONE);
+                  holder.commentArea.setVisibility(View.GONE);
+                  holder.redPocketArea.setVisibility(View.VISIBLE);
                   holder.redPocketIcon.setEnabled(feedCommentRedPocketEnable);
                   holder.redPocketTextView.setEnabled(feedCommentRedPocketEnable);
                   holder.redPocketArea.setEnabled(feedCommentRedPocketEnable);
                 }
                 else
                 {
-                  holder.forwardArea.setVisibility(8);
-                  holder.redPocketArea.setVisibility(8);
-                  holder.commentArea.setVisibility(0);
+                  holder.forwardArea.setVisibility(View.GONE);
+                  holder.redPocketArea.setVisibility(View.GONE);
+                  holder.commentArea.setVisibility(View.VISIBLE);
                   holder.commentIcon.setEnabled(canComment);
                   holder.commentTextView.setEnabled(canComment);
                   holder.commentArea.setEnabled(canComment);
@@ -1106,7 +1106,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
                 holder.shareArea.setEnabled(canShare || canForward);
                 if (operatemask != 0)
                 {
-                  holder.followContainer.setVisibility(0);
+                  holder.followContainer.setVisibility(View.VISIBLE);
                   RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(39.0F), ViewUtils.dpToPx(37.0F));
                   params.addRule(11);
                   params.addRule(15, -1);
@@ -1115,7 +1115,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
                 }
                 else
                 {
-                  holder.followContainer.setVisibility(8);
+                  holder.followContainer.setVisibility(View.GONE);
                 }
                 updateFollowVisibility(holder);
               }
@@ -1143,9 +1143,9 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
             VideoRecommendInfo info = holder.item.info;
             if (info != null && isBitSet(info.mFeedCommInfo.operatemask2, 3))
             {
-              holder.commentArea.setVisibility(8);
-              holder.redPocketArea.setVisibility(8);
-              holder.forwardArea.setVisibility(0);
+              holder.commentArea.setVisibility(View.GONE);
+              holder.redPocketArea.setVisibility(View.GONE);
+              holder.forwardArea.setVisibility(View.VISIBLE);
               holder.forwardArea.setEnabled(true);
               holder.forwardTextView.setEnabled(true);
               holder.forwardIcon.setEnabled(true);
@@ -1310,7 +1310,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         sBrandUgcItems.put(position, info);
       if (info != null)
       {
-        holder.itemContainer.setVisibility(0);
+        holder.itemContainer.setVisibility(View.VISIBLE);
         // Every clickable child carries its row position under this key. onClick reads it to find
         // the item.
         holder.itemContainer.setTag(2131362451, Integer.valueOf(position));
@@ -1361,7 +1361,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
           if (info.mCellRecommHeader != null && !StringUtil.isEmpty(info.mCellRecommHeader.leftTitle))
           {
             title = info.mCellRecommHeader.leftTitle;
-            holder.dateView.setVisibility(0);
+            holder.dateView.setVisibility(View.VISIBLE);
           }
           holder.dateView.setText(title);
         }
@@ -1370,11 +1370,11 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
           if (info.mFeedCommInfo.getTime() != 0L)
           {
             holder.dateView.setText(DateUtil.formatFeedTime(info.mFeedCommInfo.getTime()));
-            holder.dateView.setVisibility(0);
+            holder.dateView.setVisibility(View.VISIBLE);
           }
           else
           {
-            holder.dateView.setVisibility(4);
+            holder.dateView.setVisibility(View.INVISIBLE);
           }
         }
         holder.avatarView.setOnClickListener(this);
@@ -1389,12 +1389,12 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
           {
             holder.tagView.bindData(info, position);
             holder.tagView.show();
-            holder.dateView.setVisibility(8);
+            holder.dateView.setVisibility(View.GONE);
           }
         }
         else
         {
-          holder.dateView.setVisibility(0);
+          holder.dateView.setVisibility(View.VISIBLE);
           if (holder.tagView != null)
             holder.tagView.hide();
         }
@@ -1483,29 +1483,29 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         }
         if (info.isAdFeeds() && !info.isBrandUgcAdvFeeds())
         {
-          holder.statsLayout.setVisibility(8);
-          holder.playCountView.setVisibility(8);
-          holder.likeCountView.setVisibility(8);
-          holder.commentCountView.setVisibility(8);
+          holder.statsLayout.setVisibility(View.GONE);
+          holder.playCountView.setVisibility(View.GONE);
+          holder.likeCountView.setVisibility(View.GONE);
+          holder.commentCountView.setVisibility(View.GONE);
         }
         else
         {
-          holder.statsLayout.setVisibility(0);
+          holder.statsLayout.setVisibility(View.VISIBLE);
           if (info.mCellVideoInfo != null)
           {
             if (info.mCellVideoInfo.videoplaycnt > 0)
             {
               holder.playCountView.setText("播放" + formatCount((long) info.mCellVideoInfo.videoplaycnt, false));
-              holder.playCountView.setVisibility(0);
+              holder.playCountView.setVisibility(View.VISIBLE);
             }
             else
             {
-              holder.playCountView.setVisibility(8);
+              holder.playCountView.setVisibility(View.GONE);
             }
           }
           else
           {
-            holder.playCountView.setVisibility(8);
+            holder.playCountView.setVisibility(View.GONE);
           }
           if (info.mCellLikeInfo != null)
           {
@@ -1513,37 +1513,37 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
             if (likeNum != 0)
             {
               holder.likeCountView.setText("赞" + formatCount((long) likeNum, false));
-              holder.likeCountView.setVisibility(0);
+              holder.likeCountView.setVisibility(View.VISIBLE);
             }
             else
             {
-              holder.likeCountView.setVisibility(8);
+              holder.likeCountView.setVisibility(View.GONE);
             }
           }
           else
           {
-            holder.likeCountView.setVisibility(8);
+            holder.likeCountView.setVisibility(View.GONE);
           }
-          holder.commentCountView.setVisibility(8);
+          holder.commentCountView.setVisibility(View.GONE);
         }
         if (info.mCellRedBonus != null)
         {
           long payMenNum = info.mCellRedBonus.payMenNum;
-          holder.redBonusView.setVisibility(8);
+          holder.redBonusView.setVisibility(View.GONE);
         }
         else
         {
-          holder.redBonusView.setVisibility(8);
+          holder.redBonusView.setVisibility(View.GONE);
         }
         if (info.mCellBottomRecomm != null && info.isBrandUgcAdvFeeds())
         {
-          holder.cardView.setVisibility(0);
+          holder.cardView.setVisibility(View.VISIBLE);
           holder.cardView.setData(null, info.mCellBottomRecomm, 1);
           holder.cardView.setOnClickListener(this);
         }
         else
         {
-          holder.cardView.setVisibility(8);
+          holder.cardView.setVisibility(View.GONE);
         }
         // mFeedCommInfo must be non-null here. Bit 0 enables like, bit 3 comment, and bit 1 or 2
         // share and forward.
@@ -1563,27 +1563,27 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         // Forward is bit 3 of operatemask2.
         if (showForward)
         {
-          holder.commentArea.setVisibility(8);
-          holder.redPocketArea.setVisibility(8);
-          holder.forwardArea.setVisibility(0);
+          holder.commentArea.setVisibility(View.GONE);
+          holder.redPocketArea.setVisibility(View.GONE);
+          holder.forwardArea.setVisibility(View.VISIBLE);
           holder.forwardIcon.setEnabled(canShare || canForward);
           holder.forwardTextView.setEnabled(canShare || canForward);
           holder.forwardArea.setEnabled(canShare || canForward);
         }
         else if (feedCommentRedPocket)
         {
-          holder.commentArea.setVisibility(8);
-          holder.forwardArea.setVisibility(8);
-          holder.redPocketArea.setVisibility(0);
+          holder.commentArea.setVisibility(View.GONE);
+          holder.forwardArea.setVisibility(View.GONE);
+          holder.redPocketArea.setVisibility(View.VISIBLE);
           holder.redPocketIcon.setEnabled(feedCommentRedPocketEnable);
           holder.redPocketTextView.setEnabled(feedCommentRedPocketEnable);
           holder.redPocketArea.setEnabled(feedCommentRedPocketEnable);
         }
         else
         {
-          holder.redPocketArea.setVisibility(8);
-          holder.forwardArea.setVisibility(8);
-          holder.commentArea.setVisibility(0);
+          holder.redPocketArea.setVisibility(View.GONE);
+          holder.forwardArea.setVisibility(View.GONE);
+          holder.commentArea.setVisibility(View.VISIBLE);
           holder.commentIcon.setEnabled(canComment);
           holder.commentTextView.setEnabled(canComment);
           holder.commentArea.setEnabled(canComment);
@@ -1595,7 +1595,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         // drop list.
         if (!data.isAdItem && operatemask != 0 || data.isAdItem && info.hasCustomDropList())
         {
-          holder.followContainer.setVisibility(0);
+          holder.followContainer.setVisibility(View.VISIBLE);
           RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(39.0F), ViewUtils.dpToPx(37.0F));
           params.addRule(11);
           params.addRule(15, -1);
@@ -1603,7 +1603,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         }
         else
         {
-          holder.followContainer.setVisibility(8);
+          holder.followContainer.setVisibility(View.GONE);
         }
         updateFollowVisibility(holder);
         if (info.mCellLikeInfo != null && info.mCellLikeInfo.isLiked)
@@ -1618,7 +1618,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         }
         if (info.mCellSummary != null && !TextUtils.isEmpty(info.mCellSummary.summary))
         {
-          holder.summaryContainer.setVisibility(0);
+          holder.summaryContainer.setVisibility(View.VISIBLE);
           if (info.mCellSummary.summary.startsWith("："))
             info.mCellSummary.summary = info.mCellSummary.summary.replaceFirst("：", "");
           holder.summaryView.setRichText(info.mCellSummary.summary);
@@ -1629,13 +1629,13 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         else
         {
           holder.summaryView.setRichText("");
-          holder.summaryContainer.setVisibility(8);
+          holder.summaryContainer.setVisibility(View.GONE);
         }
         updateDividerVisibility(holder);
       }
       else
       {
-        holder.itemContainer.setVisibility(8);
+        holder.itemContainer.setVisibility(View.GONE);
       }
       // Every bound row starts its spring at the unfocused 0.95. focusHolder later moves the
       // current row to 0.
@@ -1671,7 +1671,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
       // The end card is hidden and reset on every bind.
       if (holder != null && holder.pasterAdvView != null)
       {
-        holder.pasterAdvView.setVisibility(8);
+        holder.pasterAdvView.setVisibility(View.GONE);
         holder.pasterAdvView.reset();
       }
       if (holder.seekBarListener == null)
@@ -1705,7 +1705,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
     // menu container when that is visible, and otherwise at the right edge with a 12dp margin.
     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(followed.booleanValue() ? ViewUtils.dpToPx(77.0F) : ViewUtils.dpToPx(60.0F), ViewUtils.dpToPx(28.0F));
     params.addRule(15, -1);
-    if (holder.followContainer.getVisibility() == 0)
+    if (holder.followContainer.getVisibility() == View.VISIBLE)
     {
       params.addRule(0, holder.followContainer.getId());
       params.setMargins(0, 0, 0, 0);
@@ -1871,11 +1871,11 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
       // be non-null too.
       if (TextUtils.isEmpty(info.mCellRecommAction.buttonText))
       {
-        holder.actionButton.setVisibility(8);
+        holder.actionButton.setVisibility(View.GONE);
       }
       else
       {
-        holder.actionButton.setVisibility(0);
+        holder.actionButton.setVisibility(View.VISIBLE);
         holder.actionButton.hideProgress();
         holder.actionButton.setUpdateStausListener(null);
         if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), info.mCellOperationInfo.appid))
@@ -2000,13 +2000,13 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         if (holder.item.info.isBrandUgcAdvFeeds())
         {
           layoutParams.width = this.contentWidth;
-          holder.expandView.setVisibility(0);
+          holder.expandView.setVisibility(View.VISIBLE);
           holder.summaryView.setMaxLine(1);
         }
         else
         {
           layoutParams.width = -2;
-          holder.expandView.setVisibility(8);
+          holder.expandView.setVisibility(View.GONE);
           holder.summaryView.setMaxLine(2);
         }
         holder.summaryView.setLayoutParams(layoutParams);
@@ -2016,14 +2016,14 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         layoutParams.width = this.contentWidth;
         holder.summaryView.setMaxLine(1);
         holder.summaryView.setLayoutParams(layoutParams);
-        holder.expandView.setVisibility(0);
+        holder.expandView.setVisibility(View.VISIBLE);
       }
       else
       {
         layoutParams.width = -2;
         holder.summaryView.setMaxLine(-1);
         holder.summaryView.setLayoutParams(layoutParams);
-        holder.expandView.setVisibility(8);
+        holder.expandView.setVisibility(View.GONE);
       }
     }
   }
@@ -2034,9 +2034,9 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
     {
       // Dividers show only when there is more than one video (size over 3).
       if (this.itemList != null && this.itemList.size() > 3 && holder.item != null && holder.item.type == 2)
-        holder.divider.setVisibility(0);
+        holder.divider.setVisibility(View.VISIBLE);
       else
-        holder.divider.setVisibility(8);
+        holder.divider.setVisibility(View.GONE);
     }
   }
 
@@ -2069,7 +2069,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
           {
             if (this.helper != null)
             {
-              view.setVisibility(8);
+              view.setVisibility(View.GONE);
               expandSummary(intValue);
             }
           }
@@ -2147,11 +2147,11 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
                   if (likeNum + delta != 0 && !info.isAdFeeds())
                   {
                     likeCountView.setText("赞" + formatCount((long) (delta + likeNum), false));
-                    likeCountView.setVisibility(0);
+                    likeCountView.setVisibility(View.VISIBLE);
                   }
                   else
                   {
-                    likeCountView.setVisibility(8);
+                    likeCountView.setVisibility(View.GONE);
                   }
                 }
                 if (!info.isAdFeeds())
@@ -2866,7 +2866,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
       VideoExtendedAnimationView view = getAnimationView(this.currentHolder.videoView);
       if (view != null)
       {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view.setAnimationCancled(true);
         view.reset();
       }
@@ -2875,7 +2875,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         VideoExtendedAnimationView previousView = getAnimationView(this.previousHolder.videoView);
         if (previousView != null)
         {
-          previousView.setVisibility(8);
+          previousView.setVisibility(View.GONE);
           previousView.setAnimationCancled(true);
           previousView.reset();
         }
@@ -2888,12 +2888,12 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
     if (this.currentHolder != null)
     {
       VideoExtendedAnimationView view = getAnimationView(this.currentHolder.videoView);
-      if (view != null && view.getVisibility() == 0)
+      if (view != null && view.getVisibility() == View.VISIBLE)
         view.pauseAnimation();
       if (this.previousHolder != null)
       {
         VideoExtendedAnimationView previousView = getAnimationView(this.previousHolder.videoView);
-        if (previousView != null && previousView.getVisibility() == 0)
+        if (previousView != null && previousView.getVisibility() == View.VISIBLE)
           previousView.pauseAnimation();
       }
     }
@@ -2906,14 +2906,14 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
     {
       VideoExtendedAnimationView view = getAnimationView(this.currentHolder.videoView);
       // Returns false while either end card is visible.
-      if (view != null && view.getVisibility() == 0)
+      if (view != null && view.getVisibility() == View.VISIBLE)
       {
         stopped = false;
       }
       else if (this.previousHolder != null)
       {
         VideoExtendedAnimationView previousView = getAnimationView(this.previousHolder.videoView);
-        if (previousView != null && previousView.getVisibility() == 0)
+        if (previousView != null && previousView.getVisibility() == View.VISIBLE)
           stopped = false;
       }
     }
@@ -2925,12 +2925,12 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
     if (this.currentHolder != null)
     {
       VideoExtendedAnimationView view = getAnimationView(this.currentHolder.videoView);
-      if (view != null && view.getVisibility() == 0)
+      if (view != null && view.getVisibility() == View.VISIBLE)
         view.resumeAnimation();
       if (this.previousHolder != null)
       {
         VideoExtendedAnimationView previousView = getAnimationView(this.previousHolder.videoView);
-        if (previousView != null && previousView.getVisibility() == 0)
+        if (previousView != null && previousView.getVisibility() == View.VISIBLE)
           previousView.resumeAnimation();
       }
     }
@@ -3057,11 +3057,11 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         // config flag is off, or the item is a brand UGC ad with a bottom card.
         if (!isBitSet(info.mFeedCommInfo.operatemask, 27) && followKnown == 0 || !this.displayFollowButtonFlag || info.isBrandUgcAdvFeeds() && info.mCellBottomRecomm != null)
         {
-          holder.followButton.setVisibility(8);
+          holder.followButton.setVisibility(View.GONE);
         }
         else
         {
-          holder.followButton.setVisibility(0);
+          holder.followButton.setVisibility(View.VISIBLE);
           updateFollowButton(info, holder);
         }
         holder.followButton.invalidate();
@@ -4077,7 +4077,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
       this.currentHolder.videoView.getLocationOnScreen(location);
       // While the end card shows, the window opens on the next item, or on the current one when it
       // is last. The window is sized by that item's cover.
-      if (isExtendedShowing(this.currentHolder) && this.currentHolder.videoView.getExtendedAnimationView().getVisibility() == 0)
+      if (isExtendedShowing(this.currentHolder) && this.currentHolder.videoView.getExtendedAnimationView().getVisibility() == View.VISIBLE)
       {
         int position;
         if (this.currentHolder.item.position + 1 >= this.itemList.size() - 1)
@@ -4168,7 +4168,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
     if (this.currentHolder != null && this.currentHolder.videoView != null && this.currentHolder.videoView.getRotationSeekBar() != null && isTouchInBar(event))
     {
       this.currentHolder.videoView.getRotationSeekBar().dispatchTouchEvent(event);
-      this.currentHolder.videoView.getOperationContainer().setVisibility(0);
+      this.currentHolder.videoView.getOperationContainer().setVisibility(View.VISIBLE);
       ViewUtils.setAlpha(this.currentHolder.videoView.getOperationContainer(), 1.0F);
     }
   }

@@ -1,5 +1,6 @@
 package com.syteria.commoncode.module.videorecommend.widget;
 
+import android.view.View;
 import unnamed.ShowAnimationListener2;
 
 public class QzoneVideoRecommendVideoView$13$1 implements Runnable {
@@ -11,6 +12,6 @@ public class QzoneVideoRecommendVideoView$13$1 implements Runnable {
 
 	public void run() {
 		// INVISIBLE (4) hides the top bar but keeps its layout space.
-		QzoneVideoRecommendVideoView.getTopBarView(this.listener.view).setVisibility(4);
+		QzoneVideoRecommendVideoView.getTopBarView(this.listener.view).setVisibility(View.INVISIBLE);
 	}
 }

@@ -1,5 +1,6 @@
 package com.syteria.commoncode.module.videorecommend.widget;
 
+import android.view.View;
 import unnamed.HideAnimationListener3;
 
 public class QzoneVideoRecommendVideoView$14$1 implements Runnable {
@@ -12,10 +13,10 @@ public class QzoneVideoRecommendVideoView$14$1 implements Runnable {
 	public void run() {
 		// Sets the panel INVISIBLE (4). A visible (0) header tag is set GONE (8) along with it,
 		// because the tag is placed above the panel.
-		QzoneVideoRecommendVideoView.getBottomPanel(this.listener.view).setVisibility(4);
+		QzoneVideoRecommendVideoView.getBottomPanel(this.listener.view).setVisibility(View.INVISIBLE);
 		if ((QzoneVideoRecommendVideoView.getHeaderTagView(this.listener.view) != null)
-				&& (QzoneVideoRecommendVideoView.getHeaderTagView(this.listener.view).getVisibility() == 0)) {
-			QzoneVideoRecommendVideoView.getHeaderTagView(this.listener.view).setVisibility(8);
+				&& (QzoneVideoRecommendVideoView.getHeaderTagView(this.listener.view).getVisibility() == View.VISIBLE)) {
+			QzoneVideoRecommendVideoView.getHeaderTagView(this.listener.view).setVisibility(View.GONE);
 		}
 	}
 }

@@ -189,7 +189,7 @@ public class VideoStoryAggregateFragment extends BaseFragment
   {
     QZLog.i("VideoStoryAggregateFragment", 1, "showErrorPage");
     ensureErrorLayout();
-    this.errorLayout.setVisibility(0);
+    this.errorLayout.setVisibility(View.VISIBLE);
     // A true argument means no network.
     boolean bool = NetworkUtils.isNetworkAvailable(this.context);
     styleErrorPage(!bool);
@@ -201,23 +201,23 @@ public class VideoStoryAggregateFragment extends BaseFragment
     // unchanged.
     if (paramBoolean)
     {
-      this.progressBar.setVisibility(8);
+      this.progressBar.setVisibility(View.GONE);
       updateTitle();
       return;
     }
-    this.progressBar.setVisibility(8);
+    this.progressBar.setVisibility(View.GONE);
     this.titleText.setText("加载失败");
   }
 
   private void showLoadingState()
   {
-    this.progressBar.setVisibility(0);
+    this.progressBar.setVisibility(View.VISIBLE);
     this.titleText.setText("加载中");
     // Only updateHeader with a positive count shows the count again.
-    this.countText.setVisibility(8);
+    this.countText.setVisibility(View.GONE);
     // errorLayout stays null until the first error or empty page.
     if (this.errorLayout != null)
-      this.errorLayout.setVisibility(8);
+      this.errorLayout.setVisibility(View.GONE);
   }
 
   /**
@@ -402,10 +402,10 @@ public class VideoStoryAggregateFragment extends BaseFragment
 
   public void showContent()
   {
-    this.contentLayout.setVisibility(0);
+    this.contentLayout.setVisibility(View.VISIBLE);
     if (this.errorLayout != null)
-      this.errorLayout.setVisibility(8);
-    this.coverImage.setVisibility(8);
+      this.errorLayout.setVisibility(View.GONE);
+    this.coverImage.setVisibility(View.GONE);
     showLoadResult(true);
     // Clears the busy flag so the next pull can reload.
     this.dataLoaded = false;
@@ -415,14 +415,14 @@ public class VideoStoryAggregateFragment extends BaseFragment
   {
     QZLog.i("VideoStoryAggregateFragment", 1, "showEmptyPage");
     ensureErrorLayout();
-    this.errorLayout.setVisibility(0);
+    this.errorLayout.setVisibility(View.VISIBLE);
     styleEmptyPage();
   }
 
   public void showEmptyState()
   {
-    this.contentLayout.setVisibility(8);
-    this.coverImage.setVisibility(8);
+    this.contentLayout.setVisibility(View.GONE);
+    this.coverImage.setVisibility(View.GONE);
     // An empty result counts as a successful load for the title, unlike the error state.
     showLoadResult(true);
     showEmptyPage();
@@ -431,8 +431,8 @@ public class VideoStoryAggregateFragment extends BaseFragment
 
   public void showErrorState()
   {
-    this.contentLayout.setVisibility(8);
-    this.coverImage.setVisibility(8);
+    this.contentLayout.setVisibility(View.GONE);
+    this.coverImage.setVisibility(View.GONE);
     showLoadResult(false);
     showErrorPage();
     this.dataLoaded = false;
@@ -448,7 +448,7 @@ public class VideoStoryAggregateFragment extends BaseFragment
     if (paramInt > 0)
     {
       this.countText.setText(paramInt + "视频");
-      this.countText.setVisibility(0);
+      this.countText.setVisibility(View.VISIBLE);
     }
   }
 }
