@@ -1,5 +1,6 @@
 package com.syteria.component;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -26,8 +27,8 @@ public class ActionSheetDialog$1 implements Runnable {
 
     @Override
     public void run() {
-        ActionSheetDialog.getHeaderLayout(this$0).setVisibility(0);
-        ActionSheetDialog.getFooterLayout(this$0).setVisibility(0);
+        ActionSheetDialog.getHeaderLayout(this$0).setVisibility(View.VISIBLE);
+        ActionSheetDialog.getFooterLayout(this$0).setVisibility(View.VISIBLE);
         ActionSheetDialog.setSlideAnimation(this$0, new TranslateAnimation(0F, 0F, ActionSheetDialog.getHeaderLayout(this$0).getHeight(), 0F));
         ActionSheetDialog.getSlideAnimation(this$0).setFillEnabled(true);
         ActionSheetDialog.getSlideAnimation(this$0).setInterpolator(AnimationUtils.loadInterpolator(ActionSheetDialog.getContextOf(this$0), android.R.anim.decelerate_interpolator));

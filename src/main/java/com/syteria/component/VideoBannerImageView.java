@@ -96,9 +96,9 @@ public class VideoBannerImageView extends RelativeLayout
     public void setVideoBannerImageViewContent(int paramInt1, int paramInt2)
     {
         if (this.coverLayout != null)
-            this.coverLayout.setVisibility(4);
+            this.coverLayout.setVisibility(View.INVISIBLE);
         if (this.infoLayout != null)
-            this.infoLayout.setVisibility(4);
+            this.infoLayout.setVisibility(View.INVISIBLE);
         if (this.rootView != null)
         {
             ViewGroup.LayoutParams localLayoutParams = this.rootView.getLayoutParams();
@@ -107,13 +107,13 @@ public class VideoBannerImageView extends RelativeLayout
             localLayoutParams.height = paramInt2;
             this.rootView.setLayoutParams(localLayoutParams);
         }
-        this.badgeIcon.setVisibility(4);
+        this.badgeIcon.setVisibility(View.INVISIBLE);
         if (this.coverImage != null)
         {
             this.coverImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             this.coverImage.setImageResource(paramInt1);
         }
-        this.placeholderImage.setVisibility(8);
+        this.placeholderImage.setVisibility(View.GONE);
     }
 
     /**
@@ -140,15 +140,15 @@ public class VideoBannerImageView extends RelativeLayout
                 this.coverImage.setAsyncImage(paramMultiBanner.coverurl);
             }
             if (this.coverLayout != null)
-                this.coverLayout.setVisibility(0);
+                this.coverLayout.setVisibility(View.VISIBLE);
             // When the flag is set, the badge, count and info overlay are shown and the tile
             // becomes clickable. Otherwise they are hidden.
             if (paramBoolean)
             {
-                this.badgeIcon.setVisibility(0);
-                this.countIcon.setVisibility(0);
-                this.countText.setVisibility(0);
-                this.infoLayout.setVisibility(0);
+                this.badgeIcon.setVisibility(View.VISIBLE);
+                this.countIcon.setVisibility(View.VISIBLE);
+                this.countText.setVisibility(View.VISIBLE);
+                this.infoLayout.setVisibility(View.VISIBLE);
                 String str1 = String.valueOf(paramMultiBanner.num);
                 // Counts from 10000 on are shown in units of 万, rounded half up
                 if (paramMultiBanner.num >= 10000)
@@ -173,13 +173,13 @@ public class VideoBannerImageView extends RelativeLayout
             }
             else
             {
-                this.badgeIcon.setVisibility(4);
-                this.countIcon.setVisibility(4);
-                this.countText.setVisibility(4);
-                this.infoLayout.setVisibility(4);
-                this.infoLayout.setVisibility(4);
+                this.badgeIcon.setVisibility(View.INVISIBLE);
+                this.countIcon.setVisibility(View.INVISIBLE);
+                this.countText.setVisibility(View.INVISIBLE);
+                this.infoLayout.setVisibility(View.INVISIBLE);
+                this.infoLayout.setVisibility(View.INVISIBLE);
             }
-            this.placeholderImage.setVisibility(8);
+            this.placeholderImage.setVisibility(View.GONE);
         }
     }
 
@@ -189,9 +189,9 @@ public class VideoBannerImageView extends RelativeLayout
     public void setVideoBannerImageViewContent(String paramString, int paramInt)
     {
         if (this.coverLayout != null)
-            this.coverLayout.setVisibility(4);
+            this.coverLayout.setVisibility(View.INVISIBLE);
         if (this.infoLayout != null)
-            this.infoLayout.setVisibility(4);
+            this.infoLayout.setVisibility(View.INVISIBLE);
         if (this.rootView != null)
         {
             ViewGroup.LayoutParams localLayoutParams = this.rootView.getLayoutParams();
@@ -199,12 +199,12 @@ public class VideoBannerImageView extends RelativeLayout
             localLayoutParams.height = paramInt;
             this.rootView.setLayoutParams(localLayoutParams);
         }
-        this.badgeIcon.setVisibility(4);
+        this.badgeIcon.setVisibility(View.INVISIBLE);
         if (this.coverImage != null)
         {
             this.coverImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             this.coverImage.setAsyncImage(paramString);
         }
-        this.placeholderImage.setVisibility(8);
+        this.placeholderImage.setVisibility(View.GONE);
     }
 }

@@ -142,10 +142,10 @@ public abstract class BaseBubbleBanner
     // including null info, sets it GONE.
     if ((paramQZoneCountUserInfo != null) && (paramQZoneCountUserInfo.iYellowType > 0) && (paramQZoneCountUserInfo.iYellowLevel == 9))
     {
-      paramImageView.setVisibility(0);
+      paramImageView.setVisibility(View.VISIBLE);
       return;
     }
-    paramImageView.setVisibility(8);
+    paramImageView.setVisibility(View.GONE);
   }
   
   @Override
@@ -182,13 +182,13 @@ public abstract class BaseBubbleBanner
     // with fewer items depends on this reset.
     this.mBubbleBg.setHasLv9(false);
     this.mBubbleBg.setCustomSkin(null);
-    this.mFirstAvatar.setVisibility(0);
-    this.mSecondAvatar.setVisibility(0);
-    this.mThirdAvatar.setVisibility(0);
-    this.mFirstAvatarBg.setVisibility(0);
-    this.mSecondAvatarBg.setVisibility(0);
-    this.mThirdAvatarBg.setVisibility(0);
-    this.mFourthAvatarBg.setVisibility(0);
+    this.mFirstAvatar.setVisibility(View.VISIBLE);
+    this.mSecondAvatar.setVisibility(View.VISIBLE);
+    this.mThirdAvatar.setVisibility(View.VISIBLE);
+    this.mFirstAvatarBg.setVisibility(View.VISIBLE);
+    this.mSecondAvatarBg.setVisibility(View.VISIBLE);
+    this.mThirdAvatarBg.setVisibility(View.VISIBLE);
+    this.mFourthAvatarBg.setVisibility(View.VISIBLE);
     // An empty list shows nothing and never calls tryShow. More than three items hits default: no
     // avatar is loaded, all views stay visible, and tryShow still runs.
     if (m != 0)
@@ -204,12 +204,12 @@ public abstract class BaseBubbleBanner
           setYellowVisibility((QZoneCountUserInfo)((Pair)paramBannerAdInfo.itemList.get(0)).first, this.mSecondAvatarBg);
         }
         // INVISIBLE (4) keeps the first background's space in the layout, unlike GONE (8).
-        this.mFirstAvatarBg.setVisibility(4);
-        this.mSecondAvatarBg.setVisibility(8);
-        this.mSecondAvatar.setVisibility(8);
-        this.mThirdAvatarBg.setVisibility(8);
-        this.mThirdAvatar.setVisibility(8);
-        this.mFourthAvatarBg.setVisibility(8);
+        this.mFirstAvatarBg.setVisibility(View.INVISIBLE);
+        this.mSecondAvatarBg.setVisibility(View.GONE);
+        this.mSecondAvatar.setVisibility(View.GONE);
+        this.mThirdAvatarBg.setVisibility(View.GONE);
+        this.mThirdAvatar.setVisibility(View.GONE);
+        this.mFourthAvatarBg.setVisibility(View.GONE);
         break;
       case 2: 
         if (((Pair)paramBannerAdInfo.itemList.get(0)).first != null)
@@ -222,13 +222,13 @@ public abstract class BaseBubbleBanner
           this.mSecondAvatar.a(((QZoneCountUserInfo)((Pair)paramBannerAdInfo.itemList.get(1)).first).uin);
           setYellowVisibility((QZoneCountUserInfo)((Pair)paramBannerAdInfo.itemList.get(1)).first, this.mThirdAvatarBg);
         }
-        this.mThirdAvatar.setVisibility(8);
-        this.mFourthAvatarBg.setVisibility(8);
+        this.mThirdAvatar.setVisibility(View.GONE);
+        this.mFourthAvatarBg.setVisibility(View.GONE);
         // Each bringToFront draws that view above all others, so the first avatar and its badge
         // overlap the second.
         this.mFirstAvatar.bringToFront();
         this.mSecondAvatarBg.bringToFront();
-        this.mFirstAvatarBg.setVisibility(4);
+        this.mFirstAvatarBg.setVisibility(View.INVISIBLE);
         break;
       case 3: 
         if (((Pair)paramBannerAdInfo.itemList.get(0)).first != null)
@@ -252,7 +252,7 @@ public abstract class BaseBubbleBanner
         this.mThirdAvatarBg.bringToFront();
         this.mFirstAvatar.bringToFront();
         this.mSecondAvatarBg.bringToFront();
-        this.mFirstAvatarBg.setVisibility(4);
+        this.mFirstAvatarBg.setVisibility(View.INVISIBLE);
         break;
       default: 
         break;
@@ -289,7 +289,7 @@ public abstract class BaseBubbleBanner
   @Override
   public boolean isBannerVisible()
   {
-    return (this.bubbleView != null) && (this.bubbleView.getVisibility() == 0);
+    return (this.bubbleView != null) && (this.bubbleView.getVisibility() == View.VISIBLE);
   }
   
   @Override
@@ -370,11 +370,11 @@ public abstract class BaseBubbleBanner
     }
     if (!paramBoolean)
     {
-      this.bubbleView.setVisibility(8);
+      this.bubbleView.setVisibility(View.GONE);
       setVisibleAnimated(false);
       return;
     }
-    this.bubbleView.setVisibility(0);
+    this.bubbleView.setVisibility(View.VISIBLE);
   }
   
   public void setDefaultBackgroundDrawable(Drawable paramDrawable)
@@ -410,7 +410,7 @@ public abstract class BaseBubbleBanner
       if (this.mBannerData != null) {
         this.mBackgroundView.setAlpha(this.mBannerData.alpha / 255.0F);
       }
-      this.mBackgroundView.setVisibility(!paramBoolean1 ? 8 : 0);
+      this.mBackgroundView.setVisibility(!paramBoolean1 ? View.GONE : View.VISIBLE);
     }
   }
   

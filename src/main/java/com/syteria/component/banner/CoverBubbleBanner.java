@@ -130,7 +130,7 @@ public class CoverBubbleBanner extends Banner
     this.secondText = ((TextView)this.rootLayout.findViewById(2131433823));
     if (this.imageView != null)
     {
-      this.rootLayout.setVisibility(8);
+      this.rootLayout.setVisibility(View.GONE);
       this.isLoaded = false;
       // ready is set only when the image view exists. Otherwise setBannerVisible never changes
       // anything.
@@ -145,10 +145,10 @@ public class CoverBubbleBanner extends Banner
       return;
     if (paramBoolean)
     {
-      this.rootLayout.setVisibility(0);
+      this.rootLayout.setVisibility(View.VISIBLE);
       return;
     }
-    this.rootLayout.setVisibility(8);
+    this.rootLayout.setVisibility(View.GONE);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public class CreditAppealBanner extends Banner
     CreditAppealCloseListener closeListener = new CreditAppealCloseListener(this);
     this.actionView.setOnClickListener(localOnClickListener);
     this.closeIcon.setOnClickListener(closeListener);
-    setVisibility(8);
+    setVisibility(View.GONE);
     this.ready = true;
   }
 
@@ -57,18 +58,18 @@ public class CreditAppealBanner extends Banner
       return;
     if (paramBoolean)
     {
-      setVisibility(0);
+      setVisibility(View.VISIBLE);
       // Showing clears hidden, while hiding leaves the flag untouched.
       this.hidden = false;
       return;
     }
-    setVisibility(8);
+    setVisibility(View.GONE);
   }
 
   @Override
   public boolean isBannerVisible()
   {
-    return (this.ready) && (getVisibility() == 0);
+    return (this.ready) && (getVisibility() == View.VISIBLE);
   }
 
   @Override

@@ -87,7 +87,7 @@ public class FeedPushBanner extends BasePushBanner {
 		countClickListener = new FeedPushRefreshClickListener(this);
 		avatarClickListener = new FeedPushOpenFeedClickListener(this);
 
-		setVisibility(8);
+		setVisibility(View.GONE);
 
 		// Holds until bindData sets 5 or 1.
 		this.type = 1025;
@@ -118,7 +118,7 @@ public class FeedPushBanner extends BasePushBanner {
 			return false;
 
 		// 0 is View.VISIBLE.
-		return getVisibility() == 0;
+		return getVisibility() == View.VISIBLE;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.syteria.component.banner;
 
+import android.view.View;
 import com.syteria.R;
 
 import android.content.Context;
@@ -100,7 +101,7 @@ public class FootBanner extends Banner {
 
 	@Override
 	public void hide() {
-		bannerLayout.setVisibility(8);
+		bannerLayout.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -141,9 +142,9 @@ public class FootBanner extends Banner {
 		this.descriptionView.setText(data.adBannerData.description);
 		this.buttonView.setText(data.adBannerData.btText);
 		if (data.adBannerData.hasCloseButton) {
-			this.closeButton.setVisibility(0);
+			this.closeButton.setVisibility(View.VISIBLE);
 		} else {
-			this.closeButton.setVisibility(8);
+			this.closeButton.setVisibility(View.GONE);
 		}
 
 		// New listeners are made on each bind so they hold the current data.
@@ -151,7 +152,7 @@ public class FootBanner extends Banner {
 
 		this.bannerLayout.setOnClickListener(new FootBannerSchemeClickListener(this, data));
 
-		this.bannerLayout.setVisibility(0);
+		this.bannerLayout.setVisibility(View.VISIBLE);
 		this.bannerLayout.startAnimation(this.enterAnimation);
 
 		// Reporting runs on every successful bind, together with an exposure for the trace info.

@@ -139,7 +139,7 @@ public class FriendVideoBanner
     this.container.addView(this.videoPager, pagerParams);
     setOnTouchListener(new FriendVideoBannerTouchListener(this));
     // Starts hidden (GONE); setBannerVisible(true) shows it.
-    this.container.setVisibility(8);
+    this.container.setVisibility(View.GONE);
   }
   
   @Override
@@ -234,7 +234,7 @@ public class FriendVideoBanner
   @Override
   public boolean isBannerVisible()
   {
-    return (this.ready) && (this.container.getVisibility() == 0);
+    return (this.ready) && (this.container.getVisibility() == View.VISIBLE);
   }
   
   @Override
@@ -269,11 +269,11 @@ public class FriendVideoBanner
       if (this.container != null) {
         if (!visible)
         {
-          this.container.setVisibility(8);
+          this.container.setVisibility(View.GONE);
         }
         else
         {
-          this.container.setVisibility(0);
+          this.container.setVisibility(View.VISIBLE);
           // Showing clears hidden, and in this class only bindData sets it again.
           this.hidden = false;
         }

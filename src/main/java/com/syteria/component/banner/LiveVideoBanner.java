@@ -189,7 +189,7 @@ public class LiveVideoBanner extends Banner
   @Override
   public boolean isBannerShowing()
   {
-    return (this.rootView != null) && (this.rootView.getVisibility() == 0);
+    return (this.rootView != null) && (this.rootView.getVisibility() == View.VISIBLE);
   }
 
   @Override
@@ -300,9 +300,9 @@ public class LiveVideoBanner extends Banner
     if ((this.initialized) && (this.rootView != null))
     {
       if (!paramBoolean)
-        this.rootView.setVisibility(8);
+        this.rootView.setVisibility(View.GONE);
       else
-        this.rootView.setVisibility(0);
+        this.rootView.setVisibility(View.VISIBLE);
     }
   }
 
@@ -355,7 +355,7 @@ public class LiveVideoBanner extends Banner
       this.imageFirst.setOnClickListener(this);
       this.imageSecond.setOnClickListener(this);
       this.imageThird.setOnClickListener(this);
-      this.rootView.setVisibility(8);
+      this.rootView.setVisibility(View.GONE);
       this.initialized = true;
     }
   }

@@ -176,7 +176,7 @@ public class LiveVideoBannerNew$LiveVideoPagerAdapter extends PagerAdapter
     if (i == 2)
     {
       View localView4 = LayoutInflater.from(LiveVideoBannerNew.contextOf(this.liveVideoBanner)).inflate(2130970471, null);
-      localView4.findViewById(2131370626).setVisibility(8);
+      localView4.findViewById(2131370626).setVisibility(View.GONE);
       AsyncImageView localAsyncImageView1 = (AsyncImageView)localView4.findViewById(2131370621);
       CellTextView localCellTextView5 = (CellTextView)localView4.findViewById(2131370624);
       CellTextView localCellTextView6 = (CellTextView)localView4.findViewById(2131370625);
@@ -196,9 +196,9 @@ public class LiveVideoBannerNew$LiveVideoPagerAdapter extends PagerAdapter
       View localView3 = LayoutInflater.from(LiveVideoBannerNew.contextOf(this.liveVideoBanner)).inflate(2130970471, null);
       // Same layout as middle pages, but the view they hide is shown here and another view is
       // hidden.
-      localView3.findViewById(2131370620).setVisibility(8);
+      localView3.findViewById(2131370620).setVisibility(View.GONE);
       View localView2 = localView3.findViewById(2131370626);
-      localView2.setVisibility(0);
+      localView2.setVisibility(View.VISIBLE);
       localView3.setPadding(0, 0, ViewUtils.dpToPx(12.0F), 0);
       AsyncImageView localAsyncImageView2 = (AsyncImageView)localView3.findViewById(2131370627);
       localAsyncImageView2.setAsyncImageProcessor(new SideCoverProcessor(this));
@@ -214,7 +214,7 @@ public class LiveVideoBannerNew$LiveVideoPagerAdapter extends PagerAdapter
       View localView5 = LayoutInflater.from(LiveVideoBannerNew.contextOf(this.liveVideoBanner)).inflate(2130970472, null);
       RelativeLayout localRelativeLayout = (RelativeLayout)localView5.findViewById(2131370629);
       localRelativeLayout.setClickable(true);
-      localRelativeLayout.setVisibility(0);
+      localRelativeLayout.setVisibility(View.VISIBLE);
       AsyncImageView localAsyncImageView3 = (AsyncImageView)localView5.findViewById(2131370630);
       localAsyncImageView3.setClickable(false);
       localAsyncImageView3.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -249,7 +249,7 @@ public class LiveVideoBannerNew$LiveVideoPagerAdapter extends PagerAdapter
       this.liveVideoBanner.closeButton = localView5.findViewById(2131370637);
       this.liveVideoBanner.closeButton.setOnClickListener(new AdCloseClickListener(this));
       localRelativeLayout.setOnClickListener(new SingleItemClickListener(this, paramInt));
-      localRelativeLayout.setVisibility(0);
+      localRelativeLayout.setVisibility(View.VISIBLE);
       if (!TextUtils.isEmpty(localMultiBanner.summary))
       {
         localCellTextView1.setText(localMultiBanner.summary);

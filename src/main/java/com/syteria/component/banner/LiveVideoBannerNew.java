@@ -180,13 +180,13 @@ public class LiveVideoBannerNew extends Banner
     this.container.addView(this.viewPager, localLayoutParams);
     setOnTouchListener(new BannerTouchListener(this));
     this.titleLayout = ((RelativeLayout)this.container.findViewById(2131370567));
-    this.titleLayout.setVisibility(0);
+    this.titleLayout.setVisibility(View.VISIBLE);
     this.titleView = ((TextView)this.container.findViewById(2131370568));
     // A single-page item replaces this close button reference with its own button when it is
     // built.
     this.closeButton = this.container.findViewById(2131369283);
     this.closeButton.setOnClickListener(new CloseClickListener(this));
-    this.container.setVisibility(8);
+    this.container.setVisibility(View.GONE);
   }
 
   @Override
@@ -235,7 +235,7 @@ public class LiveVideoBannerNew extends Banner
   @Override
   public boolean isBannerShowing()
   {
-    return (this.initialized) && (this.container != null) && (this.container.getVisibility() == 0);
+    return (this.initialized) && (this.container != null) && (this.container.getVisibility() == View.VISIBLE);
   }
 
   @Override
@@ -270,9 +270,9 @@ public class LiveVideoBannerNew extends Banner
       return;
     if (!paramBoolean)
     {
-      this.container.setVisibility(8);
+      this.container.setVisibility(View.GONE);
       return;
     }
-    this.container.setVisibility(0);
+    this.container.setVisibility(View.VISIBLE);
   }
 }

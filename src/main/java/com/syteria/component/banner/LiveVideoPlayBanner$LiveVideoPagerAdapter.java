@@ -106,7 +106,7 @@ public class LiveVideoPlayBanner$LiveVideoPagerAdapter extends PagerAdapter {
             layout = (RelativeLayout) itemView.findViewById(2131433601);
             videoView = new BannerAutoVideoView(LiveVideoPlayBanner.getHostContext(this.owner));
             layout.addView(videoView, new RelativeLayout.LayoutParams(LiveVideoPlayBanner.ITEM_WIDTH_MULTI, LiveVideoPlayBanner.ITEM_HEIGHT_MULTI));
-            videoView.setVisibility(0);
+            videoView.setVisibility(View.VISIBLE);
             videoView.setVideoPlayInfo(LiveVideoPlayBanner.createVideoPlayInfo(this.owner, banner, false));
             videoView.requestLayout();
             if (this.owner.videoViews != null) {
@@ -119,7 +119,7 @@ public class LiveVideoPlayBanner$LiveVideoPagerAdapter extends PagerAdapter {
             // Only the first multi page hides its image and starts the play check. The message
             // codes equal MSG_PLAY_CHECK and MSG_PLAY_STATUS.
             if (position == 0) {
-                mImageView.setVisibility(8);
+                mImageView.setVisibility(View.GONE);
                 if (this.owner.handler != null) {
                     this.owner.handler.sendEmptyMessage(50002);
                     this.owner.handler.sendEmptyMessageDelayed(50003, 1000);
@@ -138,13 +138,13 @@ public class LiveVideoPlayBanner$LiveVideoPagerAdapter extends PagerAdapter {
             layout = (RelativeLayout) itemView.findViewById(2131433606);
             ImageView indicatorView = (ImageView) itemView.findViewById(2131433609);
             layout.setClickable(true);
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             BannerAutoVideoViewWrapper videoWrapper = (BannerAutoVideoViewWrapper) itemView.findViewById(2131433607);
             videoWrapper.setCorners(new float[]{(float) ViewUtils.dpToPx(4.0f), (float) ViewUtils.dpToPx(4.0f), 0.0f, 0.0f, 0.0f, 0.0f, (float) ViewUtils.dpToPx(4.0f), (float) ViewUtils.dpToPx(4.0f)});
             RelativeLayout videoContainer = (RelativeLayout) itemView.findViewById(2131433608);
             videoView = new BannerAutoVideoView(LiveVideoPlayBanner.getHostContext(this.owner));
             videoContainer.addView(videoView, new FrameLayout.LayoutParams(-1, -1));
-            videoView.setVisibility(0);
+            videoView.setVisibility(View.VISIBLE);
             videoView.setVideoPlayInfo(LiveVideoPlayBanner.createVideoPlayInfo(this.owner, banner, true));
             videoView.requestLayout();
             if (this.owner.videoViews != null) {
@@ -184,7 +184,7 @@ public class LiveVideoPlayBanner$LiveVideoPagerAdapter extends PagerAdapter {
             videoView.setOnFeedVideoElementClickListener(this.clickListener);
 
             layout.setOnClickListener(new LiveItemClickListener(this, position));
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             // Text is set only when both summary and nicks are non-empty. With bNeedPiecewise the
             // summary stands alone; otherwise the nick is prefixed.
             if (!(banner == null || TextUtils.isEmpty(banner.summary) || TextUtils.isEmpty(banner.strNicks))) {

@@ -134,11 +134,11 @@ public class LiveVideoPlayBanner extends Banner {
         this.stoppedOffScreen = false;
         setOnTouchListener(new LiveBannerTouchListener(this));
         this.videoLayout = (RelativeLayout) this.container.findViewById(2131433542);
-        this.videoLayout.setVisibility(0);
+        this.videoLayout.setVisibility(View.VISIBLE);
         this.titleView = (TextView) this.container.findViewById(2131433544);
         this.closeButton = this.container.findViewById(2131429149);
         this.closeButton.setOnClickListener(new LiveBannerCloseListener(this));
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
         // The feed video manager is obtained through a shared accessor; onStateChanged registers
         // this listener again before resuming play.
         this.videoManager = BaseVideoManager.getFeedVideoManager();
@@ -158,10 +158,10 @@ public class LiveVideoPlayBanner extends Banner {
             this.currentIndex = 0;
             if (this.container != null) {
                 if (visible) {
-                    this.container.setVisibility(0);
+                    this.container.setVisibility(View.VISIBLE);
                     return;
                 }
-                this.container.setVisibility(8);
+                this.container.setVisibility(View.GONE);
                 // hidden is set only if a video was playing when the banner was hidden.
                 if (this.wasPlaying) {
                     this.hidden = true;
@@ -213,7 +213,7 @@ public class LiveVideoPlayBanner extends Banner {
     @Override
     public boolean isBannerVisible() {
         // 0 is View.VISIBLE.
-        return this.ready && this.container != null && this.container.getVisibility() == 0;
+        return this.ready && this.container != null && this.container.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -366,7 +366,7 @@ public class LiveVideoPlayBanner extends Banner {
         if (this.videoViews != null && this.videoViews.size() > 0 && this.currentIndex >= 0 && this.indicatorViews != null && this.currentIndex < this.indicatorViews.size() && this.currentIndex < this.videoViews.size()) {
             ImageView imageView = (ImageView) this.indicatorViews.get(this.currentIndex);
             BannerAutoVideoView bannerAutoVideoView = (BannerAutoVideoView) this.videoViews.get(this.currentIndex);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             if (bannerAutoVideoView != null) {
                 bannerAutoVideoView.onStop();
             }

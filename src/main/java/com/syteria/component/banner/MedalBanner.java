@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
 
@@ -47,12 +48,12 @@ public class MedalBanner extends BasePushBanner {
         setOnClickListener(new MedalBannerClickListener(this));
         this.titleView.setSingleLine(false);
         this.titleView.setTextSize(0, getResources().getDimension(2131297092));
-        this.iconView.setVisibility(0);
+        this.iconView.setVisibility(View.VISIBLE);
         this.iconView.setImageResource(2130840896);
         this.iconView.setOnClickListener(new MedalCloseClickListener(this));
         bindData(null);
         // Stays hidden after inflation until setBannerVisible(true) is called.
-        setVisibility(8);
+        setVisibility(View.GONE);
         this.ready = true;
     }
 
@@ -60,7 +61,7 @@ public class MedalBanner extends BasePushBanner {
     public void setBannerVisible(boolean show) {
         // Calls made before inflate2 finishes are ignored.
         if (this.ready) {
-            setVisibility(show ? 0 : 8);
+            setVisibility(show ? View.VISIBLE : View.GONE);
             if (show) {
                 ClickReportHelper.reportClickByType(212);
                 playSlideIn();
@@ -77,7 +78,7 @@ public class MedalBanner extends BasePushBanner {
 
     @Override
     public boolean isBannerVisible() {
-        return this.ready && getVisibility() == 0;
+        return this.ready && getVisibility() == View.VISIBLE;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.syteria.component.banner;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewStub;
 
 import com.syteria.misc.network.report.ClickReport;
@@ -33,8 +34,8 @@ public class MusicPlayerBanner extends Banner {
         if (this.musicPlayerBar != null) {
             this.musicPlayerBar.setOnMusicBarClickListener(new MusicBarClickListener(this));
             addView(this.musicPlayerBar);
-            this.musicPlayerBar.setVisibility(8);
-            setVisibility(8);
+            this.musicPlayerBar.setVisibility(View.GONE);
+            setVisibility(View.GONE);
             this.ready = true;
         }
     }
@@ -51,14 +52,14 @@ public class MusicPlayerBanner extends Banner {
             }
             // The bar and the banner are switched together, because isBannerVisible needs both to
             // be visible.
-            this.musicPlayerBar.setVisibility(isVisible ? 0 : 8);
-            setVisibility(isVisible ? 0 : 8);
+            this.musicPlayerBar.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+            setVisibility(isVisible ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
     public boolean isBannerVisible() {
-        return this.ready && getVisibility() == 0 && this.musicPlayerBar.getVisibility() == 0;
+        return this.ready && getVisibility() == View.VISIBLE && this.musicPlayerBar.getVisibility() == View.VISIBLE;
     }
 
     @Override

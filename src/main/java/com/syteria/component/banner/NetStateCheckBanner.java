@@ -31,10 +31,10 @@ public class NetStateCheckBanner extends BasePushBanner {
     public void inflate2(ViewStub stub) {
         // The message text is fixed here, and bindData does not change it.
         this.titleView.setText(getResources().getString(2131495213));
-        this.iconView.setVisibility(0);
+        this.iconView.setVisibility(View.VISIBLE);
         this.iconView.setImageResource(2130840896);
         this.iconView.setOnClickListener(new NetStateCloseClickListener(this));
-        setVisibility(8);
+        setVisibility(View.GONE);
         // The banner body has no click action, so only the close icon responds.
         setOnClickListener(null);
         this.ready = true;
@@ -55,7 +55,7 @@ public class NetStateCheckBanner extends BasePushBanner {
     @Override
     public void setBannerVisible(boolean show) {
         if (this.ready) {
-            setVisibility(show ? 0 : 8);
+            setVisibility(show ? View.VISIBLE : View.GONE);
             // Clears hidden on both show and hide.
             this.hidden = false;
         }
@@ -72,7 +72,7 @@ public class NetStateCheckBanner extends BasePushBanner {
 
     @Override
     public boolean isBannerVisible() {
-        return this.ready && getVisibility() == 0;
+        return this.ready && getVisibility() == View.VISIBLE;
     }
 
     @Override

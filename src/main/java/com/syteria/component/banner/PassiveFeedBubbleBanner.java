@@ -131,9 +131,9 @@ public class PassiveFeedBubbleBanner extends Banner
       if (QZLog.isDebugEnabled())
         QZLog.log(logTag, 2, "avatar_count: " + count);
       // All three are reset to visible because an earlier update may have hidden some of them.
-      this.firstAvatar.setVisibility(0);
-      this.secondAvatar.setVisibility(0);
-      this.thirdAvatar.setVisibility(0);
+      this.firstAvatar.setVisibility(View.VISIBLE);
+      this.secondAvatar.setVisibility(View.VISIBLE);
+      this.thirdAvatar.setVisibility(View.VISIBLE);
       switch (count)
       {
       // With no avatars the method returns before tryShow, so nothing is shown or reported.
@@ -143,15 +143,15 @@ public class PassiveFeedBubbleBanner extends Banner
         this.firstAvatar.setSelector(2130842833);
         // Each avatar entry is a Pair whose first element is the Long uin.
         this.firstAvatar.setAvatarUin(((Long)((Pair)struct.avatars.get(0)).first).longValue());
-        this.secondAvatar.setVisibility(8);
-        this.thirdAvatar.setVisibility(8);
+        this.secondAvatar.setVisibility(View.GONE);
+        this.thirdAvatar.setVisibility(View.GONE);
         break;
       case 2:
         this.firstAvatar.setSelector(2130843333);
         this.secondAvatar.setSelector(2130843333);
         this.firstAvatar.setAvatarUin(((Long)((Pair)struct.avatars.get(0)).first).longValue());
         this.secondAvatar.setAvatarUin(((Long)((Pair)struct.avatars.get(1)).first).longValue());
-        this.thirdAvatar.setVisibility(8);
+        this.thirdAvatar.setVisibility(View.GONE);
         // The first avatar is drawn above the second where they overlap.
         this.firstAvatar.bringToFront();
         break;
@@ -228,12 +228,12 @@ public class PassiveFeedBubbleBanner extends Banner
     {
       if (!visible)
       {
-        this.rootView.setVisibility(8);
+        this.rootView.setVisibility(View.GONE);
         setDividerVisible(false);
       }
       else
       {
-        this.rootView.setVisibility(0);
+        this.rootView.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -242,7 +242,7 @@ public class PassiveFeedBubbleBanner extends Banner
   public boolean isBannerVisible()
   {
     // INVISIBLE and GONE both count as not showing.
-    return (this.rootView != null) && (this.rootView.getVisibility() == 0);
+    return (this.rootView != null) && (this.rootView.getVisibility() == View.VISIBLE);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
 
@@ -96,11 +97,11 @@ public class QZDownloadBanner extends BasePushBanner
     setOnClickListener(new DownloadBannerClickListener(this));
     this.titleView.setText(2131495231);
     this.titleView.setSingleLine(false);
-    this.iconView.setVisibility(0);
+    this.iconView.setVisibility(View.VISIBLE);
     this.iconView.setImageResource(2130840896);
     this.iconView.setOnClickListener(new DownloadBannerActionListener(this));
     bindData(null);
-    setVisibility(8);
+    setVisibility(View.GONE);
     // Set last; until then bindData and setBannerVisible return early.
     this.ready = true;
   }
@@ -109,7 +110,7 @@ public class QZDownloadBanner extends BasePushBanner
   public boolean isBannerVisible()
   {
     // Reports hidden until inflated, whatever the view's own visibility.
-    return (this.ready) && (getVisibility() == 0);
+    return (this.ready) && (getVisibility() == View.VISIBLE);
   }
 
   @Override
@@ -123,7 +124,7 @@ public class QZDownloadBanner extends BasePushBanner
   {
     if (!this.ready)
       return;
-    setVisibility(visible ? 0 : 8);
+    setVisibility(visible ? View.VISIBLE : View.GONE);
     if (visible)
     {
       playSlideIn();

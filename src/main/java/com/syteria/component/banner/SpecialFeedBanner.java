@@ -3,6 +3,7 @@ package com.syteria.component.banner;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -89,7 +90,7 @@ public class SpecialFeedBanner extends BasePushBanner
     this.textLayout.addView(this.summaryText, textParams);
     setOnClickListener(new SpecialFeedBannerClickListener(this));
     bindData(null);
-    setVisibility(8);
+    setVisibility(View.GONE);
     // Set last; until then bindData and setBannerVisible return early.
     this.ready = true;
   }
@@ -97,7 +98,7 @@ public class SpecialFeedBanner extends BasePushBanner
   @Override
   public boolean isBannerVisible()
   {
-    return (this.ready) && (getVisibility() == 0);
+    return (this.ready) && (getVisibility() == View.VISIBLE);
   }
 
   @Override
@@ -111,7 +112,7 @@ public class SpecialFeedBanner extends BasePushBanner
   {
     if (!this.ready)
       return;
-    setVisibility(visible ? 0 : 8);
+    setVisibility(visible ? View.VISIBLE : View.GONE);
     if (visible)
     {
       // A report is sent each time the banner is shown, before the slide-in starts.

@@ -2,6 +2,7 @@ package com.syteria.component.banner;
 
 import android.graphics.drawable.Drawable;
 
+import android.view.View;
 import unnamed.BannerImageListener2;
 import unnamed.NewStyleBanner;
 
@@ -22,8 +23,8 @@ public class SwipeOpeationBannerChild$4$1
   {
     // The GIF is hidden and the still picture shown before the drawable is set, so only one of the
     // two is visible.
-    NewStyleBanner.getGifImage(this.listener.banner).setVisibility(8);
-    NewStyleBanner.getPictureImage(this.listener.banner).setVisibility(0);
+    NewStyleBanner.getGifImage(this.listener.banner).setVisibility(View.GONE);
+    NewStyleBanner.getPictureImage(this.listener.banner).setVisibility(View.VISIBLE);
     NewStyleBanner.getPictureImage(this.listener.banner).setImageDrawable(this.drawable);
   }
 }

@@ -3,6 +3,7 @@ package com.syteria.component.banner;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
@@ -68,7 +69,7 @@ public class WebViewBanner extends Banner
     if (paramViewStub == null)
       return;
     this.rootView = ((ViewGroup)paramViewStub.inflate());
-    this.rootView.setVisibility(8);
+    this.rootView.setVisibility(View.GONE);
     this.ready = true;
   }
 
@@ -126,7 +127,7 @@ public class WebViewBanner extends Banner
   @Override
   public boolean isBannerVisible()
   {
-    return (this.ready) && (this.rootView.getVisibility() == 0);
+    return (this.ready) && (this.rootView.getVisibility() == View.VISIBLE);
   }
 
   @Override
@@ -136,12 +137,12 @@ public class WebViewBanner extends Banner
       return;
     if (paramBoolean)
     {
-      this.rootView.setVisibility(0);
+      this.rootView.setVisibility(View.VISIBLE);
       this.hidden = false;
     }
     else
     {
-      this.rootView.setVisibility(8);
+      this.rootView.setVisibility(View.GONE);
     }
   }
 

@@ -182,14 +182,14 @@ public class HomePageBannerManager
 
   public void showContainer()
   {
-    if ((this.bannerContainer != null) && (this.bannerContainer.getVisibility() != 0))
-      this.bannerContainer.setVisibility(0);
+    if ((this.bannerContainer != null) && (this.bannerContainer.getVisibility() != View.VISIBLE))
+      this.bannerContainer.setVisibility(View.VISIBLE);
   }
 
   public void hideContainer()
   {
-    if ((this.bannerContainer != null) && (this.bannerContainer.getVisibility() != 8))
-      this.bannerContainer.setVisibility(8);
+    if ((this.bannerContainer != null) && (this.bannerContainer.getVisibility() != View.GONE))
+      this.bannerContainer.setVisibility(View.GONE);
   }
 
   /**
