@@ -160,7 +160,7 @@ public abstract class BasePictureViewer extends BaseActivity
     if (view.getParent() != null)
       ((ViewGroup)view.getParent()).removeView(view);
     this.rootLayout.addView(view, new FrameLayout.LayoutParams(-1, -1));
-    view.setVisibility(0);
+    view.setVisibility(View.VISIBLE);
   }
 
   /**
@@ -169,9 +169,9 @@ public abstract class BasePictureViewer extends BaseActivity
   public void restoreViews()
   {
     if (this.topBarLayout != null)
-      this.topBarLayout.setVisibility(0);
+      this.topBarLayout.setVisibility(View.VISIBLE);
     if (this.bottomBarLayout != null)
-      this.bottomBarLayout.setVisibility(0);
+      this.bottomBarLayout.setVisibility(View.VISIBLE);
   }
 
   /**
@@ -179,7 +179,7 @@ public abstract class BasePictureViewer extends BaseActivity
    */
   public void onViewClick(View view)
   {
-    int visibility = this.topBarLayout.getVisibility() == 0 ? 4 : 0;
+    int visibility = this.topBarLayout.getVisibility() == View.VISIBLE ? 4 : 0;
     this.topBarLayout.setVisibility(visibility);
     this.bottomBarLayout.setVisibility(visibility);
   }

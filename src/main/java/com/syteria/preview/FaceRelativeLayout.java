@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -51,18 +52,18 @@ public class FaceRelativeLayout extends RelativeLayout implements IPictureViewHa
     */
    public void setScaleX(float scale) {
       super.setScaleX(scale);
-      if(scale != 0.0F && this.iconView != null && this.iconView.getVisibility() == 0) {
+      if(scale != 0.0F && this.iconView != null && this.iconView.getVisibility() == View.VISIBLE) {
          this.iconView.setScaleX(1.0F / scale);
       }
 
-      if(scale != 0.0F && this.centerIconView != null && this.centerIconView.getVisibility() == 0) {
+      if(scale != 0.0F && this.centerIconView != null && this.centerIconView.getVisibility() == View.VISIBLE) {
          this.centerIconView.setScaleX(1.0F / scale);
       }
 
-      if(scale != 0.0F && this.captionView != null && this.captionView.getVisibility() == 0) {
+      if(scale != 0.0F && this.captionView != null && this.captionView.getVisibility() == View.VISIBLE) {
       }
 
-      if(scale != 0.0F && this.loadingLayout != null && this.loadingLayout.getVisibility() == 0) {
+      if(scale != 0.0F && this.loadingLayout != null && this.loadingLayout.getVisibility() == View.VISIBLE) {
          this.loadingLayout.setScaleX(1.0F / scale);
       }
 
@@ -72,18 +73,18 @@ public class FaceRelativeLayout extends RelativeLayout implements IPictureViewHa
       super.setScaleY(scale);
       // pictureView is not null-checked here, so ensureViews must run before any Y scaling.
       this.pictureView.setScale(scale);
-      if(scale != 0.0F && this.iconView != null && this.iconView.getVisibility() == 0) {
+      if(scale != 0.0F && this.iconView != null && this.iconView.getVisibility() == View.VISIBLE) {
          this.iconView.setScaleY(1.0F / scale);
       }
 
-      if(scale != 0.0F && this.centerIconView != null && this.centerIconView.getVisibility() == 0) {
+      if(scale != 0.0F && this.centerIconView != null && this.centerIconView.getVisibility() == View.VISIBLE) {
          this.centerIconView.setScaleY(1.0F / scale);
       }
 
-      if(scale != 0.0F && this.captionView != null && this.captionView.getVisibility() == 0) {
+      if(scale != 0.0F && this.captionView != null && this.captionView.getVisibility() == View.VISIBLE) {
       }
 
-      if(scale != 0.0F && this.loadingLayout != null && this.loadingLayout.getVisibility() == 0) {
+      if(scale != 0.0F && this.loadingLayout != null && this.loadingLayout.getVisibility() == View.VISIBLE) {
          this.loadingLayout.setScaleY(1.0F / scale);
       }
 

@@ -174,21 +174,21 @@ public class LocalPictureViewer extends BasePictureViewer
       // beautify is supported.
       this.beautifyGuideShown = !ShowGuideUtil.isShowCountBelow("onekeyBeautifyShowGuidekey", 1);
       this.beautifyCheckBox.setOnCheckedChangeListener(new BeautifyCheckListener(this));
-      this.beautifyCheckBox.setVisibility(0);
+      this.beautifyCheckBox.setVisibility(View.VISIBLE);
       this.beautifyText.setOnClickListener(this);
-      this.beautifyText.setVisibility(0);
+      this.beautifyText.setVisibility(View.VISIBLE);
     }
     // Type 0 hides the delete controls and type 1 shows them. Other values leave the layout
     // defaults.
     switch (this.type)
     {
     case 0:
-      this.deleteButton.setVisibility(8);
-      this.deleteLayout.setVisibility(8);
+      this.deleteButton.setVisibility(View.GONE);
+      this.deleteLayout.setVisibility(View.GONE);
       break;
     case 1:
-      this.deleteButton.setVisibility(0);
-      this.deleteLayout.setVisibility(0);
+      this.deleteButton.setVisibility(View.VISIBLE);
+      this.deleteLayout.setVisibility(View.VISIBLE);
       break;
     }
     setTopBar(this.topBarView);
@@ -205,7 +205,7 @@ public class LocalPictureViewer extends BasePictureViewer
     this.bottomBarView = this.inflater.inflate(2130970553, null);
     this.sendButton = ((TextView)this.bottomBarView.findViewById(2131370901));
     this.sendButton.setOnClickListener(this);
-    this.bottomBarView.setVisibility(0);
+    this.bottomBarView.setVisibility(View.VISIBLE);
     setBottomBar(this.bottomBarView);
   }
 
@@ -267,8 +267,8 @@ public class LocalPictureViewer extends BasePictureViewer
     if ((this.supportBeautify) && (this.adapter.getCurrentPhoto() != null))
       if (this.beautifyTool.isFileTypeSupported(this.adapter.getCurrentPhoto().path, this.selectedMediaInfoMap))
       {
-        this.beautifyCheckBox.setVisibility(0);
-        this.beautifyText.setVisibility(0);
+        this.beautifyCheckBox.setVisibility(View.VISIBLE);
+        this.beautifyText.setVisibility(View.VISIBLE);
         if (this.beautifyImageMap.containsKey(this.adapter.getCurrentPhoto().path))
         {
           BeautifyInfo info = this.beautifyImageMap.get(this.adapter.getCurrentPhoto().path);
@@ -281,8 +281,8 @@ public class LocalPictureViewer extends BasePictureViewer
       }
       else
       {
-        this.beautifyCheckBox.setVisibility(8);
-        this.beautifyText.setVisibility(8);
+        this.beautifyCheckBox.setVisibility(View.GONE);
+        this.beautifyText.setVisibility(View.GONE);
       }
   }
 
@@ -379,9 +379,9 @@ public class LocalPictureViewer extends BasePictureViewer
       updateEditButton(photo, photo.editable);
       // mediaType 1 shows the play button, and updateEditButton also disables editing for it.
       if (photo.mediaType == 1)
-        this.videoButton.setVisibility(0);
+        this.videoButton.setVisibility(View.VISIBLE);
       else
-        this.videoButton.setVisibility(8);
+        this.videoButton.setVisibility(View.GONE);
     }
     updateBeautifyCheckBox();
     updatePageIndex();
@@ -453,9 +453,9 @@ public class LocalPictureViewer extends BasePictureViewer
   {
     // A visible guide overlay takes the first back press. Only a later press posts the beautify
     // result and leaves.
-    if ((this.guideImage != null) && (this.guideImage.getVisibility() == 0))
+    if ((this.guideImage != null) && (this.guideImage.getVisibility() == View.VISIBLE))
     {
-      this.guideImage.setVisibility(8);
+      this.guideImage.setVisibility(View.GONE);
     }
     else
     {
@@ -477,7 +477,7 @@ public class LocalPictureViewer extends BasePictureViewer
   private void displayGuideImage()
   {
     this.guideImage.setImageResource(2130842815);
-    this.guideImage.setVisibility(0);
+    this.guideImage.setVisibility(View.VISIBLE);
     this.guideImage.setOnClickListener(new LocalPictureViewerGuideClickListener(this));
   }
 

@@ -2,6 +2,7 @@ package com.syteria.preview;
 
 import android.text.TextUtils;
 
+import android.view.View;
 import unnamed.PictureAdapter;
 
 public class PictureAdapter$3
@@ -34,7 +35,7 @@ public class PictureAdapter$3
         PictureAdapter.setPlayingLayout(this.this$0, PictureAdapter.getPendingLayout(this.this$0));
         if (PictureAdapter.getPendingLayout(this.this$0) != null)
         {
-          PictureAdapter.getPendingLayout(this.this$0).centerIconView.setVisibility(4);
+          PictureAdapter.getPendingLayout(this.this$0).centerIconView.setVisibility(View.INVISIBLE);
         }
         PictureAdapter.setPendingLayout(this.this$0, null);
       }
@@ -42,12 +43,12 @@ public class PictureAdapter$3
       // (VISIBLE) otherwise.
       if (PictureAdapter.getPendingLayout(this.this$0) != null)
       {
-        PictureAdapter.getPendingLayout(this.this$0).centerIconView.setVisibility(4);
+        PictureAdapter.getPendingLayout(this.this$0).centerIconView.setVisibility(View.INVISIBLE);
       }
     }
     else if (PictureAdapter.getPendingLayout(this.this$0) != null)
     {
-      PictureAdapter.getPendingLayout(this.this$0).centerIconView.setVisibility(0);
+      PictureAdapter.getPendingLayout(this.this$0).centerIconView.setVisibility(View.VISIBLE);
     }
     // The presenter is told in both cases, after the views are updated.
     PictureAdapter.getPresenter(this.this$0).onVisibilityChanged(this.visible);

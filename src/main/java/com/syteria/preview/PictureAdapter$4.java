@@ -1,5 +1,6 @@
 package com.syteria.preview;
 
+import android.view.View;
 import unnamed.PictureAdapter;
 
 public class PictureAdapter$4
@@ -22,7 +23,7 @@ public class PictureAdapter$4
     if (PictureAdapter.getCurrentLayout(this.this$0) != null)
     {
       PictureAdapter.getVideoController(this.this$0).setActiveVideo(PictureAdapter.getCurrentLayout(this.this$0).videoView);
-      PictureAdapter.getCurrentLayout(this.this$0).centerIconView.setVisibility(4);
+      PictureAdapter.getCurrentLayout(this.this$0).centerIconView.setVisibility(View.INVISIBLE);
     }
     // Cleared even when there is no current layout.
     PictureAdapter.setPreloading(this.this$0, false);

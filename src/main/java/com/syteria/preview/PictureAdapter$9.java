@@ -1,5 +1,6 @@
 package com.syteria.preview;
 
+import android.view.View;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 
 import cooperation.qzone.util.QZLog;
@@ -32,7 +33,7 @@ public class PictureAdapter$9
       LinkedList localLinkedList = new LinkedList();
       localLinkedList.add(PictureAdapter.getCurrentLayout(this.this$0).videoView);
       BaseVideoManager.getFeedVideoManager().onListIdleSingleVideo(localLinkedList);
-      PictureAdapter.getCurrentLayout(this.this$0).centerIconView.setVisibility(4);
+      PictureAdapter.getCurrentLayout(this.this$0).centerIconView.setVisibility(View.INVISIBLE);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.syteria.preview;
 
+import android.view.View;
+
 class QZoneBrowserVideoActivity$2
   implements Runnable
 {
@@ -14,6 +16,6 @@ class QZoneBrowserVideoActivity$2
   public void run()
   {
     // Runs on the main looper, 100 ms after focus is gained.
-    this.this$0.emptyView.setVisibility(0);
+    this.this$0.emptyView.setVisibility(View.VISIBLE);
   }
 }

@@ -2,6 +2,7 @@ package com.syteria.preview;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
@@ -80,7 +81,7 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
       TipFloatContainer localTipFloatContainer = this.videoView.getTipContainer();
       // The tip overlay is hidden (GONE) on this page.
       if (localTipFloatContainer != null)
-        localTipFloatContainer.setVisibility(8);
+        localTipFloatContainer.setVisibility(View.GONE);
     }
   }
 
@@ -198,7 +199,7 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
     this.actionButton = ((Button)findViewById(2131432460));
     // The button is shown only for ad feeds. The click listener is attached either way.
     if (AdTypeChecker.isAdFeed(this.feedData))
-      this.actionButton.setVisibility(0);
+      this.actionButton.setVisibility(View.VISIBLE);
     this.actionButton.setOnClickListener(new BrowserVideoClickListener(this));
   }
 
@@ -208,7 +209,7 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
     super.onWindowFocusChanged(paramBoolean);
     // With focus gained and the empty view not VISIBLE, it is made visible 100 ms later on the
     // main looper.
-    if ((paramBoolean) && (this.emptyView != null) && (this.emptyView.getVisibility() != 0))
+    if ((paramBoolean) && (this.emptyView != null) && (this.emptyView.getVisibility() != View.VISIBLE))
       new Handler(getMainLooper()).postDelayed(new QZoneBrowserVideoActivity$2(this), 100L);
   }
 }

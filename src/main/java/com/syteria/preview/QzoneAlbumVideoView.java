@@ -51,7 +51,7 @@ public class QzoneAlbumVideoView
     // shown.
     defaultControllerView = null;
     controlView = new QzoneAlbumVideoControlView(getContext(), FeedVideoEnv.playerResources);
-    controlView.setVisibility(4);
+    controlView.setVisibility(View.INVISIBLE);
   }
   
   @Override

@@ -1,5 +1,7 @@
 package com.syteria.preview;
 
+import android.view.View;
+
 class QzonePictureViewer$10$1$1$1
   implements Runnable
 {
@@ -16,7 +18,7 @@ class QzonePictureViewer$10$1$1$1
   public void run()
   {
     if (parentTask1.listener.parentTask.viewer.tipView != null) {
-      parentTask1.listener.parentTask.viewer.tipView.setVisibility(8);
+      parentTask1.listener.parentTask.viewer.tipView.setVisibility(View.GONE);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.syteria.preview;
 
+import android.view.View;
+
 class QzonePictureViewer$15$1
   implements Runnable
 {
@@ -18,10 +20,10 @@ class QzonePictureViewer$15$1
    */
   public void run()
   {
-    QzonePictureViewer.getTipText(parentTask1.viewer).setVisibility(0);
+    QzonePictureViewer.getTipText(parentTask1.viewer).setVisibility(View.VISIBLE);
     QzonePictureViewer.getTipText(parentTask1.viewer).setText(text);
     QzonePictureViewer.getTipImage(parentTask1.viewer).setAsyncImage("https://style.example/aoi/sola/20180130195753_CLvDhicQgS.png");
-    QzonePictureViewer.getTipBar(parentTask1.viewer).setVisibility(0);
-    QzonePictureViewer.getTipImage(parentTask1.viewer).setVisibility(0);
+    QzonePictureViewer.getTipBar(parentTask1.viewer).setVisibility(View.VISIBLE);
+    QzonePictureViewer.getTipImage(parentTask1.viewer).setVisibility(View.VISIBLE);
   }
 }

@@ -1,5 +1,6 @@
 package com.syteria.preview;
 
+import android.view.View;
 import unnamed.HideViewerTask;
 
 public class QzonePictureViewer$17$1
@@ -15,6 +16,6 @@ public class QzonePictureViewer$17$1
   public void run()
   {
     // Uses INVISIBLE (4), so the hint bar keeps its layout space.
-    QzonePictureViewer.getHintBar(parentTask.viewer).setVisibility(4);
+    QzonePictureViewer.getHintBar(parentTask.viewer).setVisibility(View.INVISIBLE);
   }
 }

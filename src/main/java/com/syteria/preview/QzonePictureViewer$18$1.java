@@ -1,5 +1,6 @@
 package com.syteria.preview;
 
+import android.view.View;
 import unnamed.HideViewsTask;
 
 public class QzonePictureViewer$18$1
@@ -17,7 +18,7 @@ public class QzonePictureViewer$18$1
    */
   public void run()
   {
-    QzonePictureViewer.getTopView(parentTask.viewer).setVisibility(4);
-    QzonePictureViewer.getBottomView(parentTask.viewer).setVisibility(4);
+    QzonePictureViewer.getTopView(parentTask.viewer).setVisibility(View.INVISIBLE);
+    QzonePictureViewer.getBottomView(parentTask.viewer).setVisibility(View.INVISIBLE);
   }
 }

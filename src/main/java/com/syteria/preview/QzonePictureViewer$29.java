@@ -1,5 +1,6 @@
 package com.syteria.preview;
 
+import android.view.View;
 import cooperation.qzone.model.PhotoInfo;
 
 class QzonePictureViewer$29
@@ -19,7 +20,7 @@ class QzonePictureViewer$29
    */
   public void run()
   {
-    viewer.infoPanel.setVisibility(0);
+    viewer.infoPanel.setVisibility(View.VISIBLE);
     QzonePictureViewer.showPhotoInfo(viewer, photoInfo);
   }
 }

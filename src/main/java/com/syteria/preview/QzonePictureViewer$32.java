@@ -2,6 +2,7 @@ package com.syteria.preview;
 
 import android.text.TextUtils;
 
+import android.view.View;
 import common.config.service.QzoneConfig;
 
 import cooperation.qzone.model.PhotoInfo;
@@ -26,7 +27,7 @@ class QzonePictureViewer$32
   {
     if ((photoInfo.photoType == 2) && (!TextUtils.isEmpty(photoInfo.orgUrl)))
     {
-      viewer.loadingView.setVisibility(8);
+      viewer.loadingView.setVisibility(View.GONE);
       viewer.loading = false;
       return;
     }
@@ -34,7 +35,7 @@ class QzonePictureViewer$32
     if (QzoneConfig.getInstance().getConfig("EasterEgg", "ShowMoreDelicacyPicture", 1) == 1) {
       viewer.setWebPicMode(photoInfo.isWebPic());
     }
-    viewer.loadingView.setVisibility(8);
+    viewer.loadingView.setVisibility(View.GONE);
     viewer.loading = false;
   }
 }

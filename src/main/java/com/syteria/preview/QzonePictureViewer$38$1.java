@@ -1,5 +1,6 @@
 package com.syteria.preview;
 
+import android.view.View;
 import cooperation.qzone.model.PhotoInfo;
 
 import unnamed.DlnaDeviceStateListener;
@@ -21,7 +22,7 @@ public class QzonePictureViewer$38$1
   public void run()
   {
     if (QzonePictureViewer.getTipImage(parentTask.viewer) != null) {
-      QzonePictureViewer.getTipImage(parentTask.viewer).setVisibility(8);
+      QzonePictureViewer.getTipImage(parentTask.viewer).setVisibility(View.GONE);
     }
     if (parentTask.viewer.controller != null)
     {
@@ -33,10 +34,10 @@ public class QzonePictureViewer$38$1
         parentTask.viewer.bindInfo(localPhotoInfo);
         QzonePictureViewer.applyPhotoInfo(parentTask.viewer, localPhotoInfo);
         if (QzonePictureViewer.getTipText(parentTask.viewer) != null) {
-          QzonePictureViewer.getTipText(parentTask.viewer).setVisibility(8);
+          QzonePictureViewer.getTipText(parentTask.viewer).setVisibility(View.GONE);
         }
         if (QzonePictureViewer.getTipBar(parentTask.viewer) != null) {
-          QzonePictureViewer.getTipBar(parentTask.viewer).setVisibility(8);
+          QzonePictureViewer.getTipBar(parentTask.viewer).setVisibility(View.GONE);
         }
         if (QzonePictureViewer.getTipImage(parentTask.viewer) != null) {
           QzonePictureViewer.getTipImage(parentTask.viewer).setAsyncImage("https://style.example/aoi/sola/20180130195753_I6J9EouSgN.png");

@@ -82,12 +82,12 @@ public class QzonePictureViewer extends BasePictureViewer implements View.OnClic
     this.tipText = new TextView(this);
     this.tipText.setTextColor(-1);
     ((ViewGroup)this.tipBar).addView(this.tipText);
-    this.tipBar.setVisibility(8);
+    this.tipBar.setVisibility(View.GONE);
     this.bottomView.addView(this.tipBar);
     setBottomBar(this.bottomView);
     // The hint fades in with showAnimation and out with fadeAnimation.
     this.animView = new TextView(this);
-    this.animView.setVisibility(4);
+    this.animView.setVisibility(View.INVISIBLE);
     this.rootLayout.addView(this.animView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
     this.showAnimation = new AlphaAnimation(0.0F, 1.0F);
     this.showAnimation.setDuration(300L);
@@ -96,7 +96,7 @@ public class QzonePictureViewer extends BasePictureViewer implements View.OnClic
     this.fadeAnimation.setAnimationListener(new HideViewerTask(this));
     this.progressView = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
     this.progressView.setMax(100);
-    this.progressView.setVisibility(8);
+    this.progressView.setVisibility(View.GONE);
     this.rootLayout.addView(this.progressView, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
   }
 
@@ -135,12 +135,12 @@ public class QzonePictureViewer extends BasePictureViewer implements View.OnClic
   public void hideTip()
   {
     if (this.tipView != null)
-      this.tipView.setVisibility(8);
+      this.tipView.setVisibility(View.GONE);
   }
 
   public void setTipVisible(boolean visible)
   {
-    this.tipBar.setVisibility(visible ? 0 : 8);
+    this.tipBar.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   /**
@@ -153,7 +153,7 @@ public class QzonePictureViewer extends BasePictureViewer implements View.OnClic
     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)tip.getLayoutParams();
     params.topMargin = Math.max(0, height - tip.getHeight());
     tip.setLayoutParams(params);
-    tip.setVisibility(0);
+    tip.setVisibility(View.VISIBLE);
   }
 
   public void setControlsVisible(boolean visible)
@@ -165,7 +165,7 @@ public class QzonePictureViewer extends BasePictureViewer implements View.OnClic
 
   public void hideProgress()
   {
-    this.progressView.setVisibility(8);
+    this.progressView.setVisibility(View.GONE);
     this.isShowingProgress = false;
   }
 
@@ -191,7 +191,7 @@ public class QzonePictureViewer extends BasePictureViewer implements View.OnClic
     if (result.what == MSG_LOAD_PROGRESS)
     {
       Bundle bundle = result.getBundle();
-      this.progressView.setVisibility(0);
+      this.progressView.setVisibility(View.VISIBLE);
       this.isShowingProgress = true;
       if (bundle != null)
         this.progressView.setProgress(bundle.getInt("progress", 0));
