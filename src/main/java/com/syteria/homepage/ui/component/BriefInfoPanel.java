@@ -235,7 +235,7 @@ public class BriefInfoPanel extends BaseSummaryPanel {
             // updateFansView runs right after this block, so it can hide fansView again or replace
             // its text.
             if (entranceinfo.isLimitRelationship()) {
-                fansView.setVisibility(8);
+                fansView.setVisibility(View.GONE);
             } else if (entranceinfo.isOpenFollow && entranceinfo.isFollow48SpaceUser()) {
                 android.widget.FrameLayout.LayoutParams layoutparams = (android.widget.FrameLayout.LayoutParams) nameView.getLayoutParams();
                 if (layoutparams != null) {
@@ -243,7 +243,7 @@ public class BriefInfoPanel extends BaseSummaryPanel {
                     layoutparams.bottomMargin = ViewUtils.dpToPxInt(100F) + ViewUtils.dpToPxInt(20F);
                     nameView.setLayoutParams(layoutparams);
                 }
-                fansView.setVisibility(0);
+                fansView.setVisibility(View.VISIBLE);
                 fansView.setText((new StringBuilder()).append(FANS_LABEL).append(SummaryInfoPanel.formatCount(entranceinfo.fansCount)).toString());
                 fansView.setCompoundDrawablePadding(ViewUtils.dp2px(4.5F));
                 avatarDecorator.setIsDaRen(true);
@@ -268,9 +268,9 @@ public class BriefInfoPanel extends BaseSummaryPanel {
                         // Slots past the list size are hidden. A null item leaves its slot visible
                         // with the old image and text.
                         if (j >= entranceinfo.limitPageInfoCardItems.size()) {
-                            cardViews[j].setVisibility(8);
+                            cardViews[j].setVisibility(View.GONE);
                         } else {
-                            cardViews[j].setVisibility(0);
+                            cardViews[j].setVisibility(View.VISIBLE);
                             LimitPageInfoCardItem limitpageinfocarditem = (LimitPageInfoCardItem) entranceinfo.limitPageInfoCardItems.get(j);
                             if (limitpageinfocarditem != null) {
                                 // An empty iconUrl keeps whatever image the slot showed before.
@@ -284,18 +284,18 @@ public class BriefInfoPanel extends BaseSummaryPanel {
                         }
                     }
                 }
-                avatarContainer.setVisibility(0);
+                avatarContainer.setVisibility(View.VISIBLE);
             }
             // In the limited case the avatar and name are forced visible and the placeholder is
             // hidden.
             if (isRelationLimited()) {
                 if (placeholderView != null) {
-                    placeholderView.setVisibility(8);
+                    placeholderView.setVisibility(View.GONE);
                 }
                 if (avatarDecorator != null) {
-                    avatarDecorator.setVisibility(0);
+                    avatarDecorator.setVisibility(View.VISIBLE);
                 }
-                nameView.setVisibility(0);
+                nameView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -484,7 +484,7 @@ public class BriefInfoPanel extends BaseSummaryPanel {
                 layoutparams1.bottomMargin = ViewUtils.dpToPxInt(105F);
                 fansView.setLayoutParams(layoutparams1);
             }
-            fansView.setVisibility(0);
+            fansView.setVisibility(View.VISIBLE);
             fansView.setCompoundDrawablePadding(ViewUtils.dp2px(3F));
             // The count is prefixed only when it is above 0.
             if (entranceinfo != null && entranceinfo.fansCount > 0L) {
@@ -495,7 +495,7 @@ public class BriefInfoPanel extends BaseSummaryPanel {
             // In this state a tap on the fans line no longer opens the fans page.
             fansView.setOnClickListener(null);
         } else {
-            fansView.setVisibility(8);
+            fansView.setVisibility(View.GONE);
         }
     }
 }

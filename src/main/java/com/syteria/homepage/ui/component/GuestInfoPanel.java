@@ -336,7 +336,7 @@ public class GuestInfoPanel extends UserInfoPanel {
 
               this.deleteTipsContainer.setTag("deleteFromTips");
               this.deleteTipsContainer.setOnClickListener(this.deleteClickListener);
-              this.deleteTipsContainer.setVisibility(this.isDeleteVisible ? 0 : 8);
+              this.deleteTipsContainer.setVisibility(this.isDeleteVisible ? View.VISIBLE : View.GONE);
     
               this.optionView1.setOnClickListener(new GuestInfoSwapFirstClickListener(this));
 
@@ -353,7 +353,7 @@ public class GuestInfoPanel extends UserInfoPanel {
               this.deleteButtonContainer = ((ViewGroup) this.rootView.findViewById(2131370955));
               this.deleteButtonContainer.setTag("deleteFromButton");
               this.deleteButtonContainer.setOnClickListener(this.deleteClickListener);
-              this.deleteButtonContainer.setVisibility(this.isDeleteVisible ? 0 : 8);
+              this.deleteButtonContainer.setVisibility(this.isDeleteVisible ? View.VISIBLE : View.GONE);
     
               this.moreText = ((TextView) this.rootView.findViewById(2131370958));
               this.moreText.setOnClickListener(new GuestInfoOptionClickListener(this));
@@ -397,7 +397,7 @@ public class GuestInfoPanel extends UserInfoPanel {
             this.questionText.setText(getCurrentQuestion());
         }
         if (getQuestionCount() > 1) {
-            this.expandArrow.setVisibility(0);
+            this.expandArrow.setVisibility(View.VISIBLE);
             if (getQuestionCount() > 2) {
                 this.leftQuestionIndex = 1;
                 this.rightQuestionIndex = 2;
@@ -410,7 +410,7 @@ public class GuestInfoPanel extends UserInfoPanel {
             }
         this.nextQuestionButton.setOnClickListener(new GuestInfoRefreshClickListener(this));
         } else {
-            this.expandArrow.setVisibility(8);
+            this.expandArrow.setVisibility(View.GONE);
             this.nextQuestionButton.setOnClickListener(null);
         }
     }
@@ -423,21 +423,21 @@ public class GuestInfoPanel extends UserInfoPanel {
     private void switchExpandedState() {
         if (this.isExpanded) {
             this.expandArrow.setBackgroundResource(2130843133);
-            if (this.optionView1.getVisibility() == 0)
-                this.optionView1.setVisibility(8);
-            if (this.optionView2.getVisibility() == 0)
-                this.optionView2.setVisibility(8);
-            this.optionView3.setVisibility(0);
-            this.disabledText.setVisibility(0);
+            if (this.optionView1.getVisibility() == View.VISIBLE)
+                this.optionView1.setVisibility(View.GONE);
+            if (this.optionView2.getVisibility() == View.VISIBLE)
+                this.optionView2.setVisibility(View.GONE);
+            this.optionView3.setVisibility(View.VISIBLE);
+            this.disabledText.setVisibility(View.VISIBLE);
         }else {
             this.expandArrow.setBackgroundResource(2130843134);
             // The first option is shown only with three or more questions. With exactly two,
             // leftQuestionIndex is 0, which is the current question, and firstQuestionText is
             // never filled.
             if (getQuestionCount() > 2)
-                this.optionView1.setVisibility(0);
-            this.optionView2.setVisibility(0);
-            this.optionView3.setVisibility(8);
+                this.optionView1.setVisibility(View.VISIBLE);
+            this.optionView2.setVisibility(View.VISIBLE);
+            this.optionView3.setVisibility(View.GONE);
           }
         this.isExpanded =  !this.isExpanded;
         // A collapse also posts a follow-up runnable 50 ms later, not a synchronous call.
@@ -451,7 +451,7 @@ public class GuestInfoPanel extends UserInfoPanel {
             // A null user hides the panel and leaves the previous userInfo in place. rootView
             // exists only after setupPanel, so this must not run before it.
             if (userInfo == null) {
-                this.rootView.setVisibility(8);
+                this.rootView.setVisibility(View.GONE);
                 return;
             }
 
@@ -468,17 +468,17 @@ public class GuestInfoPanel extends UserInfoPanel {
 
             updateQuestionViews();
 
-            this.rootView.setVisibility(0);
+            this.rootView.setVisibility(View.VISIBLE);
             int enableAccess = 0;
             int enableAdd = 0;
             int enableQuestion = 1;
             this.needAnswer = false;
-            this.accessLayout.setVisibility(8);
+            this.accessLayout.setVisibility(View.GONE);
             // Relations 1 and 2 hide the whole panel and turn the question area off. Relations 7
             // to 9 show relationText instead of the access and add hints.
             switch(userInfo.relationShip) {
             case 2:
-                this.rootView.setVisibility(8);
+                this.rootView.setVisibility(View.GONE);
                 enableQuestion = 0;
                 break;
             case 3:
@@ -500,7 +500,7 @@ public class GuestInfoPanel extends UserInfoPanel {
                 enableAccess = 1;
                 break;
             case 1:
-                this.rootView.setVisibility(8);
+                this.rootView.setVisibility(View.GONE);
                 enableQuestion = 0;
                 break;
             case 5:
@@ -513,15 +513,15 @@ public class GuestInfoPanel extends UserInfoPanel {
                 // Relations 4 and 6 require an answer before access; the pronoun follows gender,
                 // where 1 selects the first form.
                 this.accessHintText.setText("需要回答问题才能访问查看" + (userInfo.gender == 1 ? "他" : "她") + "的动态");
-                this.accessLayout.setVisibility(0);
-                this.accessFromTips.setVisibility(0);
+                this.accessLayout.setVisibility(View.VISIBLE);
+                this.accessFromTips.setVisibility(View.VISIBLE);
                 break;
             case 6:
                 this.needAnswer = true;
                 this.accessHintText.setText("需要回答问题才能访问查看" + (userInfo.gender == 1 ? "他" : "她") + "的动态");
-                this.accessLayout.setVisibility(0);
-                this.addFromTips.setVisibility(0);
-                this.accessFromTips.setVisibility(0);
+                this.accessLayout.setVisibility(View.VISIBLE);
+                this.addFromTips.setVisibility(View.VISIBLE);
+                this.accessFromTips.setVisibility(View.VISIBLE);
                 break;
             case 8:
                 showRelationText = 1;
@@ -548,20 +548,20 @@ public class GuestInfoPanel extends UserInfoPanel {
                 // panelVisible mirrors whether the question area is in use, and is public so other
                 // code can read it.
                 this.panelVisible = true;
-                this.questionArea.setVisibility(0);
+                this.questionArea.setVisibility(View.VISIBLE);
                 if (this.needAnswer) {
-                    this.answerRequiredView.setVisibility(0);
-                    this.backgroundImageContainer.setVisibility(8);
+                    this.answerRequiredView.setVisibility(View.VISIBLE);
+                    this.backgroundImageContainer.setVisibility(View.GONE);
                 } else {
-                    this.answerRequiredView.setVisibility(8);
-                    this.backgroundImageContainer.setVisibility(0);
+                    this.answerRequiredView.setVisibility(View.GONE);
+                    this.backgroundImageContainer.setVisibility(View.VISIBLE);
                     this.backgroundImage.setAsyncImageProcessor(new CdnDrawableProcessor());
                     this.backgroundImage.setAsyncImage("http://static.example/home/noright_bg2.png");
                 }
                 if (enableAdd != 0)
-                    this.addFromButton.setVisibility(0);
+                    this.addFromButton.setVisibility(View.VISIBLE);
                 else {
-                    this.addFromButton.setVisibility(8);
+                    this.addFromButton.setVisibility(View.GONE);
                 }
                 if (enableAccess != 0) {
                     // When access is the only action offered, the access button takes a different
@@ -572,51 +572,51 @@ public class GuestInfoPanel extends UserInfoPanel {
                             this.accessFromButton.setTextAppearance(getContext(), 2131624246);
                         }
                     }
-                    this.accessFromButton.setVisibility(0);
-                    this.hintText.setVisibility(0);
+                    this.accessFromButton.setVisibility(View.VISIBLE);
+                    this.hintText.setVisibility(View.VISIBLE);
                 }else {
-                    this.accessFromButton.setVisibility(8);
-                    this.hintText.setVisibility(8);
+                    this.accessFromButton.setVisibility(View.GONE);
+                    this.hintText.setVisibility(View.GONE);
                 }
                 if (showRelationText != 0) {
-                    this.relationText.setVisibility(0);
+                    this.relationText.setVisibility(View.VISIBLE);
                     this.rootView.setBackgroundDrawable(null);
                     // bottomTipText is looked up lazily on first bind and then reused.
                     if (this.bottomTipText == null)
                         this.bottomTipText = ((TextView) this.rootView.findViewById(2131370948));
-                    this.bottomTipText.setVisibility(8);
+                    this.bottomTipText.setVisibility(View.GONE);
                     // The relation-text layout hides the delete container. The other branch shows
                     // it unconditionally, which replaces the config-driven visibility set in
                     // setupPanel.
-                    this.deleteButtonContainer.setVisibility(8);
+                    this.deleteButtonContainer.setVisibility(View.GONE);
                 }else {
-                    this.relationText.setVisibility(8);
+                    this.relationText.setVisibility(View.GONE);
                     this.rootView.setBackgroundResource(2131493709);
                     if (this.bottomTipText == null) {
                         this.bottomTipText = ((TextView) this.rootView.findViewById(2131370948));
                     }
-                    this.bottomTipText.setVisibility(0);
-                    this.deleteButtonContainer.setVisibility(0);
+                    this.bottomTipText.setVisibility(View.VISIBLE);
+                    this.deleteButtonContainer.setVisibility(View.VISIBLE);
                 }
             }else {
                 this.panelVisible = false;
                 // INVISIBLE rather than GONE, so the question area keeps its space in the layout.
-                this.questionArea.setVisibility(4);
+                this.questionArea.setVisibility(View.INVISIBLE);
             }
 
             if (this.followButton != null) {
                 // The follow button needs isOpenFollow, both gray-user flags and no relation text.
                 // followTips below has the same rule without isOpenFollow.
                 if ((this.userInfo != null) && (this.userInfo.isOpenFollow) && (this.userInfo.isHostFollowGrayUsr) && (this.userInfo.isVisitorFollowGrayUsr) && (showRelationText == 0))
-                    this.followButton.setVisibility(0);
+                    this.followButton.setVisibility(View.VISIBLE);
                 else {
-                    this.followButton.setVisibility(8);
+                    this.followButton.setVisibility(View.GONE);
                 }
                 this.followButton.setText((this.userInfo != null) && (this.userInfo.isFollowed) ? "已关注" : "加关注");
             }
 
             if (this.followTips != null) {
-                this.followTips.setVisibility((showRelationText == 0) && (this.userInfo != null) && (this.userInfo.isHostFollowGrayUsr) && (this.userInfo.isVisitorFollowGrayUsr) ? 0 : 8);
+                this.followTips.setVisibility((showRelationText == 0) && (this.userInfo != null) && (this.userInfo.isHostFollowGrayUsr) && (this.userInfo.isVisitorFollowGrayUsr) ? View.VISIBLE : View.GONE);
 
                 this.followTips.setText((this.userInfo != null) && (this.userInfo.isFollowed) ? "已关注" : "加关注");
             }

@@ -438,17 +438,17 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
         // A null feed time and a missing feed both arrive here as 0.
         if ((longStart == 0L) || (QZoneFeedService.memoryStartTime.longValue() == 0L))
         {
-            this.feedBannerView.setVisibility(8);
+            this.feedBannerView.setVisibility(View.GONE);
             QZLog.w(logTag, "feedstart time is wrong");
             return;
         }
         if (longStart < QZoneFeedService.memoryStartTime.longValue())
         {
-            this.feedBannerView.setVisibility(0);
+            this.feedBannerView.setVisibility(View.VISIBLE);
             LpReportInfo_pf00064.allReport(651, 1, 3);
             return;
         }
-        this.feedBannerView.setVisibility(8);
+        this.feedBannerView.setVisibility(View.GONE);
     }
 
     /**
@@ -656,14 +656,14 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
         View localView = this.headerView.findViewById(2131371034);
         if (QZoneConfigHelper.getBirthdayEntrySwitch().equals("0"))
         {
-            localView.setVisibility(8);
+            localView.setVisibility(View.GONE);
             return;
         }
-        localView.setVisibility(0);
+        localView.setVisibility(View.VISIBLE);
         if (!QZoneConfigHelper.getBirthdayEntryTitle().equals("")) {
             ((TextView)this.headerView.findViewById(2131371036)).setText(QZoneConfigHelper.getBirthdayEntryTitle());
         } else {
-            localView.setVisibility(8);
+            localView.setVisibility(View.GONE);
         }
         ((AsyncImageView)this.headerView.findViewById(2131371035)).setAsyncImage(QZoneConfigHelper.getBirthdayEntryIconUrl());
         this.birthdaySwitcher = ((ViewSwitcher)this.headerView.findViewById(2131371038));
@@ -717,11 +717,11 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
         attachSummaryInfo(this.headerView);
         View view = this.headerView.findViewById(2131370931);
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         view = this.headerView.findViewById(2131371007);
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -1212,7 +1212,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
         }
         else
         {
-            bottomEntryView.setVisibility(8);
+            bottomEntryView.setVisibility(View.GONE);
         }
     }
 
@@ -1241,7 +1241,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
                 dispatchToCover(paramMessage);
                 break;
             case 1193:
-                if ((headerView != null) && (headerView.getVisibility() == 0) && ((paramMessage.obj instanceof CoverCacheData))) {
+                if ((headerView != null) && (headerView.getVisibility() == View.VISIBLE) && ((paramMessage.obj instanceof CoverCacheData))) {
                     coverContainer.showFullscreenCover((ViewGroup)listView.getParent());
                 }
                 break;
@@ -1527,7 +1527,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
         if (this.birthdaySwitcher == null){
             return;
         }
-        this.birthdaySwitcher.setVisibility(0);
+        this.birthdaySwitcher.setVisibility(View.VISIBLE);
         // A single entry is shown directly. Two or more are started through message 1 on the
         // handler.
         if ((paramArrayList != null) && (paramArrayList.size() > 0))
@@ -1539,7 +1539,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
             }
         }
         else {
-            this.birthdaySwitcher.setVisibility(8);
+            this.birthdaySwitcher.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.syteria.homepage.ui.component;
 
+import android.view.View;
+
 class HideCoverTask
   implements Runnable
 {
@@ -17,6 +19,6 @@ class HideCoverTask
   public void run()
   {
     this.menuBar.coverShowing = false;
-    this.menuBar.coverView.setVisibility(4);
+    this.menuBar.coverView.setVisibility(View.INVISIBLE);
   }
 }

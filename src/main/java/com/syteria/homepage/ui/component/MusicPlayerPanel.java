@@ -64,10 +64,10 @@ public class MusicPlayerPanel extends UserInfoPanel
     // allows it.
     if ((i == 0) || (paramBusinessUserInfoData.isCertification) || (paramBusinessUserInfoData.isSchoolSpaceUser()) || (paramBusinessUserInfoData.isStarSpaceUser()) || (paramBusinessUserInfoData.isOld52SpaceUser()) || (paramBusinessUserInfoData.isVideo57SpaceUser())) {
       if (this.container != null)
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
     } else {
       if (this.container != null)
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
       // bgVoiceType 2 plays broadcasts, 1 plays the FM list, and anything else plays the music
       // list. FM lists are always marked playable and counted by list size. A null FM list leaves
       // the bar unchanged while the container is shown.
@@ -92,7 +92,7 @@ public class MusicPlayerPanel extends UserInfoPanel
     this.musicView = new HomepageMusicPlayerBar(paramView.getContext(), super.getUserId());
     if (this.musicView != null) {
       localViewGroup.addView(this.musicView, 0);
-      localViewGroup.setVisibility(8);
+      localViewGroup.setVisibility(View.GONE);
       this.container = localViewGroup;
     }
   }

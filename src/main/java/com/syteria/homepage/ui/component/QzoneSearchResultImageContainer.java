@@ -2,6 +2,7 @@ package com.syteria.homepage.ui.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,7 +70,7 @@ public class QzoneSearchResultImageContainer extends LinearLayout
   private void rebuildViews()
   {
     if ((this.imageUrls == null) || (this.imageUrls.isEmpty())) {
-      setVisibility(8);
+      setVisibility(View.GONE);
     }
     else
     {
@@ -88,7 +89,7 @@ public class QzoneSearchResultImageContainer extends LinearLayout
     this.maxVisibleImages = 5;
     if ((paramList == null) || (paramList.isEmpty())) {
       // Old children are left in place; the view is only hidden.
-      setVisibility(8);
+      setVisibility(View.GONE);
     }
     else
     {
@@ -97,7 +98,7 @@ public class QzoneSearchResultImageContainer extends LinearLayout
       if (paramBoolean)
       {
         QzoneMaskImageView localQzoneMaskImageView = new QzoneMaskImageView(getContext());
-        localQzoneMaskImageView.setVisibility(0);
+        localQzoneMaskImageView.setVisibility(View.VISIBLE);
         localQzoneMaskImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         localQzoneMaskImageView.setAsyncImage((String)paramList.get(0));
         LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(imageSize, imageSize);
@@ -127,7 +128,7 @@ public class QzoneSearchResultImageContainer extends LinearLayout
       if (i < maxVisibleImages)
       {
         AsyncImageView localAsyncImageView1 = new AsyncImageView(getContext());
-        localAsyncImageView1.setVisibility(0);
+        localAsyncImageView1.setVisibility(View.VISIBLE);
         localAsyncImageView1.setScaleType(ImageView.ScaleType.CENTER_CROP);
         localAsyncImageView1.setAsyncImage(str);
         LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(imageSize,
@@ -142,7 +143,7 @@ public class QzoneSearchResultImageContainer extends LinearLayout
       {
         // the last visible slot shows how many more images there are
         QzoneMaskImageView localAsyncImageView2 = new QzoneMaskImageView(getContext());
-        localAsyncImageView2.setVisibility(0);
+        localAsyncImageView2.setVisibility(View.VISIBLE);
         localAsyncImageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
         localAsyncImageView2.setAsyncImage(str);
         LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(imageSize, imageSize);
@@ -153,7 +154,7 @@ public class QzoneSearchResultImageContainer extends LinearLayout
       }
     }
     if (i > 0) {
-      setVisibility(0);
+      setVisibility(View.VISIBLE);
     }
   }
 }

@@ -81,18 +81,18 @@ public class YellowDiamondPanel extends UserInfoPanel {
         // A null info, another user's page, comVipType of 0 or below, or any switch value other
         // than "1" all hide the panel and clear visible.
         if ((paramBusinessUserInfoData != null) && (!QZoneUserHomeEntryLogic.isOtherUser(userId)) && (paramBusinessUserInfoData.comVipType > 0) && (QZoneConfigHelper.getYellowDiamondSwitch().equals("1"))) {
-            rootView.setVisibility(0);
+            rootView.setVisibility(View.VISIBLE);
             visible = true;
             // This report is sent on every call that shows the panel, not once per page.
             ClickReport.reportEventStrings("", "", "", false, new String[]{"308", "52"});
             // The icon is hidden only when the count is exactly 0; any other value shows it.
             if (paramBusinessUserInfoData.yellowDiamondCount == 0L) {
-                diamondIcon.setVisibility(8);
+                diamondIcon.setVisibility(View.GONE);
             } else {
-                diamondIcon.setVisibility(0);
+                diamondIcon.setVisibility(View.VISIBLE);
             }
         } else {
-            rootView.setVisibility(8);
+            rootView.setVisibility(View.GONE);
             visible = false;
         }
     }

@@ -1,5 +1,6 @@
 package com.syteria.homepage.ui.utils;
 
+import android.view.View;
 import java.util.Iterator;
 import java.util.List;
 
@@ -28,8 +29,8 @@ public class QzoneNavigationBarForHomePageHelper$2
     // showing.
     NavigationBarHelper.getMenuBar(this.this$0).clearItems();
     // 0 is View.VISIBLE and 8 is View.GONE.
-    if (NavigationBarHelper.getMenuBar(this.this$0).getVisibility() != 0) {
-      NavigationBarHelper.getMenuBar(this.this$0).setVisibility(0);
+    if (NavigationBarHelper.getMenuBar(this.this$0).getVisibility() != View.VISIBLE) {
+      NavigationBarHelper.getMenuBar(this.this$0).setVisibility(View.VISIBLE);
     }
     List localList = NavMenuItem.parseNavItems(NavigationBarHelper.getOwnerUin(this.this$0), this.val$tabKey);
     // A null or empty parse result hides the bar.
@@ -42,7 +43,7 @@ public class QzoneNavigationBarForHomePageHelper$2
     }
     else
     {
-      NavigationBarHelper.getMenuBar(this.this$0).setVisibility(8);
+      NavigationBarHelper.getMenuBar(this.this$0).setVisibility(View.GONE);
     }
   }
 }

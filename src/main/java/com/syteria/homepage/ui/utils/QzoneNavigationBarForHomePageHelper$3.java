@@ -2,6 +2,7 @@ package com.syteria.homepage.ui.utils;
 
 import android.util.Pair;
 
+import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -30,8 +31,8 @@ public class QzoneNavigationBarForHomePageHelper$3
       return;
     }
     NavigationBarHelper.getMenuBar(this.this$0).clearItems();
-    if (NavigationBarHelper.getMenuBar(this.this$0).getVisibility() != 0) {
-      NavigationBarHelper.getMenuBar(this.this$0).setVisibility(0);
+    if (NavigationBarHelper.getMenuBar(this.this$0).getVisibility() != View.VISIBLE) {
+      NavigationBarHelper.getMenuBar(this.this$0).setVisibility(View.VISIBLE);
     }
     List localList = NavMenuItem.parseNavItems(NavigationBarHelper.getOwnerUin(this.this$0), this.val$tabKey);
     // Extra items are only added when parsing returns a list. A null parse drops them and hides
@@ -61,7 +62,7 @@ public class QzoneNavigationBarForHomePageHelper$3
     }
     // A non-empty extras list keeps the bar visible even when parsing yields an empty list.
     if ((localList == null) || (localList.size() <= 0)) {
-      NavigationBarHelper.getMenuBar(this.this$0).setVisibility(8);
+      NavigationBarHelper.getMenuBar(this.this$0).setVisibility(View.GONE);
     }
   }
 }

@@ -81,7 +81,7 @@ public class UniformPanelView
   public void bindEntrance(EntranceItem paramEntranceItem)
   {
     this.entranceItem = paramEntranceItem;
-    this.container.setVisibility(0);
+    this.container.setVisibility(View.VISIBLE);
     this.titleView.setText(paramEntranceItem.content);
     this.iconImageView.setAsyncImage(paramEntranceItem.iconUrl);
     boolean bool = false;
@@ -89,20 +89,20 @@ public class UniformPanelView
     // hideAvatar is called.
     if (paramEntranceItem.avatarUin > 0L)
     {
-      this.avatarContainer.setVisibility(0);
+      this.avatarContainer.setVisibility(View.VISIBLE);
       this.avatarView.setAvatarUin(paramEntranceItem.avatarUin);
-      this.avatarView.setVisibility(0);
+      this.avatarView.setVisibility(View.VISIBLE);
       bool = true;
     }
     else
     {
-      this.avatarView.setVisibility(8);
+      this.avatarView.setVisibility(View.GONE);
     }
     // Empty text leaves the previous avatarTextView text in place.
     if (!TextUtils.isEmpty(paramEntranceItem.avatarText))
     {
       bool = true;
-      this.avatarContainer.setVisibility(0);
+      this.avatarContainer.setVisibility(View.VISIBLE);
       this.avatarTextView.setText(paramEntranceItem.avatarText);
     }
     // The exposure is always reported with id redId + 10000 (redId 5 gives 10005). The second
@@ -160,6 +160,6 @@ public class UniformPanelView
   
   public void hideAvatar()
   {
-    avatarContainer.setVisibility(8);
+    avatarContainer.setVisibility(View.GONE);
   }
 }
