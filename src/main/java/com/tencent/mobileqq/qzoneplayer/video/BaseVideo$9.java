@@ -1,5 +1,6 @@
 package com.tencent.mobileqq.qzoneplayer.video;
 
+import android.view.View;
 import unnamed.LogUtil;
 
 class BaseVideo$9
@@ -36,7 +37,7 @@ class BaseVideo$9
       LogUtil.log(5, this.this$0.LOG_TAG, "[updateHudText] height=" + j + ", parentHeight=" + i);
       this.this$0.mHudView.setHeight(this.this$0.getHeight());
     }
-    if (this.this$0.mHudView.getVisibility() != 0) {
+    if (this.this$0.mHudView.getVisibility() != View.VISIBLE) {
       BaseVideo.setViewVisibility(this.this$0.mHudView, 0);
     }
     this.this$0.mHudView.setText(this.val$text);

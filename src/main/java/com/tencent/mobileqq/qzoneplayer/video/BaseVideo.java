@@ -600,7 +600,7 @@ public class BaseVideo
       }
       return;
     case 17: 
-      if ((paramMessage.obj != null) && (((View)paramMessage.obj).getVisibility() == 0)) {
+      if ((paramMessage.obj != null) && (((View)paramMessage.obj).getVisibility() == View.VISIBLE)) {
         setViewVisibility((View)paramMessage.obj, 8);
       }
       return;

@@ -1,5 +1,6 @@
 package com.tencent.mobileqq.qzoneplayer.video;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView$MediaPlayerControl;
 
@@ -222,9 +223,9 @@ public class FeedAutoVideoFull$MediaPlayerControl
     if (this.owner.playButton != null)
     {
       if ((this.owner.getPlayState() != 2) && (this.owner.getPlayState() != 0) && (this.owner.getPlayState() != 1)) {
-        this.owner.playButton.setVisibility(this.owner.showPlayButton ? 0 : 8);
+        this.owner.playButton.setVisibility(this.owner.showPlayButton ? View.VISIBLE : View.GONE);
       } else {
-        this.owner.playButton.setVisibility(8);
+        this.owner.playButton.setVisibility(View.GONE);
       }
       if (isPlayingNow()) {
         this.owner.playButton.setImageResource(FeedVideoEnv.playerResources.getDrawableId(1093));

@@ -211,7 +211,7 @@ public class FeedAutoVideoFull
   {
     if ((this.tipContainer != null) && (this.tipTextView != null))
     {
-      this.tipTextView.setVisibility(8);
+      this.tipTextView.setVisibility(View.GONE);
       removeMask();
     }
   }
@@ -226,9 +226,9 @@ public class FeedAutoVideoFull
     if (this.actionTextView != null)
     {
       if (this.tipHidden) {
-        this.actionTextView.setVisibility(8);
+        this.actionTextView.setVisibility(View.GONE);
       } else {
-        this.actionTextView.setVisibility(0);
+        this.actionTextView.setVisibility(View.VISIBLE);
       }
       ViewGroup.LayoutParams localLayoutParams = this.actionTextView.getLayoutParams();
       if ((localLayoutParams instanceof RelativeLayout.LayoutParams))
@@ -338,34 +338,34 @@ public class FeedAutoVideoFull
     layoutActionText();
     if (this.mediaControl.isFullScreen())
     {
-      this.replayButton.setVisibility(0);
+      this.replayButton.setVisibility(View.VISIBLE);
       if (this.coverContainer != null) {
-        this.coverContainer.setVisibility(0);
+        this.coverContainer.setVisibility(View.VISIBLE);
       }
       if (this.titleView != null) {
-        this.titleView.setVisibility(0);
+        this.titleView.setVisibility(View.VISIBLE);
       }
       if (this.subtitleView != null) {
-        this.subtitleView.setVisibility(0);
+        this.subtitleView.setVisibility(View.VISIBLE);
       }
       if (this.bottomContainer != null) {
-        this.bottomContainer.setVisibility(0);
+        this.bottomContainer.setVisibility(View.VISIBLE);
       }
     }
     else
     {
-      this.replayButton.setVisibility(8);
+      this.replayButton.setVisibility(View.GONE);
       if (this.coverContainer != null) {
-        this.coverContainer.setVisibility(8);
+        this.coverContainer.setVisibility(View.GONE);
       }
       if (this.titleView != null) {
-        this.titleView.setVisibility(8);
+        this.titleView.setVisibility(View.GONE);
       }
       if (this.subtitleView != null) {
-        this.subtitleView.setVisibility(8);
+        this.subtitleView.setVisibility(View.GONE);
       }
       if (this.bottomContainer != null) {
-        this.bottomContainer.setVisibility(8);
+        this.bottomContainer.setVisibility(View.GONE);
       }
     }
     AlphaAnimation localAlphaAnimation = new AlphaAnimation(0.0F, 1.0F);
@@ -376,7 +376,7 @@ public class FeedAutoVideoFull
   
   public void fadeOutController()
   {
-    if (this.operationContainer.getVisibility() == 0)
+    if (this.operationContainer.getVisibility() == View.VISIBLE)
     {
       AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
       localAlphaAnimation.setDuration(this.fadeDuration);
@@ -444,7 +444,7 @@ public class FeedAutoVideoFull
       break;
     case 23: 
       // Leave the controller alone while the extended animation is on screen.
-      if ((this.extendedAnimationView != null) && (this.extendedAnimationView.getVisibility() == 0)) {
+      if ((this.extendedAnimationView != null) && (this.extendedAnimationView.getVisibility() == View.VISIBLE)) {
         break;
       }
       revealController();
@@ -468,7 +468,7 @@ public class FeedAutoVideoFull
   {
     super.initViews();
     this.controllerView = new FeedAutoVideoControllerView(getContext(), FeedVideoEnv.playerResources);
-    this.controllerView.setVisibility(0);
+    this.controllerView.setVisibility(View.VISIBLE);
     this.operationContainer = ((OperationContainer)LayoutInflater.from(getContext()).inflate(FeedVideoEnv.feedResources.getLayoutId(9), null));
     int i = FeedVideoEnv.playerResources.getLayoutId(5);
     if (i != 0)
@@ -480,7 +480,7 @@ public class FeedAutoVideoFull
     }
     this.maskView = new View(getContext());
     this.maskView.setBackgroundColor(Color.parseColor("#66000000"));
-    this.maskView.setVisibility(0);
+    this.maskView.setVisibility(View.VISIBLE);
     this.playButton = ((ImageView)this.operationContainer.findViewById(FeedVideoEnv.playerResources.getViewId(550)));
     this.playButton.setOnClickListener(new PlayPauseClickListener(this));
     this.replayButton = ((ImageView)this.operationContainer.findViewById(FeedVideoEnv.feedResources.getViewId(582)));
@@ -561,7 +561,7 @@ public class FeedAutoVideoFull
           k = i * m / j;
         }
       }
-      if ((this.topContainer != null) && (this.topContainer.getVisibility() != 8))
+      if ((this.topContainer != null) && (this.topContainer.getVisibility() != View.GONE))
       {
         ViewGroup.MarginLayoutParams localMarginLayoutParams = (ViewGroup.MarginLayoutParams)this.topContainer.getLayoutParams();
         int n = View.MeasureSpec.makeMeasureSpec(k, 1073741824);
@@ -842,7 +842,7 @@ public class FeedAutoVideoFull
     if (this.operationContainer != null)
     {
       this.controllerView.cancelAutoHide();
-      this.operationContainer.setVisibility(8);
+      this.operationContainer.setVisibility(View.GONE);
     }
     if (this.coverContainer != null)
     {
@@ -865,7 +865,7 @@ public class FeedAutoVideoFull
       this.bufferPercent = 100;
     }
     if (this.actionTextView != null) {
-      this.actionTextView.setVisibility(8);
+      this.actionTextView.setVisibility(View.GONE);
     }
     this.actionTextView = null;
     if ((paramVideoPlayInfo.segmentVideoInfo.getUrl(3) != null) && (this.actionTextView == null))
@@ -891,7 +891,7 @@ public class FeedAutoVideoFull
     if (this.extendedAnimationView != null)
     {
       setupExtendedAnimation();
-      this.extendedAnimationView.setVisibility(8);
+      this.extendedAnimationView.setVisibility(View.GONE);
     }
   }
   
@@ -915,9 +915,9 @@ public class FeedAutoVideoFull
   {
     if (this.extendedAnimationView != null)
     {
-      getPlayerView().setVisibility(8);
+      getPlayerView().setVisibility(View.GONE);
       this.extendedAnimationView.bringToFront();
-      this.extendedAnimationView.setVisibility(0);
+      this.extendedAnimationView.setVisibility(View.VISIBLE);
       this.extendedAnimationView.resumeAnimation();
     }
   }

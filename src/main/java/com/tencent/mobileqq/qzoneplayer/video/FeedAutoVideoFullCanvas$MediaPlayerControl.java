@@ -1,5 +1,6 @@
 package com.tencent.mobileqq.qzoneplayer.video;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -277,11 +278,11 @@ public class FeedAutoVideoFullCanvas$MediaPlayerControl implements VideoControll
 
             container.setVisibility(visibility);
          } else {
-            this.canvas.iconContainer.setVisibility(8);
+            this.canvas.iconContainer.setVisibility(View.GONE);
          }
 
          if(this.isPlaying()) {
-            this.canvas.iconContainer.setVisibility(8);
+            this.canvas.iconContainer.setVisibility(View.GONE);
          } else {
             this.canvas.playPauseIcon.setImageResource(FeedVideoEnv.playerResources.getDrawableId(1107));
          }

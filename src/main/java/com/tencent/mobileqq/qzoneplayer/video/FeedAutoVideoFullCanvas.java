@@ -373,7 +373,7 @@ public class FeedAutoVideoFullCanvas extends BaseVideo {
 
          int childWidthSpec;
          int childHeightSpec;
-         if(this.overlayView != null && this.overlayView.getVisibility() != 8) {
+         if(this.overlayView != null && this.overlayView.getVisibility() != View.GONE) {
             ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams)this.overlayView.getLayoutParams();
             childWidthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
             // The overlay gets the full width, but its height is reduced by its top margin counted

@@ -161,9 +161,9 @@ public class FeedAutoVideoFullLivePlayBack$MediaPlayerControl implements VideoCo
 			this.owner.controllerEventListener.onFullScreenChanged(this.owner, this.owner.fullScreen);
 		}
 		if (isFullScreen())
-			this.owner.fullscreenButton.setVisibility(0);
+			this.owner.fullscreenButton.setVisibility(View.VISIBLE);
 		else {
-			this.owner.fullscreenButton.setVisibility(8);
+			this.owner.fullscreenButton.setVisibility(View.GONE);
 		}
 		this.owner.videoController.updateLayout();
 		((AutoVideoCoverFull)this.owner.coverView).onFullScreenChanged();
