@@ -50,11 +50,11 @@ public class FeedElementContainer extends AbstractFeedElementContainer
       this.containerLayout = new LinearLayout(this.context);
     if (!shouldShow())
     {
-      this.containerLayout.setVisibility(8);
+      this.containerLayout.setVisibility(View.GONE);
       return this.containerLayout;
     }
-    if (this.containerLayout.getVisibility() != 0)
-      this.containerLayout.setVisibility(0);
+    if (this.containerLayout.getVisibility() != View.VISIBLE)
+      this.containerLayout.setVisibility(View.VISIBLE);
     this.containerLayout.setOrientation(1);
     // Elements are re-sorted on every call, and each view is inserted at its index in the sorted
     // list rather than appended.

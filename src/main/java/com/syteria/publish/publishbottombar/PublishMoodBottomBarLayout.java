@@ -216,13 +216,13 @@ public class PublishMoodBottomBarLayout extends RelativeLayout
         // The height never goes below MIN_HEIGHT, and at that height the list is swapped for the
         // collapsed content. There is no upper limit here; settleHeight snaps it back later.
         if (n <= PublishMoodBottomBarLayout.MIN_HEIGHT) {
-            this.collapsedContent.setVisibility(0);
-            this.itemRecyclerView.setVisibility(8);
+            this.collapsedContent.setVisibility(View.VISIBLE);
+            this.itemRecyclerView.setVisibility(View.GONE);
             layoutParams.height = PublishMoodBottomBarLayout.MIN_HEIGHT;
         }
         else {
-            this.collapsedContent.setVisibility(8);
-            this.itemRecyclerView.setVisibility(0);
+            this.collapsedContent.setVisibility(View.GONE);
+            this.itemRecyclerView.setVisibility(View.VISIBLE);
             layoutParams.height = n;
         }
         this.contentView.requestLayout();
@@ -242,8 +242,8 @@ public class PublishMoodBottomBarLayout extends RelativeLayout
             // Above the full list height the panel snaps down to it, because the list has nothing
             // more to show.
             final int n3 = this.calculateExpandedHeight();
-            this.collapsedContent.setVisibility(8);
-            this.itemRecyclerView.setVisibility(0);
+            this.collapsedContent.setVisibility(View.GONE);
+            this.itemRecyclerView.setVisibility(View.VISIBLE);
             int n4;
             if (n >= n3) {
                 n4 = n3;
@@ -271,8 +271,8 @@ public class PublishMoodBottomBarLayout extends RelativeLayout
             this.contentView.requestLayout();
             return;
         }
-        this.collapsedContent.setVisibility(0);
-        this.itemRecyclerView.setVisibility(8);
+        this.collapsedContent.setVisibility(View.VISIBLE);
+        this.itemRecyclerView.setVisibility(View.GONE);
         layoutParams.height = PublishMoodBottomBarLayout.MIN_HEIGHT;
         this.applyBackground(false);
         this.contentView.requestLayout();
@@ -304,8 +304,8 @@ public class PublishMoodBottomBarLayout extends RelativeLayout
      */
     public void expandToHalf() {
         final ViewGroup.LayoutParams layoutParams = this.contentView.getLayoutParams();
-        this.collapsedContent.setVisibility(8);
-        this.itemRecyclerView.setVisibility(0);
+        this.collapsedContent.setVisibility(View.GONE);
+        this.itemRecyclerView.setVisibility(View.VISIBLE);
         layoutParams.height = PublishMoodBottomBarLayout.HALF_HEIGHT;
         this.applyBackground(false);
         this.contentView.requestLayout();
@@ -314,8 +314,8 @@ public class PublishMoodBottomBarLayout extends RelativeLayout
 
     public void collapse() {
         final ViewGroup.LayoutParams layoutParams = this.contentView.getLayoutParams();
-        this.collapsedContent.setVisibility(0);
-        this.itemRecyclerView.setVisibility(8);
+        this.collapsedContent.setVisibility(View.VISIBLE);
+        this.itemRecyclerView.setVisibility(View.GONE);
         layoutParams.height = PublishMoodBottomBarLayout.MIN_HEIGHT;
         this.applyBackground(false);
         this.contentView.requestLayout();
@@ -323,11 +323,11 @@ public class PublishMoodBottomBarLayout extends RelativeLayout
     }
 
     public void show() {
-        this.setVisibility(0);
+        this.setVisibility(View.VISIBLE);
     }
 
     public void hide() {
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
     }
 
     /**
@@ -335,7 +335,7 @@ public class PublishMoodBottomBarLayout extends RelativeLayout
      * panel is collapsed.
      */
     public boolean isCollapsed() {
-        return this.collapsedContent.getVisibility() == 0;
+        return this.collapsedContent.getVisibility() == View.VISIBLE;
     }
 
     public void setOnItemClickListener(final OnItemActionListener itemClickListener) {

@@ -178,12 +178,12 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
             }
             if (state == 3)
             {
-                if (this.footerLayout.getVisibility() != 8) {
-                    this.footerLayout.setVisibility(8);
+                if (this.footerLayout.getVisibility() != View.GONE) {
+                    this.footerLayout.setVisibility(View.GONE);
                 }
             }
-            else if (this.footerLayout.getVisibility() != 0) {
-                this.footerLayout.setVisibility(0);
+            else if (this.footerLayout.getVisibility() != View.VISIBLE) {
+                this.footerLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -204,12 +204,12 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
             }
             if (state == 3)
             {
-                if (this.headerLayout.getVisibility() != 8) {
-                    this.headerLayout.setVisibility(8);
+                if (this.headerLayout.getVisibility() != View.GONE) {
+                    this.headerLayout.setVisibility(View.GONE);
                 }
             }
-            else if (this.headerLayout.getVisibility() != 0) {
-                this.headerLayout.setVisibility(0);
+            else if (this.headerLayout.getVisibility() != View.VISIBLE) {
+                this.headerLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -570,18 +570,18 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
     protected void showTitle()
     {
         PreciseLogCat_raven.getInstance().log(this, "xuHq0qG73HUmig7pTCSqb/KcQnR5Euu9Z95i4LT/+baEstUSIB2rlXs13f4WIb4lFZDuFsgR3r9p7yYSzt6G20m8vXAlZJpg+RjlucB9+hA=");
-        if ((this.titleView != null) && (this.titleView.getVisibility() != 0)) {
-            this.titleView.setVisibility(0);
+        if ((this.titleView != null) && (this.titleView.getVisibility() != View.VISIBLE)) {
+            this.titleView.setVisibility(View.VISIBLE);
         }
     }
 
     protected void hideTitle()
     {
         PreciseLogCat_raven.getInstance().log(this, "xuHq0qG73HUmig7pTCSqb/KcQnR5Euu9Z95i4LT/+baEstUSIB2rlXs13f4WIb4lFZDuFsgR3r+0K7QSAJdPzrnJv3Be1jBD+RjlucB9+hA=");
-        if ((this.titleView != null) && (this.titleView.getVisibility() == 0)) {
+        if ((this.titleView != null) && (this.titleView.getVisibility() == View.VISIBLE)) {
             // INVISIBLE rather than GONE, so the title keeps its space and the layout does not
             // shift.
-            this.titleView.setVisibility(4);
+            this.titleView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -595,7 +595,7 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
         }
         // The text only changes while the title is visible, so a hidden title keeps its old text
         // and lastTipResId.
-        if ((this.titleView != null) && (this.titleView.getVisibility() == 0))
+        if ((this.titleView != null) && (this.titleView.getVisibility() == View.VISIBLE))
         {
             this.titleView.setText(stringId);
             // The id set on a failed load is not recorded, so a later successful load shows the
@@ -617,16 +617,16 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
     protected void showEmptyView()
     {
         PreciseLogCat_raven.getInstance().log(this, "xuHq0qG73HUmig7pTCSqb/KcQnR5Euu9Z95i4LT/+baEstUSIB2rlXs13f4WIb4lFZDuFsgR3r9p7yYSzt6G2xcYHeBCoU6TRVUm+syaBIw=");
-        if ((this.emptyView != null) && (this.emptyView.getVisibility() != 0)) {
-            this.emptyView.setVisibility(0);
+        if ((this.emptyView != null) && (this.emptyView.getVisibility() != View.VISIBLE)) {
+            this.emptyView.setVisibility(View.VISIBLE);
         }
     }
 
     protected void hideEmptyView()
     {
         PreciseLogCat_raven.getInstance().log(this, "xuHq0qG73HUmig7pTCSqb/KcQnR5Euu9Z95i4LT/+baEstUSIB2rlXs13f4WIb4lFZDuFsgR3r+0K7QSAJdPztRp0BVXlnYSRVUm+syaBIw=");
-        if ((this.emptyView != null) && (this.emptyView.getVisibility() != 8)) {
-            this.emptyView.setVisibility(8);
+        if ((this.emptyView != null) && (this.emptyView.getVisibility() != View.GONE)) {
+            this.emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -642,16 +642,16 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
     public void showProgress()
     {
         PreciseLogCat_raven.getInstance().log(this, "xuHq0qG73HUmig7pTCSqb/KcQnR5Euu9Z95i4LT/+baEstUSIB2rlXs13f4WIb4lFZDuFsgR3r9p7yYSzt6G20m8vXAlZJpgar12xXr3wsTE+45o4VAAmQ==");
-        if ((this.progressBar != null) && (this.progressBar.getVisibility() != 0)) {
-            this.progressBar.setVisibility(0);
+        if ((this.progressBar != null) && (this.progressBar.getVisibility() != View.VISIBLE)) {
+            this.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
     public void hideProgress()
     {
         PreciseLogCat_raven.getInstance().log(this, "xuHq0qG73HUmig7pTCSqb/KcQnR5Euu9Z95i4LT/+baEstUSIB2rlXs13f4WIb4lFZDuFsgR3r+0K7QSAJdPzrnJv3Be1jBDar12xXr3wsTE+45o4VAAmQ==");
-        if ((this.progressBar != null) && (this.progressBar.getVisibility() != 8)) {
-            this.progressBar.setVisibility(8);
+        if ((this.progressBar != null) && (this.progressBar.getVisibility() != View.GONE)) {
+            this.progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -104,7 +104,7 @@ public class QZoneFontTabView extends LinearLayout
       this.largeFontPanel = new QZoneLargeFontPanel((Activity)this.activityRef.get(), (EditText)this.textRef.get(), LoginData.getInstance().getUin());
       // The large and super panels start hidden (8 is GONE), so only the normal panel is visible
       // at creation.
-      this.largeFontPanel.setVisibility(8);
+      this.largeFontPanel.setVisibility(View.GONE);
       LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, (int)(ViewUtils.getScreenHeight() * 0.67F));
       addView(this.largeFontPanel, 0, localLayoutParams);
       this.panels.add(this.largeFontPanel);
@@ -117,7 +117,7 @@ public class QZoneFontTabView extends LinearLayout
     if ((this.activityRef != null) && (this.textRef != null) && (this.activityRef.get() != null) && (this.textRef.get() != null))
     {
       this.superFontPanel = new QZoneSuperFontPanel((Activity)this.activityRef.get(), (EditText)this.textRef.get(), LoginData.getInstance().getUin());
-      this.superFontPanel.setVisibility(8);
+      this.superFontPanel.setVisibility(View.GONE);
       LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, (int)(ViewUtils.getScreenHeight() * 0.67F));
       addView(this.superFontPanel, 0, localLayoutParams);
       this.panels.add(this.superFontPanel);
@@ -138,19 +138,19 @@ public class QZoneFontTabView extends LinearLayout
       if (this.normalFontTab != null)
         this.normalFontTab.performClick();
       else if (this.fontPanel != null)
-        this.fontPanel.setVisibility(0);
+        this.fontPanel.setVisibility(View.VISIBLE);
       break;
     case 1:
       if (this.superFontTab != null)
         this.superFontTab.performClick();
       else if (this.superFontPanel != null)
-        this.superFontPanel.setVisibility(0);
+        this.superFontPanel.setVisibility(View.VISIBLE);
       break;
     case 2:
       if (this.largeFontTab != null)
         this.largeFontTab.performClick();
       else if (this.largeFontPanel != null)
-        this.largeFontPanel.setVisibility(0);
+        this.largeFontPanel.setVisibility(View.VISIBLE);
       break;
     default:
       break;
@@ -160,7 +160,7 @@ public class QZoneFontTabView extends LinearLayout
       QZoneFontPanel.setViewVisible(this.contentView, 8);
     else
       QZoneFontPanel.setViewVisible(this.contentView, 0);
-    setVisibility(0);
+    setVisibility(View.VISIBLE);
   }
 
   public void selectTab(View paramView1, View paramView2)
@@ -188,7 +188,7 @@ public class QZoneFontTabView extends LinearLayout
 
   public void show()
   {
-    setVisibility(0);
+    setVisibility(View.VISIBLE);
   }
 
   /**
@@ -226,9 +226,9 @@ public class QZoneFontTabView extends LinearLayout
       {
         View localView = (View)localIterator.next();
         if (localView == paramView)
-          localView.setVisibility(0);
+          localView.setVisibility(View.VISIBLE);
         else
-          localView.setVisibility(8);
+          localView.setVisibility(View.GONE);
       }
     }
   }
@@ -239,7 +239,7 @@ public class QZoneFontTabView extends LinearLayout
     this.normalFontTab = this.contentView.findViewById(2131371605);
     // Starts selected to match the normal panel being the only one visible at creation.
     this.normalFontTab.setSelected(true);
-    this.normalFontTab.setVisibility(0);
+    this.normalFontTab.setVisibility(View.VISIBLE);
     this.normalFontTab.setOnClickListener(new FontTabFirstClickListener(this));
     this.tabViews.add(this.normalFontTab);
   }
@@ -249,7 +249,7 @@ public class QZoneFontTabView extends LinearLayout
     ensureContentView();
     this.largeFontTab = this.contentView.findViewById(2131371607);
     this.largeFontTab.setSelected(false);
-    this.largeFontTab.setVisibility(0);
+    this.largeFontTab.setVisibility(View.VISIBLE);
     this.largeFontTab.setOnClickListener(new FontTabThirdClickListener(this));
     this.tabViews.add(this.largeFontTab);
   }
@@ -259,7 +259,7 @@ public class QZoneFontTabView extends LinearLayout
     ensureContentView();
     this.superFontTab = this.contentView.findViewById(2131371606);
     this.superFontTab.setSelected(false);
-    this.superFontTab.setVisibility(0);
+    this.superFontTab.setVisibility(View.VISIBLE);
     this.superFontTab.setOnClickListener(new FontTabSecondClickListener(this));
     this.tabViews.add(this.superFontTab);
   }

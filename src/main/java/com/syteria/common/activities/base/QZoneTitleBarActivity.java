@@ -451,7 +451,7 @@ public class QZoneTitleBarActivity
       // The view shows the masked text, and its content description is built from the same masked
       // string.
       String str = TextMasker.maskSensitive(paramCharSequence.toString());
-      this.titleTextView.setVisibility(0);
+      this.titleTextView.setVisibility(View.VISIBLE);
       this.titleTextView.setText(str);
       this.titleTextView.setContentDescription(ButtonLabelFormat.titleLabel(str));
     }
@@ -508,12 +508,12 @@ public class QZoneTitleBarActivity
   protected View initLeftView(View paramView)
   {
     if (this.leftTextView != null) {
-      this.leftTextView.setVisibility(8);
+      this.leftTextView.setVisibility(View.GONE);
     }
     this.leftTextView = ((TextView)paramView.findViewById(2131427928));
     this.leftTextView.setOnClickListener(this.defaultClickListener);
     enableSoftwareLayer(this.leftTextView);
-    this.leftTextView.setVisibility(0);
+    this.leftTextView.setVisibility(View.VISIBLE);
     return this.leftTextView;
   }
   
@@ -605,7 +605,7 @@ public class QZoneTitleBarActivity
     {
       this.emptyStubView = ((ViewStub)this.contentContainer.findViewById(2131432497)).inflate();
       this.emptyIconView = ((ImageView)this.emptyStubView.findViewById(2131428065));
-      this.emptyStubView.setVisibility(0);
+      this.emptyStubView.setVisibility(View.VISIBLE);
     }
   }
   
@@ -621,10 +621,10 @@ public class QZoneTitleBarActivity
     {
       ensureProgressBar();
       if (this.progressBar != null) {
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
       }
       if (this.secondaryProgressBar != null) {
-        this.secondaryProgressBar.setVisibility(0);
+        this.secondaryProgressBar.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -634,10 +634,10 @@ public class QZoneTitleBarActivity
     if (isProgressEnabled())
     {
       if (this.progressBar != null) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
       }
       if (this.secondaryProgressBar != null) {
-        this.secondaryProgressBar.setVisibility(8);
+        this.secondaryProgressBar.setVisibility(View.GONE);
       }
     }
   }
@@ -649,7 +649,7 @@ public class QZoneTitleBarActivity
     {
       // The secondary bar counts only when the main bar also exists.
       boolean bool2 = (this.secondaryProgressBar != null) ? this.secondaryProgressBar.isShown() : false;
-      if ((this.progressBar != null) && ((this.progressBar.getVisibility() == 0) || (bool2))) {
+      if ((this.progressBar != null) && ((this.progressBar.getVisibility() == View.VISIBLE) || (bool2))) {
         bool1 = true;
       }
     }
@@ -660,10 +660,10 @@ public class QZoneTitleBarActivity
   {
     // leftTextView must already exist, so initTitleBar has to run first. The old view is hidden
     // and replaced by one from a stub.
-    this.leftTextView.setVisibility(8);
+    this.leftTextView.setVisibility(View.GONE);
     this.leftTextView = ((TextView)((ViewStub)this.contentContainer.findViewById(2131428061)).inflate());
     enableSoftwareLayer(this.leftTextView);
-    this.leftTextView.setVisibility(0);
+    this.leftTextView.setVisibility(View.VISIBLE);
     this.leftTextView.setText(paramInt);
     // A null listener falls back to the default left button behaviour.
     if (paramOnClickListener == null) {
@@ -680,7 +680,7 @@ public class QZoneTitleBarActivity
       return;
     }
     this.rightAltVisible = true;
-    this.rightTextView.setVisibility(0);
+    this.rightTextView.setVisibility(View.VISIBLE);
     this.rightTextView.setText(paramString);
     // The visible right view is a disabled placeholder. Clicks go only to the alternate view,
     // which starts hidden.
@@ -691,7 +691,7 @@ public class QZoneTitleBarActivity
     RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)this.rightTextView.getLayoutParams();
     // Sharing the right view's RelativeLayout params puts the alternate view in the same position.
     this.contentContainer.addView(this.altRightTextView, localLayoutParams);
-    this.altRightTextView.setVisibility(8);
+    this.altRightTextView.setVisibility(View.GONE);
     this.altRightTextView.setOnClickListener(paramOnClickListener);
   }
   
@@ -704,7 +704,7 @@ public class QZoneTitleBarActivity
   {
     if (this.rightTextView != null)
     {
-      this.rightTextView.setVisibility(0);
+      this.rightTextView.setVisibility(View.VISIBLE);
       this.rightTextView.setText(paramInt);
       this.rightTextView.setEnabled(true);
       if (paramOnClickListener != null) {
@@ -739,7 +739,7 @@ public class QZoneTitleBarActivity
     {
       // 0 clears any background.
       this.rightTextView.setBackgroundResource(0);
-      this.rightTextView.setVisibility(0);
+      this.rightTextView.setVisibility(View.VISIBLE);
       this.rightTextView.setText(paramInt);
       this.rightTextView.setEnabled(paramBoolean);
       if (paramOnClickListener != null) {
@@ -755,13 +755,13 @@ public class QZoneTitleBarActivity
     {
       if (paramBoolean)
       {
-        this.rightTextView.setVisibility(8);
-        this.altRightTextView.setVisibility(0);
+        this.rightTextView.setVisibility(View.GONE);
+        this.altRightTextView.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.rightTextView.setVisibility(0);
-        this.altRightTextView.setVisibility(8);
+        this.rightTextView.setVisibility(View.VISIBLE);
+        this.altRightTextView.setVisibility(View.GONE);
       }
     }
   }
@@ -1040,9 +1040,9 @@ public class QZoneTitleBarActivity
       {
         // 255 means the title bar is fully opaque.
         if (this.scrollY >= 255) {
-          this.bottomBar.setVisibility(8);
+          this.bottomBar.setVisibility(View.GONE);
         } else {
-          this.bottomBar.setVisibility(0);
+          this.bottomBar.setVisibility(View.VISIBLE);
         }
       }
       return;
@@ -1062,17 +1062,17 @@ public class QZoneTitleBarActivity
           localLayoutParams.height = this.cachedStatusBarHeight;
           this.bottomBar.setLayoutParams(localLayoutParams);
           this.bottomBar.setBackgroundColor(-16777216);
-          this.bottomBar.setVisibility(0);
+          this.bottomBar.setVisibility(View.VISIBLE);
           return;
         }
-        this.bottomBar.setVisibility(8);
+        this.bottomBar.setVisibility(View.GONE);
         return;
       }
-      this.bottomBar.setVisibility(8);
+      this.bottomBar.setVisibility(View.GONE);
       localLayoutParams.height = this.cachedPaddingTop;
       this.bottomBar.setLayoutParams(localLayoutParams);
       this.bottomBar.setBackgroundDrawable(getResources().getDrawable(2130841592));
-      this.bottomBar.setVisibility(0);
+      this.bottomBar.setVisibility(View.VISIBLE);
     }
   }
   

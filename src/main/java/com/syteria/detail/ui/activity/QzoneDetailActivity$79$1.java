@@ -2,6 +2,7 @@ package com.syteria.detail.ui.activity;
 
 import android.graphics.drawable.Drawable;
 
+import android.view.View;
 import unnamed.ImageLoadCallbackListener;
 
 public class QzoneDetailActivity$79$1
@@ -23,7 +24,7 @@ public class QzoneDetailActivity$79$1
     // Drawables without an intrinsic size report -1, and that value is passed on unchanged.
     int i = drawable.getIntrinsicHeight();
     int j = drawable.getIntrinsicWidth();
-    holder.activity.coverImage.setVisibility(0);
+    holder.activity.coverImage.setVisibility(View.VISIBLE);
     QzoneDetailActivity.fitCoverImage(holder.activity, i, j);
   }
 }

@@ -1,5 +1,6 @@
 package com.syteria.detail.ui.activity;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
 
@@ -22,7 +23,7 @@ class QzoneDetailActivity$89
     {
       // The container is made visible first so that its height is available for the animation
       // start.
-      activity.commentContainer.setVisibility(0);
+      activity.commentContainer.setVisibility(View.VISIBLE);
       activity.commentPanel.bindFeed(QzoneDetailActivity.getDetailService(activity).getFeedData());
       activity.commentPanel.show();
       // Slides in from one container height below its place. For example, a 600 px container

@@ -56,7 +56,7 @@ public class StyleChooserShareActionSheetBuilder extends ShareActionSheetBuilder
         // layout.
         this.layoutCallback.onLayoutCreated(this.rootLayout);
         this.titleView = ((TextView) view.findViewById(2131428274));
-        this.titleView.setVisibility(0);
+        this.titleView.setVisibility(View.VISIBLE);
         if (this.title != null)
             this.titleView.setText(this.title);
         this.scrollView = ((ElasticHorScrView) view.findViewById(2131428276));
@@ -105,7 +105,7 @@ public class StyleChooserShareActionSheetBuilder extends ShareActionSheetBuilder
         cancelBtn.setText(2131495391);
         cancelBtn.setOnClickListener(new ShareSheetCancelClickListener(this));
         if (hasContent == 0)
-            this.scrollView.setVisibility(8);
+            this.scrollView.setVisibility(View.GONE);
         // Posted, so the runnable runs after this view is attached, not during inflation.
         view.post(new StyleChooserShareActionSheetBuilder$2(this));
         return view;

@@ -195,9 +195,9 @@ public class PanoramaLoadingLayout extends RelativeLayout
     if (paramBoolean1)
       startSpinning();
     if (paramBoolean2)
-      this.hintView.setVisibility(0);
+      this.hintView.setVisibility(View.VISIBLE);
     else
-      this.hintView.setVisibility(8);
+      this.hintView.setVisibility(View.GONE);
   }
 
   /**

@@ -146,12 +146,12 @@ public class QZoneEventTagFeedActivity
       if (this.coverImage != null) {
         this.coverImage.setAsyncImage(this.headerPicUrl);
       }
-      this.headerLayout.setVisibility(0);
+      this.headerLayout.setVisibility(View.VISIBLE);
       // Records the scroll-driven title visibility before setTitle runs, so it can be put back.
       // With no titleView nothing is restored.
       boolean titleVisible = false;
       if (this.titleTextView != null) {
-        if (this.titleTextView.getVisibility() == 0) {
+        if (this.titleTextView.getVisibility() == View.VISIBLE) {
           titleVisible = true;
         } else {
           titleVisible = false;
@@ -195,13 +195,13 @@ public class QZoneEventTagFeedActivity
     {
       if (this.titleTextView != null)
       {
-        this.titleTextView.setVisibility(0);
+        this.titleTextView.setVisibility(View.VISIBLE);
         this.titleTextView.setAlpha(1.0F);
       }
     }
     else if (this.titleTextView != null)
     {
-      this.titleTextView.setVisibility(8);
+      this.titleTextView.setVisibility(View.GONE);
       this.titleTextView.setAlpha(0.0F);
     }
   }
@@ -252,13 +252,13 @@ public class QZoneEventTagFeedActivity
   public void onContentViewLaid()
   {
     this.backButton = ((ImageView)findViewById(2131371500));
-    this.backButton.setVisibility(0);
+    this.backButton.setVisibility(View.VISIBLE);
     this.backButton.setOnClickListener(new EventTagDefaultPicClickListener(this));
     this.shareButton = ((ImageView)findViewById(2131371501));
-    this.shareButton.setVisibility(0);
+    this.shareButton.setVisibility(View.VISIBLE);
     this.shareButton.setOnClickListener(new EventTagRefreshClickListener(this));
     if (this.titleTextView != null) {
-      this.titleTextView.setVisibility(8);
+      this.titleTextView.setVisibility(View.GONE);
     }
     // rightButton is null only before the first setup, so the title bar widgets are initialised
     // once.
@@ -489,7 +489,7 @@ public class QZoneEventTagFeedActivity
     this.headerButton.setOnClickListener(new EventTagFeedSchemeClickListener(this));
     if ((this.listView != null) && (this.listView.getListView() != null))
     {
-      this.headerLayout.setVisibility(8);
+      this.headerLayout.setVisibility(View.GONE);
       this.listView.getListView().addHeaderView(this.headerLayout);
     }
     if (this.listView != null) {

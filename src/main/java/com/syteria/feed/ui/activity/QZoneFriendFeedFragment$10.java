@@ -1,5 +1,6 @@
 package com.syteria.feed.ui.activity;
 
+import android.view.View;
 import unnamed.FriendFeedFragment;
 
 /**
@@ -20,8 +21,8 @@ public class QZoneFriendFeedFragment$10 implements Runnable {
         // If the adapter is null or the list is empty, nothing changes.
         if (FriendFeedFragment.getAdapter(this.f$this) != null && FriendFeedFragment.getListAdapter(this.f$this).getCount() > 0) {
             // 0 is View.VISIBLE. Visibility is set only when it differs.
-            if (FriendFeedFragment.getEmptyView(this.f$this).getVisibility() != 0) {
-                FriendFeedFragment.getEmptyView(this.f$this).setVisibility(0);
+            if (FriendFeedFragment.getEmptyView(this.f$this).getVisibility() != View.VISIBLE) {
+                FriendFeedFragment.getEmptyView(this.f$this).setVisibility(View.VISIBLE);
             }
             FriendFeedFragment.getEmptyView(this.f$this).setMessage(this.f$this.getResources().getString(this.messageResId));
         }

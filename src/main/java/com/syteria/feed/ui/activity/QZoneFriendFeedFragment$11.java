@@ -1,5 +1,6 @@
 package com.syteria.feed.ui.activity;
 
+import android.view.View;
 import unnamed.FriendFeedFragment;
 
 /**
@@ -15,8 +16,8 @@ public class QZoneFriendFeedFragment$11 implements Runnable {
     @Override
     public void run() {
         // 8 is View.GONE. A null empty view is skipped, but refreshFeeds still runs.
-        if (FriendFeedFragment.getEmptyView(this.f$this) != null && FriendFeedFragment.getEmptyView(this.f$this).getVisibility() != 8) {
-            FriendFeedFragment.getEmptyView(this.f$this).setVisibility(8);
+        if (FriendFeedFragment.getEmptyView(this.f$this) != null && FriendFeedFragment.getEmptyView(this.f$this).getVisibility() != View.GONE) {
+            FriendFeedFragment.getEmptyView(this.f$this).setVisibility(View.GONE);
         }
         FriendFeedFragment.refreshFeeds(this.f$this);
     }

@@ -181,7 +181,7 @@ public class SlideOutCaptureManager {
      */
     private void resetView() {
         if (this.imageView != null) {
-            this.imageView.setVisibility(8);
+            this.imageView.setVisibility(View.GONE);
             this.animDrawable = null;
         }
     }

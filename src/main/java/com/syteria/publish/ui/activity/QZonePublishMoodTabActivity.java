@@ -157,7 +157,7 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 		if (this.titleView != null) {
 			this.titleView.setTextColor(super.getResources().getColorStateList(2131494054));
 			this.titleView.setText("发表");
-			this.titleView.setVisibility(0);
+			this.titleView.setVisibility(View.VISIBLE);
 			this.titleView.setOnClickListener(this.publishClickListener);
 			// The publish button reflects isPublishable only when the embedded screen is the mood
 			// activity. Otherwise it keeps its previous enabled state.
@@ -170,13 +170,13 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 			this.cancelButton.setTextColor(super.getResources().getColorStateList(2131494054));
 			this.cancelButton.setText("取消");
 			this.cancelButton.setOnClickListener(this.backClickListener);
-			this.cancelButton.setVisibility(0);
+			this.cancelButton.setVisibility(View.VISIBLE);
 		}
 		if (this.systemBarCompact != null) {
 			this.systemBarCompact.setStatusBarDrawable(super.getResources().getDrawable(2130841959));
 		}
 		if (this.titleBarLayout != null) {
-			this.titleBarLayout.setVisibility(0);
+			this.titleBarLayout.setVisibility(View.VISIBLE);
 		}
 		if (this.rightButton != null) {
 			this.rightButton.setTextColor(super.getResources().getColorStateList(2131494143));
@@ -195,10 +195,10 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 			this.rightButton.setClickable(false);
 		}
 		if (this.rightTitleView != null) {
-			this.rightTitleView.setVisibility(8);
+			this.rightTitleView.setVisibility(View.GONE);
 		}
 		if (this.leftTitleView != null) {
-			this.leftTitleView.setVisibility(8);
+			this.leftTitleView.setVisibility(View.GONE);
 		}
 	}
 
@@ -209,13 +209,13 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 		if (this.titleView != null) {
 			this.titleView.setTextColor(Color.parseColor("#BFBFBF"));
 			this.titleView.setText("发表");
-			this.titleView.setVisibility(0);
+			this.titleView.setVisibility(View.VISIBLE);
 			// Publishing is always enabled on the secret tab.
 			this.titleView.setEnabled(true);
 			this.titleView.setOnClickListener(this.publishClickListener);
 		}
 		if (this.cancelButton != null) {
-			this.cancelButton.setVisibility(0);
+			this.cancelButton.setVisibility(View.VISIBLE);
 			this.cancelButton.setTextColor(Color.parseColor("#BFBFBF"));
 			this.cancelButton.setText("取消");
 			this.cancelButton.setOnClickListener(this.backClickListener);
@@ -224,7 +224,7 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 			this.systemBarCompact.setStatusBarColor(Color.parseColor("#000000"));
 		}
 		if (this.titleBarLayout != null) {
-			this.titleBarLayout.setVisibility(0);
+			this.titleBarLayout.setVisibility(View.VISIBLE);
 		}
 		if (this.rightButton != null) {
 			this.rightButton.setTextColor(super.getResources().getColorStateList(2131494034));
@@ -243,10 +243,10 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 			this.rightButton.setClickable(true);
 		}
 		if (this.leftTitleView != null) {
-			this.leftTitleView.setVisibility(8);
+			this.leftTitleView.setVisibility(View.GONE);
 		}
 		if (this.rightTitleView != null) {
-			this.rightTitleView.setVisibility(8);
+			this.rightTitleView.setVisibility(View.GONE);
 		}
 	}
 
@@ -262,27 +262,27 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 			this.titleView.setTextColor(super.getResources().getColorStateList(2131494054));
 			this.titleView.setEnabled(true);
 			this.titleView.setText("完成");
-			this.titleView.setVisibility(0);
+			this.titleView.setVisibility(View.VISIBLE);
 			this.titleView.setOnClickListener(this.publishClickListener);
 		}
 		if (this.leftTitleView != null) {
 			this.leftTitleView.setTextColor(super.getResources().getColorStateList(2131494054));
 			this.leftTitleView.setText("返回");
 			this.leftTitleView.setOnClickListener(this.backClickListener);
-			this.leftTitleView.setVisibility(0);
+			this.leftTitleView.setVisibility(View.VISIBLE);
 		}
 		if (this.systemBarCompact != null) {
 			this.systemBarCompact.setStatusBarDrawable(super.getResources().getDrawable(2130841959));
 		}
 		if (this.rightTitleView != null) {
 			this.rightTitleView.setText("移动和裁剪");
-			this.rightTitleView.setVisibility(0);
+			this.rightTitleView.setVisibility(View.VISIBLE);
 		}
 		if (this.titleBarLayout != null) {
-			this.titleBarLayout.setVisibility(8);
+			this.titleBarLayout.setVisibility(View.GONE);
 		}
 		if (this.cancelButton != null) {
-			this.cancelButton.setVisibility(8);
+			this.cancelButton.setVisibility(View.GONE);
 		}
 	}
 

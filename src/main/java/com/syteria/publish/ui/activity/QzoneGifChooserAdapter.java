@@ -195,7 +195,7 @@ public class QzoneGifChooserAdapter extends BaseAdapter
     if ((holderAndSlot.first != null) && 
       (((Integer)holderAndSlot.second).intValue() >= 0) && (((Integer)holderAndSlot.second).intValue() < 3) && 
       (frameTime == 0L)) {
-      ((GifPreviewViewHolder)holderAndSlot.first).titles[((Integer)holderAndSlot.second).intValue()].setVisibility(0);
+      ((GifPreviewViewHolder)holderAndSlot.first).titles[((Integer)holderAndSlot.second).intValue()].setVisibility(View.VISIBLE);
       ((GifPreviewViewHolder)holderAndSlot.first).titles[((Integer)holderAndSlot.second).intValue()].setText("开始防抖");
     }
   }
@@ -450,9 +450,9 @@ public class QzoneGifChooserAdapter extends BaseAdapter
     for (int column = 0; column < 3; column++) {
       LocalGifData gifData = getGifAt(row, column);
       if (gifData == null) {
-        holder.panels[column].setVisibility(8);
+        holder.panels[column].setVisibility(View.GONE);
       } else {
-        holder.panels[column].setVisibility(0);
+        holder.panels[column].setVisibility(View.VISIBLE);
         if (gifData == this.cameraItem) {
           holder.thumbnails[column].setScaleType(ImageView.ScaleType.CENTER_INSIDE);
           holder.thumbnails[column].setBackgroundColor(-460552);
@@ -464,7 +464,7 @@ public class QzoneGifChooserAdapter extends BaseAdapter
           holder.thumbnails[column].setContentDescription("GIF动图" + this.selectedPosition);
           bindGifCell(holder, column, gifData, false);
         }
-        holder.thumbnails[column].setVisibility(0);
+        holder.thumbnails[column].setVisibility(View.VISIBLE);
         holder.thumbnails[column].setTag(Integer.valueOf(toIndex(row, column)));
         holder.thumbnails[column].setOnClickListener(this.gifClickListener);
       }
@@ -480,8 +480,8 @@ public class QzoneGifChooserAdapter extends BaseAdapter
     holder.thumbnails[0].setImageResource(2130843120);
     holder.thumbnails[0].setContentDescription("拍摄");
 
-    holder.overlays[0].setVisibility(8);
-    holder.titles[0].setVisibility(8);
+    holder.overlays[0].setVisibility(View.GONE);
+    holder.titles[0].setVisibility(View.GONE);
   }
 
   private void bindGifCell(GifPreviewViewHolder holder, int slot, LocalGifData gifData, boolean force)
@@ -497,11 +497,11 @@ public class QzoneGifChooserAdapter extends BaseAdapter
             if (!gifData.hasAntishake) {
               holder.thumbnails[slot].setAsyncImages(gifData.mPhotoList, gifData.mFrameTime);
 
-              holder.titles[slot].setVisibility(8);
+              holder.titles[slot].setVisibility(View.GONE);
             } else {
               holder.thumbnails[slot].setAsyncImages(gifData.mAntishakePhotoList, gifData.mFrameTime);
 
-              holder.titles[slot].setVisibility(0);
+              holder.titles[slot].setVisibility(View.VISIBLE);
               holder.titles[slot].setText("防抖结束\n用时" + gifData.mAntishakeTime + "秒");
             }
           }
@@ -512,7 +512,7 @@ public class QzoneGifChooserAdapter extends BaseAdapter
       } else
         holder.thumbnails[slot].setAsyncImage(null);
 
-      holder.overlays[slot].setVisibility(8);
+      holder.overlays[slot].setVisibility(View.GONE);
     } else {
       holder.thumbnails[slot].setNeedGifStream(false);
       if ((force) || (this.scrollState != 2)) {
@@ -522,7 +522,7 @@ public class QzoneGifChooserAdapter extends BaseAdapter
       }
       else holder.thumbnails[slot].setAsyncImage(null);
 
-      holder.overlays[slot].setVisibility(0);
+      holder.overlays[slot].setVisibility(View.VISIBLE);
       if ((gifData.mType == 1) && 
         (gifData.mProcessing)) {
         if (this.videoProgress != null) {

@@ -3,6 +3,7 @@ package com.syteria.publish.ui.state;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
 import com.syteria.util.SystemTools;
@@ -85,8 +86,8 @@ public class PublishMoodStatePublishQRCode extends BaseUIState {
         super.handleIntent(intent);
         QZonePublishMoodActivity activity = (QZonePublishMoodActivity) this.activityRef.get();
         if (!(activity == null || intent == null)) {
-            findView(2131371978).setVisibility(8);
-            findView(2131371982).setVisibility(8);
+            findView(2131371978).setVisibility(View.GONE);
+            findView(2131371982).setVisibility(View.GONE);
             String stringExtra = intent.getStringExtra("key_file_path");
             if (!TextUtils.isEmpty(stringExtra)) {
                 if (activity.getImagePaths() == null) {
