@@ -158,17 +158,17 @@ public class QZoneCommWidget
 	{
 		// This acts only once views exist and there is something to show. Before inflation,
 		// displayMode is left unchanged too.
-		if (this.viewsInflated && hasVisibleWidget() && ((this.displayMode != 1) || (this.rootView.getVisibility() != 0)))
+		if (this.viewsInflated && hasVisibleWidget() && ((this.displayMode != 1) || (this.rootView.getVisibility() != View.VISIBLE)))
 		{
-			this.rootView.setVisibility(0);
+			this.rootView.setVisibility(View.VISIBLE);
 			if (this.iconView != null)
 			{
-				this.iconView.setVisibility(0);
+				this.iconView.setVisibility(View.VISIBLE);
 				this.iconView.setOnClickListener(this.clickListener);
 			}
 			if (this.arrowView != null)
 			{
-				this.arrowView.setVisibility(0);
+				this.arrowView.setVisibility(View.VISIBLE);
 			}
 			this.displayMode = 1;
 		}
@@ -176,16 +176,16 @@ public class QZoneCommWidget
 	
 	public void hide()
 	{
-		if (this.viewsInflated && hasVisibleWidget() && ((this.displayMode != 2) || (this.rootView.getVisibility() != 8)))
+		if (this.viewsInflated && hasVisibleWidget() && ((this.displayMode != 2) || (this.rootView.getVisibility() != View.GONE)))
 		{
-			this.rootView.setVisibility(8);
+			this.rootView.setVisibility(View.GONE);
 			if (this.iconView != null)
 			{
-				this.iconView.setVisibility(8);
+				this.iconView.setVisibility(View.GONE);
 			}
 			if (this.arrowView != null)
 			{
-				this.arrowView.setVisibility(8);
+				this.arrowView.setVisibility(View.GONE);
 			}
 			this.displayMode = 2;
 		}
@@ -279,18 +279,18 @@ public class QZoneCommWidget
 			{
 				if ((this.viewsInflated) && (this.rootView != null))
 				{
-					this.rootView.setVisibility(8);
+					this.rootView.setVisibility(View.GONE);
 				}
 				return;
 			}
 			inflateViews();
 			if (!hasVisibleWidget())
 			{
-				this.rootView.setVisibility(8);
-				this.iconView.setVisibility(8);
+				this.rootView.setVisibility(View.GONE);
+				this.iconView.setVisibility(View.GONE);
 				return;
 			}
-			this.rootView.setVisibility(0);
+			this.rootView.setVisibility(View.VISIBLE);
 			loadWidgetImage();
 		}
 	}
@@ -543,23 +543,23 @@ public class QZoneCommWidget
 		//根据显示状态控制组件显示与否
 		if (this.displayMode == 2)
 		{
-			this.rootView.setVisibility(8);
-			this.iconView.setVisibility(8);
-			this.arrowView.setVisibility(8);
+			this.rootView.setVisibility(View.GONE);
+			this.iconView.setVisibility(View.GONE);
+			this.arrowView.setVisibility(View.GONE);
 		}
 		else
 		{
-			if (this.rootView.getVisibility() != 0)
+			if (this.rootView.getVisibility() != View.VISIBLE)
 			{
-				this.rootView.setVisibility(0);
+				this.rootView.setVisibility(View.VISIBLE);
 			}
-			if (this.iconView.getVisibility() != 0)
+			if (this.iconView.getVisibility() != View.VISIBLE)
 			{
-				this.iconView.setVisibility(0);
+				this.iconView.setVisibility(View.VISIBLE);
 			}
-			if (this.arrowView.getVisibility() != 0)
+			if (this.arrowView.getVisibility() != View.VISIBLE)
 			{
-				this.arrowView.setVisibility(0);
+				this.arrowView.setVisibility(View.VISIBLE);
 			}
 		}
 		ViewGroup.MarginLayoutParams lp;
@@ -596,7 +596,7 @@ public class QZoneCommWidget
 				if ((info.iTop == 0) && (info.iRight == 0) && (info.iLeft == 0)
 						&& (info.iBottom == 0))
 				{
-					this.arrowView.setVisibility(8);
+					this.arrowView.setVisibility(View.GONE);
 				}
 				this.arrowView.setImageDrawable(arrowDrawable);
 				ViewGroup.MarginLayoutParams lp2 = (ViewGroup.MarginLayoutParams)this.arrowView
@@ -620,7 +620,7 @@ public class QZoneCommWidget
 			if ((info.iTop == 0) && (info.iRight == 0) && (info.iLeft == 0)
 					&& (info.iBottom == 0))
 			{
-				this.descView.setVisibility(8);
+				this.descView.setVisibility(View.GONE);
 			}
 			lp = (ViewGroup.MarginLayoutParams)this.descView.getLayoutParams();
 			lp.bottomMargin = ViewUtils.dpToPx(info.iBottom / 2);
@@ -693,7 +693,7 @@ public class QZoneCommWidget
 			if ((info.iTop == 0) && (info.iRight == 0) && (info.iLeft == 0)
 					&& (info.iBottom == 0))
 			{
-				this.numberView.setVisibility(8);
+				this.numberView.setVisibility(View.GONE);
 			}
 			lp = (ViewGroup.MarginLayoutParams)this.numberView.getLayoutParams();
 			lp.bottomMargin = ViewUtils.dpToPx(info.iBottom / 2);

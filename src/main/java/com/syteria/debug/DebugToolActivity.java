@@ -387,8 +387,8 @@ public class DebugToolActivity extends QZoneTitleBarActivity implements IObserve
     // state and no listeners.
     if (!AppNetConnInfo.isWifiConn())
     {
-      this.wifiOnlyViewA.setVisibility(8);
-      this.wifiOnlyViewB.setVisibility(8);
+      this.wifiOnlyViewA.setVisibility(View.GONE);
+      this.wifiOnlyViewB.setVisibility(View.GONE);
     }
     else
     {

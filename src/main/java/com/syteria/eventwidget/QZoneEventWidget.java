@@ -174,7 +174,7 @@ public class QZoneEventWidget
     switch (this.data.type)
     {
     default: 
-      this.view.setVisibility(8);
+      this.view.setVisibility(View.GONE);
       return;
     case 0: 
     case 2: 
@@ -213,7 +213,7 @@ public class QZoneEventWidget
       // layout and stops playback.
       if (this.videoView != null)
       {
-        this.videoView.setVisibility(8);
+        this.videoView.setVisibility(View.GONE);
         this.dragLayout.stopVideo();
         this.dragLayout.setVideoView(null);
       }
@@ -222,7 +222,7 @@ public class QZoneEventWidget
     case 1: 
       if (this.videoView != null)
       {
-        this.videoView.setVisibility(8);
+        this.videoView.setVisibility(View.GONE);
         this.dragLayout.stopVideo();
         this.dragLayout.setVideoView(null);
       }
@@ -249,7 +249,7 @@ public class QZoneEventWidget
         this.videoView.setOnClickListener(this.clickListener);
         this.dragLayout.setVideoView(this.videoView);
       }
-      this.videoView.setVisibility(0);
+      this.videoView.setVisibility(View.VISIBLE);
       this.videoView.setVideoPlayInfo(this.data.toVideoPlayInfo(widgetWidth, widgetHeight));
       this.videoView.startPlay();
       break;
@@ -264,7 +264,7 @@ public class QZoneEventWidget
     // of 1 applies again.
     if ((!TextUtils.isEmpty(this.data.strBubbleDesc)) && (LocalConfig.getInt("show_bubble_desc", 1, this.data.uin) != 0))
     {
-      this.bubbleView.setVisibility(0);
+      this.bubbleView.setVisibility(View.VISIBLE);
       if (shown) {
         // A shown widget hides its bubble after 5000 ms. A packed one keeps it.
         this.view.postDelayed(new EventWidgetHideBubbleRunnable(this), 5000L);
@@ -275,18 +275,18 @@ public class QZoneEventWidget
     }
     else
     {
-      this.bubbleView.setVisibility(8);
+      this.bubbleView.setVisibility(View.GONE);
     }
     if ((this.data.stDescInfo == null) || (TextUtils.isEmpty(this.data.stDescInfo.strDesc)) || (this.data.stDescInfo.stLocationInfo == null))
     {
-      this.descView.setVisibility(8);
+      this.descView.setVisibility(View.GONE);
       return;
     }
-    this.descView.setVisibility(0);
+    this.descView.setVisibility(View.VISIBLE);
     LocationInfo location = this.data.stDescInfo.stLocationInfo;
     // An all-zero location hides the description text.
     if ((location.iTop == 0) && (location.iRight == 0) && (location.iLeft == 0) && (location.iBottom == 0)) {
-      this.descView.setVisibility(8);
+      this.descView.setVisibility(View.GONE);
     }
     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)this.descView.getLayoutParams();
     // Server margins are halved before the dp conversion, and integer division drops the odd unit:
@@ -394,7 +394,7 @@ public class QZoneEventWidget
     switch (this.data.type)
     {
     default: 
-      this.view.setVisibility(8);
+      this.view.setVisibility(View.GONE);
       return;
     case 0: 
       // Clears the slot before the async load so applyResources cannot show a drawable left from
@@ -478,14 +478,14 @@ public class QZoneEventWidget
     if (!isDisplayable(this.data))
     {
       if ((this.viewInflated) && (this.view != null)) {
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
       }
       return;
     }
     initViews();
     if (!isDisplayable(this.data))
     {
-      this.view.setVisibility(8);
+      this.view.setVisibility(View.GONE);
       return;
     }
     // visibilityState 1 makes the view VISIBLE. Any other value makes it GONE.
@@ -518,9 +518,9 @@ public class QZoneEventWidget
   {
     // The state is stored even before inflation so a later refresh honours it.
     this.visibilityState = 1;
-    if ((this.viewInflated) && (isDisplayable(this.data)) && (this.view.getVisibility() != 0))
+    if ((this.viewInflated) && (isDisplayable(this.data)) && (this.view.getVisibility() != View.VISIBLE))
     {
-      this.view.setVisibility(0);
+      this.view.setVisibility(View.VISIBLE);
       this.dragLayout.onResume();
     }
   }
@@ -528,9 +528,9 @@ public class QZoneEventWidget
   public void hide()
   {
     this.visibilityState = 2;
-    if ((this.viewInflated) && (isDisplayable(this.data)) && (this.view.getVisibility() != 8))
+    if ((this.viewInflated) && (isDisplayable(this.data)) && (this.view.getVisibility() != View.GONE))
     {
-      this.view.setVisibility(8);
+      this.view.setVisibility(View.GONE);
       this.dragLayout.onPause();
     }
   }

@@ -255,7 +255,7 @@ public class QzoneEventWidgetDragableLayout
     localMarginLayoutParams.height = PACKED_HANDLE_HEIGHT;
     this.handleImageView.setLayoutParams(localMarginLayoutParams);
     // 8 is GONE: only the handle remains and becomes the drag area.
-    this.contentView.setVisibility(8);
+    this.contentView.setVisibility(View.GONE);
     setMoveableViewId(2131371544);
   }
   
@@ -269,7 +269,7 @@ public class QzoneEventWidgetDragableLayout
     localMarginLayoutParams.width = SHOW_HANDLE_WIDTH;
     localMarginLayoutParams.height = SHOW_HANDLE_HEIGHT;
     this.handleImageView.setLayoutParams(localMarginLayoutParams);
-    this.contentView.setVisibility(0);
+    this.contentView.setVisibility(View.VISIBLE);
     setMoveableViewId(2131371548);
     playVideo();
   }
@@ -303,7 +303,7 @@ public class QzoneEventWidgetDragableLayout
     setShowState();
     playBounceAnimation(true);
     // The tip is hidden after 5 seconds only if it is showing right now.
-    if (this.tipTextView.getVisibility() == 0) {
+    if (this.tipTextView.getVisibility() == View.VISIBLE) {
       postDelayed(new DragableLayoutHideTask(this), 5000L);
     }
     // Clearing the stored day means a later setAccountUin restores the shown state.
@@ -318,7 +318,7 @@ public class QzoneEventWidgetDragableLayout
     if (this.state != 0)
     {
       initViews();
-      this.tipTextView.setVisibility(0);
+      this.tipTextView.setVisibility(View.VISIBLE);
       ViewGroup.MarginLayoutParams localMarginLayoutParams = (ViewGroup.MarginLayoutParams)getLayoutParams();
       TranslateAnimation localTranslateAnimation = new TranslateAnimation(0, localMarginLayoutParams.leftMargin, 0, localMarginLayoutParams.leftMargin, 0, 0.0F, 0, 50.0F);
       localTranslateAnimation.setDuration(200L);

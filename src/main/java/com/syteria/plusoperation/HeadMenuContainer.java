@@ -179,14 +179,14 @@ public class HeadMenuContainer extends RelativeLayout implements View.OnClickLis
         this.maskShowAnimation = AnimationUtils.loadAnimation(this.context, 2131034202);
         // Starts GONE. plusReady is set last, so it is true only after every view and animation
         // exists.
-        setVisibility(8);
+        setVisibility(View.GONE);
         this.plusReady = true;
     }
 
     public void hidePanel() {
         QZLog.i(TAG, 1, "hide");
         // Ignored unless VISIBLE, and ignored while a show or hide is still running.
-        if (getVisibility() != 0) {
+        if (getVisibility() != View.VISIBLE) {
             QZLog.i(TAG, 1, "this.getVisibility() != VISIBLE");
         } else if (this.animating) {
             QZLog.i(TAG, 1, "animation is not end yet.");
@@ -219,7 +219,7 @@ public class HeadMenuContainer extends RelativeLayout implements View.OnClickLis
         // Badges are set before the container becomes visible, so the first frame already shows
         // the correct badges.
         updateBadges();
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         this.panelLayout.clearAnimation();
         this.panelLayout.startAnimation(this.panelShowAnimation);
         this.backgroundMask.clearAnimation();
@@ -239,7 +239,7 @@ public class HeadMenuContainer extends RelativeLayout implements View.OnClickLis
             PlusOperationItem item = (PlusOperationItem) this.operationItems.get(i);
             ImageView ivBadge = (ImageView) ((View) this.itemViews.get(i)).findViewById(2131371660);
             if (QZoneFeedAlertService.getInstance().getUnreadCount(item.id) == 1) {
-                ivBadge.setVisibility(0);
+                ivBadge.setVisibility(View.VISIBLE);
                 PlusOperationContainer.reportItemClick(item);
                 String sp_key = spKeyPrefix + item.id;
                 int count = LocalConfig.getIntConfig(sp_key, 0, LoginData.getInstance().getUin());
@@ -250,7 +250,7 @@ public class HeadMenuContainer extends RelativeLayout implements View.OnClickLis
                 String sp_key2 = spKeyPrefix + item.id;
                 int count2 = LocalConfig.getIntConfig(sp_key2, 0, LoginData.getInstance().getUin());
                 if (count2 < 2) {
-                    ivBadge.setVisibility(0);
+                    ivBadge.setVisibility(View.VISIBLE);
                     PlusOperationContainer.reportItemClick(item);
                     LocalConfig.putIntConfig(sp_key2, count2 + 1, LoginData.getInstance().getUin());
                 } else {
@@ -322,7 +322,7 @@ public class HeadMenuContainer extends RelativeLayout implements View.OnClickLis
                 }
             }
             ImageView ivRedTip = (ImageView) v.findViewById(2131371660);
-            if (ivRedTip != null && ivRedTip.getVisibility() == 0) {
+            if (ivRedTip != null && ivRedTip.getVisibility() == View.VISIBLE) {
                 reportItemClick(item, true);
             } else {
                 reportItemClick(item, false);

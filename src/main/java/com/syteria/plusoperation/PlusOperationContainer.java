@@ -261,12 +261,12 @@ public class PlusOperationContainer extends RelativeLayout {
         this.maskOutAnimation = AnimationUtils.loadAnimation(this.context, 2131034203);
         this.maskOutAnimation.setAnimationListener(this.animationListener);
         // Starts as GONE (8), and only show() makes it visible.
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
     }
 
     public void hide() {
         // 0 is VISIBLE. Hiding an already hidden panel is a logged no-op.
-        if(this.getVisibility() != 0) {
+        if(this.getVisibility() != View.VISIBLE) {
             QZLog.log(TAG, 1, "this.getVisibility() != VISIBLE");
             return;
         }
@@ -289,7 +289,7 @@ public class PlusOperationContainer extends RelativeLayout {
         // Badges are updated before the view becomes visible, so the first frame already shows
         // them.
         this.updateBadges();
-        this.setVisibility(0);
+        this.setVisibility(View.VISIBLE);
         this.panelLayout.startAnimation(AnimationUtils.loadAnimation(this.context, 2131034205));
         this.maskView.startAnimation(AnimationUtils.loadAnimation(this.context, 2131034202));
         LpReportInfo_pf00064.report(309, 102, 1);
@@ -306,13 +306,13 @@ public class PlusOperationContainer extends RelativeLayout {
                 int shownCount = LocalConfig.getIntConfig(key, 0, LoginData.getInstance().getUin());
                 ImageView badge = (ImageView)((View)this.itemViews.get(i)).findViewById(2131371660);
                 if(shownCount < 2) {
-                    badge.setVisibility(0);
+                    badge.setVisibility(View.VISIBLE);
                     LocalConfig.putIntConfig(key, shownCount + 1, LoginData.getInstance().getUin());
                     PlusOperationContainer.reportItemClick((PlusOperationItem)this.items.get(i));
                 }
                 else {
                     // INVISIBLE (4) rather than GONE, so the cell layout keeps its space.
-                    badge.setVisibility(4);
+                    badge.setVisibility(View.INVISIBLE);
                 }
             }
         }

@@ -506,16 +506,16 @@ public class PhotoEventLinearLayout extends LinearLayout
   {
     if (TextUtils.isEmpty(this.groupData.getGroupBgUrl()))
     {
-      this.groupBgImage.setVisibility(8);
+      this.groupBgImage.setVisibility(View.GONE);
       if (this.dynamicAlbumButton != null)
-        this.dynamicAlbumButton.setVisibility(0);
+        this.dynamicAlbumButton.setVisibility(View.VISIBLE);
     }
     else
     {
       this.groupBgImage.setAsyncImage(this.groupData.getGroupBgUrl());
-      this.groupBgImage.setVisibility(0);
+      this.groupBgImage.setVisibility(View.VISIBLE);
       if (this.dynamicAlbumButton != null)
-        this.dynamicAlbumButton.setVisibility(8);
+        this.dynamicAlbumButton.setVisibility(View.GONE);
     }
   }
 

@@ -377,7 +377,7 @@ public class QZoneListenChangeVoicePanel extends RelativeLayout implements View.
     if ((this.activity != null) && ((this.activity instanceof QZonePublishVoiceMoodActivity)))
       this.activity.resetRecordUi();
     // 8 is View.GONE. Going through the override also clears isVisible.
-    setVisibility(8);
+    setVisibility(View.GONE);
   }
 
   private void doNothing(String paramString)

@@ -116,7 +116,7 @@ public class QZonePopupWindow$DropDownMenuAdapter extends BaseAdapter
         {
             holder.menuIcon.setAsyncImage(menuData.dropItem.iconurl);
             holder.menuText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            holder.menuIcon.setVisibility(0);
+            holder.menuIcon.setVisibility(View.VISIBLE);
             return;
         }
         holder.menuText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -195,7 +195,7 @@ public class QZonePopupWindow$DropDownMenuAdapter extends BaseAdapter
         if (drawable != null)
         {
             holder.menuIcon.setImageDrawable(drawable);
-            holder.menuIcon.setVisibility(0);
+            holder.menuIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -233,22 +233,22 @@ public class QZonePopupWindow$DropDownMenuAdapter extends BaseAdapter
             // background. The divider is hidden on a lone or last row.
             if (getCount() <= 1)
             {
-                holder.divider.setVisibility(8);
+                holder.divider.setVisibility(View.GONE);
                 itemView.setBackgroundResource(2130843682);
             }
             else if (position <= 0)
             {
-                holder.divider.setVisibility(0);
+                holder.divider.setVisibility(View.VISIBLE);
                 itemView.setBackgroundResource(2130843683);
             }
             else if (position < getCount() - 1)
             {
-                holder.divider.setVisibility(0);
+                holder.divider.setVisibility(View.VISIBLE);
                 itemView.setBackgroundResource(2130843681);
             }
             else
             {
-                holder.divider.setVisibility(8);
+                holder.divider.setVisibility(View.GONE);
                 itemView.setBackgroundResource(2130843680);
             }
             QZonePopupWindow$MenuData menuData = (QZonePopupWindow$MenuData) getItem(position);
@@ -267,11 +267,11 @@ public class QZonePopupWindow$DropDownMenuAdapter extends BaseAdapter
                 // dimmed to 0.3 when its operate bit is missing: 14 for QQ, 13 for the other two.
                 if (menuData.type == 0)
                 {
-                    holder.shareQqLayout.setVisibility(0);
-                    holder.shareWeixinLayout.setVisibility(0);
-                    holder.shareMomentsLayout.setVisibility(0);
-                    holder.extraText.setVisibility(0);
-                    holder.shareLabel.setVisibility(0);
+                    holder.shareQqLayout.setVisibility(View.VISIBLE);
+                    holder.shareWeixinLayout.setVisibility(View.VISIBLE);
+                    holder.shareMomentsLayout.setVisibility(View.VISIBLE);
+                    holder.extraText.setVisibility(View.VISIBLE);
+                    holder.shareLabel.setVisibility(View.VISIBLE);
                     holder.shareQqLayout.setOnClickListener(this.window.itemClickListener);
                     holder.shareWeixinLayout.setOnClickListener(this.window.itemClickListener);
                     holder.shareMomentsLayout.setOnClickListener(this.window.itemClickListener);
@@ -303,11 +303,11 @@ public class QZonePopupWindow$DropDownMenuAdapter extends BaseAdapter
                 }
                 else
                 {
-                    holder.shareQqLayout.setVisibility(8);
-                    holder.shareWeixinLayout.setVisibility(8);
-                    holder.shareMomentsLayout.setVisibility(8);
-                    holder.extraText.setVisibility(8);
-                    holder.shareLabel.setVisibility(8);
+                    holder.shareQqLayout.setVisibility(View.GONE);
+                    holder.shareWeixinLayout.setVisibility(View.GONE);
+                    holder.shareMomentsLayout.setVisibility(View.GONE);
+                    holder.extraText.setVisibility(View.GONE);
+                    holder.shareLabel.setVisibility(View.GONE);
                     holder.shareQqLayout.setOnClickListener(null);
                     holder.shareWeixinLayout.setOnClickListener(null);
                     holder.shareMomentsLayout.setOnClickListener(null);
@@ -315,7 +315,7 @@ public class QZonePopupWindow$DropDownMenuAdapter extends BaseAdapter
                 }
                 // Hidden first; bindIcon shows it again when there is an image.
                 if (menuData.dropItem == null || TextUtils.isEmpty(menuData.dropItem.iconurl))
-                    holder.menuIcon.setVisibility(8);
+                    holder.menuIcon.setVisibility(View.GONE);
                 // The collect and top labels are recomputed on every bind because they depend on
                 // live state.
                 if (menuData.type == 3)

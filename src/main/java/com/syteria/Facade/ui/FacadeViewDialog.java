@@ -341,7 +341,7 @@ public class FacadeViewDialog extends Dialog
     this.deleteButtonLayout = ((ViewGroup)this.privacyContainer.findViewById(2131371528));
     this.deleteButtonLayout.setTag("deleteFromButton");
     this.deleteButtonLayout.setOnClickListener(this.deleteClickListener);
-    this.deleteButtonLayout.setVisibility(this.deleteVisitorEnabled ? 0 : 8);
+    this.deleteButtonLayout.setVisibility(this.deleteVisitorEnabled ? View.VISIBLE : View.GONE);
     this.deleteTipsLayout = ((ViewGroup)this.privacyContainer.findViewById(2131371518));
     this.deleteTipsLayout.setTag("deleteFromTips");
     this.deleteTipsLayout.setOnClickListener(this.deleteClickListener);
@@ -393,7 +393,7 @@ public class FacadeViewDialog extends Dialog
     }
     if (getQuestionCount() > 1)
     {
-      this.questionSwitchArrow.setVisibility(0);
+      this.questionSwitchArrow.setVisibility(View.VISIBLE);
       if (getQuestionCount() > 2)
       {
         this.firstAlternateIndex = 1;
@@ -411,7 +411,7 @@ public class FacadeViewDialog extends Dialog
     }
     else
     {
-      this.questionSwitchArrow.setVisibility(8);
+      this.questionSwitchArrow.setVisibility(View.GONE);
       this.questionSwitchArea.setOnClickListener(null);
     }
   }
@@ -426,20 +426,20 @@ public class FacadeViewDialog extends Dialog
     if (this.questionListExpanded)
     {
       this.questionSwitchArrow.setBackgroundResource(2130843133);
-      if (this.firstAlternateView.getVisibility() == 0)
-        this.firstAlternateView.setVisibility(8);
-      if (this.secondAlternateView.getVisibility() == 0)
-        this.secondAlternateView.setVisibility(8);
-      this.answerArea.setVisibility(0);
-      this.commitAnswerButton.setVisibility(0);
+      if (this.firstAlternateView.getVisibility() == View.VISIBLE)
+        this.firstAlternateView.setVisibility(View.GONE);
+      if (this.secondAlternateView.getVisibility() == View.VISIBLE)
+        this.secondAlternateView.setVisibility(View.GONE);
+      this.answerArea.setVisibility(View.VISIBLE);
+      this.commitAnswerButton.setVisibility(View.VISIBLE);
     }
     else
     {
       this.questionSwitchArrow.setBackgroundResource(2130843134);
       if (getQuestionCount() > 2)
-        this.firstAlternateView.setVisibility(0);
-      this.secondAlternateView.setVisibility(0);
-      this.answerArea.setVisibility(8);
+        this.firstAlternateView.setVisibility(View.VISIBLE);
+      this.secondAlternateView.setVisibility(View.VISIBLE);
+      this.answerArea.setVisibility(View.GONE);
     }
     // The flag is flipped after the views change, so a false value here means the list was just
     // closed, and only then is a delayed collapse posted.
@@ -528,9 +528,9 @@ public class FacadeViewDialog extends Dialog
       if (paramBusinessUserInfoData != null)
       {
         if (this.followTipsText != null)
-          this.followTipsText.setVisibility((paramBusinessUserInfoData.isHostFollowGrayUsr) && (paramBusinessUserInfoData.isVisitorFollowGrayUsr) ? 0 : 8);
+          this.followTipsText.setVisibility((paramBusinessUserInfoData.isHostFollowGrayUsr) && (paramBusinessUserInfoData.isVisitorFollowGrayUsr) ? View.VISIBLE : View.GONE);
         if (this.followButton != null)
-          this.followButton.setVisibility((paramBusinessUserInfoData.isHostFollowGrayUsr) && (paramBusinessUserInfoData.isVisitorFollowGrayUsr) ? 0 : 8);
+          this.followButton.setVisibility((paramBusinessUserInfoData.isHostFollowGrayUsr) && (paramBusinessUserInfoData.isVisitorFollowGrayUsr) ? View.VISIBLE : View.GONE);
       }
       // Collapse an open question list first, so that the alternate views and answer area start
       // from the collapsed layout before the indexes are reset.
@@ -542,8 +542,8 @@ public class FacadeViewDialog extends Dialog
       // refreshed.
       if ((isShowing()) && (paramBusinessUserInfoData != null) && (paramBusinessUserInfoData.uin != LoginData.getInstance().getUin()))
       {
-        this.secondaryStyleButton.setVisibility(8);
-        this.privacyContainer.setVisibility(0);
+        this.secondaryStyleButton.setVisibility(View.GONE);
+        this.privacyContainer.setVisibility(View.VISIBLE);
         boolean hasAccessApply;
         boolean hasQuestion;
         boolean hasAddFriend;
@@ -559,7 +559,7 @@ public class FacadeViewDialog extends Dialog
             this.accessHintText.setText("你可以加为好友或申请访问");
           else
             this.accessHintText.setText("你可以申请访问");
-          this.accessHintText.setVisibility(0);
+          this.accessHintText.setVisibility(View.VISIBLE);
           // Every case that keeps the panel open cancels the pending auto-dismiss, so the dialog
           // stays up until the user acts. The default case leaves the auto-dismiss timer running.
           this.mainHandler.removeCallbacks(this.autoDismissRunnable);
@@ -568,7 +568,7 @@ public class FacadeViewDialog extends Dialog
           break;
         case 3:
           this.accessHintText.setText("你可以申请访问");
-          this.accessHintText.setVisibility(0);
+          this.accessHintText.setVisibility(View.VISIBLE);
           this.accessButton.setFocusable(true);
           this.mainHandler.removeCallbacks(this.autoDismissRunnable);
           hasAccessApply = true;
@@ -577,8 +577,8 @@ public class FacadeViewDialog extends Dialog
           break;
         case 4:
           this.questionTipText.setText("需要回答问题才能访问查看" + (paramBusinessUserInfoData.gender == 1 ? "他" : "她") + "的动态");
-          this.questionLayout.setVisibility(0);
-          this.accessTipsText.setVisibility(0);
+          this.questionLayout.setVisibility(View.VISIBLE);
+          this.accessTipsText.setVisibility(View.VISIBLE);
           this.mainHandler.removeCallbacks(this.autoDismissRunnable);
           hasAccessApply = false;
           hasAddFriend = false;
@@ -586,7 +586,7 @@ public class FacadeViewDialog extends Dialog
           break;
         case 5:
           this.accessHintText.setText("你可以加为好友或申请访问");
-          this.accessHintText.setVisibility(0);
+          this.accessHintText.setVisibility(View.VISIBLE);
           this.mainHandler.removeCallbacks(this.autoDismissRunnable);
           hasAccessApply = true;
           hasAddFriend = true;
@@ -594,17 +594,17 @@ public class FacadeViewDialog extends Dialog
           break;
         case 6:
           this.questionTipText.setText("需要回答问题才能访问查看" + (paramBusinessUserInfoData.gender == 1 ? "他" : "她") + "的动态");
-          this.questionLayout.setVisibility(0);
-          this.accessTipsText.setVisibility(0);
-          this.addFriendTipsText.setVisibility(0);
+          this.questionLayout.setVisibility(View.VISIBLE);
+          this.accessTipsText.setVisibility(View.VISIBLE);
+          this.addFriendTipsText.setVisibility(View.VISIBLE);
           this.mainHandler.removeCallbacks(this.autoDismissRunnable);
           hasAccessApply = false;
           hasAddFriend = false;
           hasQuestion = true;
           break;
         default:
-          this.privacyContainer.setVisibility(8);
-          this.secondaryStyleButton.setVisibility(0);
+          this.privacyContainer.setVisibility(View.GONE);
+          this.secondaryStyleButton.setVisibility(View.VISIBLE);
           hasAccessApply = false;
           hasAddFriend = false;
           hasQuestion = false;
@@ -612,34 +612,34 @@ public class FacadeViewDialog extends Dialog
         }
         if (hasQuestion)
         {
-          this.questionContainer.setVisibility(0);
-          this.nonQuestionContainer.setVisibility(8);
+          this.questionContainer.setVisibility(View.VISIBLE);
+          this.nonQuestionContainer.setVisibility(View.GONE);
         }
         else
         {
-          this.questionContainer.setVisibility(8);
-          this.nonQuestionContainer.setVisibility(0);
+          this.questionContainer.setVisibility(View.GONE);
+          this.nonQuestionContainer.setVisibility(View.VISIBLE);
         }
         // A certified account never offers add-friend, whatever its relationship code.
         if (paramBusinessUserInfoData.isCertification)
           hasAddFriend = false;
         if (hasAddFriend)
-          this.addFriendButton.setVisibility(0);
+          this.addFriendButton.setVisibility(View.VISIBLE);
         else
-          this.addFriendButton.setVisibility(8);
+          this.addFriendButton.setVisibility(View.GONE);
         // isOpenFollow overrides the gray-user follow visibility set earlier in this method, but
         // only on this showing, other-user path.
         if (paramBusinessUserInfoData.isOpenFollow)
         {
-          this.followTipsText.setVisibility(0);
+          this.followTipsText.setVisibility(View.VISIBLE);
           this.followTipsText.setText(paramBusinessUserInfoData.isFollowed ? "已关注" : "加关注");
-          this.followButton.setVisibility(0);
+          this.followButton.setVisibility(View.VISIBLE);
           this.followButton.setText(paramBusinessUserInfoData.isFollowed ? "已关注" : "加关注");
         }
         else
         {
-          this.followTipsText.setVisibility(8);
-          this.followButton.setVisibility(8);
+          this.followTipsText.setVisibility(View.GONE);
+          this.followButton.setVisibility(View.GONE);
         }
         if (hasAccessApply)
         {
@@ -650,17 +650,17 @@ public class FacadeViewDialog extends Dialog
             this.accessButton.setBackgroundResource(2130843436);
             this.accessButton.setTextAppearance(getContext(), 2131624246);
           }
-          this.accessButton.setVisibility(0);
-          this.accessHintText.setVisibility(0);
+          this.accessButton.setVisibility(View.VISIBLE);
+          this.accessHintText.setVisibility(View.VISIBLE);
         }
         else
         {
-          this.accessButton.setVisibility(8);
-          this.accessHintText.setVisibility(8);
+          this.accessButton.setVisibility(View.GONE);
+          this.accessHintText.setVisibility(View.GONE);
         }
         // isPrivacyVisible mirrors the panel's final visibility, so it is false for the default
         // relationship case.
-        if (this.privacyContainer.getVisibility() == 0)
+        if (this.privacyContainer.getVisibility() == View.VISIBLE)
           this.isPrivacyVisible = true;
         else
           this.isPrivacyVisible = false;
@@ -719,8 +719,8 @@ public class FacadeViewDialog extends Dialog
       this.primaryStyleButton.setImageResource(2130843491);
       this.secondaryStyleButton.setImageResource(2130843493);
     }
-    this.primaryStyleButton.setVisibility(0);
-    this.secondaryStyleButton.setVisibility(0);
+    this.primaryStyleButton.setVisibility(View.VISIBLE);
+    this.secondaryStyleButton.setVisibility(View.VISIBLE);
   }
 
   private void showCachedFacade(boolean paramBoolean)
@@ -769,7 +769,7 @@ public class FacadeViewDialog extends Dialog
     {
       showCachedFacade(paramBoolean);
       updateStyleButtons();
-      this.facadeView.setVisibility(0);
+      this.facadeView.setVisibility(View.VISIBLE);
     }
   }
 

@@ -51,7 +51,7 @@ public class FlexLinearAreaLayout
     {
       CanvasArea child = getChildAt(index);
       // 8 is View.GONE. Gone children take no width and do not count toward the height.
-      if (child.getVisibility() != 8)
+      if (child.getVisibility() != View.GONE)
       {
         int measuredWidth = child.getMeasuredWidth();
         maxHeight = Math.max(maxHeight, child.getMeasuredHeight());
@@ -70,7 +70,7 @@ public class FlexLinearAreaLayout
     if (child == null) {
       return;
     }
-    if ((child != null) && (child.getVisibility() != 8))
+    if ((child != null) && (child.getVisibility() != View.GONE))
     {
       LayoutAttrSet layoutAttr = child.getLayoutAttr();
       // The child is re-measured only when it overflows. With 5 margins on each side and 60

@@ -86,7 +86,7 @@ public abstract class BaseMusicPlayerBar extends FrameLayout implements IQusicLi
         // its parent are then hidden with GONE when auto-hide is on.
         if (wrapper == null || wrapper.sourceId == 0 || wrapper.songInfo == null) {
             if(isAutoHide()) {
-                setVisibility(8);
+                setVisibility(View.GONE);
                 setVisibilityState(8);
             }
             setPlayState(4);

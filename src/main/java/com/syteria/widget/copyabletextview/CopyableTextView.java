@@ -145,7 +145,7 @@ public class CopyableTextView extends RelativeLayout implements SelectableTextVi
         // cleared either way.
         if (this.delegate == null) {
             if (this.copyButtonLayout != null) {
-                this.copyButtonLayout.setVisibility(8);
+                this.copyButtonLayout.setVisibility(View.GONE);
             }
         } else {
             this.delegate.hideMenu();
@@ -173,7 +173,7 @@ public class CopyableTextView extends RelativeLayout implements SelectableTextVi
             lp_copyButton.bottomMargin = (int) ((this.density * 10.0f) + 0.5d);
             line.addView(copyButton, lp_copyButton);
             this.copyButtonLayout = line;
-            this.copyButtonLayout.setVisibility(8);
+            this.copyButtonLayout.setVisibility(View.GONE);
         }
         return this.copyButtonLayout;
     }

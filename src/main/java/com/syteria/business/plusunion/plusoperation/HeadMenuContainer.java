@@ -181,7 +181,7 @@ public class HeadMenuContainer extends RelativeLayout
         // Only the panel show animation has a listener; the mask show animation reports to
         // nothing.
         this.maskShowAnimation = AnimationUtils.loadAnimation(this.context, 2130968645);
-        setVisibility(8);
+        setVisibility(View.GONE);
         this.built = true;
         break;
       }
@@ -207,7 +207,7 @@ public class HeadMenuContainer extends RelativeLayout
     QZLog.d("HeadMenuContainer", 1, "hide");
 
     // Hiding only runs from VISIBLE and when no animation is in progress.
-    if (getVisibility() != 0)
+    if (getVisibility() != View.VISIBLE)
     {
       QZLog.d("HeadMenuContainer", 1, "this.getVisibility() != VISIBLE");
     }else if (isAnimating) {
@@ -237,7 +237,7 @@ public class HeadMenuContainer extends RelativeLayout
       // Badges are updated before the container becomes visible, so the first frame already shows
       // the right state.
       updateMenuItemVisibility();
-      setVisibility(0);
+      setVisibility(View.VISIBLE);
 
       panelLayout.clearAnimation();
       panelLayout.startAnimation(this.panelShowAnimation);
@@ -278,13 +278,13 @@ public class HeadMenuContainer extends RelativeLayout
           this.windowParams.format = -3;
         }
         if (!this.isAttached) {
-          setVisibility(0);
+          setVisibility(View.VISIBLE);
           this.windowManager.addView(this, this.windowParams);
         } else {
           // Removing the view also clears isAnimating and sets it GONE, so a later show() is not
           // blocked.
           this.isAnimating = false;
-          setVisibility(8);
+          setVisibility(View.GONE);
           this.windowManager.removeView(this);
         }
         this.isAttached = (!this.isAttached);
@@ -322,7 +322,7 @@ public class HeadMenuContainer extends RelativeLayout
       // reaches 2.
       if (QZoneFeedAlertService.getInstance().getUnreadCount(localPlusMenuItem.id) == 1)
       {
-        localImageView.setVisibility(0);
+        localImageView.setVisibility(View.VISIBLE);
         PlusMenuContainer.reportItemClick(localPlusMenuItem);
 
         String key = spKeyPrefix + localPlusMenuItem.id;
@@ -338,15 +338,15 @@ public class HeadMenuContainer extends RelativeLayout
         String key = spKeyPrefix + localPlusMenuItem.id;
         int count = PreferenceHelper.getInt(key, 0, LoginData.getInstance().getUin());
         if (count < 2) {
-          localImageView.setVisibility(0);
+          localImageView.setVisibility(View.VISIBLE);
           PlusMenuContainer.reportItemClick(localPlusMenuItem);
           PreferenceHelper.putInt(key, count + 1, LoginData.getInstance().getUin());
         } else {
-          localImageView.setVisibility(4);
+          localImageView.setVisibility(View.INVISIBLE);
         }
 
       } else {
-        localImageView.setVisibility(4);
+        localImageView.setVisibility(View.INVISIBLE);
       }
     }
   }
@@ -426,7 +426,7 @@ public class HeadMenuContainer extends RelativeLayout
       ImageView localImageView = (ImageView)paramView.findViewById(2131432807);
 
       // The flag reported is whether this child view exists and is visible at click time.
-      if ((localImageView != null) && (localImageView.getVisibility() == 0))
+      if ((localImageView != null) && (localImageView.getVisibility() == View.VISIBLE))
       {
         reportMenuItemClick(localPlusMenuItem, true);
       } else {

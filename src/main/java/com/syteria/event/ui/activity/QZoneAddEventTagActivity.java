@@ -176,19 +176,19 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
       return;
     // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
     if (null != this.cardHeaderView)
-      this.cardHeaderView.setVisibility(8);
+      this.cardHeaderView.setVisibility(View.GONE);
     if (null != this.galleryHeaderView)
-      this.galleryHeaderView.setVisibility(8);
+      this.galleryHeaderView.setVisibility(View.GONE);
     if (null != this.historyHeaderView)
-      this.historyHeaderView.setVisibility(8);
+      this.historyHeaderView.setVisibility(View.GONE);
   }
 
   private void showSearchResults(List paramList)
   {
     if (this.searchListView != null)
-      this.searchListView.setVisibility(0);
+      this.searchListView.setVisibility(View.VISIBLE);
     if (this.mainListView != null)
-      this.mainListView.setVisibility(8);
+      this.mainListView.setVisibility(View.GONE);
     // searchAdapter is created in initSearchList, so this needs onCreate to have finished.
     this.searchAdapter.setItems(paramList);
     this.searchAdapter.notifyDataSetChanged();
@@ -197,16 +197,16 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
   private void showMainListView()
   {
     if (this.searchListView != null)
-      this.searchListView.setVisibility(8);
+      this.searchListView.setVisibility(View.GONE);
     if (this.mainListView != null)
-      this.mainListView.setVisibility(0);
+      this.mainListView.setVisibility(View.VISIBLE);
   }
 
   private void initTitleBar()
   {
     if (this.rightTextView != null)
     {
-      this.rightTextView.setVisibility(0);
+      this.rightTextView.setVisibility(View.VISIBLE);
       this.rightTextView.setText("完成");
       this.rightTextView.setEnabled(false);
       this.rightTextView.setOnClickListener(new EventTagSubmitClickListener(this));
@@ -240,7 +240,7 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
   private void initMainList()
   {
     this.mainListView = ((QZonePullToRefreshListView)findViewById(2131370902));
-    this.mainListView.setVisibility(0);
+    this.mainListView.setVisibility(View.VISIBLE);
     // getListView and getRefreshListView return this field, so both reach the main list.
     this.listView = this.mainListView;
     this.listView.setSupportPullDown(false);
@@ -250,7 +250,7 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
     // Headers are added in the order card, gallery, history, and each stays hidden until its data
     // arrives.
     this.listView.addHeaderView(this.cardHeaderView);
-    this.cardHeaderView.setVisibility(8);
+    this.cardHeaderView.setVisibility(View.GONE);
     this.galleryHeaderView = LayoutInflater.from(this).inflate(2130970623, null);
     this.cardGallery = ((ExtendGallery)this.galleryHeaderView.findViewById(2131371184));
     this.cardAdapter = new QzoneHorizontalEventTagCardAdapter(this);
@@ -261,11 +261,11 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
     this.cardGallery.setSpacing(FeedUIHelper.dpToPx(7.0F));
     this.cardGallery.setOnItemClickListener(new ExtendEventTagItemClickListener(this));
     this.listView.addHeaderView(this.galleryHeaderView);
-    this.galleryHeaderView.setVisibility(8);
+    this.galleryHeaderView.setVisibility(View.GONE);
     this.historyHeaderView = LayoutInflater.from(this).inflate(2130970811, null);
     ((TextView)this.historyHeaderView.findViewById(2131372115)).setOnClickListener(new EventTagClearClickListener(this));
     this.listView.addHeaderView(this.historyHeaderView);
-    this.historyHeaderView.setVisibility(8);
+    this.historyHeaderView.setVisibility(View.GONE);
     this.historyAdapter = new QzoneSelectHistoryEventTagAdapter(this);
     // The adapter is set only after all headers are added, which older ListView versions require.
     this.mainListView.setAdapter(this.historyAdapter);
@@ -274,7 +274,7 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
   private void initSearchList()
   {
     this.searchListView = ((QZonePullToRefreshListView)findViewById(2131370903));
-    this.searchListView.setVisibility(8);
+    this.searchListView.setVisibility(View.GONE);
     this.searchAdapter = new QzoneSearchEventTagAdapter(this);
     this.searchListView.setAdapter(this.searchAdapter);
     this.searchListView.setOnItemClickListener(new EventTagItemClickListener(this));
@@ -441,11 +441,11 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
           // history if there is any.
           hideHeaders();
           this.cardTags = localArrayList;
-          this.cardHeaderView.setVisibility(0);
-          this.galleryHeaderView.setVisibility(0);
+          this.cardHeaderView.setVisibility(View.VISIBLE);
+          this.galleryHeaderView.setVisibility(View.VISIBLE);
           if (hasHistoryTags())
           {
-            this.historyHeaderView.setVisibility(0);
+            this.historyHeaderView.setVisibility(View.VISIBLE);
             this.historyAdapter.setItems(this.historyTags);
             this.historyAdapter.notifyDataSetChanged();
           }
@@ -465,14 +465,14 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
         // exist.
         if (hasCardTags())
         {
-          this.cardHeaderView.setVisibility(0);
-          this.galleryHeaderView.setVisibility(0);
-          this.historyHeaderView.setVisibility(0);
+          this.cardHeaderView.setVisibility(View.VISIBLE);
+          this.galleryHeaderView.setVisibility(View.VISIBLE);
+          this.historyHeaderView.setVisibility(View.VISIBLE);
           this.historyAdapter.setItems(this.historyTags);
           this.historyAdapter.notifyDataSetChanged();
           break;
         }
-        this.historyHeaderView.setVisibility(0);
+        this.historyHeaderView.setVisibility(View.VISIBLE);
         this.historyAdapter.setItems(this.historyTags);
         this.historyAdapter.notifyDataSetChanged();
       }
@@ -486,11 +486,11 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
       {
         hideHeaders();
         this.cardTags = localArrayList;
-        this.cardHeaderView.setVisibility(0);
-        this.galleryHeaderView.setVisibility(0);
+        this.cardHeaderView.setVisibility(View.VISIBLE);
+        this.galleryHeaderView.setVisibility(View.VISIBLE);
         if (hasHistoryTags())
         {
-          this.historyHeaderView.setVisibility(0);
+          this.historyHeaderView.setVisibility(View.VISIBLE);
           this.historyAdapter.setItems(this.historyTags);
           this.historyAdapter.notifyDataSetChanged();
         }

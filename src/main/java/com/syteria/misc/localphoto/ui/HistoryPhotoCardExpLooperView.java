@@ -2,6 +2,7 @@ package com.syteria.misc.localphoto.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.syteria.misc.localphoto.data.LocalPhotoData;
@@ -45,10 +46,10 @@ public class HistoryPhotoCardExpLooperView extends HistoryPhotoCardViewItem {
         super.hideOverlays();
         if (this.summaryText != null) {
             // 8 is View.GONE. The summary and action views are optional, so each is null-checked.
-            this.summaryText.setVisibility(8);
+            this.summaryText.setVisibility(View.GONE);
         }
         if (this.actionView != null) {
-            this.actionView.setVisibility(8);
+            this.actionView.setVisibility(View.GONE);
         }
     }
 
@@ -81,9 +82,9 @@ public class HistoryPhotoCardExpLooperView extends HistoryPhotoCardViewItem {
         this.groupData = groupData;
         // Only view type 0 shows the looper.
         if (this.groupData != null && this.viewType == 0) {
-            this.looperView.setVisibility(0);
+            this.looperView.setVisibility(View.VISIBLE);
             if (this.summaryText != null) {
-                this.summaryText.setVisibility(8);
+                this.summaryText.setVisibility(View.GONE);
             }
             this.looperView.setAsyncClipSize(coverWidth, coverHeight);
             // More than two photos are required, so groups of one or two never become playable.

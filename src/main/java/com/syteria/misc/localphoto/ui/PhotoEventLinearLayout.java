@@ -478,26 +478,26 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
             if (TextUtils.isEmpty(bgUrl)) {
                 if (backgroundImage != null) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    backgroundImage.setVisibility(8);
+                    backgroundImage.setVisibility(View.GONE);
                 }
                 if (secondaryButton != null) {
-                    secondaryButton.setVisibility(0);
+                    secondaryButton.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (backgroundImage != null) {
                     backgroundImage.setAsyncImage(groupData.getGroupBgUrl());
-                    backgroundImage.setVisibility(0);
+                    backgroundImage.setVisibility(View.VISIBLE);
                 }
                 if (secondaryButton != null) {
-                    secondaryButton.setVisibility(8);
+                    secondaryButton.setVisibility(View.GONE);
                 }
             }
         } else {
             if (backgroundImage != null) {
-                backgroundImage.setVisibility(8);
+                backgroundImage.setVisibility(View.GONE);
             }
             if (secondaryButton != null) {
-                secondaryButton.setVisibility(8);
+                secondaryButton.setVisibility(View.GONE);
             }
         }
     }

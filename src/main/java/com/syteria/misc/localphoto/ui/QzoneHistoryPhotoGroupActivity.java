@@ -198,7 +198,7 @@ public class QzoneHistoryPhotoGroupActivity extends QZoneTitleBarActivity
         setTitleAndSubtitle(this.titleText, this.subTitle);
         this.leftTextView.setText("返回");
         this.rightTextView.setText("设置");
-        this.rightTextView.setVisibility(0);
+        this.rightTextView.setVisibility(View.VISIBLE);
         this.rightTextView.setOnClickListener(new SettingsClickListener(this));
 
         this.listView = ((QZonePullToRefreshListView)findViewById(2131432831));

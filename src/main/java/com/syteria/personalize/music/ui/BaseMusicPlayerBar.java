@@ -103,7 +103,7 @@ public abstract class BaseMusicPlayerBar extends FrameLayout implements PlayerLi
         // 8 is View.GONE. Both the bar and its direct parent view are hidden unless a subclass
         // returns false from isHideable.
         if (isHideable()) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             setParentVisibility(8);
         }
         setState(4);

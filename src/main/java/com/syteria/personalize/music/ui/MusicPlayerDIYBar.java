@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.RelativeLayout;
@@ -56,8 +57,8 @@ public class MusicPlayerDIYBar extends HomepageMusicPlayerBar implements ImageLo
       this.setMinimumHeight(ViewUtils.dpToPx(48.0F));
       this.contentLayout.setLayoutParams(layoutParams);
       // Visibility 8 is GONE, so these views take no space in the bar.
-      this.extraView.setVisibility(8);
-      this.lyricView.setVisibility(8);
+      this.extraView.setVisibility(View.GONE);
+      this.lyricView.setVisibility(View.GONE);
       this.titleView = (TextView)this.findViewById(2131432644);
       this.discLayout = (RelativeLayout)this.findViewById(2131432640);
       this.avatarView = (AvatarImageView)this.findViewById(2131432642);

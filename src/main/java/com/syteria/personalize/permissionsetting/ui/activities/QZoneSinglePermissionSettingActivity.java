@@ -231,7 +231,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
       this.blockedSwitch.setOnCheckedChangeListener(this.checkedChangeListener);
       // 0 and 8 are View.VISIBLE and View.GONE. The section is always hidden when viewing one's
       // own account.
-      this.permissionContainer.setVisibility(this.shouldShowSection()?0:8);
+      this.permissionContainer.setVisibility(this.shouldShowSection()?View.VISIBLE:View.GONE);
    }
 
    public void onResume() {
@@ -253,7 +253,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
          this.setSwitchSilently(this.blockedSwitch, this.permissionInfo.isBlocked);
          this.updateExcludedDescription(this.permissionInfo.isExcluded);
          this.updateBlockedDescription(this.permissionInfo.isBlocked);
-         this.permissionContainer.setVisibility(this.shouldShowSection()?0:8);
+         this.permissionContainer.setVisibility(this.shouldShowSection()?View.VISIBLE:View.GONE);
          // The status labels depend only on gender, not on the switch states.
          this.excludedStatusText.setText(this.getString(this.getGenderLabelRes()));
          this.blockedStatusText.setText(this.getString(this.getGenderDescRes()));
