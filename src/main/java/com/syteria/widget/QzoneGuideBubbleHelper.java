@@ -10,6 +10,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -197,7 +198,7 @@ public class QzoneGuideBubbleHelper
       int i = ((Context)activityRef.get()).getApplicationContext().getResources().getDimensionPixelSize(2131560113);
       int j = ((Context)activityRef.get()).getApplicationContext().getResources().getDimensionPixelSize(2131560114);
       localTextView.setPadding(j, i, j, i);
-      localTextView.setGravity(17);
+      localTextView.setGravity(Gravity.CENTER);
       // corner radius of the bubble, also the smallest arrow inset
       int m = ((Context)activityRef.get()).getApplicationContext().getResources().getDimensionPixelSize(2131560115);
       // Background and arrow share the color paramInt2.

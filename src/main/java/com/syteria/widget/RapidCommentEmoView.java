@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
@@ -178,7 +179,7 @@ public class RapidCommentEmoView extends FrameLayout {
         if (isEmoji) {
             RelativeLayout tabContainer = new RelativeLayout(this.getContext());
             LinearLayout.LayoutParams tabContainerParams = new LinearLayout.LayoutParams(-1, -2);
-            tabContainerParams.gravity = 80;
+            tabContainerParams.gravity = Gravity.BOTTOM;
             tabContainer.setLayoutParams(tabContainerParams);
             ImageView emoButton = new ImageView(this.getContext());
             RelativeLayout.LayoutParams emoParams = new RelativeLayout.LayoutParams(ICON_WIDTH, ICON_HEIGHT);
@@ -328,10 +329,10 @@ public class RapidCommentEmoView extends FrameLayout {
     private void addPlaceholderViews() {
         if (this.tipText == null) {
             LayoutParams tipParams = new LayoutParams(-1, -1);
-            tipParams.gravity = 17;
+            tipParams.gravity = Gravity.CENTER;
             this.tipText = new TextView(this.getContext());
             this.tipText.setTextSize(16.0F);
-            this.tipText.setGravity(17);
+            this.tipText.setGravity(Gravity.CENTER);
             this.tipText.setTextColor(Color.parseColor("#888888"));
             this.tipText.setBackgroundColor(LIGHT_BG_COLOR);
             this.tipText.setVisibility(GONE);
@@ -341,7 +342,7 @@ public class RapidCommentEmoView extends FrameLayout {
 
         if (this.loadingImage == null) {
             LayoutParams loadingParams = new LayoutParams(-1, -1);
-            loadingParams.gravity = 17;
+            loadingParams.gravity = Gravity.CENTER;
             this.loadingImage = new ImageView(this.getContext());
             this.loadingImage.setImageResource(2130841655);
             this.loadingImage.setScaleType(ImageView.ScaleType.CENTER);

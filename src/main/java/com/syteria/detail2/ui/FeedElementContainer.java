@@ -2,6 +2,7 @@ package com.syteria.detail2.ui;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -76,7 +77,7 @@ public class FeedElementContainer extends AbstractFeedElementContainer
       params.leftMargin = params.leftMargin == 2147483647 ? ViewUtils.dpToPx(10.0F) : params.leftMargin;
       params.rightMargin = params.rightMargin == 2147483647 ? ViewUtils.dpToPx(10.0F) : params.rightMargin;
       if ((params instanceof LinearLayout.LayoutParams))
-        ((LinearLayout.LayoutParams)params).gravity = 3;
+        ((LinearLayout.LayoutParams)params).gravity = Gravity.LEFT;
       this.containerLayout.addView(view, i, params);
     }
     return this.containerLayout;

@@ -2,6 +2,7 @@ package com.syteria.preview.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -73,7 +74,7 @@ public class DotNumberView extends LinearLayout
       // 0 is horizontal, -2 is wrap_content, and gravity 17 centers the row.
       this.dotContainer.setOrientation(0);
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-      layoutParams.gravity = 17;
+      layoutParams.gravity = Gravity.CENTER;
       this.dotContainer.setLayoutParams(layoutParams);
       for (int j = 0; ; j++)
       {

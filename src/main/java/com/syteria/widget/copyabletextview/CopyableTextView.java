@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.ClipboardManager;
 import android.text.method.MovementMethod;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -157,7 +158,7 @@ public class CopyableTextView extends RelativeLayout implements SelectableTextVi
         // Built once, lazily, and starts GONE until a caller shows it.
         if (this.copyButtonLayout == null) {
             Button copyButton = new Button(getContext());
-            copyButton.setGravity(17);
+            copyButton.setGravity(Gravity.CENTER);
             copyButton.setText("\u590d\u5236");
             copyButton.setTextSize(2, 12.0f);
             copyButton.setTextColor(-1);

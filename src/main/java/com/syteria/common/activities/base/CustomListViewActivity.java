@@ -1,6 +1,7 @@
 package com.syteria.common.activities.base;
 
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
@@ -89,7 +90,7 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
             AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, -2);
             this.footerLayout.setLayoutParams(params);
             this.footerLayout.setOrientation(1);
-            this.footerLayout.setGravity(1);
+            this.footerLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             // The footer container is attached before the tips view is added to it. Later
             // visibility changes act on this container.
             this.listView.getListView().addFooterView(this.footerLayout);
@@ -123,7 +124,7 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
             AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, -2);
             this.headerLayout.setLayoutParams(params);
             this.headerLayout.setOrientation(1);
-            this.headerLayout.setGravity(1);
+            this.headerLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             this.listView.getListView().addHeaderView(this.headerLayout);
             this.headerTips = new FeedDetailCommentTips(this, getHandler());
             this.headerTips.autoLoadEnabled = true;

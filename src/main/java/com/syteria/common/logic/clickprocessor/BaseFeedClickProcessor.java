@@ -1,5 +1,6 @@
 package com.syteria.common.logic.clickprocessor;
 
+import android.view.Gravity;
 import com.syteria.common.business.service.QZoneWriteOperationService$LikeParams;
 
 import android.content.Context;
@@ -1130,7 +1131,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
       // -1 is MATCH_PARENT and 48 is Gravity.TOP.
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
       params.topMargin = getActivityResources().getDimensionPixelSize(2131558449);
-      params.gravity = 48;
+      params.gravity = Gravity.TOP;
       frameLayout.addView(this.praiseView, params);
       this.clickHelper = new PraiseHandler(this, Looper.getMainLooper());
       if (Build.VERSION.SDK_INT < 19) {

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -50,7 +51,7 @@ public class CustomMenuBarForQzoneHomePage extends LinearLayout {
 		super.setFocusable(true);
 		super.setOrientation(HORIZONTAL);
 		// 16 is Gravity.CENTER_VERTICAL; the item container below gets the same gravity.
-		super.setGravity(16);
+		super.setGravity(Gravity.CENTER_VERTICAL);
 		HorizontalScrollView localHorizontalScrollView = (HorizontalScrollView)LayoutInflater.from(paramContext).inflate(
 				2130904109, null);
 		setBackgroundColor(Color.argb(255, 224, 224, 224));
@@ -58,7 +59,7 @@ public class CustomMenuBarForQzoneHomePage extends LinearLayout {
 		super.addView(localHorizontalScrollView);
 		// Items are added to this inner container, never to the bar itself.
 		this.itemContainer = ((LinearLayout)localHorizontalScrollView.findViewById(2131428707));
-		this.itemContainer.setGravity(16);
+		this.itemContainer.setGravity(Gravity.CENTER_VERTICAL);
 	}
 
 	public void setCoverView(View paramView) {
@@ -98,7 +99,7 @@ public class CustomMenuBarForQzoneHomePage extends LinearLayout {
 		View localView = createItemView(paramNavMenuItem);
 		// Full size with weight 1, so items share the container width equally.
 		LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -1, 1.0F);
-		localLayoutParams.gravity = 17;
+		localLayoutParams.gravity = Gravity.CENTER;
 		localView.setFocusable(true);
 		localView.setClickable(true);
 		this.itemContainer.addView(localView, localLayoutParams);

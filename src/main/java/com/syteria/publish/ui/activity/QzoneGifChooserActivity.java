@@ -3,6 +3,7 @@ package com.syteria.publish.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -267,7 +268,7 @@ public class QzoneGifChooserActivity extends QZoneTitleBarActivity
     LinearLayout localLinearLayout = new LinearLayout(this);
     localLinearLayout.setBackgroundResource(2130844114);
     // 1 is Gravity.CENTER_HORIZONTAL.
-    localLinearLayout.setGravity(1);
+    localLinearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
     ImageView localImageView = new ImageView(this);
     localImageView.setPadding(0, 0, ViewUtils.dpToPx(4.0F), ViewUtils.dpToPx(11.5F));
     localImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -276,7 +277,7 @@ public class QzoneGifChooserActivity extends QZoneTitleBarActivity
     // A negative top padding pulls the text up by 2dp to line it up with the 24dp-high icon.
     localTextView.setPadding(0, -ViewUtils.dpToPx(2.0F), 0, 0);
     // 48 is Gravity.TOP, and -1 as a color is opaque white.
-    localTextView.setGravity(48);
+    localTextView.setGravity(Gravity.TOP);
     localTextView.setIncludeFontPadding(false);
     localTextView.setTextSize(14.0F);
     localTextView.setTextColor(-1);

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -704,7 +705,7 @@ public class QzoneVideoRecommendFullScreenVideoView
       tagView.setText(paramYYTag.content);
       tagView.setTextColor(-1275068417);
       tagView.setTextSize(14.0F);
-      tagView.setGravity(17);
+      tagView.setGravity(Gravity.CENTER);
       tagView.setHeight(ViewUtils.dpToPx(30.0F));
       int i = ViewUtils.dpToPx(12.0F);
       int j = ViewUtils.dpToPx(12.0F);
