@@ -26,7 +26,7 @@ public class RedTouchWebView extends TouchWebView {
     public boolean onTouchEvent(MotionEvent e, View view) {
         // Action 0 is ACTION_DOWN. Parents are asked not to intercept, so the web view keeps
         // gestures that start in it.
-        if (e.getAction() == 0) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
             requestDisallowInterceptTouchEvent(true);
         }
         return super.onTouchEvent(e, view);

@@ -40,9 +40,9 @@ public class FriendVideoBanner$FriendVideoViewPager
   public boolean dispatchTouchEvent(MotionEvent event)
   {
     // Disable the back gesture while a touch sequence is in progress.
-    if (event.getAction() == 0) {
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
       QZoneTopGestureLayout.setBackEnabled(false);
-    } else if ((event.getAction() == 3) || (event.getAction() == 1)) {
+    } else if ((event.getAction() == MotionEvent.ACTION_CANCEL) || (event.getAction() == MotionEvent.ACTION_UP)) {
       QZoneTopGestureLayout.setBackEnabled(true);
     }
     return super.dispatchTouchEvent(event);

@@ -40,9 +40,9 @@ public class LiveVideoPlayBanner$LiveVideoViewPager extends ViewPager {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // ACTION_DOWN (0) turns the top gesture layout's back gesture off; ACTION_UP (1) or CANCEL
         // (3) turns it back on, so it stays off for the whole drag.
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             QZoneTopGestureLayout.setBackEnabled(false);
-        } else if (ev.getAction() == 3 || ev.getAction() == 1) {
+        } else if (ev.getAction() == MotionEvent.ACTION_CANCEL || ev.getAction() == MotionEvent.ACTION_UP) {
             QZoneTopGestureLayout.setBackEnabled(true);
         }
         return super.dispatchTouchEvent(ev);

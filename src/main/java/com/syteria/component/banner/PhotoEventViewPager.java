@@ -33,9 +33,9 @@ public class PhotoEventViewPager extends WrapContentViewPager
     {
         // ACTION_DOWN (0) disables the back gesture; ACTION_UP (1) and ACTION_CANCEL (3) re-enable
         // it. ACTION_MOVE leaves it unchanged.
-        if (event.getAction() == 0)
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
             QZoneTopGestureLayout.setBackEnabled(false);
-        else if ((event.getAction() == 3) || (event.getAction() == 1))
+        else if ((event.getAction() == MotionEvent.ACTION_CANCEL) || (event.getAction() == MotionEvent.ACTION_UP))
             QZoneTopGestureLayout.setBackEnabled(true);
         return super.dispatchTouchEvent(event);
     }

@@ -152,11 +152,11 @@ public class PublishMoodBottomBarLayout extends RelativeLayout
      */
     @Override
     public boolean onInterceptTouchEvent(final MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.startHeight = this.contentView.getLayoutParams().height;
             this.startRawY = (int)motionEvent.getRawY();
         }
-        else if (motionEvent.getAction() == 2) {
+        else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             // Raw Y is in screen coordinates, so the distance stays correct while this view
             // changes size.
             final int n = (int)(motionEvent.getRawY() - this.startRawY);
@@ -179,12 +179,12 @@ public class PublishMoodBottomBarLayout extends RelativeLayout
             default: {
                 break;
             }
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.startHeight = this.contentView.getLayoutParams().height;
                 this.startRawY = (int)motionEvent.getRawY();
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 // Dragging up gives a negative dy and a taller panel. For example, start 400 and
                 // dy -100 give 500.
                 final int lastMoveHeight = (int)(motionEvent.getRawY() - this.startRawY);

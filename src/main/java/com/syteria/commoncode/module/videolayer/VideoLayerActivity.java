@@ -74,7 +74,7 @@ public class VideoLayerActivity extends BaseActivityForFragment
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // A touch released on the upper half of the screen closes the comment view
-        if(event.getAction() == 1 && event.getY() < ViewUtils.getScreenHeight() / 2) {
+        if(event.getAction() == MotionEvent.ACTION_UP && event.getY() < ViewUtils.getScreenHeight() / 2) {
             EventCenter.getInstance().post("event_type_comment_view", 2);
         }
         return super.dispatchTouchEvent(event);

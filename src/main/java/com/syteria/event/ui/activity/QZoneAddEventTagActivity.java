@@ -371,7 +371,7 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
   public boolean dispatchTouchEvent(MotionEvent paramMotionEvent)
   {
     // Action 0 is ACTION_DOWN, so only the start of a touch is checked.
-    if ((paramMotionEvent.getAction() == 0) && (this.searchEditText != null))
+    if ((paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) && (this.searchEditText != null))
     {
       Rect localRect = new Rect();
       this.searchEditText.getGlobalVisibleRect(localRect);

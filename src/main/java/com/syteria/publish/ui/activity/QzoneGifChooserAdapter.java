@@ -113,7 +113,7 @@ public class QzoneGifChooserAdapter extends BaseAdapter
   {
     // Action 0 is ACTION_DOWN; native memory is turned off as soon as a touch starts, and the
     // event is never consumed.
-    if (event.getAction() == 0) {
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
       ImageEnvImpl.setNativeMemoryEnabled(false);
     }
     return false;

@@ -4176,7 +4176,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
   private boolean isTouchInBar(MotionEvent event)
   {
     // Only ACTION_MOVE events are forwarded to the seek bar.
-    if (event == null || event.getAction() != 2)
+    if (event == null || event.getAction() != MotionEvent.ACTION_MOVE)
       return false;
     int x = (int) event.getRawX();
     int y = (int) event.getRawY();
