@@ -1,5 +1,6 @@
 package com.syteria.preview;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -232,7 +233,7 @@ public class LocalPictureViewer extends BasePictureViewer
       intent.putExtra("IsBack", false);
       intent.putExtra("photoactivity_key_type", 6);
       startActivity(intent);
-      setResult(-1);
+      setResult(Activity.RESULT_OK);
       finish();
     }
   }

@@ -328,7 +328,7 @@ public class PhotoEventLinearLayout extends LinearLayout
     switch (paramInt1)
     {
     case 101:
-      if ((paramInt2 == -1) && (paramIntent != null))
+      if ((paramInt2 == Activity.RESULT_OK) && (paramIntent != null))
         startUploadActivity(paramIntent.getStringArrayListExtra("img_list"), null);
       break;
     default:

@@ -1,5 +1,6 @@
 package com.syteria.common.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -183,7 +184,7 @@ public class FeedActionPanelActivity extends BaseActivity implements EmoEditPane
             intent.putExtra("cache_feedkey", feedKey);
         if (!TextUtils.isEmpty(cacheKey))
             intent.putExtra("extraCacheKey", cacheKey);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 

@@ -1,5 +1,6 @@
 package com.syteria.common.activities;
 
+import android.app.Activity;
 import com.syteria.feed.business.model.QzoneDualWarmCommentManager$Comment;
 
 import com.syteria.R;
@@ -230,7 +231,7 @@ public class QzoneDualWarmActivity extends BasePluginActivity implements
 			intent.putExtra("extra_key_barrage_effect_info",
 					barrageEffectInfo.toJson());
 		}
-		setResult(-1, intent);
+		setResult(Activity.RESULT_OK, intent);
 		if (fromExtendWarmFeed) {
 			LpReportInfo_pf00064
 					.allReport(431, 11, 4, "0", comment.getComment(), "1");

@@ -566,7 +566,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
             switch (requestCode) {
                 // The switch is reached only for result codes other than 0 and 464646.
                 case 767676:
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         // itemIndex is passed to getChildAt(), so it is an index among the
                         // attached children, not an adapter position.
                         int itemIndex = RecomAddFriendManager.getInstance().getSourceType();

@@ -1,5 +1,6 @@
 package com.syteria.common.logic.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -185,7 +186,7 @@ public class BaseFeedPresenter implements FeedContract.FeedsPresenInterface, IQZ
   @Override
   public void handleResult(int resultCode, Intent data)
   {
-    if (resultCode == -1 && data != null)
+    if (resultCode == Activity.RESULT_OK && data != null)
       handleIntent(data);
   }
 
@@ -273,14 +274,14 @@ public class BaseFeedPresenter implements FeedContract.FeedsPresenInterface, IQZ
   @Override
   public void handleDetailPhotoChanged(int resultCode, Intent data)
   {
-    if (resultCode == -1)
+    if (resultCode == Activity.RESULT_OK)
       reloadFeedOf(data);
   }
 
   @Override
   public void handleDetailMemberAdded(int resultCode, Intent data)
   {
-    if (resultCode == -1)
+    if (resultCode == Activity.RESULT_OK)
       reloadFeedOf(data);
   }
 

@@ -1,5 +1,6 @@
 package com.syteria.detail.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -37,7 +38,7 @@ class QzoneDetailActivity$74
    */
   public void run()
   {
-    if (((resultCode != -1) || (data == null)) && (requestCode != 20121211) && (requestCode != 20121210)) {
+    if (((resultCode != Activity.RESULT_OK) || (data == null)) && (requestCode != 20121211) && (requestCode != 20121210)) {
       return;
     }
     // The cache key is read once here and passed to both forward cases.
@@ -69,7 +70,7 @@ class QzoneDetailActivity$74
       QzoneDetailActivity.access$4800(activity, data);
       return;
     case 20121211: 
-      if (resultCode == -1)
+      if (resultCode == Activity.RESULT_OK)
       {
         QZLog.w("QZoneDetailActivity", "grap succeed: " + resultCode);
         // After an earlier error, the flag is reset, a PushDataUpdate event is posted for the
@@ -94,7 +95,7 @@ class QzoneDetailActivity$74
       QZLog.w("QZoneDetailActivity", "grap hb fail: " + resultCode);
       return;
     case 20121210: 
-      if (resultCode != -1)
+      if (resultCode != Activity.RESULT_OK)
       {
         ToastUtil.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastRewardSuccess", "打赏失败"), 4);
         QZLog.w("QZoneDetailActivity", "pay fail: " + resultCode);

@@ -1,5 +1,6 @@
 package com.syteria.event.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -304,7 +305,7 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
       // History is recorded only when a tag is confirmed.
       this.tagService.addHistoryTag(paramLong1, paramLong2, paramString3, paramString4, paramString5);
       // -1 is RESULT_OK and 0 is RESULT_CANCELED; finish runs in both cases.
-      setResult(-1, localIntent);
+      setResult(Activity.RESULT_OK, localIntent);
     }
     else
     {

@@ -1,5 +1,6 @@
 package com.syteria.feed.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -297,11 +298,11 @@ public class QZoneEventTagFeedActivity
     // straight to super.
     if (requestCode == 767677)
     {
-      if (resultCode == -1) {
+      if (resultCode == Activity.RESULT_OK) {
         EventTagFeedDropdownAddFriendsManager.markPendingFeedsFinished();
       }
     }
-    else if ((requestCode == 20121212) && (resultCode == -1) && (data != null))
+    else if ((requestCode == 20121212) && (resultCode == Activity.RESULT_OK) && (data != null))
     {
       String cacheKey = data.getStringExtra("extraCacheKey");
       String content = data.getStringExtra("contentIntentKey");

@@ -1,5 +1,6 @@
 package com.syteria.homepage.ui.activity;
 
+import android.app.Activity;
 import android.webkit.URLUtil;
 
 import com.syteria.R;
@@ -677,7 +678,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
             case 2:
                 // Only -1 (Activity.RESULT_OK) is handled. data is read without a null check, so a
                 // caller returning this result has to supply an intent.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     boolean privateComment = data.getBooleanExtra("extraPrivateComment", false);
                     final String content = data.getStringExtra("contentIntentKey");
                     try {

@@ -1,5 +1,6 @@
 package com.syteria.homepage.ui.activity;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -336,13 +337,13 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
     switch (paramInt1)
     {
     case 5:
-      if (paramInt2 == -1)
+      if (paramInt2 == Activity.RESULT_OK)
         onReload();
       break;
     // Falls through to case 10 so that an OK result also schedules the delayed refresh. The access
     // request itself is only sent when the result is OK and data is present.
     case 14:
-      if ((paramInt2 == -1) && (paramIntent != null))
+      if ((paramInt2 == Activity.RESULT_OK) && (paramIntent != null))
       {
         Long localLong = Long.valueOf(paramIntent.getLongExtra("access_apply_uin", 0L));
         String str1 = paramIntent.getStringExtra("apply_content");
@@ -350,15 +351,15 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
       }
       // fall through
     case 10:
-      if (paramInt2 == -1)
+      if (paramInt2 == Activity.RESULT_OK)
         getHandler().postDelayed(new HomePageRefreshRunnable(this), 2000L);
       break;
     case 12:
-      if (paramInt2 == -1)
+      if (paramInt2 == Activity.RESULT_OK)
         this.permissionGranted = true;
       break;
     case 15:
-      if ((paramInt2 == -1) && (paramIntent != null))
+      if ((paramInt2 == Activity.RESULT_OK) && (paramIntent != null))
       {
         this.hasTalk = paramIntent.getBooleanExtra("key_has_talk", this.hasTalk);
         if (QZLog.isColorLevel())
@@ -369,7 +370,7 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
       // Set for every result code, including a cancelled result; only the VIP follow-up below
       // needs an OK result.
       this.needRefresh = true;
-      if (paramInt2 == -1)
+      if (paramInt2 == Activity.RESULT_OK)
       {
         onVipResult();
         if ((this.headerPanel != null) && (this.headerPanel.getWidgetControllerDecorator() != null))

@@ -1,5 +1,6 @@
 package com.syteria.homepage.ui.activity;
 
+import android.app.Activity;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.permissionsetting.business.BusinessSimpleUserData;
 import com.syteria.widget.QZoneEmptyView;
@@ -956,28 +957,28 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         switch(requestCode) {
             case 5:
                 // -1 is Activity.RESULT_OK.
-                if(resultCode == -1) {
+                if(resultCode == Activity.RESULT_OK) {
                     this.reloadFeeds();
                 }
                 break;
             case 14:
-                if(resultCode == -1 && data != null) {
+                if(resultCode == Activity.RESULT_OK && data != null) {
                     Long applyUin = Long.valueOf(data.getLongExtra("access_apply_uin", 0L));
                     String applyContent = data.getStringExtra("apply_content");
                     FeedCacheManager.getInstance().sendApplyResult(applyUin.longValue(), applyContent, this.getHandler());
                 }
             case 10:
-                if(resultCode == -1) {
+                if(resultCode == Activity.RESULT_OK) {
                     this.getHandler().postDelayed(new QzoneHomePageBaseFragment$9(this), 2000L);
                 }
                 break;
             case 12:
-                if(resultCode == -1) {
+                if(resultCode == Activity.RESULT_OK) {
                     this.needRefreshOnResume = true;
                 }
                 break;
             case 15:
-                if(resultCode == -1 && data != null) {
+                if(resultCode == Activity.RESULT_OK && data != null) {
                     this.hasTalk = data.getBooleanExtra("key_has_talk", this.hasTalk);
                     if(QZLog.isColorLevel()) {
                         QZLog.d(TAG, 2, "hasTalk:" + this.hasTalk);
@@ -987,7 +988,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             case 101:
                 // isRefreshPending is set for request 101 whatever the result code is.
                 this.isRefreshPending = true;
-                if(resultCode == -1) {
+                if(resultCode == Activity.RESULT_OK) {
                     this.onFeedPosted();
                 }
                 break;
@@ -996,7 +997,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                 break;
             case 20121206:
                 // the forward panel opened from a row's forward button forwards that row's feed
-                if(resultCode == -1 && data != null && this.dataFactory.getSelectedFeed(true) != null) {
+                if(resultCode == Activity.RESULT_OK && data != null && this.dataFactory.getSelectedFeed(true) != null) {
                     FeedActionUtil.forward(this.dataFactory.getSelectedFeed(true), data.getStringExtra("contentIntentKey"), 1, null, data.getStringExtra("extraCacheKey"), this.getHandler(), data.getBooleanExtra("extraForwardAndComment", false), this.dataFactory.getFeedSource());
                 }
                 break;

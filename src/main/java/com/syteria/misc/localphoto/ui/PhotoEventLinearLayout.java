@@ -292,7 +292,7 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
             case 101:
                 // -1 is Activity.RESULT_OK. A null media map means the upload screen gets only the
                 // path list and no instruction to load media from the intent.
-                if ((paramInt2 == -1) && (paramIntent != null)) {
+                if ((paramInt2 == Activity.RESULT_OK) && (paramIntent != null)) {
                     ArrayList<String> filePaths = paramIntent.getStringArrayListExtra("img_list");
                     launchUploadActivity(filePaths, null);
                 }

@@ -916,11 +916,11 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 				PhotoPickerManager.getInstance().unInit();
 				break;
 			case REQUEST_UPLOAD:
-				if (resultCode == -1 && !isFinishing()) {
+				if (resultCode == Activity.RESULT_OK && !isFinishing()) {
 					saveAndCleanClosedPhotoInfo();
 					Intent resultIntent = getIntent();
 					resultIntent.putExtra(KEY_FROM_RECOM_UPLOAD_BAR, fromRecomUploadBar);
-					setResult(-1, resultIntent);
+					setResult(Activity.RESULT_OK, resultIntent);
 					finish();
 				}
 				break;

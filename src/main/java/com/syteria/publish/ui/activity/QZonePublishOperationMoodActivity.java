@@ -3,6 +3,7 @@ package com.syteria.publish.ui.activity;
 import NS_MOBILE_FEEDS.mobile_detail_actshuoshuo_rsp;
 import NS_MOBILE_FEEDS.s_user;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -197,7 +198,7 @@ public class QZonePublishOperationMoodActivity extends QZonePublishMoodActivity 
 
 			isContentChanged = false;
 			// Reports RESULT_OK (-1) to the caller.
-			setResult(-1);
+			setResult(Activity.RESULT_OK);
 
 			onSendFinished();
 			moodHelper.clear();

@@ -1,5 +1,6 @@
 package com.syteria.publish.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -332,7 +333,7 @@ public class QzoneGifChooserActivity extends QZoneTitleBarActivity
       return;
     // Only a non-empty PhotoConst.PHOTO_PATHS list counts as a result. The result is set before
     // finish() so the caller receives it.
-    setResult(-1, paramIntent);
+    setResult(Activity.RESULT_OK, paramIntent);
     finish();
     // cleanup() runs again from onDestroy. The isFile/exists check makes the second pass skip
     // files that are already deleted, and gifCreateUtil is already null by then.

@@ -1,5 +1,6 @@
 package com.syteria.commoncode.module.videolayer.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -233,7 +234,7 @@ public class VideoLayerFragmentPresenter
         String mCacheKey = data != null ? data.getStringExtra("extraCacheKey") : null;
         switch(requestCode) {
         case 20121205:
-            if(resultCode == -1) {
+            if(resultCode == Activity.RESULT_OK) {
                 String contentIntent = data.getStringExtra("contentIntentKey");
                 // The feed is read from pendingResults under a fixed key; a missing entry passes
                 // null to forwardFeed.
@@ -246,7 +247,7 @@ public class VideoLayerFragmentPresenter
             // The paused video resumes whatever the result code, including on cancel.
             if(host != null)
                 host.resumeVideo();
-            if(resultCode == -1) {
+            if(resultCode == Activity.RESULT_OK) {
                 String contentIntent = data.getStringExtra("contentIntentKey");
                 BusinessFeedData feed = (BusinessFeedData)FeedActionUtil.pendingResults.get("current_forward_key");
                 if(pagerHost != null)
@@ -256,7 +257,7 @@ public class VideoLayerFragmentPresenter
         case 20121207:
             if(host != null)
                 host.resumeVideo();
-            if(resultCode == -1 && pagerHost != null && host != null)
+            if(resultCode == Activity.RESULT_OK && pagerHost != null && host != null)
                 VideoRecommendActions.sendCommentRequest(data, pagerHost.getHandler2(), host.getPosition());
             break;
         }

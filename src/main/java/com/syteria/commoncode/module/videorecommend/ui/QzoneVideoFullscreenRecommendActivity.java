@@ -465,21 +465,21 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
     switch (paramInt1)
     {
     case 20121205:
-      if (paramInt2 == -1)
+      if (paramInt2 == Activity.RESULT_OK)
       {
         String str2 = paramIntent.getStringExtra("contentIntentKey");
         FeedActionUtil.forward((BusinessFeedData)FeedActionUtil.resultCache.get("activity_result_ahare_to_qzone_key"), str2, 2, null, str1, this.handler, paramIntent.getBooleanExtra("extraForwardAndComment", false), 1);
       }
       break;
     case 20121206:
-      if (paramInt2 == -1)
+      if (paramInt2 == Activity.RESULT_OK)
       {
         String str2 = paramIntent.getStringExtra("contentIntentKey");
         shareFeed(str2, (BusinessFeedData)FeedActionUtil.resultCache.get("current_forward_key"), str1, paramIntent.getBooleanExtra("extraForwardAndComment", false), 1, false);
       }
       break;
     case 20121207:
-      if (paramInt2 != -1)
+      if (paramInt2 != Activity.RESULT_OK)
         break;
       handleShareResult(paramIntent);
     }

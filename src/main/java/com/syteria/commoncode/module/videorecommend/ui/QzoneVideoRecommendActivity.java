@@ -2508,14 +2508,14 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 // This forwards the feed cached under the share key, while 20121206 forwards the
                 // one cached as current_forward_key.
                 case 20121205:
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         String content = data.getStringExtra("contentIntentKey");
                         FeedActionUtil.forward((BusinessFeedData) FeedActionUtil.cache.get("activity_result_ahare_to_qzone_key"), content, 2,
                                 null, cacheKey, handler, data.getBooleanExtra("extraForwardAndComment", false), 1);
                     }
                     break;
                 case 20121206:
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         forwardFeed(data.getStringExtra("contentIntentKey"),
                                 (BusinessFeedData) FeedActionUtil.cache.get("current_forward_key"), cacheKey,
                                 data.getBooleanExtra("extraForwardAndComment", false), 1, false);
@@ -2523,7 +2523,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                     break;
                 // 20121207 is the request code set by openCommentPanel.
                 case 20121207:
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         submitComment(data);
                     }
                     break;

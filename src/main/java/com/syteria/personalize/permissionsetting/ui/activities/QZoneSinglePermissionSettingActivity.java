@@ -1,5 +1,6 @@
 package com.syteria.personalize.permissionsetting.ui.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -265,7 +266,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
       if(this.resultChanged) {
          // -1 is RESULT_OK. It is reported only after at least one change succeeded; otherwise the
          // default result stands.
-         this.setResult(-1);
+         this.setResult(Activity.RESULT_OK);
       }
 
    }
