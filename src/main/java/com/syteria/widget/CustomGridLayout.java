@@ -268,7 +268,7 @@ public class CustomGridLayout extends ViewGroup {
                             w = LayoutParams.MATCH_PARENT;
                         }
                         // Mode 0 is UNSPECIFIED, so the grid never limits a child's height.
-                        int childHeightSpec = getChildMeasureSpec(MeasureSpec.makeMeasureSpec(0, 0), 0, h);
+                        int childHeightSpec = getChildMeasureSpec(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0, h);
                         // A fixed child width still passes through as that exact size; only
                         // MATCH_PARENT and WRAP_CONTENT are tied to itemWidth.
                         int childWidthSpec = getChildMeasureSpec(MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.EXACTLY), 0, w);

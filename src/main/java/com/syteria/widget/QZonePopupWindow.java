@@ -724,7 +724,7 @@ public class QZonePopupWindow extends PopupWindow
                     for (int index = 0; index < this.menuAdapter.getCount(); index++)
                     {
                         View itemView = this.menuAdapter.getView(index, null, this.menuListView);
-                        itemView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                        itemView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                         totalHeight += itemView.getMeasuredHeight();
                     }
                     // For example, three 48px rows give 144px plus 9dp in pixels. updateMenuLayout
@@ -967,7 +967,7 @@ public class QZonePopupWindow extends PopupWindow
                     for (int index = 0; index < this.menuAdapter.getCount(); index++)
                     {
                         View itemView = this.menuAdapter.getView(index, null, this.menuListView);
-                        itemView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                        itemView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                         totalHeight += itemView.getMeasuredHeight();
                     }
                     this.menuHeight = FeedUIHelper.dpToPx(9.0F) + totalHeight;

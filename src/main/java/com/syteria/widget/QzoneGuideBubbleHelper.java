@@ -227,7 +227,7 @@ public class QzoneGuideBubbleHelper
       paramViewGroup.addView(localTextView, localLayoutParams1);
       paramViewGroup.addView(localTriangleView, localLayoutParams2);
       // Measured with unspecified size to get the natural width and height before placement.
-      paramViewGroup.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+      paramViewGroup.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
       int i2 = paramViewGroup.getMeasuredWidth();
       int i3 = paramViewGroup.getMeasuredHeight();
       // Centers the bubble on the anchor: anchor 100..300 and width 120 give x = 140.

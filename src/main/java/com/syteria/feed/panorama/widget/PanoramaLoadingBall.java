@@ -111,12 +111,11 @@ public class PanoramaLoadingBall extends View
     int size = View.MeasureSpec.getSize(paramInt);
     switch (mode)
     {
-    // 1073741824 is MeasureSpec.EXACTLY and Integer.MIN_VALUE is AT_MOST, which caps the default
-    // at the offered size.
-    case 1073741824:
+    // AT_MOST caps the default at the offered size.
+    case View.MeasureSpec.EXACTLY:
       this.height = size;
       return this.height;
-    case Integer.MIN_VALUE:
+    case View.MeasureSpec.AT_MOST:
       this.height = Math.min(size, this.height);
       return this.height;
     default:
@@ -131,10 +130,10 @@ public class PanoramaLoadingBall extends View
     int size = View.MeasureSpec.getSize(paramInt);
     switch (mode)
     {
-    case 1073741824:
+    case View.MeasureSpec.EXACTLY:
       this.width = size;
       return this.width;
-    case Integer.MIN_VALUE:
+    case View.MeasureSpec.AT_MOST:
       this.width = Math.min(size, this.width);
       return this.width;
     default:

@@ -564,12 +564,12 @@ public class FeedAutoVideoFull
       if ((this.topContainer != null) && (this.topContainer.getVisibility() != View.GONE))
       {
         ViewGroup.MarginLayoutParams localMarginLayoutParams = (ViewGroup.MarginLayoutParams)this.topContainer.getLayoutParams();
-        int n = View.MeasureSpec.makeMeasureSpec(k, 1073741824);
-        int i1 = View.MeasureSpec.makeMeasureSpec(m - localMarginLayoutParams.topMargin * 2, 1073741824);
+        int n = View.MeasureSpec.makeMeasureSpec(k, View.MeasureSpec.EXACTLY);
+        int i1 = View.MeasureSpec.makeMeasureSpec(m - localMarginLayoutParams.topMargin * 2, View.MeasureSpec.EXACTLY);
         this.topContainer.measure(n, i1);
       }
-      int n = View.MeasureSpec.makeMeasureSpec(k, 1073741824);
-      int i1 = View.MeasureSpec.makeMeasureSpec(m, 1073741824);
+      int n = View.MeasureSpec.makeMeasureSpec(k, View.MeasureSpec.EXACTLY);
+      int i1 = View.MeasureSpec.makeMeasureSpec(m, View.MeasureSpec.EXACTLY);
       ViewGroup.LayoutParams localLayoutParams1 = this.cover.getLayoutParams();
       localLayoutParams1.height = -1;
       localLayoutParams1.width = -1;
@@ -580,7 +580,7 @@ public class FeedAutoVideoFull
     if (this.extendedAnimationView != null)
     {
       this.extendedAnimationView.setContainerDimensionOverride(this.cover.getMeasuredWidth(), this.cover.getMeasuredHeight(), true);
-      this.extendedAnimationView.measure(View.MeasureSpec.makeMeasureSpec(this.cover.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(this.cover.getMeasuredHeight(), 1073741824));
+      this.extendedAnimationView.measure(View.MeasureSpec.makeMeasureSpec(this.cover.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(this.cover.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
       ViewGroup.LayoutParams localLayoutParams2 = this.cover.getLayoutParams();
       this.extendedAnimationView.setLayoutParams(localLayoutParams2);
     }

@@ -126,8 +126,8 @@ public class TianTaiVideoView
     {
       // The video surface gets exactly the fitted size; the control bar is measured from its own layout
       // params instead.
-      int i1 = View.MeasureSpec.makeMeasureSpec(k, 1073741824);
-      int i2 = View.MeasureSpec.makeMeasureSpec(m, 1073741824);
+      int i1 = View.MeasureSpec.makeMeasureSpec(k, View.MeasureSpec.EXACTLY);
+      int i2 = View.MeasureSpec.makeMeasureSpec(m, View.MeasureSpec.EXACTLY);
       this.surfaceView.measure(i1, i2);
     }
     if ((this.controlBar != null) && (this.controlBar.getVisibility() != View.GONE))
@@ -138,8 +138,8 @@ public class TianTaiVideoView
       this.controlBar.measure(n, i4);
     }
     // The cover is measured to the same fitted size, so it lines up with the video surface.
-    int i3 = View.MeasureSpec.makeMeasureSpec(k, 1073741824);
-    int i4 = View.MeasureSpec.makeMeasureSpec(m, 1073741824);
+    int i3 = View.MeasureSpec.makeMeasureSpec(k, View.MeasureSpec.EXACTLY);
+    int i4 = View.MeasureSpec.makeMeasureSpec(m, View.MeasureSpec.EXACTLY);
     this.cover.measure(i3, i4);
     setMeasuredDimension(k, m);
   }
