@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -109,13 +110,13 @@ public class QZoneVideoView
     this.surfaceView = new SurfaceView(paramContext);
     this.surfaceHolder = this.surfaceView.getHolder();
     this.surfaceHolder.addCallback(new VideoSurfaceCallback(this));
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     localLayoutParams.addRule(CENTER_IN_PARENT);
     addView(this.surfaceView, localLayoutParams);
 
     this.playIcon = new ImageView(paramContext);
     this.playIcon.setOnClickListener(new PlaybackClickListener(this));
-    localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+    localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     localLayoutParams.addRule(CENTER_IN_PARENT);
     addView(this.playIcon, localLayoutParams);
 
@@ -123,14 +124,14 @@ public class QZoneVideoView
     this.backButton.setImageResource(android.R.drawable.ic_menu_revert);
     this.backButton.setOnClickListener(new VideoBackClickListener(this));
     this.backButton.setVisibility(GONE);
-    localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+    localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     localLayoutParams.addRule(ALIGN_PARENT_TOP);
     localLayoutParams.addRule(ALIGN_PARENT_LEFT);
     addView(this.backButton, localLayoutParams);
 
     this.playerControl = new VideoControllerPlayer(this);
     this.controllerView = new VideoControllerView(paramContext, paramPlayerResources);
-    localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+    localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     localLayoutParams.addRule(ALIGN_PARENT_BOTTOM);
     this.controllerView.setLayoutParams(localLayoutParams);
     this.controllerView.setAnchorView(this);

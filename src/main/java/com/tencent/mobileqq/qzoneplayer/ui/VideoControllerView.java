@@ -87,7 +87,7 @@ public class VideoControllerView
     removeAllViews();
     View localView = createControllerView();
     if (localView != null) {
-      addView(localView, new FrameLayout.LayoutParams(-1, -2));
+      addView(localView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
   }
 
@@ -193,7 +193,7 @@ public class VideoControllerView
   protected void setupLayout()
   {
     if (getLayoutParams() == null) {
-      setLayoutParams(new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+      setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
   }
 

@@ -107,7 +107,7 @@ public class BaseVideo
   protected void initViews()
   {
     initSurfaceView();
-    addView(this.surfaceView, new FrameLayout.LayoutParams(-1, -1));
+    addView(this.surfaceView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     initCover(getContext());
     LinearLayout localLinearLayout = new LinearLayout(getContext());
     localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -117,10 +117,10 @@ public class BaseVideo
     localLinearLayout.addView(this.progressView, new LinearLayout.LayoutParams(0, -2, 1.0F));
     this.durationView = new TextView(getContext());
     this.durationView.setTextColor(-1);
-    localLinearLayout.addView(this.durationView, new LinearLayout.LayoutParams(-2, -2));
+    localLinearLayout.addView(this.durationView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     this.controlBar = localLinearLayout;
     this.controlBar.setVisibility(GONE);
-    FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-1, -2);
+    FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     localLayoutParams.gravity = Gravity.BOTTOM;
     addView(this.controlBar, localLayoutParams);
   }
@@ -148,7 +148,7 @@ public class BaseVideo
   protected void initCover(Context paramContext)
   {
     this.cover = new BaseVideoCover(paramContext, this);
-    addView(this.cover, new FrameLayout.LayoutParams(-1, -1));
+    addView(this.cover, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
   }
 
   protected void setupTouch()
@@ -573,7 +573,7 @@ public class BaseVideo
     if (this.videoController == null)
     {
       this.videoController = new VideoControllerView(getContext(), FeedVideoEnv.playerResources);
-      addView(this.videoController, new FrameLayout.LayoutParams(-1, -1));
+      addView(this.videoController, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
     return this.videoController;
   }

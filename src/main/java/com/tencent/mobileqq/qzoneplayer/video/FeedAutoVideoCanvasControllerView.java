@@ -95,7 +95,7 @@ public class FeedAutoVideoCanvasControllerView extends VideoControllerView {
     public void updateLayout() {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the bar is full width and as tall as its
         // content.
-        RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (this.videoView != null) {
             ViewGroup.LayoutParams vp = this.videoView.getLayoutParams();
             // For a wrap-content video the bar sits on its bottom edge. With videoHeight 400 and a

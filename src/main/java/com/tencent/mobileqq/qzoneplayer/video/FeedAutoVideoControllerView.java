@@ -78,7 +78,7 @@ public class FeedAutoVideoControllerView extends VideoControllerView {
     }
 
     public void updateLayout() {
-        RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (this.videoView != null) {
             ViewGroup.LayoutParams vp = this.videoView.getLayoutParams();
             // A wrap-content video puts the bar at its bottom edge. With videoHeight 400 and a bar

@@ -181,7 +181,7 @@ public class FeedAutoVideoFull
     if (this.maskView != null)
     {
       removeView(this.maskView);
-      ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(-1, -1);
+      ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       addView(this.maskView, localLayoutParams);
     }
   }
@@ -261,7 +261,7 @@ public class FeedAutoVideoFull
     ((ViewGroup)getParent()).setContentDescription("videoContainer");
     if (this.extendedAnimationView.getLayoutParams() == null)
     {
-      ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(-1, -1);
+      ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       this.extendedAnimationView.setLayoutParams(localLayoutParams);
       addView(this.extendedAnimationView);
     }
@@ -287,7 +287,7 @@ public class FeedAutoVideoFull
   protected void initCover(Context paramContext)
   {
     this.cover = new AutoVideoCoverFull(paramContext, this);
-    ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(-2, -2);
+    ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     addView(this.cover, localLayoutParams);
   }
   
@@ -571,8 +571,8 @@ public class FeedAutoVideoFull
       int n = View.MeasureSpec.makeMeasureSpec(k, View.MeasureSpec.EXACTLY);
       int i1 = View.MeasureSpec.makeMeasureSpec(m, View.MeasureSpec.EXACTLY);
       ViewGroup.LayoutParams localLayoutParams1 = this.cover.getLayoutParams();
-      localLayoutParams1.height = -1;
-      localLayoutParams1.width = -1;
+      localLayoutParams1.height = ViewGroup.LayoutParams.MATCH_PARENT;
+      localLayoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
       this.cover.setLayoutParams(localLayoutParams1);
       this.cover.measure(n, i1);
       setMeasuredDimension(k, m);

@@ -386,8 +386,8 @@ public class FeedAutoVideoFullCanvas extends BaseVideo {
          childHeightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
          ViewGroup.LayoutParams coverParams = this.videoCover.getLayoutParams();
          // -1 is MATCH_PARENT. The cover is then measured exactly at the fitted size.
-         coverParams.height = -1;
-         coverParams.width = -1;
+         coverParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+         coverParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
          this.videoCover.setLayoutParams(coverParams);
          this.videoCover.measure(childWidthSpec, childHeightSpec);
          this.setMeasuredDimension(width, height);

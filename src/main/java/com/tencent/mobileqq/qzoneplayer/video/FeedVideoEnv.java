@@ -91,7 +91,7 @@ public class FeedVideoEnv
     public ExtendImageView loadImage(Context paramContext, PictureUrl paramPictureUrl)
     {
       AsyncImageView localAsyncImageView = new AsyncImageView(paramContext);
-      localAsyncImageView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+      localAsyncImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       if ((paramPictureUrl != null) && (paramPictureUrl.url != null)) {
         localAsyncImageView.setAsyncImage(paramPictureUrl.url);
       }

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -113,11 +114,11 @@ public class VideoExtendedAnimationView
     LinearLayout localLinearLayout = new LinearLayout(localContext);
     localLinearLayout.setOrientation(LinearLayout.VERTICAL);
     localLinearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-    localLinearLayout.addView(this.avatarLayout, new LinearLayout.LayoutParams(-2, -2));
-    localLinearLayout.addView(this.userNameView, new LinearLayout.LayoutParams(-2, -2));
-    localLinearLayout.addView(this.jumpButton, new LinearLayout.LayoutParams(-2, -2));
-    localLinearLayout.addView(this.countdownView, new LinearLayout.LayoutParams(-2, -2));
-    addView(localLinearLayout, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+    localLinearLayout.addView(this.avatarLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    localLinearLayout.addView(this.userNameView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    localLinearLayout.addView(this.jumpButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    localLinearLayout.addView(this.countdownView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    addView(localLinearLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
   }
 
   /**

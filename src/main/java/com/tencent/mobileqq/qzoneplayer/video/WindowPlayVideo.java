@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.Surface;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -82,7 +83,7 @@ public class WindowPlayVideo
   {
     this.cover = new WindowPlayVideoCover(paramContext, this);
     // -2 is WRAP_CONTENT and 17 is Gravity.CENTER, so the cover keeps its own size, centred.
-    FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-2, -2, 17);
+    FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
     addView(this.cover, localLayoutParams);
   }
   
