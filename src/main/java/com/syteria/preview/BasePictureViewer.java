@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,11 +108,11 @@ public abstract class BasePictureViewer extends BaseActivity
     this.rootLayout = new FrameLayout(this);
     this.rootLayout.setBackgroundColor(-16777216);
     this.viewPager = new ViewPager(this);
-    this.rootLayout.addView(this.viewPager, new FrameLayout.LayoutParams(-1, -1));
+    this.rootLayout.addView(this.viewPager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     this.topBarLayout = new FrameLayout(this);
-    this.rootLayout.addView(this.topBarLayout, new FrameLayout.LayoutParams(-1, -2, 48));
+    this.rootLayout.addView(this.topBarLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
     this.bottomBarLayout = new FrameLayout(this);
-    this.rootLayout.addView(this.bottomBarLayout, new FrameLayout.LayoutParams(-1, -2, 80));
+    this.rootLayout.addView(this.bottomBarLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     setContentView(this.rootLayout);
     this.adapter = new PictureAdapter(this, this.viewPager);
     this.adapter.setItems(this.photos, this.currentIndex);
@@ -159,7 +160,7 @@ public abstract class BasePictureViewer extends BaseActivity
       return;
     if (view.getParent() != null)
       ((ViewGroup)view.getParent()).removeView(view);
-    this.rootLayout.addView(view, new FrameLayout.LayoutParams(-1, -1));
+    this.rootLayout.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     view.setVisibility(View.VISIBLE);
   }
 

@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -134,7 +135,7 @@ public class FaceRelativeLayout extends RelativeLayout implements IPictureViewHa
          // wrap-content size.
          this.centerIconView = new ImageView(this.getContext());
          this.centerIconView.setImageResource(2130841688);
-         LayoutParams centerIconLayoutParams = new LayoutParams(-2, -2);
+         LayoutParams centerIconLayoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          centerIconLayoutParams.addRule(13);
          this.addView(this.centerIconView, centerIconLayoutParams);
       }

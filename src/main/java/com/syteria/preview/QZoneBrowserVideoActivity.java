@@ -3,6 +3,7 @@ package com.syteria.preview;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
@@ -69,8 +70,8 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
     {
       RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)this.videoView.getLayoutParams();
       // MATCH_PARENT both ways, centered horizontally inside the wrapper sized in addVideoView.
-      localLayoutParams.width = -1;
-      localLayoutParams.height = -1;
+      localLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+      localLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
       localLayoutParams.addRule(14);
       this.videoView.setLayoutParams(localLayoutParams);
       OperationContainer localOperationContainer = this.videoView.getOperationContainer();

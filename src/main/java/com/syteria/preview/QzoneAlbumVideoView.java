@@ -59,7 +59,7 @@ public class QzoneAlbumVideoView
   {
     videoCover = new QzoneAlbumVideoCover(paramContext, this);
     // The cover wraps its content.
-    ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(-2, -2);
+    ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     addView(videoCover, localLayoutParams);
   }
   

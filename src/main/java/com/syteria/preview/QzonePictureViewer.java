@@ -88,7 +88,7 @@ public class QzonePictureViewer extends BasePictureViewer implements View.OnClic
     // The hint fades in with showAnimation and out with fadeAnimation.
     this.animView = new TextView(this);
     this.animView.setVisibility(View.INVISIBLE);
-    this.rootLayout.addView(this.animView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+    this.rootLayout.addView(this.animView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     this.showAnimation = new AlphaAnimation(0.0F, 1.0F);
     this.showAnimation.setDuration(300L);
     this.fadeAnimation = new AlphaAnimation(1.0F, 0.0F);
@@ -97,7 +97,7 @@ public class QzonePictureViewer extends BasePictureViewer implements View.OnClic
     this.progressView = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
     this.progressView.setMax(100);
     this.progressView.setVisibility(View.GONE);
-    this.rootLayout.addView(this.progressView, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
+    this.rootLayout.addView(this.progressView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
   }
 
   @Override
@@ -149,7 +149,7 @@ public class QzonePictureViewer extends BasePictureViewer implements View.OnClic
   public void layoutTip(View tip, int height)
   {
     if (tip.getParent() == null)
-      this.rootLayout.addView(tip, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER_HORIZONTAL | Gravity.TOP));
+      this.rootLayout.addView(tip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.TOP));
     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)tip.getLayoutParams();
     params.topMargin = Math.max(0, height - tip.getHeight());
     tip.setLayoutParams(params);

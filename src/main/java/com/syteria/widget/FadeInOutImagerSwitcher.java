@@ -8,6 +8,7 @@ import android.media.ThumbnailUtils;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -41,8 +42,8 @@ public class FadeInOutImagerSwitcher extends FrameLayout
         this.frontView = new ImageView(context);
         this.backView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         this.frontView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(this.backView, new FrameLayout.LayoutParams(-1, -1));
-        addView(this.frontView, new FrameLayout.LayoutParams(-1, -1));
+        addView(this.backView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(this.frontView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setFadeInInterpolator(Interpolator interpolator)

@@ -6,6 +6,7 @@ import NS_MOBILE_AD_BANNER.VideoBanner;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,10 +37,10 @@ public class FriendVideoItemLayout extends FrameLayout
     }
     this.coverView = new AsyncImageView(context);
     this.coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-    addView(this.coverView, new FrameLayout.LayoutParams(-1, -1));
+    addView(this.coverView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     this.nickView = new TextView(context);
     this.nickView.setSingleLine(true);
-    addView(this.nickView, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+    addView(this.nickView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
     this.redHotView = new View(context);
     this.redHotView.setBackgroundResource(R.drawable.friend_video_red_hot);
     addView(this.redHotView, new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.friend_video_red_hot_size),

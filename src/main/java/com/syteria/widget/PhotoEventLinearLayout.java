@@ -85,7 +85,7 @@ public class PhotoEventLinearLayout extends LinearLayout
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
     this.banner = paramLocalPhotoEventGuideBanner;
-    setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+    setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     setContentDescription("LinearEventLayout");
     // The photo width is the screen width minus a 15 dp margin on each side, minus one more
     // dimension. For example, a 1080 px screen at 3x density gives 1080 - 90 - that dimension.
@@ -222,7 +222,7 @@ public class PhotoEventLinearLayout extends LinearLayout
 
   public void wrapContent()
   {
-    setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+    setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
   }
 
   public void setStartActivityContext(Context paramContext)

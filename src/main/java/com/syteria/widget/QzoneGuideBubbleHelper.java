@@ -114,7 +114,7 @@ public class QzoneGuideBubbleHelper
     {
       activityRef = new WeakReference<Activity>(paramActivity);
       RelativeLayout localRelativeLayout = new RelativeLayout(paramActivity);
-      localRelativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+      localRelativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       // Null means the anchor has no screen position yet, so no popup is shown.
       int[] arrayOfInt = updatePopup(paramView, localRelativeLayout, paramString, paramFloat, paramInt1, paramDouble1, paramDouble2, paramInt2, paramBoolean2, paramCompoundDrawableInfo, paramInt4);
       if (arrayOfInt != null)
@@ -205,7 +205,7 @@ public class QzoneGuideBubbleHelper
       ViewUtils.setViewBackground(localTextView, createBubbleBackground(m, 0.0F, paramInt2));
       TriangleView localTriangleView = new TriangleView((Context)activityRef.get(), paramInt1, paramInt2);
       localTriangleView.setId(2131362448);
-      RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(-2, -2);
+      RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       int n = ((Context)activityRef.get()).getApplicationContext().getResources().getDimensionPixelSize(2131560116);
       int i1 = ((Context)activityRef.get()).getApplicationContext().getResources().getDimensionPixelSize(2131560117);
       RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(n, i1);

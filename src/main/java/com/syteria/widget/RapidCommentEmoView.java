@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -138,7 +139,7 @@ public class RapidCommentEmoView extends FrameLayout {
         }
         this.setBackgroundColor(-1);
         LinearLayout container = new LinearLayout(this.getContext());
-        container.setLayoutParams(new LayoutParams(-1, -1));
+        container.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         container.setOrientation(1);
         this.addView(container);
         this.divider = new View(this.context);
@@ -150,7 +151,7 @@ public class RapidCommentEmoView extends FrameLayout {
         // right after.
         this.viewPager = new WrapContentHeightViewPager(this.getContext(), this.wrapHeight);
         this.viewPager.setOnPageChangeListener(this.pageChangeListener);
-        LinearLayout.LayoutParams vpParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams vpParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 81 is BOTTOM | CENTER_HORIZONTAL.
         vpParams.gravity = 81;
         this.viewPager.setLayoutParams(vpParams);
@@ -178,7 +179,7 @@ public class RapidCommentEmoView extends FrameLayout {
         // parent's left edge up to the divider.
         if (isEmoji) {
             RelativeLayout tabContainer = new RelativeLayout(this.getContext());
-            LinearLayout.LayoutParams tabContainerParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams tabContainerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             tabContainerParams.gravity = Gravity.BOTTOM;
             tabContainer.setLayoutParams(tabContainerParams);
             ImageView emoButton = new ImageView(this.getContext());
@@ -202,14 +203,14 @@ public class RapidCommentEmoView extends FrameLayout {
             dividerRelParams.addRule(0, emoButton.getId());
             this.divider.setLayoutParams(dividerRelParams);
             tabContainer.addView(this.divider);
-            RelativeLayout.LayoutParams tabLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams tabLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             tabLayoutParams.addRule(0, this.divider.getId());
             tabLayoutParams.addRule(9);
             this.tabLayout.setLayoutParams(tabLayoutParams);
             tabContainer.addView(this.tabLayout);
             container.addView(tabContainer);
         } else {
-            LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.tabLayout.setLayoutParams(tabLayoutParams);
             container.addView(this.tabLayout);
         }
@@ -328,7 +329,7 @@ public class RapidCommentEmoView extends FrameLayout {
      */
     private void addPlaceholderViews() {
         if (this.tipText == null) {
-            LayoutParams tipParams = new LayoutParams(-1, -1);
+            LayoutParams tipParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             tipParams.gravity = Gravity.CENTER;
             this.tipText = new TextView(this.getContext());
             this.tipText.setTextSize(16.0F);
@@ -341,7 +342,7 @@ public class RapidCommentEmoView extends FrameLayout {
         }
 
         if (this.loadingImage == null) {
-            LayoutParams loadingParams = new LayoutParams(-1, -1);
+            LayoutParams loadingParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             loadingParams.gravity = Gravity.CENTER;
             this.loadingImage = new ImageView(this.getContext());
             this.loadingImage.setImageResource(2130841655);

@@ -90,10 +90,10 @@ public class RapidCommentViewAdapter extends BaseAdapter {
         if (itemView == null) {
             LinearLayout linearLayout = new LinearLayout(this.context);
             rtn = linearLayout;
-            rtn.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+            rtn.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             AsyncSquareImageView itemImage2 = new AsyncSquareImageView(this.context);
             itemImage2.setScaleType(ImageView.ScaleType.FIT_XY);
-            itemImage2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            itemImage2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             linearLayout.addView(itemImage2);
             viewTag = new RapidCommentItem();
             viewTag.image = itemImage2;

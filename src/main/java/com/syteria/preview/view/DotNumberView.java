@@ -3,6 +3,7 @@ package com.syteria.preview.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -73,7 +74,7 @@ public class DotNumberView extends LinearLayout
       this.dotContainer = new LinearLayout(this.context);
       // 0 is horizontal, -2 is wrap_content, and gravity 17 centers the row.
       this.dotContainer.setOrientation(0);
-      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       layoutParams.gravity = Gravity.CENTER;
       this.dotContainer.setLayoutParams(layoutParams);
       for (int j = 0; ; j++)
@@ -94,7 +95,7 @@ public class DotNumberView extends LinearLayout
     private void addDot(boolean selected)
     {
       ImageView imageView = new ImageView(this.context);
-      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // Margins go on both sides, so with the default of 8 px adjacent dots sit 16 px apart and
       // each end gets 8 px.
       layoutParams.setMargins(this.dotMargin, 0, this.dotMargin, 0);

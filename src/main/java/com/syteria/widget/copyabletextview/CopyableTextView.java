@@ -170,7 +170,7 @@ public class CopyableTextView extends RelativeLayout implements SelectableTextVi
             copyButton.setPadding(buttonPaddingLR, buttonPaddingLR, buttonPaddingLR, (int) ((26.0f * this.density) + 0.5f));
             LinearLayout line = new LinearLayout(getContext());
             line.setOrientation(0);
-            LinearLayout.LayoutParams lp_copyButton = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams lp_copyButton = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp_copyButton.bottomMargin = (int) ((this.density * 10.0f) + 0.5d);
             line.addView(copyButton, lp_copyButton);
             this.copyButtonLayout = line;
