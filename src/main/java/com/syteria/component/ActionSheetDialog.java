@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -100,7 +101,7 @@ public class ActionSheetDialog extends Dialog implements android.content.DialogI
             buttonContainer.addView(button, 0);
             android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)button.getLayoutParams();
             // -1 is MATCH_PARENT.
-            layoutparams.width = -1;
+            layoutparams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutparams.height = (int)this.hostContext.getResources().getDimension(2131558523);
             layoutparams.gravity = Gravity.CENTER;
             button.setLayoutParams(layoutparams);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public class QzonePictureViewerDebugActivity extends QZoneTitleBarActivity
     localScrollView.setPadding(i, j, i, j);
     // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, so the text grows downward and
     // scrolls.
-    localScrollView.addView(localTextView, new FrameLayout.LayoutParams(-1, -2));
+    localScrollView.addView(localTextView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     setContentView(localScrollView);
   }
 

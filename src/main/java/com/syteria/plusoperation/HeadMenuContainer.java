@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -115,13 +116,13 @@ public class HeadMenuContainer extends RelativeLayout implements View.OnClickLis
         }
         this.backgroundMask = new View(this.context);
         this.backgroundMask.setId(2131361901);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.backgroundMask.setLayoutParams(layoutParams);
         this.backgroundMask.setBackgroundColor(Color.parseColor("#7f000000"));
         addView(this.backgroundMask);
         this.backgroundMask.setOnClickListener(this);
         this.panelLayout = new RelativeLayout(this.context);
-        RelativeLayout.LayoutParams panelLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams panelLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Rule 10 is ALIGN_PARENT_TOP. The panel drops from the top over the full-screen mask.
         panelLayoutParams.addRule(10);
         this.panelLayout.setLayoutParams(panelLayoutParams);
@@ -144,7 +145,7 @@ public class HeadMenuContainer extends RelativeLayout implements View.OnClickLis
         // The weight sum equals the item count, and each tile has zero width and weight 1, so
         // tiles split the width evenly. With 4 items each tile gets a quarter.
         buttonsLayout.setWeightSum(this.operationItems.size());
-        RelativeLayout.LayoutParams buttonsLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams buttonsLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         buttonsLayoutParams.addRule(3, 2131361902);
         buttonsLayout.setLayoutParams(buttonsLayoutParams);
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");

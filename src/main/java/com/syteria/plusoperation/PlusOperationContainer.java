@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.RotateAnimation;
@@ -173,7 +174,7 @@ public class PlusOperationContainer extends RelativeLayout {
         int i;
         this.maskView = new View(this.context);
         this.maskView.setId(2131361901);
-        RelativeLayout.LayoutParams maskLP = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams maskLP = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.maskView.setLayoutParams(maskLP);
         // 0x7f alpha is 127 of 255, so the mask is roughly half-transparent black.
         this.maskView.setBackgroundColor(Color.parseColor("#7f000000"));
@@ -181,7 +182,7 @@ public class PlusOperationContainer extends RelativeLayout {
         this.maskView.setOnClickListener(this.clickListener);
 
         panelLayout = new RelativeLayout(this.context);
-        RelativeLayout.LayoutParams panelLayoutLP = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams panelLayoutLP = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and rule 10 pins the panel to the parent's
         // top.
         panelLayoutLP.addRule(10);
@@ -206,7 +207,7 @@ public class PlusOperationContainer extends RelativeLayout {
         group1.setId(2131361903);
         // A weight sum of 3 with weight 1 per cell gives each cell a third of the row.
         group1.setWeightSum(3f);
-        RelativeLayout.LayoutParams group1LP = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams group1LP = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Rule 3 places this row below the close button, and the second row is placed below this
         // one.
         group1LP.addRule(3, 2131361902);
@@ -232,7 +233,7 @@ public class PlusOperationContainer extends RelativeLayout {
 
         this.panelLayout.addView(group1);
         LinearLayout group2 = new LinearLayout(this.context);
-        RelativeLayout.LayoutParams group2LP = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams group2LP = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         group2LP.addRule(3, 2131361903);
         group2.setWeightSum(3f);
         group2.setLayoutParams(group2LP);

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -105,7 +106,7 @@ public class SurpriseLayout extends RelativeLayout{
 	private void initViews(Context context) {
 		RelativeLayout parent = new RelativeLayout(context);
 		imageView = new ImageView(context);
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		parent.addView(imageView, params);
 		// The tap area is sized from config in dp, 205 by 285 by default, and does not follow the
@@ -118,7 +119,7 @@ public class SurpriseLayout extends RelativeLayout{
 		clickButton.setBackgroundColor(Color.TRANSPARENT);
 		parent.addView(clickButton, params);
 		
-		params = new RelativeLayout.LayoutParams(-2, -2);
+		params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		addView(parent, params);
 		

@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.TextureView;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -111,7 +112,7 @@ public class BannerAutoVideoView extends BaseVideo
     { 
         cover= new BaseVideoCover(context, this);
         addView(cover);
-        cover.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        cover.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /**

@@ -143,7 +143,7 @@ public class LiveVideoPlayBanner$LiveVideoPagerAdapter extends PagerAdapter {
             videoWrapper.setCorners(new float[]{(float) ViewUtils.dpToPx(4.0f), (float) ViewUtils.dpToPx(4.0f), 0.0f, 0.0f, 0.0f, 0.0f, (float) ViewUtils.dpToPx(4.0f), (float) ViewUtils.dpToPx(4.0f)});
             RelativeLayout videoContainer = (RelativeLayout) itemView.findViewById(2131433608);
             videoView = new BannerAutoVideoView(LiveVideoPlayBanner.getHostContext(this.owner));
-            videoContainer.addView(videoView, new FrameLayout.LayoutParams(-1, -1));
+            videoContainer.addView(videoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             videoView.setVisibility(View.VISIBLE);
             videoView.setVideoPlayInfo(LiveVideoPlayBanner.createVideoPlayInfo(this.owner, banner, true));
             videoView.requestLayout();

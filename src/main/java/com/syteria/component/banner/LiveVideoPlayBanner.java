@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -126,7 +127,7 @@ public class LiveVideoPlayBanner extends Banner {
         this.viewPager.setPageMargin(0);
         this.pagerAdapter = new LiveVideoPlayBanner$LiveVideoPagerAdapter(this);
         this.viewPager.setAdapter(this.pagerAdapter);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,-1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         params.leftMargin = BANNER_MARGIN - ViewUtils.dpToPx(3.0f);
         params.rightMargin = BANNER_MARGIN - ViewUtils.dpToPx(3.0f);
         this.container.addView(this.viewPager, params);

@@ -431,7 +431,7 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
             }
             this.gifImage.setAsyncImages(imagePathList, LocalPhotoGifUtil.getFrameTime(imagePathList));
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.leftMargin = ViewUtils.dp(13.0F);
             params.rightMargin = ViewUtils.dp(13.0F);
             params.topMargin = ViewUtils.dp(1.0F);
@@ -452,7 +452,7 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
                 this.viewPager.setContentDescription("LocalPhotoEventGuideViewPager");
                 this.viewPager.setPageMargin(pageGap);
                 this.viewPager.setPadding(ViewUtils.dp(14.0F), 0, ViewUtils.dp(14.0F), 0);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.bottomMargin = ViewUtils.dp(4.0F);
                 this.viewPager.setDefaultHeight(this.context.getResources().getDimensionPixelSize(R.dimen.local_photo_group_single_height));
                 this.bannerLayout.addView(this.viewPager, params);

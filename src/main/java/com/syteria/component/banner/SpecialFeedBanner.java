@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -77,7 +78,7 @@ public class SpecialFeedBanner extends BasePushBanner
     this.titleView.setLayoutParams(titleParams);
     // Wrap content both ways; one instance is shared by both text views, so a change to it affects
     // both.
-    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     this.titleText = new TextView(getContext());
     this.titleText.setSingleLine(true);
     this.titleText.setEllipsize(TextUtils.TruncateAt.END);

@@ -92,7 +92,7 @@ public class WebViewBanner extends Banner
     if (this.webviewWrapper == null)
     {
       this.webviewWrapper = new WebviewWrapper(getContext());
-      this.rootView.addView(this.webviewWrapper.getWebview(), new ViewGroup.LayoutParams(-1, -1));
+      this.rootView.addView(this.webviewWrapper.getWebview(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
     this.loading = true;
     this.webviewWrapper.onInit((Activity)getContext(), null, h5url, new WebViewBannerPageListener(this));

@@ -48,7 +48,7 @@ public abstract class AbstractFeedElement
   public ViewGroup.LayoutParams getLayoutParams()
   {
     // Integer.MAX_VALUE marks a margin the container replaces with its default
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     layoutParams.leftMargin = 2147483647;
     layoutParams.rightMargin = 2147483647;
     return layoutParams;

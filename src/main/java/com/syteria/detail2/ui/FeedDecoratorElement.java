@@ -133,7 +133,7 @@ public class FeedDecoratorElement extends AbstractFeedElement
   public ViewGroup.LayoutParams getLayoutParams()
   {
     // Explicit zero margins keep the container from substituting its default side margins.
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     layoutParams.leftMargin = 0;
     layoutParams.rightMargin = 0;
     return layoutParams;

@@ -71,7 +71,7 @@ public class FeedElementContainer extends AbstractFeedElementContainer
       // Elements must return MarginLayoutParams or null; any other type fails this cast.
       ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)element.getLayoutParams();
       if (params == null)
-        params = new LinearLayout.LayoutParams(-1, -2);
+        params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // Integer.MAX_VALUE from AbstractFeedElement is replaced by a 10dp default; any other value
       // is kept.
       params.leftMargin = params.leftMargin == 2147483647 ? ViewUtils.dpToPx(10.0F) : params.leftMargin;

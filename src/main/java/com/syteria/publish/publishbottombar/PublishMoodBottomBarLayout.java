@@ -125,7 +125,7 @@ public class PublishMoodBottomBarLayout extends RelativeLayout
     private void initViews() {
         // The inflated view has no parent yet, so the layout params below decide its size.
         this.contentView = LayoutInflater.from(this.getContext()).inflate(2130904268, null);
-        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 12 is ALIGN_PARENT_BOTTOM. Because the view is pinned to the bottom, a larger height
         // makes the panel grow upward.
         layoutParams.addRule(12);
@@ -285,11 +285,11 @@ public class PublishMoodBottomBarLayout extends RelativeLayout
     private void applyBackground(final boolean b) {
         if (b) {
             this.setBackgroundColor(Color.parseColor("#80000000"));
-            this.getLayoutParams().height = -1;
+            this.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         else {
             this.setBackgroundColor(0);
-            this.getLayoutParams().height = -2;
+            this.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
     }
 

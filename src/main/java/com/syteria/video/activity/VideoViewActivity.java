@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -61,7 +62,7 @@ public class VideoViewActivity extends BasePluginActivity
     FrameLayout root = new FrameLayout(this);
     root.setBackgroundColor(0xFF000000);
     videoView = new VideoView(this);
-    root.addView(videoView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+    root.addView(videoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
     setContentView(root);
     videoView.setMediaController(new MediaController(this));
     videoView.setOnPreparedListener(this);

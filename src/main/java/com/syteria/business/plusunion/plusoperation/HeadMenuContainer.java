@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -129,14 +130,14 @@ public class HeadMenuContainer extends RelativeLayout
     }
     this.maskView = new View(this.context);
     this.maskView.setId(2131427458);
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     this.maskView.setLayoutParams(localLayoutParams);
     this.maskView.setBackgroundColor(Color.parseColor("#7f000000"));
     addView(this.maskView);
     this.maskView.setOnClickListener(this);
 
     this.panelLayout = new RelativeLayout(this.context);
-    localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+    localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     localLayoutParams.addRule(10);
     this.panelLayout.setLayoutParams(localLayoutParams);
     this.panelLayout.setBackgroundColor(Color.parseColor("#ffffffff"));
@@ -159,7 +160,7 @@ public class HeadMenuContainer extends RelativeLayout
     // Each cell has width 0 and weight 1, so n items split the row evenly. For example, 4 items
     // each get a quarter of the width.
     localLinearLayout.setWeightSum(this.menuItems.size());
-    localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+    localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     localLayoutParams.addRule(3, localImageView.getId());
     localLinearLayout.setLayoutParams(localLayoutParams);
     LayoutInflater localLayoutInflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
@@ -271,8 +272,8 @@ public class HeadMenuContainer extends RelativeLayout
         if (this.windowParams == null) {
           this.windowParams = new WindowManager.LayoutParams();
           // Full width, wrap-content height, not focusable, top centre, translucent.
-          this.windowParams.height = -2;
-          this.windowParams.width = -1;
+          this.windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+          this.windowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
           this.windowParams.flags = 8;
           this.windowParams.gravity = 49;
           this.windowParams.format = -3;

@@ -3,6 +3,7 @@ package com.syteria.common.activities.base;
 import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -87,7 +88,7 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
             this.footerLayout = new LinearLayout(this);
             // Full width and wrap-content height, so the row takes no more height than the tips
             // view.
-            AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, -2);
+            AbsListView.LayoutParams params = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.footerLayout.setLayoutParams(params);
             this.footerLayout.setOrientation(1);
             this.footerLayout.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -121,7 +122,7 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
         if ((this.headerTips == null) && (this.listView != null) && (this.listView.getListView() != null))
         {
             this.headerLayout = new LinearLayout(this);
-            AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, -2);
+            AbsListView.LayoutParams params = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.headerLayout.setLayoutParams(params);
             this.headerLayout.setOrientation(1);
             this.headerLayout.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -3,6 +3,7 @@ package com.syteria.common.activities.base;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -75,7 +76,7 @@ public class QZoneFontTabView extends LinearLayout
     if (this.contentView == null)
     {
       this.contentView = View.inflate((Context)this.activityRef.get(), 2130970706, null);
-      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       addView(this.contentView, localLayoutParams);
     }
   }

@@ -227,7 +227,7 @@ public class QZoneTitleBarActivity
         // status bar height keeps the title bar below it.
         this.rootLayout.setPadding(0, ImmersiveUtils.getStatusBarHeight(this), 0, 0);
       }
-      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       // 3 is RelativeLayout.BELOW. The content sits under the container with this id, and -1 is
       // MATCH_PARENT for both dimensions.
       localLayoutParams.addRule(3, 2131432117);
@@ -298,7 +298,7 @@ public class QZoneTitleBarActivity
       }
       // Assumes the last child of rootLayout is the previous content view.
       this.rootLayout.removeViewAt(this.rootLayout.getChildCount() - 1);
-      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       localLayoutParams.addRule(3, 2131432117);
       this.rootLayout.addView(paramView, localLayoutParams);
       super.setContentView(this.rootLayout);
@@ -722,7 +722,7 @@ public class QZoneTitleBarActivity
     this.leftTextView.setOnClickListener(this.defaultClickListener);
     this.searchView = new ImageView(this);
     this.searchView.setPadding(this.leftRightPadding, 0, this.leftRightPadding, 0);
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -1);
+    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
     // 11 is RelativeLayout.ALIGN_PARENT_RIGHT.
     localLayoutParams.addRule(11);
     this.contentContainer.addView(this.searchView, localLayoutParams);

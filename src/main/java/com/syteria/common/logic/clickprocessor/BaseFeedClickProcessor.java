@@ -1,6 +1,7 @@
 package com.syteria.common.logic.clickprocessor;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 import com.syteria.common.business.service.QZoneWriteOperationService$LikeParams;
 
 import android.content.Context;
@@ -1129,7 +1130,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
       this.praiseView = new CustomPraiseView(BaseApplicationImpl.getContext());
       FrameLayout frameLayout = (FrameLayout) findActivityView(android.R.id.content);
       // -1 is MATCH_PARENT and 48 is Gravity.TOP.
-      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       params.topMargin = getActivityResources().getDimensionPixelSize(2131558449);
       params.gravity = Gravity.TOP;
       frameLayout.addView(this.praiseView, params);

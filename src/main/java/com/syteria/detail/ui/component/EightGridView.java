@@ -1,5 +1,6 @@
 package com.syteria.detail.ui.component;
 
+import android.view.ViewGroup;
 import com.syteria.util.QZLog;
 import com.syteria.util.ViewUtils;
 
@@ -372,7 +373,7 @@ public class EightGridView
 
     public void addView(View view)
     {
-        addView(view, new android.widget.RelativeLayout.LayoutParams(-1, -2));
+        addView(view, new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void setColumnCount(int count)

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -185,7 +186,7 @@ public class PanoramaLoadingLayout extends RelativeLayout
       this.hintView.setTextColor(-1);
       this.hintView.setTextSize(14.0F);
       this.hintView.setShadowLayer(2.0F, 2.0F, 2.0F, -16777216);
-      RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(-2, -2);
+      RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       localLayoutParams1.addRule(14);
       localLayoutParams1.addRule(3, this.background.getId());
       // 10 dp plus a fifth of the ball width below the background.

@@ -482,7 +482,7 @@ public class QZoneEventTagFeedActivity
       // sits at index 0 so the other header children draw over it.
       imageParams = new RelativeLayout.LayoutParams(-1, coverParams.height + FeedUIHelper.dpToPx(127.5F));
     } else {
-      imageParams = new RelativeLayout.LayoutParams(-1, -1);
+      imageParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
     imageParams.addRule(8, 2131371507);
     this.headerLayout.addView(this.coverImage, 0, imageParams);

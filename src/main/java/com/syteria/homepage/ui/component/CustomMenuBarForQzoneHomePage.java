@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,7 +56,7 @@ public class CustomMenuBarForQzoneHomePage extends LinearLayout {
 		HorizontalScrollView localHorizontalScrollView = (HorizontalScrollView)LayoutInflater.from(paramContext).inflate(
 				2130904109, null);
 		setBackgroundColor(Color.argb(255, 224, 224, 224));
-		localHorizontalScrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		localHorizontalScrollView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		super.addView(localHorizontalScrollView);
 		// Items are added to this inner container, never to the bar itself.
 		this.itemContainer = ((LinearLayout)localHorizontalScrollView.findViewById(2131428707));
@@ -98,7 +99,7 @@ public class CustomMenuBarForQzoneHomePage extends LinearLayout {
 	public void addItem(NavMenuItem paramNavMenuItem) {
 		View localView = createItemView(paramNavMenuItem);
 		// Full size with weight 1, so items share the container width equally.
-		LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+		LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F);
 		localLayoutParams.gravity = Gravity.CENTER;
 		localView.setFocusable(true);
 		localView.setClickable(true);

@@ -1098,7 +1098,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
 
         LinearLayout followContainer = (LinearLayout)headerView.findViewById(2131371010);
         ViewGroup.MarginLayoutParams followContainerParams = (ViewGroup.MarginLayoutParams)followContainer.getLayoutParams();
-        followContainerParams.height = -2;
+        followContainerParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         followContainer.setLayoutParams(followContainerParams);
         TextView fansCountView = (TextView)fansView.findViewById(2131371015);
         // A count of 0 or less shows an empty label rather than "0".

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -171,7 +172,7 @@ public class SummaryInfoPanel extends UserInfoPanel {
             } else {
                 // Anything else, including null, resets the height to WRAP_CONTENT and uses the
                 // default background resource.
-                localLayoutParams.height = -2;
+                localLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 this.summaryContainer.setBackgroundResource(2130843555);
             }
             this.summaryContainer.setLayoutParams(localLayoutParams);

@@ -3,6 +3,7 @@ package com.syteria.misc.localphoto.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.syteria.misc.localphoto.data.LocalPhotoData;
@@ -70,7 +71,7 @@ public class HistoryPhotoCardExpLooperView extends HistoryPhotoCardViewItem {
         if (root != null) {
             // -1 is MATCH_PARENT. The card fills the root except for small side and bottom
             // margins.
-            RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             p.setMargins(sideMargin, 0, sideMargin, bottomMargin);
             setLayoutParams(p);
             root.addView(this);

@@ -85,7 +85,7 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
     public PhotoEventLinearLayout(Context context, LocalPhotoEventGuideBanner banner) {
         super(context);
         this.banner = banner;
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentDescription("LinearEventLayout");
         // For example, on a 1080 px screen at density 3, 15 dp is 45 px, so the content width is
         // 1080 - 90 minus the dimension resource. The image width and scaled height are both based
@@ -200,7 +200,7 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
 
     public void resetLayoutParams() {
         // Switches from the constructor's MATCH_PARENT width to WRAP_CONTENT in both directions.
-        setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void setStartActivityContext(Context paramContext) {

@@ -50,7 +50,7 @@ public class TianTaiVideoView
     // The cover fills this frame, with MATCH_PARENT both ways.
     this.cover = new BaseVideoCover(paramContext, this);
     addView(this.cover);
-    this.cover.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+    this.cover.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
   }
   
   protected void resetState()

@@ -1,5 +1,6 @@
 package com.syteria.commoncode.module.videorecommend.ui;
 
+import android.view.ViewGroup;
 import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView$OnControllerEventListener;
 import com.syteria.favorite.service.QzoneFavoriteService;
 
@@ -349,7 +350,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
     this.screenHeight = getResources().getDisplayMetrics().heightPixels;
     RelativeLayout localRelativeLayout = new RelativeLayout(this);
     localRelativeLayout.setBackgroundColor(getResources().getColor(2131558908));
-    localRelativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+    localRelativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     this.fullScreenView = new QzoneVideoRecommendFullScreenVideoView(this);
     localRelativeLayout.addView(this.fullScreenView, -1, -1);
     RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)this.fullScreenView.getLayoutParams();

@@ -1052,8 +1052,8 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         }
         if (backButton != null) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) backButton.getLayoutParams();
-            params.height = -2;
-            params.width = -2;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.topMargin = ViewUtils.dpToPx(12.0F);
             params.rightMargin = ViewUtils.dpToPx(12.0F);
             backButton.setLayoutParams(params);
@@ -1073,8 +1073,8 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         }
         if (backButton != null) {
             ViewGroup.MarginLayoutParams localMarginLayoutParams = (ViewGroup.MarginLayoutParams) backButton.getLayoutParams();
-            localMarginLayoutParams.height = -2;
-            localMarginLayoutParams.width = -2;
+            localMarginLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            localMarginLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             localMarginLayoutParams.topMargin = ViewUtils.dpToPx(12.0F);
             localMarginLayoutParams.rightMargin = ViewUtils.dpToPx(7.0F);
             backButton.setLayoutParams(localMarginLayoutParams);

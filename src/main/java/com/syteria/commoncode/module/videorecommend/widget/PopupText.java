@@ -37,7 +37,7 @@ public class PopupText
 		this.popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		if (this.popupWindow.getContentView() != null)
 		{
-			this.popupWindow.getContentView().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+			this.popupWindow.getContentView().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			// measure(0, 0) uses UNSPECIFIED in both directions, so the content has a measured
 			// size before the first show.
 			this.popupWindow.getContentView().measure(0, 0);

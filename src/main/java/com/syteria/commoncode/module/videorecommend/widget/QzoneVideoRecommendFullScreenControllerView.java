@@ -7,6 +7,7 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
@@ -134,7 +135,7 @@ public class QzoneVideoRecommendFullScreenControllerView extends FrameLayout
   public void rebuildView()
   {
     removeAllViews();
-    addView(createControllerView(), new FrameLayout.LayoutParams(-1, -1));
+    addView(createControllerView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
   }
 
   /**

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -402,7 +403,7 @@ public class QzoneVideoRecommendFullScreenVideoView
     super.initViews();
     Object localObject = getTipContainer();
     if (localObject != null) {
-      ((TipFloatContainer)localObject).setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+      ((TipFloatContainer)localObject).setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
     topBar = operationContainer.findViewById(2131433206);
     fullScreenButton = ((ImageView)operationContainer.findViewById(2131433208));
@@ -494,7 +495,7 @@ public class QzoneVideoRecommendFullScreenVideoView
     controllerContainer = ((RelativeLayout)panel.findViewById(2131432016));
     if ((controllerView != null) && (controllerContainer != null))
     {
-      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // Leaves a 6dp gap above the playback controller inside the info panel.
       localLayoutParams.topMargin += ViewUtils.dpToPx(6.0F);
       controllerContainer.addView(controllerView, localLayoutParams);
@@ -951,7 +952,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   {
     if ((operationContainer != null) && (paramView != null))
     {
-      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       localLayoutParams.addRule(12, -1);
       localLayoutParams.addRule(14, -1);
       paramView.setId(2131427693);
@@ -968,7 +969,7 @@ public class QzoneVideoRecommendFullScreenVideoView
     if ((operationContainer != null) && (tagView != null))
     {
       operationContainer.removeView(tagView);
-      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       localLayoutParams.addRule(14, -1);
       tagView.setVisibility(View.GONE);
       operationContainer.addView(tagView, localLayoutParams);
@@ -987,7 +988,7 @@ public class QzoneVideoRecommendFullScreenVideoView
         RelativeLayout.LayoutParams localLayoutParams;
         if (paramBoolean)
         {
-          localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+          localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
           localLayoutParams.addRule(14, -1);
           localLayoutParams.addRule(2, panel.getId());
           tagView.setLayoutParams(localLayoutParams);

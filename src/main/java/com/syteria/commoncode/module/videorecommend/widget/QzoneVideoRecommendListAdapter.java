@@ -902,7 +902,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
           if (holder.item != null && holder.item.type == 2 && holder.item.position == position)
           {
             ViewGroup.LayoutParams layoutParams = holder.summaryView.getLayoutParams();
-            layoutParams.width = -2;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             holder.summaryView.setMaxLine(-1);
             holder.summaryView.setLayoutParams(layoutParams);
             holder.expandView.setVisibility(View.GONE);
@@ -1403,8 +1403,8 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         if (holder.videoContainer != null)
         {
           ViewGroup.LayoutParams layoutParams = holder.videoContainer.getLayoutParams();
-          layoutParams.width = -1;
-          layoutParams.height = -2;
+          layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+          layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
           holder.videoContainer.setLayoutParams(layoutParams);
         }
         resizeVideoView(holder);
@@ -1799,8 +1799,8 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
     if (holder != null && holder.videoView != null)
     {
       ViewGroup.LayoutParams layoutParams = holder.videoView.getLayoutParams();
-      layoutParams.width = -2;
-      layoutParams.height = -2;
+      layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+      layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
       holder.videoView.setLayoutParams(layoutParams);
       OperationContainer operationContainer = holder.videoView.getOperationContainer();
       if (operationContainer != null)
@@ -1809,8 +1809,8 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         ViewGroup.LayoutParams containerParams = operationContainer.getLayoutParams();
         if (containerParams != null)
         {
-          containerParams.width = -1;
-          containerParams.height = -1;
+          containerParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+          containerParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
           operationContainer.setLayoutParams(containerParams);
         }
       }
@@ -1821,8 +1821,8 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         ViewGroup.LayoutParams containerParams = tipContainer.getLayoutParams();
         if (containerParams != null)
         {
-          containerParams.width = -1;
-          containerParams.height = -1;
+          containerParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+          containerParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
           tipContainer.setLayoutParams(containerParams);
         }
       }
@@ -1948,7 +1948,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         if (fixedHeight)
           layoutParams.height = height;
         else
-          layoutParams.height = -1;
+          layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         holder.contentView.setLayoutParams(layoutParams);
         setMaskHeightInfo(holder.item.position, fixedHeight ? layoutParams.height : -1, -1, -1);
       }
@@ -2005,7 +2005,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         }
         else
         {
-          layoutParams.width = -2;
+          layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
           holder.expandView.setVisibility(View.GONE);
           holder.summaryView.setMaxLine(2);
         }
@@ -2020,7 +2020,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
       }
       else
       {
-        layoutParams.width = -2;
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         holder.summaryView.setMaxLine(-1);
         holder.summaryView.setLayoutParams(layoutParams);
         holder.expandView.setVisibility(View.GONE);
@@ -3752,8 +3752,8 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
             if (this.currentHolder.videoView != null && newOrientation != 0)
             {
               ViewGroup.LayoutParams layoutParams = this.currentHolder.videoView.getLayoutParams();
-              layoutParams.width = -1;
-              layoutParams.height = -1;
+              layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+              layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
               this.currentHolder.videoView.setLayoutParams(layoutParams);
             }
             // isRotating blocks new transitions and both scroll directions.

@@ -100,7 +100,7 @@ public class QzoneVideoWindowPlayView extends FrameLayout {
         this.videoPlayer.setOnVideoSizeChangeListener(new PlayViewSizeListener(this));
         this.videoPlayer.setOnVideoTouchedListener(this.touchListener);
         this.videoPlayer.setVideoClickedListener(new RecommendBackListener(this));
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Index 0 puts the player beneath the container's other children, and -2 makes it
         // wrap_content in both directions.
         this.videoContainer.addView(this.videoPlayer, 0, params);
