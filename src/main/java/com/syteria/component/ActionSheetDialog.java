@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -106,7 +107,7 @@ public class ActionSheetDialog extends Dialog implements android.content.DialogI
             layoutparams.gravity = Gravity.CENTER;
             button.setLayoutParams(layoutparams);
             // Unit 0 is pixels, because getDimension already returns a pixel value.
-            button.setTextSize(0, this.hostContext.getResources().getDimension(2131558404));
+            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.hostContext.getResources().getDimension(2131558404));
             button.setText(s);
             button.setTextColor(this.hostContext.getResources().getColor(2131492891));
             button.setBackgroundResource(2130837542);
@@ -175,7 +176,7 @@ public class ActionSheetDialog extends Dialog implements android.content.DialogI
             // instead.
             case 3:
                 textColor= this.hostContext.getResources().getColor(2131492891);
-                button.setTextSize(0, this.hostContext.getResources().getDimension(2131558404));
+                button.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.hostContext.getResources().getDimension(2131558404));
                 button.setClickable(false);
                 button.setVisibility(View.GONE);
                 addTextItem(button.getText().toString());

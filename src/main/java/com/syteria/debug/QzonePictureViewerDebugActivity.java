@@ -41,9 +41,9 @@ public class QzonePictureViewerDebugActivity extends QZoneTitleBarActivity
     DisplayMetrics localDisplayMetrics1 = getResources().getDisplayMetrics();
     // Unit 1 is dip. For example, at density 2.0 this gives 32 px horizontal and 16 px vertical
     // padding.
-    int i = (int)TypedValue.applyDimension(1, 16.0F, localDisplayMetrics1);
+    int i = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0F, localDisplayMetrics1);
     DisplayMetrics localDisplayMetrics2 = getResources().getDisplayMetrics();
-    int j = (int)TypedValue.applyDimension(1, 8.0F, localDisplayMetrics2);
+    int j = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, localDisplayMetrics2);
     localScrollView.setPadding(i, j, i, j);
     // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, so the text grows downward and
     // scrolls.

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -317,7 +318,7 @@ public class QZoneEventWidget
     }
     // Size 0 is pixel units, so the halved value is turned into pixels first: uiFontSize 28 gives
     // 14dp in pixels.
-    this.descView.setTextSize(0, ViewUtils.dpToPx(this.data.stDescInfo.uiFontSize / 2L));
+    this.descView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.dpToPx(this.data.stDescInfo.uiFontSize / 2L));
     String desc = this.data.stDescInfo.strDesc;
     try
     {

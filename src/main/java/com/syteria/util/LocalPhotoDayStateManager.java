@@ -1,5 +1,6 @@
 package com.syteria.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -58,7 +59,7 @@ public class LocalPhotoDayStateManager {
         // getStringSet and putStringSet exist only from API 11. Below it the lists start empty and
         // nothing is saved.
         if (Build.VERSION.SDK_INT >= 11) {
-            SharedPreferences sharedPreferences = BaseApplicationImpl.getContext().getSharedPreferences("LocalPhotoCloseDay", 0);
+            SharedPreferences sharedPreferences = BaseApplicationImpl.getContext().getSharedPreferences("LocalPhotoCloseDay", Context.MODE_PRIVATE);
             try {
                 Set<String> stringSet = new HashSet<String>(sharedPreferences.getStringSet("share_pref_close_day_from_album_key", new HashSet()));
                 Iterator<String> it = stringSet.iterator();
@@ -194,7 +195,7 @@ public class LocalPhotoDayStateManager {
      */
     private void saveDays(int i) {
         if (Build.VERSION.SDK_INT >= 11) {
-            SharedPreferences sharedPreferences = BaseApplicationImpl.getContext().getSharedPreferences("LocalPhotoCloseDay", 0);
+            SharedPreferences sharedPreferences = BaseApplicationImpl.getContext().getSharedPreferences("LocalPhotoCloseDay", Context.MODE_PRIVATE);
             HashSet hashSet = new HashSet();
             ArrayList arrayList = null;
             String str = null;

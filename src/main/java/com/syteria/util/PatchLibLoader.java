@@ -191,22 +191,22 @@ public class PatchLibLoader
 
   public static void setLastCrashCount(int count)
   {
-    BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", 0).edit().putInt("last_crash_count", count).commit();
+    BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", Context.MODE_PRIVATE).edit().putInt("last_crash_count", count).commit();
   }
 
   public static int getLastCrashCount()
   {
-    return BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", 0).getInt("last_crash_count", 0);
+    return BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", Context.MODE_PRIVATE).getInt("last_crash_count", 0);
   }
 
   public static void setPatchLength(long length)
   {
-    BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", 0).edit().putLong("p_len", length).commit();
+    BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", Context.MODE_PRIVATE).edit().putLong("p_len", length).commit();
   }
 
   public static long getPatchLength()
   {
-    return BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", 0).getLong("p_len", 0L);
+    return BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", Context.MODE_PRIVATE).getLong("p_len", 0L);
   }
 
   public static boolean checkPatchChanged(File file)
@@ -224,12 +224,12 @@ public class PatchLibLoader
 
   public static boolean isPatchEnabled()
   {
-    return BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", 0).getBoolean("patch_enable", true);
+    return BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", Context.MODE_PRIVATE).getBoolean("patch_enable", true);
   }
 
   public static void setPatchEnabled(boolean isEnabled)
   {
-    BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", 0).edit().putBoolean("patch_enable", isEnabled).commit();
+    BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", Context.MODE_PRIVATE).edit().putBoolean("patch_enable", isEnabled).commit();
   }
 
   public static void checkCrashCount()

@@ -381,7 +381,7 @@ public class PhotoEventLinearLayout extends LinearLayout
     int i = 0;
     if (!canShowDynamicAlbum())
     {
-      Toast.makeText(this.context.getApplicationContext(), "音乐相册只能用照片制做噢", 0).show();
+      Toast.makeText(this.context.getApplicationContext(), "音乐相册只能用照片制做噢", Toast.LENGTH_SHORT).show();
     }
     else if (this.pagerItemInfo != null)
     {

@@ -53,10 +53,10 @@ public class QzoneMaskImageView
     paint.setColor(-1);
     DisplayMetrics localDisplayMetrics = getResources().getDisplayMetrics();
     // 18sp count text, 4dp gap, 12dp count icon, 28dp play icon.
-    textSize = TypedValue.applyDimension(2, 18.0F, localDisplayMetrics);
-    iconGap = TypedValue.applyDimension(1, 4.0F, localDisplayMetrics);
-    iconSize = TypedValue.applyDimension(1, 12.0F, localDisplayMetrics);
-    playIconSize = TypedValue.applyDimension(1, 28.0F, localDisplayMetrics);
+    textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0F, localDisplayMetrics);
+    iconGap = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, localDisplayMetrics);
+    iconSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0F, localDisplayMetrics);
+    playIconSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28.0F, localDisplayMetrics);
     paint.setTextSize(textSize);
     paint.setAntiAlias(true);
     // Right alignment makes the drawText x the right end of the text.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
@@ -47,7 +48,7 @@ public class MedalBanner extends BasePushBanner {
         this.contentLayout.addView(view);
         setOnClickListener(new MedalBannerClickListener(this));
         this.titleView.setSingleLine(false);
-        this.titleView.setTextSize(0, getResources().getDimension(2131297092));
+        this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131297092));
         this.iconView.setVisibility(View.VISIBLE);
         this.iconView.setImageResource(2130840896);
         this.iconView.setOnClickListener(new MedalCloseClickListener(this));

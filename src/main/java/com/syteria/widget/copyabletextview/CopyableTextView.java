@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.ClipboardManager;
 import android.text.method.MovementMethod;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -102,9 +103,9 @@ public class CopyableTextView extends RelativeLayout implements SelectableTextVi
                 this.clipboardManager = (ClipboardManager) getContext().getSystemService("clipboard");
             }
             this.clipboardManager.setText(content);
-            Toast.makeText(getContext(), "\u590d\u5236\u6210\u529f", 0).show();
+            Toast.makeText(getContext(), "\u590d\u5236\u6210\u529f", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Toast.makeText(getContext(), "\u590d\u5236\u5931\u8d25", 0).show();
+            Toast.makeText(getContext(), "\u590d\u5236\u5931\u8d25", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -160,7 +161,7 @@ public class CopyableTextView extends RelativeLayout implements SelectableTextVi
             Button copyButton = new Button(getContext());
             copyButton.setGravity(Gravity.CENTER);
             copyButton.setText("\u590d\u5236");
-            copyButton.setTextSize(2, 12.0f);
+            copyButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             copyButton.setTextColor(-1);
             copyButton.setBackgroundResource(2130842415);
             copyButton.setOnClickListener(this);
@@ -192,7 +193,7 @@ public class CopyableTextView extends RelativeLayout implements SelectableTextVi
         }
         if (text != null) {
             ((ClipboardManager) getContext().getSystemService("clipboard")).setText(text);
-            Toast.makeText(getContext(), "\u590d\u5236\u6210\u529f", 0).show();
+            Toast.makeText(getContext(), "\u590d\u5236\u6210\u529f", Toast.LENGTH_SHORT).show();
         }
         hideMenu();
     }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -154,13 +155,13 @@ public class QZoneLargeFontPanel extends LinearLayout
       }
       else if (this.textRef.get() != null)
       {
-        ((EditText)this.textRef.get()).setTextSize(0, ViewUtils.dp2px(getLargeFontSize()));
+        ((EditText)this.textRef.get()).setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.dp2px(getLargeFontSize()));
         ((EditText)this.textRef.get()).setMaxLines(5);
       }
     }
     else if (this.textRef.get() != null)
     {
-      ((EditText)this.textRef.get()).setTextSize(0, this.originalTextSize);
+      ((EditText)this.textRef.get()).setTextSize(TypedValue.COMPLEX_UNIT_PX, this.originalTextSize);
       ((EditText)this.textRef.get()).scrollTo(0, 0);
       if (this.originalMaxLines <= 0)
         ((EditText)this.textRef.get()).setMaxLines(7);

@@ -127,8 +127,7 @@ public class QZoneTitleBarActivity
     this.inflater = LayoutInflater.from(this);
     loadDimensions();
     if (ImmersiveUtils.isSupporImmersive() == 1) {
-      // 67108864 equals FLAG_TRANSLUCENT_STATUS.
-      getWindow().addFlags(67108864);
+      getWindow().addFlags(FLAG_TRANSLUCENT_STATUS);
     }
   }
   
@@ -168,7 +167,7 @@ public class QZoneTitleBarActivity
       }
     }
     else if ((Build.VERSION.SDK_INT >= 19) && (isImmersiveTitleBar())) {
-      getWindow().addFlags(67108864);
+      getWindow().addFlags(FLAG_TRANSLUCENT_STATUS);
     }
   }
   

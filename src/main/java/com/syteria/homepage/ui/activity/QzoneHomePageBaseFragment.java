@@ -1445,7 +1445,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             intent.putExtra("uinname", this.hostInfo.nickName);
         }
 
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
     }
 

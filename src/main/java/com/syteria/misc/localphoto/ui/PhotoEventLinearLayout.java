@@ -339,7 +339,7 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
         // shows the toast even when there is no event info.
         if (!canMakeMusicAlbum()) {
             String defaultToast = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastUsePhotoToMakeMusicAlbum", "音乐相册只能用照片制作喔");
-            Toast.makeText(startActivityContext.getApplicationContext(), defaultToast, 0).show();
+            Toast.makeText(startActivityContext.getApplicationContext(), defaultToast, Toast.LENGTH_SHORT).show();
             return;
         }
         if (eventInfo == null) {

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -293,7 +294,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 		overridePendingTransition(2130968708, 2130968592);
 		if (Build.VERSION.SDK_INT >= 19) {
 			// translucent status bar
-			getWindow().addFlags(67108864);
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		}
 		// Order matters: initData sets groupData, groupType and summary, which initViews reads.
 		// loadGroupData needs the adapter that initViews creates, and initFooter needs listView

@@ -825,7 +825,7 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled;
-        if (keyCode == 4) { // KEYCODE_BACK
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressedAction();
             handled = true;
         } else {

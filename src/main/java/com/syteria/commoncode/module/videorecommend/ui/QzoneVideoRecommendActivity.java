@@ -688,7 +688,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
     /**
      * Opens TranslucentActivity, which hosts this activity by class name. FLAG_ACTIVITY_NEW_TASK
-     * (268435456) lets a non-Activity context start it. No video list is put in the intent.
+     * lets a non-Activity context start it. No video list is put in the intent.
      */
     public static void startFromTranslucentList(Context paramContext, int paramInt1, int paramInt2, int paramInt3, Map paramMap) {
         if (paramContext == null) {
@@ -704,7 +704,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         intent.putExtra("enter_refer", paramInt2);
         intent.putExtra("key_busiparam", (HashMap) paramMap);
         QzonePluginProxyActivity.setActivityNameToIntent(intent, "com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         switch (paramInt1) {
             case ENTRY_3:
                 intent.putExtra("key_current_item_position", paramInt3);
@@ -809,10 +809,10 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     @Override
     public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
         VideoRecommendListAdapter videoListAdapter;
-        // Key code 4 is BACK. Back is consumed while the adapter intercepts it or the switch
+        // Back is consumed while the adapter intercepts it or the switch
         // display is animating or showing. In full screen, back takes the back button's path,
         // which leaves full screen, and landscape is reset.
-        if (paramInt == 4) {
+        if (paramInt == KeyEvent.KEYCODE_BACK) {
             if (backButton != null) {
                 videoListAdapter = recommendListAdapter;
                 if (videoListAdapter != null) {
