@@ -127,7 +127,7 @@ public class WidgetAIMgr
     if (supportChecked) {
       return petSupported;
     }
-    petSupported = Build.VERSION.SDK_INT >= 14;
+    petSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
     if (!petSupported)
     {
       supportChecked = true;

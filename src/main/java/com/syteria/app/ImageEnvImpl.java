@@ -211,7 +211,7 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		if (cpu > 1) {
 			cpu = cpu - 1;
 		}
-		if (Build.VERSION.SDK_INT<14){
+		if (Build.VERSION.SDK_INT<Build.VERSION_CODES.ICE_CREAM_SANDWICH){
 			return 1;
 		}
 		return cpu;
@@ -579,7 +579,7 @@ public class ImageEnvImpl extends ImageManagerEnv {
 
     public boolean isSuperResolutionSupported() {
         // Needs API 18 or higher and the switch set to exactly 1.
-        if(android.os.Build.VERSION.SDK_INT < 18){
+        if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR2){
             return false;
         }
         int enableSuperResolution = QzoneConfig.getInstance().getConfig("QZoneSetting", "enableSuperResolution", 0);
@@ -1193,7 +1193,7 @@ public class ImageEnvImpl extends ImageManagerEnv {
 	 * Animated WebP decoding needs API 28.
 	 */
 	public static boolean isSupportAnimWebp() {
-		return Build.VERSION.SDK_INT >= 28;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
 	}
 
     /**

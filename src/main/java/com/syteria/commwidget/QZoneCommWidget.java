@@ -221,7 +221,7 @@ public class QZoneCommWidget
 
 	private void rotateView(View view, int duration, Runnable runnable)
 	{
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			// On API 11 and later the second argument is applied as a rotation angle in degrees,
 			// and the runnable runs synchronously. On older versions the runnable runs from the

@@ -78,7 +78,7 @@ public class QzoneEventWidgetVideoView
     super.applyVideoSize(this.displayVideoSize);
     computeTransform(viewWidth, viewHeight, videoSize.videoNatureWidth, videoSize.videoNatureHeight);
     // TextureView exists only from API 14. Other containers get no transform.
-    if (Build.VERSION.SDK_INT >= 14)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     {
       boolean isTextureView = this.surfaceView instanceof TextureView;
       if (isTextureView) {

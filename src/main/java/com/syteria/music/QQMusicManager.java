@@ -57,7 +57,7 @@ public class QQMusicManager
   public static final boolean isLowSdkVersion()
   {
     // True on API level 7 and below.
-    return Build.VERSION.SDK_INT <= 7;
+    return Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1;
   }
 
   public static final void showToast(String message)

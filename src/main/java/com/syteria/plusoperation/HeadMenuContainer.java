@@ -272,7 +272,7 @@ public class HeadMenuContainer extends RelativeLayout implements View.OnClickLis
         StateListDrawable res = new StateListDrawable();
         Drawable pressdDrawable = normalDrawable.getConstantState().newDrawable().mutate();
         // Below API 21 the alpha is baked into a new bitmap instead of being set on the drawable.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             pressdDrawable = applyAlpha(pressdDrawable, 66);
         } else {
             pressdDrawable.setAlpha(66);

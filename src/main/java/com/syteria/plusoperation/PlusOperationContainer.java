@@ -384,7 +384,7 @@ public class PlusOperationContainer extends RelativeLayout {
         // and not the original used for the normal state.
         Drawable pressed = drawable.getConstantState().newDrawable().mutate();
         // Before API 21 the alpha is baked into a copied bitmap
-        if(Build.VERSION.SDK_INT < 21) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // 66 of 255 leaves about 26% opacity.
             pressed = this.withAlpha(pressed, 66);
         }

@@ -58,7 +58,7 @@ public class LocalPhotoDayStateManager {
     private void loadFromPrefs() {
         // getStringSet and putStringSet exist only from API 11. Below it the lists start empty and
         // nothing is saved.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             SharedPreferences sharedPreferences = BaseApplicationImpl.getContext().getSharedPreferences("LocalPhotoCloseDay", Context.MODE_PRIVATE);
             try {
                 Set<String> stringSet = new HashSet<String>(sharedPreferences.getStringSet("share_pref_close_day_from_album_key", new HashSet()));
@@ -194,7 +194,7 @@ public class LocalPhotoDayStateManager {
      * order, so loaded lists stay unsorted until the next addDays sorts them.
      */
     private void saveDays(int i) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             SharedPreferences sharedPreferences = BaseApplicationImpl.getContext().getSharedPreferences("LocalPhotoCloseDay", Context.MODE_PRIVATE);
             HashSet hashSet = new HashSet();
             ArrayList arrayList = null;

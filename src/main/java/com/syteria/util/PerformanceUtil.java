@@ -151,7 +151,7 @@ public class PerformanceUtil
       if (cpuCoreCount >= 4)
       {
         long l4 = QzoneConfig.getInstance().getConfig("QZonePerformance", "FloatStandard4CoreCpuRamSize", 900000000) / 1048576L;
-        floatStandardResult = (j != 0) && (ramSizeMb >= l4) && (Build.VERSION.SDK_INT >= 14);
+        floatStandardResult = (j != 0) && (ramSizeMb >= l4) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH);
         floatStandardChecked = true;
         return floatStandardResult;
       }
@@ -162,7 +162,7 @@ public class PerformanceUtil
         else
           j = 0;
       }
-      floatStandardResult = (j != 0) && (Build.VERSION.SDK_INT >= 14);
+      floatStandardResult = (j != 0) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH);
       floatStandardChecked = true;
     }
     return floatStandardResult;
@@ -188,7 +188,7 @@ public class PerformanceUtil
     if (cpuCoreCount >= 4)
     {
       long l4 = QzoneConfig.getInstance().getConfig("QZonePerformance", "SuperCoverStandard4CoreCpuRamSize", 900000000) / 1048576L;
-      if ((j == 0) || (ramSizeMb < l4) || (Build.VERSION.SDK_INT < 14))
+      if ((j == 0) || (ramSizeMb < l4) || (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH))
         bool1 = false;
     }
     else
@@ -200,7 +200,7 @@ public class PerformanceUtil
         else
           j = 0;
       }
-      if ((j == 0) || (Build.VERSION.SDK_INT < 14))
+      if ((j == 0) || (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH))
         bool1 = false;
     }
     return bool1;

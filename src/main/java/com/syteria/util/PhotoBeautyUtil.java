@@ -68,7 +68,7 @@ public class PhotoBeautyUtil
       ExifInterface localExifInterface1 = new ExifInterface(paramString2);
       ExifInterface localExifInterface2 = new ExifInterface(paramString1);
       // The byte order field is copied only from API 24 on.
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         Reflector.on(localExifInterface1).set("mExifByteOrder", Reflector.on(localExifInterface2).getValue("mExifByteOrder"));
       }
       // mAttributes is either an array of tables or a single map, so both shapes are handled.

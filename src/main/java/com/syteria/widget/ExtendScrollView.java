@@ -164,7 +164,7 @@ public class ExtendScrollView extends ScrollView {
 	@TargetApi(14)
 	private boolean canViewScroll(View scrollCheckView, MotionEvent ev){
 		boolean canScroll = true;
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			if(scrollCheckView instanceof DynamicGridView){
 				DynamicGridView v = (DynamicGridView) scrollCheckView;
 				if(v.isScrollLocked()){
@@ -180,7 +180,7 @@ public class ExtendScrollView extends ScrollView {
                 if (lastTouchY == -1) {
                     return false;
                 }
-				if(Build.VERSION.SDK_INT >= 14){
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH){
 					// A finger moving down, e.g. Y 300 to 320, needs content above (-1); moving up
 					// needs content below; no movement keeps true.
 					if(ev.getRawY() - lastTouchY > 0){

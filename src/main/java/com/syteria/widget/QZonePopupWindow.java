@@ -1337,7 +1337,7 @@ public class QZonePopupWindow extends PopupWindow
      */
     private void setViewAlpha(View view, float alpha)
     {
-        if (view != null && Build.VERSION.SDK_INT >= 11)
+        if (view != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             view.setAlpha(alpha);
     }
 

@@ -876,7 +876,7 @@ public class FacadeViewDialog extends Dialog
       QzoneHomePageBaseActivity localQzoneHomePageBaseActivity = (QzoneHomePageBaseActivity)this.context;
       // removeOnGlobalLayoutListener exists from API 16. Older releases only have the deprecated
       // removeGlobalOnLayoutListener.
-      if (Build.VERSION.SDK_INT >= 16)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         localQzoneHomePageBaseActivity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this.globalLayoutListener);
       else
         localQzoneHomePageBaseActivity.getWindow().getDecorView().getViewTreeObserver().removeGlobalOnLayoutListener(this.globalLayoutListener);

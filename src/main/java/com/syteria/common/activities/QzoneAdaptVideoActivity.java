@@ -96,7 +96,7 @@ public class QzoneAdaptVideoActivity extends BaseActivity {
 		WebView webView = new WebView(
 				BaseApplication.getContext());
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			webView.removeJavascriptInterface("searchBoxJavaBridge_");
 			webView.removeJavascriptInterface("accessibility");
 			webView.removeJavascriptInterface("accessibilityTraversal");

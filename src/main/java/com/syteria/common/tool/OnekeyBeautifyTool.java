@@ -137,7 +137,7 @@ public class OnekeyBeautifyTool {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 options.inMutable = true;
             }
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -160,7 +160,7 @@ public class OnekeyBeautifyTool {
             }
             // Before API 11 inMutable does not exist, so a mutable ARGB_8888 copy is made and the
             // returned bitmap is mutable on every level.
-            if (Build.VERSION.SDK_INT < 11 && bitmap != null && !bitmap.isMutable()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB && bitmap != null && !bitmap.isMutable()) {
                 Bitmap bitmap3 = bitmap;
                 bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 if (bitmap3 != null && !bitmap3.isRecycled()) {

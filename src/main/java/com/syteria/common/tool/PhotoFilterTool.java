@@ -113,7 +113,7 @@ public class PhotoFilterTool {
     private static Bitmap extractVideoFrame(String url) {
         Bitmap bitmap = null;
         // At API level 10 or below, the url is never opened and null is returned.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 retriever.setDataSource(url);

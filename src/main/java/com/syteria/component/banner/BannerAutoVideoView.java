@@ -94,12 +94,12 @@ public class BannerAutoVideoView extends BaseVideo
             // viewHeight / 2 is integer division, so odd heights pivot half a pixel high.
             transformMatrix.postScale(1.0F, (viewWidth * videosize.videoNatureHeight * 1.0F) / (videosize.videoNatureWidth * viewHeight), 0.0F, viewHeight / 2);
             // TextureView.setTransform needs API 14.
-            if (Build.VERSION.SDK_INT >= 14 && (surfaceView instanceof TextureView))
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && (surfaceView instanceof TextureView))
                 ((TextureView)surfaceView).setTransform(transformMatrix);
         } else{
             // Applies the just-reset identity matrix, so a stretch from an earlier size does not
             // linger.
-            if (Build.VERSION.SDK_INT >= 14 && (surfaceView instanceof TextureView)){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && (surfaceView instanceof TextureView)){
                 ((TextureView)surfaceView).setTransform(transformMatrix);
             }
             super.applyVideoSize(videosize);

@@ -37,7 +37,7 @@ public class BannerAutoVideoViewWrapper
   
   private boolean isSupportLollipop()
   {
-    return Build.VERSION.SDK_INT >= 18;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
   }
   
   private void restoreCanvas(Canvas paramCanvas)

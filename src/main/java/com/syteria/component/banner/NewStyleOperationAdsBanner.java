@@ -214,7 +214,7 @@ public class NewStyleOperationAdsBanner extends Banner
 
                 if (bannerUrl.endsWith("gif"))
                 {
-                    if (Build.VERSION.SDK_INT >= 11)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                     {
                         gifImageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     }

@@ -205,7 +205,7 @@ public class OperationAdsBanner extends Banner
                 if (bannerUrl.endsWith("gif"))
                 {
                     // setLayerType exists only from API 11, so older devices skip it.
-                    if (Build.VERSION.SDK_INT >= 11)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                     {
                         gifImageView.setLayerType(
                                 View.LAYER_TYPE_SOFTWARE, null);

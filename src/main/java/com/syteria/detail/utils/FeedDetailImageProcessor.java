@@ -36,7 +36,7 @@ public class FeedDetailImageProcessor extends ImageProcessor
         if (bitmap != null)
         {
           // Replaces the bitmap with a sliced copy when it qualifies; the original is recycled
-          if ((Build.VERSION.SDK_INT >= 11) && (SliceBitmapDrawable.SliceBitmap.needSlice(bitmap)))
+          if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) && (SliceBitmapDrawable.SliceBitmap.needSlice(bitmap)))
           {
             SliceBitmapDrawable.SliceBitmap sliceBitmap = new SliceBitmapDrawable.SliceBitmap(bitmap);
             // The slice copy is built before the recycle, and the input drawable must not be drawn

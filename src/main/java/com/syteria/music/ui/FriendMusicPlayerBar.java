@@ -207,7 +207,7 @@ public class FriendMusicPlayerBar extends BaseMusicPlayerBar {
                         loadingView.setIndeterminate(false);
                         playButton.setVisibility(View.VISIBLE);
                     }
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         playButton.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                     }
                     playButton.setContentDescription("停止播放");
@@ -227,7 +227,7 @@ public class FriendMusicPlayerBar extends BaseMusicPlayerBar {
                         loadingView.setIndeterminate(false);
                         playButton.setVisibility(View.VISIBLE);
                     }
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         playButton.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                     }
                     playButton.setContentDescription("开始播放");

@@ -157,7 +157,7 @@ public class HomepageMusicPlayerBar extends BaseMusicPlayerBar {
                         loadingView.setIndeterminate(false);
                         playButton.setVisibility(View.VISIBLE);
                     }
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         playButton.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                     }
                     playButton.setContentDescription("停止播放");
@@ -169,7 +169,7 @@ public class HomepageMusicPlayerBar extends BaseMusicPlayerBar {
                         loadingView.setIndeterminate(false);
                         playButton.setVisibility(View.VISIBLE);
                     }
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         playButton.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                     }
                     playButton.setContentDescription("开始播放");
@@ -226,7 +226,7 @@ public class HomepageMusicPlayerBar extends BaseMusicPlayerBar {
     private void updateView() {
         hintView.setVisibility(View.GONE);
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             playButton.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         }
 

@@ -92,7 +92,7 @@ public class SoundEffectUtils {
 
             // Values above 20 mean API 21 or newer, which use AudioAttributes; older versions set a
             // stream type instead.
-            if (Build.VERSION.SDK_INT > 20) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                 AudioAttributes.Builder builder = new AudioAttributes.Builder();
                 builder.setContentType(4);
                 builder.setLegacyStreamType(2);

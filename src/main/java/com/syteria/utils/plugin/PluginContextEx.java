@@ -152,7 +152,7 @@ public class PluginContextEx extends ContextThemeWrapper {
             // the APK path below API 21 and before it from API 21 on; keep this order per level.
             if ((!PatchManager.isPatchEnabled()) || patchPath == null) {
                 createHolder = createHolder(context, apkPath, str);
-            } else if (Build.VERSION.SDK_INT < 21) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 createHolder = createHolder(context, apkPath, str, patchPath);
             } else {
                 createHolder = createHolder(context, patchPath, str, apkPath);

@@ -35,9 +35,9 @@ public class CardView extends FrameLayout {
     private static CardViewImpl IMPL;
 
     static {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             IMPL = new CardViewApi21();
-        } else if (Build.VERSION.SDK_INT >= 17) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             IMPL = new CardViewApi17();
         } else {
             IMPL = new CardViewBase();

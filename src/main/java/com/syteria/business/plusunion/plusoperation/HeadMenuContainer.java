@@ -362,7 +362,7 @@ public class HeadMenuContainer extends RelativeLayout
 
     // An alpha of 66 out of 255 gives about 26% opacity. Below API 21 the alpha is drawn into a
     // new bitmap instead, and non-bitmap drawables come back at full opacity.
-    if (Build.VERSION.SDK_INT < 21) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
       localDrawable = withAlpha(localDrawable, 66);
     } else {
       localDrawable.setAlpha(66);

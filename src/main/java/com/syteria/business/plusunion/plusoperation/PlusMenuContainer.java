@@ -149,7 +149,7 @@ public class PlusMenuContainer extends RelativeLayout {
         mask.setBackgroundColor(Color.parseColor("#7f000000"));
         // Value 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, which keeps the cover out of accessibility
         // focus.
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         {
             ViewCompat.setImportantForAccessibility(mask, 2);
         }
@@ -701,7 +701,7 @@ public class PlusMenuContainer extends RelativeLayout {
         // the normal drawable.
         Drawable clone = normalDrawable.getConstantState().newDrawable().mutate();
         // translucent copy for the pressed state
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // 66 of 255 is about 26% opacity.
             clone = withAlpha(clone, 66);
         } else {

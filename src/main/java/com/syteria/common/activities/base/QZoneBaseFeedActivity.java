@@ -1992,14 +1992,14 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         // after the dialog is built, just before showing it.
         if (BaseActivity.getTopActivity() != this
                 || isFinishing()
-                || (Build.VERSION.SDK_INT >= 17 && isDestroyed())) {
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed())) {
             return;
         }
         QQCustomDialog dialog = DialogUtil.createCustomDialog(this, 230).setPositiveButton("去设置", new ArchiveMemoryCancelListener(this))
                 .setNegativeButton("取消", new ArchiveMemoryConfirmListener(this)).setMessage(charSequence);
         dialog.setTitle(2131432984);
         dialog.setOnCancelListener(new ArchiveMemoryDismissListener(this));
-        if (isFinishing() || (Build.VERSION.SDK_INT >= 17 && isDestroyed())) {
+        if (isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed())) {
             return;
         }
         // The guide is marked shown only if show() did not throw.

@@ -73,7 +73,7 @@ public class QZoneLargeFontPanel extends LinearLayout
     this.textRef = new WeakReference(paramEditText);
     // getMaxLines exists only from API 16. The value -1 marks it unknown, and unchecking then
     // falls back to 7 lines.
-    if (Build.VERSION.SDK_INT >= 16)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
       this.originalMaxLines = paramEditText.getMaxLines();
     else
       this.originalMaxLines = -1;

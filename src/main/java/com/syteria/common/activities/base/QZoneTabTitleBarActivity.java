@@ -292,7 +292,7 @@ public class QZoneTabTitleBarActivity extends PluginTab {
      * setLayerType exists from API 11 on. Layer type 0 drops any hardware or software layer.
      */
     public static void resetLayerType(View paramView) {
-        if ((paramView != null) && (Build.VERSION.SDK_INT > 10)) {
+        if ((paramView != null) && (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1)) {
             paramView.setLayerType(0, null);
         }
     }

@@ -139,7 +139,7 @@ public class QZoneTitleBarActivity
     if (QZLog.isColorLevel())
     {
       QZLog.d(TAG, 2, "support:" + ImmersiveUtils.isSupporImmersive() + " sdk:" + Build.VERSION.SDK_INT);
-      if (Build.VERSION.SDK_INT >= 11) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         QZLog.d(TAG, 2, "FEATURE_NO_TITLE:" + getWindow().hasFeature(1));
       }
     }
@@ -166,7 +166,7 @@ public class QZoneTitleBarActivity
         updateStatusBarMask();
       }
     }
-    else if ((Build.VERSION.SDK_INT >= 19) && (isImmersiveTitleBar())) {
+    else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) && (isImmersiveTitleBar())) {
       getWindow().addFlags(FLAG_TRANSLUCENT_STATUS);
     }
   }
@@ -195,7 +195,7 @@ public class QZoneTitleBarActivity
     try
     {
       View localView = this.inflater.inflate(paramInt, null, false);
-      if (Build.VERSION.SDK_INT >= 11)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
       {
         // Title bar height includes the status bar. On API 10 and below it is never set and stays
         // 0.
@@ -283,7 +283,7 @@ public class QZoneTitleBarActivity
   {
     // 1 is Window.FEATURE_NO_TITLE. The hasFeature check avoids requesting the feature a second
     // time.
-    if ((Build.VERSION.SDK_INT >= 11) && (!getWindow().hasFeature(1))) {
+    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) && (!getWindow().hasFeature(1))) {
       requestWindowFeature(1);
     }
     try
@@ -768,7 +768,7 @@ public class QZoneTitleBarActivity
   public static void enableSoftwareLayer(View paramView)
   {
     // setLayerType exists only from API 11. Null views are ignored.
-    if ((paramView == null) || (Build.VERSION.SDK_INT <= 10)) {
+    if ((paramView == null) || (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1)) {
       return;
     }
     try

@@ -1135,7 +1135,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
       params.gravity = Gravity.TOP;
       frameLayout.addView(this.praiseView, params);
       this.clickHelper = new PraiseHandler(this, Looper.getMainLooper());
-      if (Build.VERSION.SDK_INT < 19) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
          frameLayout.getLocationInWindow(this.location);
          this.actionFlag = this.location[1];
       }

@@ -72,7 +72,7 @@ public class StyleChooserShareActionSheetBuilder extends ShareActionSheetBuilder
         if (hasContent != 0) {
             this.gridView = ((GridView) view.findViewById(2131428277));
             // Mode 2 is View.OVER_SCROLL_NEVER; setOverScrollMode exists only from API 9.
-            if (Build.VERSION.SDK_INT >= 9)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
                 this.scrollView.setOverScrollMode(2);
             // Only items with visibility 0 (visible) take a column
             int rowItemsCount = 0;

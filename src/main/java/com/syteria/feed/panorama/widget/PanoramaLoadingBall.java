@@ -192,7 +192,7 @@ public class PanoramaLoadingBall extends View
     this.rotation = paramFloat;
     this.orientation = paramInt;
     this.background = paramPanoramaLoadingBackground;
-    if (Build.VERSION.SDK_INT >= 11)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
     {
       if (paramInt == 0)
         setRotationX(paramFloat);

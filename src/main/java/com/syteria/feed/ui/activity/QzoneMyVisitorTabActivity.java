@@ -108,7 +108,7 @@ public class QzoneMyVisitorTabActivity extends QZoneTabTitleBarActivity {
         loadLocalState();
         // setFitsSystemWindows exists only from API 14, so immersive mode is applied only on those
         // versions.
-        if (ImmersiveUtils.isSupporImmersive() == 1 && Build.VERSION.SDK_INT >= 14) {
+        if (ImmersiveUtils.isSupporImmersive() == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             bodyContainer.setFitsSystemWindows(true);
         }
     }

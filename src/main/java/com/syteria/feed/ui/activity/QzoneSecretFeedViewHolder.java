@@ -161,7 +161,7 @@ public class QzoneSecretFeedViewHolder implements SecrectImageLoader$TemplateSet
         // View.setAlpha exists only from API 11. There 255 maps to 1.0; 128 gives
         // about 0.5. Older versions change only the background drawable's alpha, in the range 0 to
         // 255.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             contentLayout.setAlpha(alpha / 255.0f);
         } else {
             contentLayout.getBackground().setAlpha(alpha);

@@ -178,7 +178,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         }
 
         // Only on API 26 and above.
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.unregisterGrayObserver();
         }
 

@@ -154,7 +154,7 @@ public class BriefInfoPanel extends BaseSummaryPanel {
             // it visible.
             reportAction(0x17c, 8, 1);
             // Below API 21 the layout keeps its own background and margin.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 avatarContainer.setBackgroundResource(0x7f020ddb);
                 ViewUtils.setBottomMargin(avatarContainer, ViewUtils.dp2px(1.0F));
             }

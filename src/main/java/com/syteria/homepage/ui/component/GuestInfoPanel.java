@@ -666,7 +666,7 @@ public class GuestInfoPanel extends UserInfoPanel {
     public void release() {
         if ((this.context != null) && ((this.context instanceof QzoneHomePageBaseActivity)) && (this.layoutListener != null)) {
             QzoneHomePageBaseActivity homepageActivity = (QzoneHomePageBaseActivity)this.context;
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 homepageActivity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
             else {
                 homepageActivity.getWindow().getDecorView().getViewTreeObserver().removeGlobalOnLayoutListener(this.layoutListener);

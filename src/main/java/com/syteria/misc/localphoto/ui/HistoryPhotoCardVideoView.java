@@ -50,7 +50,7 @@ public class HistoryPhotoCardVideoView extends BaseVideo {
             applyCenterCrop(realPlayingWidth, realPlayingHeight, vs.videoNatureWidth, vs.videoNatureHeight);
         }
         // Only a TextureView accepts the transform. Other surface types are shown uncropped.
-        if (Build.VERSION.SDK_INT >= 14 && (this.mVideoView instanceof TextureView)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && (this.mVideoView instanceof TextureView)) {
             ((TextureView) this.mVideoView).setTransform(this.transformMatrix);
         }
     }

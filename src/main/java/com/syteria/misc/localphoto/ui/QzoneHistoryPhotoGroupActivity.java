@@ -202,7 +202,7 @@ public class QzoneHistoryPhotoGroupActivity extends QZoneTitleBarActivity
         this.rightTextView.setOnClickListener(new SettingsClickListener(this));
 
         this.listView = ((QZonePullToRefreshListView)findViewById(2131432831));
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             // 2 is View.OVER_SCROLL_NEVER. The method exists only from API 9.
             this.listView.setOverScrollMode(2);
         }

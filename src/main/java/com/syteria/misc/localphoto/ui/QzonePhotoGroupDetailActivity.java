@@ -292,7 +292,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 		super.onCreate(savedInstanceState);
 		// Pairs with the exit transition in finish().
 		overridePendingTransition(2130968708, 2130968592);
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// translucent status bar
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		}
@@ -359,7 +359,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 		int spacing = ScreenUtil.dpToPx(2.0F);
 		listView.setDividerHeight(spacing);
 		// Mode 2 is View.OVER_SCROLL_NEVER, so the list shows no overscroll effect.
-		if (Build.VERSION.SDK_INT > 8) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
 			listView.setOverScrollMode(2);
 		}
 		columnNum = getColumnNum();
@@ -654,7 +654,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 			@Override
 			public void run() {
 				tipLayout.setVisibility(View.VISIBLE);
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					ObjectAnimator.ofFloat(tipLayout, "translationY",
 							new float[]{0.0F, -bottomLayout.getHeight()}).setDuration(300L).start();
 				}

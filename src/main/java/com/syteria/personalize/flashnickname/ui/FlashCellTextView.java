@@ -81,7 +81,7 @@ public class FlashCellTextView extends CellTextView {
 
    private void initScrollBitmap(Context context) {
       Drawable flashDrawable = null;
-      if(Build.VERSION.SDK_INT <= 20) {
+      if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
          flashDrawable = context.getResources().getDrawable(2130840982);
       } else {
          flashDrawable = context.getResources().getDrawable(2130840983);

@@ -128,7 +128,7 @@ public class MusicPlayerDIYBar extends HomepageMusicPlayerBar implements ImageLo
    private void setAnimationPlaying(boolean playing) {
       // Does nothing until initViews has created the disc and the animator.
       if (this.discLayout != null && this.rotationAnimator != null) {
-         if (Build.VERSION.SDK_INT >= 19) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (playing) {
                this.rotationAnimator.resume();
             } else {

@@ -266,7 +266,7 @@ public class QzoneMixUploadShuoShuoRequest extends QzoneUploadRequest {
          req.stExternalMapExt.put("mix_time", "" + videoObject.getDuration());
       }
 
-      if(Build.VERSION.SDK_INT >= 5) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
          Map exifMap;
          if(req.stExtendInfo == null) {
             exifMap = null;

@@ -53,7 +53,7 @@ public class BaseVideoManager
 
   static
   {
-    belowICE_CREAM = Build.VERSION.SDK_INT < 14;
+    belowICE_CREAM = Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH;
   }
 
   private BaseVideoManager()

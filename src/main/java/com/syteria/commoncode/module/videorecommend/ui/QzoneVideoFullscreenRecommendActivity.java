@@ -842,7 +842,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         // From API 11, the view fades out over 200 ms while it slides. AnimationRestartListener
         // chains the 200 ms fade-in, and the new item and its play info go to the fade-in
         // listener. Older versions bind and play at once.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
           Animation localAnimation1 = new AlphaAnimation(1.0F, 0.0F);
           localAnimation1.setDuration(200L);

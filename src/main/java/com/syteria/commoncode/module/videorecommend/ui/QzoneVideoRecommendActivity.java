@@ -1496,7 +1496,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
      */
     @TargetApi(19)
     private static boolean checkAppOpAllowed(Context context, int op) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             AppOpsManager manager = (AppOpsManager) context.getSystemService("appops");
             try {
                 Class<?> clazz = Class.forName(manager.getClass().getName());
@@ -1520,7 +1520,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     @TargetApi(23)
     private void openOverlaySettings() {
         // Below API 23 there is no overlay settings action, so nothing opens.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                 startActivity(intent);

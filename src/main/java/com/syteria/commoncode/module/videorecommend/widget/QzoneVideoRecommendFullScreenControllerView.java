@@ -184,7 +184,7 @@ public class QzoneVideoRecommendFullScreenControllerView extends FrameLayout
     this.totalTimeText = ((TextView)paramView.findViewById(2131371911));
     this.currentTimeText = ((TextView)paramView.findViewById(2131371909));
     // View.setAlpha exists only from API 11.
-    if (Build.VERSION.SDK_INT >= 11)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
       this.currentTimeText.setAlpha(0.8F);
   }
 

@@ -402,7 +402,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
     this.screenHeight = this.context.getResources().getDisplayMetrics().heightPixels;
     // getRealMetrics exists from API 17. The real height minus the usable height is the navigation
     // bar. The cast requires context to be an Activity.
-    if (Build.VERSION.SDK_INT >= 17)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
     {
       DisplayMetrics metrics = new DisplayMetrics();
       ((Activity) this.context).getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
@@ -1644,7 +1644,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
       holder.scaleSpring.a(0.949999988079071);
       holder.scaleSpring.b(0.949999988079071);
       updateItemHeight(holder, false, -1);
-      if (Build.VERSION.SDK_INT >= 11)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
       {
         // Remove the old layout listener before adding a new one, so a recycled view keeps only
         // one.
@@ -3969,7 +3969,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
       {
         // From API 11 the switch is animated: fadeOut and the slide run together, and fadeIn plus
         // the item to play are handed to the listeners. Older versions switch the video at once.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
           Animation fadeOut = new AlphaAnimation(1.0F, 0.0F);
           fadeOut.setDuration(200L);

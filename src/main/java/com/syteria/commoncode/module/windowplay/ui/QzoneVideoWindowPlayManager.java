@@ -354,9 +354,9 @@ public class QzoneVideoWindowPlayManager {
         layoutParams = new WindowManager.LayoutParams();
         // Window type by API level: below 19 uses system alert, 19 to 24 uses toast, above 24 uses
         // phone.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
-        } else if (Build.VERSION.SDK_INT > 24) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;

@@ -602,7 +602,7 @@ public class TugWarDirector extends ViewController implements Handler.Callback {
                         resultDialog = TugWarParamsBuilder.build(result);
                         // Showing a dialog on a finishing or destroyed activity fails. isDestroyed
                         // exists only from API 17, so older versions check isFinishing alone.
-                        if (!activity.isFinishing() && (Build.VERSION.SDK_INT < 17 || !activity.isDestroyed())) {
+                        if (!activity.isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !activity.isDestroyed())) {
                             resultDialog.show();
                         }
                         wizard.showPortrait(3);

@@ -38,7 +38,7 @@ public class CanvasVerticalViewPager extends ViewPager {
 
         // Turns off the over-scroll effect. The guard is there because setOverScrollMode exists
         // only from API 9.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             this.setOverScrollMode(OVER_SCROLL_NEVER);
         }
     }

@@ -801,7 +801,7 @@ public class QZoneCanvasActivity extends BaseActivity {
      */
     private void playImageAnimation(int left, int top, int width, int height) {
         // Below API 14 nothing is animated, so the listener attached below never runs.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             PropertyValuesHolder l = PropertyValuesHolder.ofInt("left", animImageView.getLeft(), left);
             PropertyValuesHolder t = PropertyValuesHolder.ofInt("top", animImageView.getTop(), top);
             PropertyValuesHolder r = PropertyValuesHolder.ofInt("right", animImageView.getRight(), left + width);

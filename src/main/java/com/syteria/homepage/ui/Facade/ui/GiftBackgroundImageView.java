@@ -158,7 +158,7 @@ public class GiftBackgroundImageView extends ImageView {
 		// Very old API levels get the raw action. Later ones mask off the pointer index bits so a
 		// second finger's POINTER_DOWN and POINTER_UP match. Otherwise the two branches behave the
 		// same.
-		if (Build.VERSION.SDK_INT <= 4) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.DONUT) {
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				if (touchListener != null) {
