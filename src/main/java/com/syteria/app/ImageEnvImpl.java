@@ -417,8 +417,7 @@ public class ImageEnvImpl extends ImageManagerEnv {
 	}
 
 	public int getMinMemoryClassInArt() {
-		int ramSize = QzoneConfig.getInstance().getConfig("QzoneImageManager","MinMemoryClassInArt",0);
-		return ramSize;
+		return QzoneConfig.getInstance().getConfig("QzoneImageManager","MinMemoryClassInArt",0);
 	}
 
 
@@ -554,8 +553,7 @@ public class ImageEnvImpl extends ImageManagerEnv {
     public float getAnimationCacheRatio() {
         int newAnimationCacheSize = QzoneConfig.getInstance().getConfig("QZoneSetting","qzoneNewAnimationCacheSize",70);
         // The config holds a percentage; the default 70 gives 0.7.
-        float ret = (float) newAnimationCacheSize / 100;
-        return ret;
+        return (float) newAnimationCacheSize / 100;
     }
 
     public int getNetworkType() {

@@ -23,8 +23,7 @@ public class UploadInterface {
     * Always returns true.
     */
    public static boolean isAvailable() {
-      boolean rst = true;
-      return rst;
+      return true;
    }
 
    /**

@@ -391,8 +391,7 @@ public class QZoneCommWidget
 		try
 		{
 			i = LocalConfig.getInt("commwidget_" + String.valueOf(uin), 0, LoginData.getInstance().getUin());
-			boolean bool = i != 0;
-			return bool;
+			return i != 0;
 		}
 		catch (Exception localException)
 		{

@@ -98,8 +98,7 @@ public class LocalGifScanner
       IDbManager localIDbManager = FeedGlobalEnv.getInstance().getDbManager(LocalGifData.class, 0L, "LocalGifDataTable");
       if (localIDbManager != null)
       {
-        ArrayList localArrayList = (ArrayList)localIDbManager.query((String)null, (String)null);
-        return localArrayList;
+        return (ArrayList)localIDbManager.query((String)null, (String)null);
       }
     }
     catch (Throwable localThrowable)
@@ -238,8 +237,7 @@ public class LocalGifScanner
     {
       // Returns null if the query throws, including when the context is null; the caller owns and
       // closes the cursor.
-      Cursor localCursor = paramContext.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOfString, paramString, paramArrayOfString, "date_modified desc");
-      return localCursor;
+      return paramContext.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOfString, paramString, paramArrayOfString, "date_modified desc");
     }
     catch (Exception localException)
     {
@@ -253,8 +251,7 @@ public class LocalGifScanner
     String[] arrayOfString = { "_id", "_data", "date_modified", "width", "height", "duration", "_size" };
     try
     {
-      Cursor localCursor = paramContext.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOfString, paramString, paramArrayOfString, "date_modified desc");
-      return localCursor;
+      return paramContext.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOfString, paramString, paramArrayOfString, "date_modified desc");
     }
     catch (Exception localException)
     {

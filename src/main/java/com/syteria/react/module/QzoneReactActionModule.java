@@ -53,8 +53,7 @@ public class QzoneReactActionModule extends QzoneReactBaseModule {
 
     @Override
     public Map getConstants() {
-        HashMap<String, Object> constants = new HashMap<>();
-        return constants;
+        return new HashMap<>();
     }
 
     @ReactMethod

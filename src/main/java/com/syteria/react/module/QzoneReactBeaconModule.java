@@ -25,8 +25,7 @@ public class QzoneReactBeaconModule extends QzoneReactBaseModule {
 
     @Override
     public Map getConstants() {
-        HashMap<String, Object> constants = new HashMap<>();
-        return constants;
+        return new HashMap<>();
     }
 
     @Override

@@ -56,8 +56,7 @@ public class QzoneReactDataModule extends QzoneReactBaseModule {
 
     @Override
     public Map getConstants() {
-        HashMap<String, Object> constants = new HashMap<>();
-        return constants;
+        return new HashMap<>();
     }
 
     @ReactMethod

@@ -34,8 +34,7 @@ public class QzoneReactDialogModule extends QzoneReactBaseModule{
 
     @Override
     public Map getConstants() {
-        HashMap<String, Object> constants = new HashMap<>();
-        return constants;
+        return new HashMap<>();
     }
 
     @Override

@@ -35,8 +35,7 @@ public class QzoneReactLogModule extends QzoneReactBaseModule {
 
     @Override
     public Map getConstants() {
-        HashMap<String, Object> constants = new HashMap<>();
-        return constants;
+        return new HashMap<>();
     }
 
     /**

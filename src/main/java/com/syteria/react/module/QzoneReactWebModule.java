@@ -35,8 +35,7 @@ public class QzoneReactWebModule extends QzoneReactBaseModule{
      */
     @Override
     public Map getConstants() {
-        HashMap localHashMap = new HashMap();
-        return localHashMap;
+        return new HashMap();
     }
 
     /**

@@ -78,8 +78,7 @@ public class DeepLinkService {
     private static Intent getLaunchIntent(String packageName) {
         // Uses the application context's PackageManager, not the caller's. Returns null when the
         // package is not installed or has no launcher activity.
-        Intent intent = BaseApplicationImpl.getContext().getPackageManager().getLaunchIntentForPackage(packageName);
-        return intent;
+        return BaseApplicationImpl.getContext().getPackageManager().getLaunchIntentForPackage(packageName);
     }
 
     /**

@@ -1644,8 +1644,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
             // This cast assumes the view found is a FeedView. Any other AbsFeedView subclass
             // throws a ClassCastException.
             FeedView feedView = (FeedView) absFeedView;
-            BaseVideo baseVideo = feedView.getVideo();
-            return baseVideo;
+            return feedView.getVideo();
         }
         return null;
     }

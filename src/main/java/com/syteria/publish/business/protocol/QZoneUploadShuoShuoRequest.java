@@ -519,8 +519,7 @@ public class QZoneUploadShuoShuoRequest extends QzoneUploadRequest {
         if (this.curNumImage == this.maxNumImage) {
             idx = this.maxNumImage - 1;
         }
-        String filePath = (String) (this.aPhotoFilePaths.get(idx));
-        return filePath;
+        return (String) (this.aPhotoFilePaths.get(idx));
     }
 
     @Override

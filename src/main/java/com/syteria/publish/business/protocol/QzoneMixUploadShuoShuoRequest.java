@@ -176,8 +176,7 @@ public class QzoneMixUploadShuoShuoRequest extends QzoneUploadRequest {
       } else {
          // Falls back from the default POI name to the POI name, then to the address, which is
          // returned even if it is empty or null.
-         String address = !TextUtils.isEmpty(info.poiDefaultName)?info.poiDefaultName:(!TextUtils.isEmpty(info.poiName)?info.poiName:info.address);
-         return address;
+         return !TextUtils.isEmpty(info.poiDefaultName)?info.poiDefaultName:(!TextUtils.isEmpty(info.poiName)?info.poiName:info.address);
       }
    }
 

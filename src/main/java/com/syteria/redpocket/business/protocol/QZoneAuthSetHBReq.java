@@ -27,8 +27,7 @@ public class QZoneAuthSetHBReq extends QZoneRequest
      */
     public String getReportEventName()
     {
-        String eventName = getCmdString();
-        return eventName;
+        return getCmdString();
     }
 
     /**
