@@ -166,7 +166,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 		inflater = LayoutInflater.from(context);
 		// A config value of 0 disables theme colors; any other value, default 1, enables them.
 		useThemeColor = QzoneConfig.getInstance().getConfig("PhotoUpload",
-				"PhotoGroupCardListUseThemeColor", (int) 1) == 0 ? false : true;
+				"PhotoGroupCardListUseThemeColor", 1) == 0 ? false : true;
 		cardWidth = ViewUtils.getScreenWidth()
 				- ViewUtils.dpToPx(2.1312972E9F) * 2;
 		// Decode width for covers, e.g. a 1000 px card gives 500.
@@ -316,7 +316,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 						&& (cleanData < limit); cleanData++)
 				{
 					boolean needVerifyFilePath = true;
-					LocalPhotoData localPhotoData = (LocalPhotoData) this.pendingCloseGroup.mListLocalPhotoDatas
+					LocalPhotoData localPhotoData = this.pendingCloseGroup.mListLocalPhotoDatas
 						.get(cleanData);
 					// Type 2 groups skip the file-existence check and carry their cloud owner,
 					// album and photo ids instead.
@@ -529,7 +529,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 		holder.imageSwitchView = ((QZoneImageSwitchView) cardView
 			.findViewById(2131432818));
 		holder.imageSwitchView.setCornerRadius(cornerRadius);
-		holder.imageSwitchView.setDefaultImage((int) 2130840795);
+		holder.imageSwitchView.setDefaultImage(2130840795);
 		holder.coverTitle = ((TextView) cardView
 			.findViewById(2131432822));
 		holder.badgeText = ((TextView) cardView
@@ -701,7 +701,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 			for (int i = 0; i < groupData.mListLocalPhotoDatas.size(); i++)
 			{
 				QzonePhotoInfo info = new QzonePhotoInfo();
-				LocalPhotoData localPhotoData = (LocalPhotoData) groupData.mListLocalPhotoDatas
+				LocalPhotoData localPhotoData = groupData.mListLocalPhotoDatas
 						.get(i);
 				info.mAlbumId = localPhotoData.mAlbumId;
 				info.mBigUrl = localPhotoData.mBigUrl;
@@ -751,7 +751,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 		if ((holder.selectionState >= groupData.mListLocalPhotoDatas.size())
 				|| (holder.selectionState < 0))
 			holder.selectionState = 0;
-		LocalPhotoData photodata = (LocalPhotoData) groupData.mListLocalPhotoDatas
+		LocalPhotoData photodata = groupData.mListLocalPhotoDatas
 				.get(holder.selectionState++);
 		if ((photodata == null)
 				|| (!LocalPhotoRecommendUtil.isFileExists(photodata.mFilePath)))
@@ -881,7 +881,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 				.extractSwatches(bitmap);
 		if ((swatches != null) && (!swatches.isEmpty()))
 		{
-			return ((PaletteSwatch) (PaletteSwatch) swatches.get(0))
+			return swatches.get(0)
 					.getRgb();
 		}
 		else
@@ -1025,7 +1025,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 								/ this.cardWidth;
 						float caculatedSourceHeight = (float) coverData.mWidth
 								/ this.cardAspectRatio;
-						float centerY = (caculatedSourceHeight / 2.0F + (float) (coverData.mHeight - caculatedSourceHeight)
+						float centerY = (caculatedSourceHeight / 2.0F + (coverData.mHeight - caculatedSourceHeight)
 								* this.focusRatio)
 								/ (float) coverData.mHeight;
 						coverView.setAsyncImageProcessor(new ClipImageProcessor(
@@ -1077,7 +1077,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 								/ this.cardWidth;
 						float caculatedSourceHeight = (float) groupData.mCloudGroupCoverWidth
 								/ this.cardAspectRatio;
-						float centerY = (caculatedSourceHeight / 2.0F + (float) (groupData.mCloudGroupCoverHeight - caculatedSourceHeight)
+						float centerY = (caculatedSourceHeight / 2.0F + (groupData.mCloudGroupCoverHeight - caculatedSourceHeight)
 								* this.focusRatio)
 								/ (float) groupData.mCloudGroupCoverHeight;
 						coverView.setAsyncImageProcessor(new ClipImageProcessor(
@@ -1130,7 +1130,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 			detailGroup.mListLocalPhotoDatas = new ArrayList();
 			for (int i = 0; i < group.mListLocalPhotoDatas.size(); i++)
 			{
-				LocalPhotoData photo = (LocalPhotoData) group.mListLocalPhotoDatas.get(i);
+				LocalPhotoData photo = group.mListLocalPhotoDatas.get(i);
 				com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoData detailPhoto = new com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoData();
 				detailPhoto.mFilePath = photo.mFilePath;
 				detailPhoto.mMimeType = photo.mMimeType;
