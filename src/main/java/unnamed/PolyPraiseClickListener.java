@@ -25,7 +25,7 @@ class PolyPraiseClickListener implements EmotionPickListener {
     @Override
     public void onEmotionSelected(int cur5like,
                                   PolymorphicPraiseEmotionData emotion) {
-        FeedDetailCallback processor = (FeedDetailCallback) outer.callbackRef.get();
+        FeedDetailCallback processor = outer.callbackRef.get();
         if (processor != null)
             processor.onPraiseEmotionClick(view, feedData, cur5like,
                     emotion);

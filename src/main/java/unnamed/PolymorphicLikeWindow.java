@@ -305,7 +305,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
                 Context context = (Context) this.activityRef.get();
                 if (context != null) {
                     for (int i = 0; i < emotionCount; ++i) {
-                        PolymorphicPraiseEmotionData emotionData = (PolymorphicPraiseEmotionData) praiseData.emotionDatas.get(i);
+                        PolymorphicPraiseEmotionData emotionData = praiseData.emotionDatas.get(i);
                         if (emotionData != null && !TextUtils.isEmpty(emotionData.strPraiseZip)) {
                             this.addEmotionItem(context, emotionData, i);
                         }

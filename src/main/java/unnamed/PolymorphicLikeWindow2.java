@@ -200,7 +200,7 @@ public class PolymorphicLikeWindow2
     }
     if (this.mingleActivityWref != null)
     {
-      Activity localActivity = (Activity)this.mingleActivityWref.get();
+      Activity localActivity = this.mingleActivityWref.get();
       if ((localActivity instanceof QzoneDetailActivity)) {
         ((QzoneDetailActivity)localActivity).setPopupDismissCallback(new DetailBackDismissListener(this));
       }
@@ -273,7 +273,7 @@ public class PolymorphicLikeWindow2
   {
     if (this.mingleActivityWref != null)
     {
-      Activity localActivity = (Activity)this.mingleActivityWref.get();
+      Activity localActivity = this.mingleActivityWref.get();
       if (localActivity != null) {
         this.contentView = LayoutInflater.from(localActivity).inflate(paramInt, null);
       }
@@ -311,7 +311,7 @@ public class PolymorphicLikeWindow2
         ((FrameLayout.LayoutParams)localLayoutParams).gravity = 17;
         ((FrameLayout.LayoutParams)localLayoutParams).width = paramInt;
         ((FrameLayout.LayoutParams)localLayoutParams).height = ViewUtils.dpToPx(70.0F);
-        this.mingleTarget.setLayoutParams((ViewGroup.LayoutParams)localLayoutParams);
+        this.mingleTarget.setLayoutParams(localLayoutParams);
       }
     }
   }
@@ -552,7 +552,7 @@ public class PolymorphicLikeWindow2
       {
         for (int j = 0; j < i; j++)
         {
-          PolymorphicPraiseEmotionData localPolymorphicPraiseEmotionData = (PolymorphicPraiseEmotionData)paramPolymorphicPraiseData.emotionDatas.get(j);
+          PolymorphicPraiseEmotionData localPolymorphicPraiseEmotionData = paramPolymorphicPraiseData.emotionDatas.get(j);
           if ((localPolymorphicPraiseEmotionData != null) && (!TextUtils.isEmpty(localPolymorphicPraiseEmotionData.strPraiseZip))) {
             addItemView(localContext, localPolymorphicPraiseEmotionData, j);
           }
