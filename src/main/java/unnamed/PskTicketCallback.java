@@ -33,7 +33,7 @@ public class PskTicketCallback implements WtTicketPromise {
         }
         QZLog.info("TicketLogic", 1, "preGetKey. PSk Done. psk!=null");
         // The bytes are decoded with the platform default charset.
-        TicketLogic.setPskey(this.ticketLogic, new String((byte[]) ticket._pskey_map.get("qzone.qq.com")));
+        TicketLogic.setPskey(this.ticketLogic, new String(ticket._pskey_map.get("qzone.qq.com")));
     }
 
     /**

@@ -37,7 +37,7 @@ public class PskeyTicketCallback
       return;
     }
     // The bytes are decoded with the platform default charset.
-    this.module.qzPskey = new String((byte[])paramTicket._pskey_map.get("qzone.qq.com"));
+    this.module.qzPskey = new String(paramTicket._pskey_map.get("qzone.qq.com"));
     QZLog.info("QzoneReactNetworkingModule", "succeed getPskey.");
   }
   

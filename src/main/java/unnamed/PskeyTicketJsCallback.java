@@ -40,7 +40,7 @@ public class PskeyTicketJsCallback
       return;
     }
     // The bytes are decoded with the platform default charset.
-    String str = new String((byte[])paramTicket._pskey_map.get(this.pskeyDomain));
+    String str = new String(paramTicket._pskey_map.get(this.pskeyDomain));
     // Only the qzone domain updates the module's cached qzPskey. Other domains are returned to JS
     // but not stored.
     if ("qzone.qq.com".equals(this.pskeyDomain)) {
