@@ -61,7 +61,7 @@ public class PicTextCodec implements ValueCodec {
                 // so the vector keeps list order. An element that is not a User throws
                 // ClassCastException.
                 for (i = offsets.length - 1; i >= 0; i--) {
-                    offsets[i] = UserSerializer.buildUserTable(tableBuilder, (User) picText.userList.get(i));
+                    offsets[i] = UserSerializer.buildUserTable(tableBuilder, picText.userList.get(i));
                 }
                 userOffsets = offsets;
             } else {

@@ -114,7 +114,7 @@ public class PictureItemCodec implements ValueCodec {
         if (pictureItem.photoTag != null) {
             PhotoTagCodec photoTagCodec = new PhotoTagCodec();
             photoTagList = new ArrayList();
-            for (stPhotoTag stphototag : (ArrayList<stPhotoTag>) pictureItem.photoTag) {
+            for (stPhotoTag stphototag : pictureItem.photoTag) {
                 photoTagList.add(photoTagCodec.toBytes(stphototag));
             }
         } else {
@@ -144,7 +144,7 @@ public class PictureItemCodec implements ValueCodec {
         if (pictureItem.faceLists != null) {
             FaceDataCodec faceDataCodec = new FaceDataCodec();
             faceList = new ArrayList();
-            for (FaceData faceData : (ArrayList<FaceData>) pictureItem.faceLists) {
+            for (FaceData faceData : pictureItem.faceLists) {
                 faceList.add(faceDataCodec.toBytes(faceData));
             }
         } else {
@@ -166,7 +166,7 @@ public class PictureItemCodec implements ValueCodec {
         if (pictureItem.vecTagInfo != null) {
             TagInfoCodec tagInfoCodec = new TagInfoCodec();
             tagInfoList = new ArrayList();
-            for (TagInfo tagInfo : (ArrayList<TagInfo>) pictureItem.vecTagInfo) {
+            for (TagInfo tagInfo : pictureItem.vecTagInfo) {
                 tagInfoList.add(tagInfoCodec.toBytes(tagInfo));
             }
         } else {
