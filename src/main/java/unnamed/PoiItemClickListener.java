@@ -38,11 +38,11 @@ public class PoiItemClickListener implements AdapterView.OnItemClickListener {
                 // Re-clicking the adapter's current selection (same object) copies the address
                 // from the selected POI, or else uses the selection's name. The flag becomes "1"
                 // when reporting is on.
-                if (QZoneMoodSelectLocation.getCurrentAdapter(this.location) != null && ((PoiListAdapter) QZoneMoodSelectLocation.getActiveAdapter(this.location)).selectedPoi != null && poiinfo == ((PoiListAdapter) QZoneMoodSelectLocation.getLocationAdapter(this.location)).selectedPoi) {
+                if (QZoneMoodSelectLocation.getCurrentAdapter(this.location) != null && QZoneMoodSelectLocation.getActiveAdapter(this.location).selectedPoi != null && poiinfo == QZoneMoodSelectLocation.getLocationAdapter(this.location).selectedPoi) {
                     if (QZoneMoodSelectLocation.getSelectedPoi(this.location) != null) {
                         poiinfo.address = QZoneMoodSelectLocation.getSelectedPoi(this.location).address;
-                    } else if (((PoiListAdapter) QZoneMoodSelectLocation.getDisplayAdapter(this.location)).selectedPoi != null) {
-                        poiinfo.address = ((PoiListAdapter) QZoneMoodSelectLocation.getSelectAdapter(this.location)).selectedPoi.poiName;
+                    } else if (QZoneMoodSelectLocation.getDisplayAdapter(this.location).selectedPoi != null) {
+                        poiinfo.address = QZoneMoodSelectLocation.getSelectAdapter(this.location).selectedPoi.poiName;
                     }
                     reportFlag = QZoneMoodSelectLocation.shouldReport(this.location) ? "1" : "0";
                 }
