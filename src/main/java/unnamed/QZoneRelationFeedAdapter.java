@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.syteria.feed.ui.component.FeedRelationListItemView;
 import com.syteria.proxy.albumcomponent.util.DateUtil;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-import com.syteria.proxy.feedcomponent.model.PictureItem;
 
 /**
  * Adapter for relation rows showing the user, one media thumbnail, the time and text. No recycle
@@ -37,7 +36,7 @@ public class QZoneRelationFeedAdapter extends FeedListAdapter {
             // text. Pictures with audio show only the first picture's URL, with type 5.
             if (data != null && data.getPictureInfo() != null && data.getPictureInfo().pics != null && data.getPictureInfo().pics.size() > 0) {
                 if (data != null && data.getAudioInfo() != null) {
-                    view.setPicture(null, 5, ((PictureItem) data.getPictureInfo().pics.get(0)).currentUrl);
+                    view.setPicture(null, 5, data.getPictureInfo().pics.get(0).currentUrl);
                 } else {
                     view.setPicture(data.getPictureInfo().pics, 0, null);
                 }
