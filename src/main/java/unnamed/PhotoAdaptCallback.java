@@ -39,7 +39,7 @@ final class PhotoAdaptCallback implements ResponseCallback {
 
                 while (it.hasNext()) {
                     String url = (String) it.next();
-                    st_adapt_result item = (st_adapt_result) rsp.urlStatus.get(url);
+                    st_adapt_result item = rsp.urlStatus.get(url);
                     // Urls missing from the status map, or with deleted == 0, are left unchanged.
                     if (item != null && item.deleted != 0) {
                         LocalPhotoData phoData = (LocalPhotoData) this.photosByUrl.get(url);

@@ -141,7 +141,7 @@ public class PhotoEventPageInfo
       // taken. displayDatas therefore holds them in reverse list order.
       while ((i >= 0) && (j < this.maxCount))
       {
-        LocalPhotoData localLocalPhotoData = (LocalPhotoData)this.group.mListLocalPhotoDatas.get(i);
+        LocalPhotoData localLocalPhotoData = this.group.mListLocalPhotoDatas.get(i);
         if (localLocalPhotoData != null)
         {
           this.displayDatas.add(localLocalPhotoData);

@@ -31,7 +31,7 @@ public class PluginContextWrapper extends ContextThemeWrapper {
     private AssetManager createAssetManager(String archieve) {
         AssetManager asset = null;
         try {
-            asset = (AssetManager) AssetManager.class.newInstance();
+            asset = AssetManager.class.newInstance();
             AssetManager.class.getDeclaredMethod("addAssetPath", new Class[]{String.class}).invoke(asset, new Object[]{archieve});
         } catch (Throwable e) {
             QZLog.w(e);

@@ -45,7 +45,7 @@ public class PooledAlbumDataHolder extends AreaDataHolder
     synchronized (pool)
     {
       // poll returns null when the pool is empty, and a new holder is made instead.
-      localPooledAlbumDataHolder = (PooledAlbumDataHolder)pool.poll();
+      localPooledAlbumDataHolder = pool.poll();
     }
     if (localPooledAlbumDataHolder == null)
       localPooledAlbumDataHolder = new PooledAlbumDataHolder();

@@ -52,7 +52,7 @@ public class ReflectUtil {
     private static boolean matchesAny(Type type, Class[] clsArray) {
         if (type instanceof Class) {
             boolean ret = false;
-            Class cls = (Class) Class.class.cast(type);
+            Class cls = Class.class.cast(type);
             Class[] candidates = clsArray;
             int count = clsArray.length;
 
