@@ -44,7 +44,7 @@ public class CardClickListener implements View.OnClickListener {
                             LocalPhotoGifUtil.getFrameTime(framePaths), false);
                 }
             } else {
-                PhotoGroupCardAdapter.access$3800(adapter, group, position);
+                PhotoGroupCardAdapter.openDetailPage(adapter, group, position);
             }
             // This uses the same "991"/"990" sample key as the upload button.
             String sampleKey = LocalPhotoRecommendUtil.isUserInSample() ? "991" : "990";

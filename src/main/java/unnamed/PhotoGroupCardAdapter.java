@@ -115,18 +115,18 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 		return themeColorCache;
 	}
 
-	static void access$3600(PhotoGroupCardAdapter adapter, int index)
+	static void closeGroup(PhotoGroupCardAdapter adapter, int index)
 	{
 		adapter.closeGroup(index);
 	}
 
-	static void access$3700(PhotoGroupCardAdapter adapter, Drawable coverImage,
+	static void extractThemeColor(PhotoGroupCardAdapter adapter, Drawable coverImage,
 			PhotoGroupViewHolder holder, String coverImageUrl)
 	{
 		adapter.extractThemeColor(coverImage, holder, coverImageUrl);
 	}
 
-	static void access$3800(PhotoGroupCardAdapter adapter, LocalPhotoEventGroupCacheData group, int index)
+	static void openDetailPage(PhotoGroupCardAdapter adapter, LocalPhotoEventGroupCacheData group, int index)
 	{
 		adapter.openDetailPage(group, index);
 	}
@@ -146,7 +146,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 		return adapter.callbackTrigger;
 	}
 
-	static void access$3900(PhotoGroupCardAdapter adapter, int index)
+	static void jumpToUploadPage(PhotoGroupCardAdapter adapter, int index)
 	{
 		adapter.jumpToUploadPage(index);
 	}

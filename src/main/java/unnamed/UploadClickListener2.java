@@ -37,7 +37,7 @@ class UploadClickListener2 implements View.OnClickListener {
             SelectedPhotoStore.getInstance().setPhotos(qzonePhotos);
             WebLauncher.launch(LocalPhotoConstants.UPLOAD_TARGET, adapter.context, null);
         } else {
-            PhotoGroupCardAdapter.access$3900(adapter, position);
+            PhotoGroupCardAdapter.jumpToUploadPage(adapter, position);
         }
         // The fifth report value marks sample membership: "991" inside the sample, "990"
         // otherwise. Close and detail reports send only four values.
