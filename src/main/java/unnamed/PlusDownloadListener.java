@@ -43,8 +43,8 @@ class PlusDownloadListener
   @Override
   public void onDownloadSucceed(String paramString, DownloadResult paramDownloadResult)
   {
-    String str2 = PlusMenuDataManager.access$3500(this.manager, paramString);
-    String str3 = PlusMenuDataManager.access$3600(this.manager, paramString);
+    String str2 = PlusMenuDataManager.getZipPath(this.manager, paramString);
+    String str3 = PlusMenuDataManager.getUnzipDir(this.manager, paramString);
     File localObject4 = new File(str3);
     if ((!localObject4.exists()) || (!localObject4.isDirectory()))
       localObject4.mkdirs();

@@ -224,11 +224,11 @@ public class PlusMenuDataManager {
         manager.downloading = downloading;
     }
 
-    public static String access$3500(PlusMenuDataManager manager, String url) {
+    public static String getZipPath(PlusMenuDataManager manager, String url) {
         return manager.getZipPath(url);
     }
 
-    public static String access$3600(PlusMenuDataManager manager, String url) {
+    public static String getUnzipDir(PlusMenuDataManager manager, String url) {
         return manager.getUnzipDir(url);
     }
 
