@@ -30,7 +30,7 @@ class LikeCellClickListener
     // This assumes the child index equals the item position.
     RelativeLayout localRelativeLayout = (RelativeLayout)this.window.mingleLikeCellLayout.getChildAt(paramInt);
     if (localRelativeLayout != null) {
-      PolymorphicLikeWindow2.access$4000(this.window, localRelativeLayout);
+      PolymorphicLikeWindow2.playParabolaAnimation(this.window, localRelativeLayout);
     }
     // The hide animation runs alongside the parabola. The parabola's end listener performs the
     // dismiss.
@@ -53,7 +53,7 @@ class LikeCellClickListener
       i += 1;
     }
     // Restores the target's full height.
-    PolymorphicLikeWindow2.access$3800(this.window, 1.0F);
+    PolymorphicLikeWindow2.animateTargetScale(this.window, 1.0F);
     this.window.selected = false;
     this.window.selectedPosition = -1;
     this.window.mingleLikeCellLayout.requestLayout();
@@ -114,7 +114,7 @@ class LikeCellClickListener
       i += 1;
     }
     // The target shrinks to 0.89 of its height while an item is selected.
-    PolymorphicLikeWindow2.access$3800(this.window, 0.89F);
+    PolymorphicLikeWindow2.animateTargetScale(this.window, 0.89F);
     this.window.selected = true;
     // Remembered so the next selection shrinks only this cell back.
     this.window.selectedPosition = paramInt;

@@ -95,17 +95,17 @@ public class PolymorphicLikeWindow2
   }
   
   // Accessors for the private members used by the listener classes of this package
-  static void access$3800(PolymorphicLikeWindow2 paramPolymorphicLikeWindow2, float paramFloat)
+  static void animateTargetScale(PolymorphicLikeWindow2 paramPolymorphicLikeWindow2, float paramFloat)
   {
     paramPolymorphicLikeWindow2.animateTargetScale(paramFloat);
   }
   
-  static void access$4000(PolymorphicLikeWindow2 paramPolymorphicLikeWindow2, ViewGroup paramViewGroup)
+  static void playParabolaAnimation(PolymorphicLikeWindow2 paramPolymorphicLikeWindow2, ViewGroup paramViewGroup)
   {
     paramPolymorphicLikeWindow2.playParabolaAnimation(paramViewGroup);
   }
   
-  static boolean access$4200(PolymorphicLikeWindow2 paramPolymorphicLikeWindow2, View paramView, float paramFloat1, float paramFloat2)
+  static boolean isInsideView(PolymorphicLikeWindow2 paramPolymorphicLikeWindow2, View paramView, float paramFloat1, float paramFloat2)
   {
     return paramPolymorphicLikeWindow2.isInsideView(paramView, paramFloat1, paramFloat2);
   }
