@@ -7,10 +7,10 @@ import com.tencent.widget.AbsListView;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 class PhotoListScrollListener implements AbsListView.OnScrollListener {
-    final /* synthetic */ BasePhotoModelController this$0;
+    final BasePhotoModelController controller;
 
     PhotoListScrollListener(BasePhotoModelController basePhotoModelController) {
-        this.this$0 = basePhotoModelController;
+        this.controller = basePhotoModelController;
     }
 
     @Override
@@ -18,9 +18,9 @@ class PhotoListScrollListener implements AbsListView.OnScrollListener {
         // A first visible index of 0 or less updates the cover's scroll position. Further down,
         // only the visible range is tracked.
         if (i <= 0) {
-            this.this$0.modeController.updateScrollPosition(i, absListView, BasePhotoModelController.COVER_FLAG);
+            this.controller.modeController.updateScrollPosition(i, absListView, BasePhotoModelController.COVER_FLAG);
         } else {
-            this.this$0.modeController.updateVisibleRange(i);
+            this.controller.modeController.updateVisibleRange(i);
         }
     }
 
@@ -29,16 +29,16 @@ class PhotoListScrollListener implements AbsListView.OnScrollListener {
         // In state 0, where scrollIdle is also reported, scrollTask runs 2000 ms later. Any other
         // state removes it so it does not fire mid-scroll.
         if (i == 0) {
-            QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").postDelayed(this.this$0.scrollTask, 2000);
+            QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").postDelayed(this.controller.scrollTask, 2000);
         } else {
-            QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").removeTask(this.this$0.scrollTask);
+            QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").removeTask(this.controller.scrollTask);
         }
         switch (i) {
             case 0:
                 // Stopping within the last two rows loads more. Example: with count 50, a last
                 // visible position of 48 or more calls loadMore.
-                if (this.this$0.modeController.getView().getLastVisiblePosition() >= this.this$0.modeController.getView().getCount() - 2) {
-                    this.this$0.loadMore();
+                if (this.controller.modeController.getView().getLastVisiblePosition() >= this.controller.modeController.getView().getCount() - 2) {
+                    this.controller.loadMore();
                 }
                 AlbumManager2.getInstance().scrollIdle();
                 break;
@@ -46,6 +46,6 @@ class PhotoListScrollListener implements AbsListView.OnScrollListener {
                 AlbumManager2.getInstance().onFling(absListView);
                 break;
         }
-        this.this$0.handleScrollState(absListView, i);
+        this.controller.handleScrollState(absListView, i);
     }
 }

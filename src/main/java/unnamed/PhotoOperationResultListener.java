@@ -17,51 +17,51 @@ import com.syteria.album.protocol.QzoneBatchDeleteVideoRequest;
  * request type.
  */
 class PhotoOperationResultListener implements RequestCallback2 {
-    final /* synthetic */ BasePhotoModelController this$0;
+    final BasePhotoModelController controller;
 
     PhotoOperationResultListener(BasePhotoModelController basePhotoModelController) {
-        this.this$0 = basePhotoModelController;
+        this.controller = basePhotoModelController;
     }
 
     @Override
     public void onResponse(AbsCompatRequest absCompatRequest, NetResponse netResponse, int i, String str) {
         // Progress is hidden first, whatever the outcome.
-        this.this$0.dismissProgress();
+        this.controller.dismissProgress();
         String str2 = "";
         String charSequence = "";
         // Only a sort request with isSorting set gets the sort texts, and the flag is cleared
         // here. A sort request without the flag falls to the last branch with the travel-scene and
         // album requests.
-        if ((absCompatRequest instanceof QZoneAlbumSortPhotoRequest) && this.this$0.isSorting) {
-            str2 = this.this$0.getString(2131494697);
-            charSequence = this.this$0.getString(2131495099);
-            this.this$0.isSorting = false;
+        if ((absCompatRequest instanceof QZoneAlbumSortPhotoRequest) && this.controller.isSorting) {
+            str2 = this.controller.getString(2131494697);
+            charSequence = this.controller.getString(2131495099);
+            this.controller.isSorting = false;
         } else if (!(absCompatRequest instanceof QZoneOperateTravelPhotoSceneRequest)
-                && (!(absCompatRequest instanceof QZoneAlbumSortPhotoRequest) || this.this$0.isSorting)
+                && (!(absCompatRequest instanceof QZoneAlbumSortPhotoRequest) || this.controller.isSorting)
                 && !(absCompatRequest instanceof QZoneOptAlbumRequest)) {
             // Any other request type leaves both texts empty.
             if (absCompatRequest instanceof QZoneMoveBatchPhotosRequest) {
-                str2 = this.this$0.getString(2131495096);
-                charSequence = this.this$0.getString(2131495097);
+                str2 = this.controller.getString(2131495096);
+                charSequence = this.controller.getString(2131495097);
             } else if ((absCompatRequest instanceof QZoneDelBatchPhotosRequest) || (absCompatRequest instanceof QzoneBatchDeleteVideoRequest)) {
-                str2 = this.this$0.getString(2131495094);
-                charSequence = this.this$0.getString(2131495095);
+                str2 = this.controller.getString(2131495094);
+                charSequence = this.controller.getString(2131495095);
             }
         } else {
-            str2 = this.this$0.getString(2131495098);
-            charSequence = this.this$0.getString(2131495099);
+            str2 = this.controller.getString(2131495098);
+            charSequence = this.controller.getString(2131495099);
         }
         // On failure, a non-empty server message is shown in place of the preset failure text.
         if (netResponse.getSucceed()) {
             ToastManager.getInstance().show(str2, 2);
-            this.this$0.updateTitleBar();
-            this.this$0.refreshGrid();
-            this.this$0.updateHeader();
-            if (this.this$0.reloadAfterMove) {
-                this.this$0.setEditable(false);
-                this.this$0.updateUi();
-            } else if (this.this$0.reloadAfterDelete) {
-                this.this$0.updateUi();
+            this.controller.updateTitleBar();
+            this.controller.refreshGrid();
+            this.controller.updateHeader();
+            if (this.controller.reloadAfterMove) {
+                this.controller.setEditable(false);
+                this.controller.updateUi();
+            } else if (this.controller.reloadAfterDelete) {
+                this.controller.updateUi();
             }
         } else if (TextUtils.isEmpty(netResponse.getMessage())) {
             ToastManager.getInstance().show(charSequence, 1);
@@ -70,11 +70,11 @@ class PhotoOperationResultListener implements RequestCallback2 {
         }
         // Both reload flags are reset after every result, success or not, so each applies to one
         // operation only.
-        this.this$0.reloadAfterMove = false;
-        this.this$0.reloadAfterDelete = false;
+        this.controller.reloadAfterMove = false;
+        this.controller.reloadAfterDelete = false;
         // Batch mode ends only for album requests and single-node travel-scene edits.
         if ((absCompatRequest instanceof QZoneOptAlbumRequest) || ((absCompatRequest instanceof QZoneOperateTravelPhotoSceneRequest) && ((QZoneOperateTravelPhotoSceneRequest) absCompatRequest).singleNodeModify)) {
-            this.this$0.setBatchMode(false);
+            this.controller.setBatchMode(false);
         }
     }
 }

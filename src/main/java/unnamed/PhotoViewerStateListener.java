@@ -7,37 +7,37 @@ import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelContr
  * selecting.
  */
 class PhotoViewerStateListener implements PopupStateListener {
-    final /* synthetic */ BasePhotoModelController this$0;
+    final BasePhotoModelController controller;
 
     PhotoViewerStateListener(BasePhotoModelController basePhotoModelController) {
-        this.this$0 = basePhotoModelController;
+        this.controller = basePhotoModelController;
     }
 
     @Override
     public void onOpen() {
         // Skipped while editing with a selection active, or when the current view mode hides the
         // toolbar.
-        if ((!this.this$0.editable || !this.this$0.selecting) && !AdapterFactory.hideToolbar(this.this$0.viewMode)) {
-            this.this$0.popupShowing = true;
-            this.this$0.setSelectMode(0);
-            this.this$0.updateUi();
+        if ((!this.controller.editable || !this.controller.selecting) && !AdapterFactory.hideToolbar(this.controller.viewMode)) {
+            this.controller.popupShowing = true;
+            this.controller.setSelectMode(0);
+            this.controller.updateUi();
         }
     }
 
     @Override
     public void onCancel() {
         // The selection is emptied before select mode may be re-entered for an editable list.
-        this.this$0.setSelectedIds(new long[0]);
-        if (this.this$0.editable && !this.this$0.selecting && this.this$0.checkSelection(1)) {
-            this.this$0.enterSelectMode();
-            this.this$0.modeController.showToolbar();
+        this.controller.setSelectedIds(new long[0]);
+        if (this.controller.editable && !this.controller.selecting && this.controller.checkSelection(1)) {
+            this.controller.enterSelectMode();
+            this.controller.modeController.showToolbar();
         }
     }
 
     @Override
     public void onSelect() {
-        this.this$0.popupShowing = false;
-        this.this$0.modeController.clearState();
+        this.controller.popupShowing = false;
+        this.controller.modeController.clearState();
     }
 
     @Override

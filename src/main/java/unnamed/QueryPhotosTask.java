@@ -9,20 +9,20 @@ import android.os.Looper;
 import java.util.List;
 
 /**
- * Ignores obj. It groups val$photos into adapter rows and passes them to the next task.
+ * Ignores obj. It groups photos into adapter rows and passes them to the next task.
  */
 class QueryPhotosTask extends HdAsyncAction {
-    final /* synthetic */ BasePhotoModelController this$0;
-    final /* synthetic */ List val$photos;
+    final BasePhotoModelController controller;
+    final List photos;
 
     QueryPhotosTask(BasePhotoModelController basePhotoModelController, Looper looper, List list) {
         super(looper);
-        this.this$0 = basePhotoModelController;
-        this.val$photos = list;
+        this.controller = basePhotoModelController;
+        this.photos = list;
     }
 
     @Override
     public HdAsyncResult call(Object obj) {
-        return doNext(true, ((VideoListAdapter) this.this$0.getAdapter()).groupIntoRows(this.val$photos));
+        return doNext(true, ((VideoListAdapter) this.controller.getAdapter()).groupIntoRows(this.photos));
     }
 }
