@@ -11,15 +11,15 @@ import com.syteria.album.business.photolist.controller.AbsViewerModeController$2
  * download step.
  */
 public class RecommendDialogClickListener implements DialogInterface.OnClickListener {
-    final /* synthetic */ AbsViewerModeController$23 this$1;
+    final AbsViewerModeController$23 task;
 
     public RecommendDialogClickListener(AbsViewerModeController$23 absViewerModeController$23) {
-        this.this$1 = absViewerModeController$23;
+        this.task = absViewerModeController$23;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.this$1.this$0.dismissProgress();
-        this.this$1.this$0.finishLoading();
+        this.task.this$0.dismissProgress();
+        this.task.this$0.finishLoading();
     }
 }

@@ -16,20 +16,20 @@ import java.util.ArrayList;
  * selectedPhotos and passes true when handing them on.
  */
 public class RecommendImageCallback implements BatchImageDownloadListenerWrapper {
-    final /* synthetic */ AbsViewerModeController$24 this$1;
+    final AbsViewerModeController$24 task;
 
     public RecommendImageCallback(AbsViewerModeController$24 absViewerModeController$24) {
-        this.this$1 = absViewerModeController$24;
+        this.task = absViewerModeController$24;
     }
 
     @Override
     public void onDownloadFailed(String str, String str2) {
         // Clears the pending refresh so a later dismiss does not upload after the failed download.
-        this.this$1.this$0.pendingRefresh = false;
-        ToastManager.getInstance().show(this.this$1.this$0.getContext().getString(2131495300), 1);
-        this.this$1.this$0.dismissProgress();
+        this.task.this$0.pendingRefresh = false;
+        ToastManager.getInstance().show(this.task.this$0.getContext().getString(2131495300), 1);
+        this.task.this$0.dismissProgress();
         ToastManager.getInstance().logInfo("[PhotoAlbum] BasePhotoModelController", new Object[]{"Recommend downloadImage fail"});
-        this.this$1.this$0.finishLoading();
+        this.task.this$0.finishLoading();
     }
 
     @Override
@@ -37,8 +37,8 @@ public class RecommendImageCallback implements BatchImageDownloadListenerWrapper
         ArrayList<String> arrayList2 = new ArrayList<>();
         // A photo whose temp path is null is logged and skipped, so the list may hold fewer
         // entries than selectedPhotos.
-        for (int i = 0; i < this.this$1.selectedPhotos.size(); i++) {
-            String tempPath = QzoneAlbumPicDownloadService.getTempPath((String) this.this$1.selectedPhotos.get(i));
+        for (int i = 0; i < this.task.selectedPhotos.size(); i++) {
+            String tempPath = QzoneAlbumPicDownloadService.getTempPath((String) this.task.selectedPhotos.get(i));
             if (tempPath != null) {
                 arrayList2.add(tempPath);
             } else {
@@ -47,11 +47,11 @@ public class RecommendImageCallback implements BatchImageDownloadListenerWrapper
         }
         // With uploaded photos, the video callbacks take over finishing. The early return prevents
         // a second finishLoading.
-        if (this.this$1.uploadedPhotos.size() > 0) {
-            AbsViewerModeController.downloadVideos(this.this$1.uploadedPhotos, new RecommendMixedCallback(this, arrayList2), new RecommendSaveCancelListener(this));
+        if (this.task.uploadedPhotos.size() > 0) {
+            AbsViewerModeController.downloadVideos(this.task.uploadedPhotos, new RecommendMixedCallback(this, arrayList2), new RecommendSaveCancelListener(this));
             return;
         }
-        AbsViewerModeController.access$3500(this.this$1.this$0, arrayList2, true);
-        this.this$1.this$0.finishLoading();
+        AbsViewerModeController.access$3500(this.task.this$0, arrayList2, true);
+        this.task.this$0.finishLoading();
     }
 }

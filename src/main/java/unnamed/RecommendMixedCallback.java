@@ -8,18 +8,18 @@ import java.util.ArrayList;
  * Merges local paths and downloaded results for the recommend flow, then passes them on with true.
  */
 class RecommendMixedCallback implements DownloadCallback2 {
-    final /* synthetic */ RecommendImageCallback this$2;
-    final /* synthetic */ ArrayList val$sdcardPhotos;
+    final RecommendImageCallback imageCallback;
+    final ArrayList sdcardPhotos;
 
     RecommendMixedCallback(RecommendImageCallback recommendImageCallback, ArrayList arrayList) {
-        this.this$2 = recommendImageCallback;
-        this.val$sdcardPhotos = arrayList;
+        this.imageCallback = recommendImageCallback;
+        this.sdcardPhotos = arrayList;
     }
 
     @Override
     public void onPathReady(String str) {
-        ToastManager.getInstance().show(this.this$2.this$1.this$0.getContext().getString(2131494760), 1);
-        this.this$2.this$1.this$0.finishLoading();
+        ToastManager.getInstance().show(this.imageCallback.task.this$0.getContext().getString(2131494760), 1);
+        this.imageCallback.task.this$0.finishLoading();
     }
 
     @Override
@@ -30,25 +30,25 @@ class RecommendMixedCallback implements DownloadCallback2 {
     public void onListReady(ArrayList arrayList) {
         ArrayList joinList = new ArrayList();
         // With no failed positions, only the local paths are kept.
-        if (this.this$2.this$1.failedPhotos.size() == 0) {
-            joinList.addAll(this.val$sdcardPhotos);
+        if (this.imageCallback.task.failedPhotos.size() == 0) {
+            joinList.addAll(this.sdcardPhotos);
         } else {
-            int size = this.val$sdcardPhotos.size() + arrayList.size();
+            int size = this.sdcardPhotos.size() + arrayList.size();
             // An index in failedPhotos takes the next downloaded item, any other index the
             // next local path. Example: failed {0}, one downloaded, one local gives downloaded,
             // local.
             for (int i = 0; i < size; i++) {
-                if (this.this$2.this$1.failedPhotos.contains(i)) {
+                if (this.imageCallback.task.failedPhotos.contains(i)) {
                     joinList.add(arrayList.get(0));
                     arrayList.remove(0);
                 } else {
-                    joinList.add(this.val$sdcardPhotos.get(0));
-                    this.val$sdcardPhotos.remove(0);
+                    joinList.add(this.sdcardPhotos.get(0));
+                    this.sdcardPhotos.remove(0);
                 }
             }
         }
         // The merged list is handed on before finishLoading runs.
-        AbsViewerModeController.access$3500(this.this$2.this$1.this$0, joinList, true);
-        this.this$2.this$1.this$0.finishLoading();
+        AbsViewerModeController.access$3500(this.imageCallback.task.this$0, joinList, true);
+        this.imageCallback.task.this$0.finishLoading();
     }
 }

@@ -7,15 +7,15 @@ import android.content.DialogInterface;
  * results on.
  */
 class RecommendSaveCancelListener implements DialogInterface.OnClickListener {
-    final /* synthetic */ RecommendImageCallback this$2;
+    final RecommendImageCallback imageCallback;
 
     RecommendSaveCancelListener(RecommendImageCallback recommendImageCallback) {
-        this.this$2 = recommendImageCallback;
+        this.imageCallback = recommendImageCallback;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.this$2.this$1.this$0.dismissProgress();
-        this.this$2.this$1.this$0.finishLoading();
+        this.imageCallback.task.this$0.dismissProgress();
+        this.imageCallback.task.this$0.finishLoading();
     }
 }

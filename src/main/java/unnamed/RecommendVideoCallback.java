@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * selection flow passes false.
  */
 public class RecommendVideoCallback implements DownloadCallback2 {
-    final /* synthetic */ AbsViewerModeController$23 this$1;
+    final AbsViewerModeController$23 task;
 
     public RecommendVideoCallback(AbsViewerModeController$23 absViewerModeController$23) {
-        this.this$1 = absViewerModeController$23;
+        this.task = absViewerModeController$23;
     }
 
     /**
@@ -25,11 +25,11 @@ public class RecommendVideoCallback implements DownloadCallback2 {
      */
     @Override
     public void onPathReady(String str) {
-        this.this$1.this$0.pendingRefresh = false;
-        ToastManager.getInstance().show(this.this$1.this$0.getContext().getString(2131495300), 1);
-        this.this$1.this$0.dismissProgress();
+        this.task.this$0.pendingRefresh = false;
+        ToastManager.getInstance().show(this.task.this$0.getContext().getString(2131495300), 1);
+        this.task.this$0.dismissProgress();
         ToastManager.getInstance().logInfo("[PhotoAlbum] BasePhotoModelController", new Object[]{"Recommend downloadVideo fail"});
-        this.this$1.this$0.finishLoading();
+        this.task.this$0.finishLoading();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class RecommendVideoCallback implements DownloadCallback2 {
 
     @Override
     public void onListReady(ArrayList arrayList) {
-        AbsViewerModeController.access$3500(this.this$1.this$0, arrayList, true);
-        this.this$1.this$0.finishLoading();
+        AbsViewerModeController.access$3500(this.task.this$0, arrayList, true);
+        this.task.this$0.finishLoading();
     }
 }
