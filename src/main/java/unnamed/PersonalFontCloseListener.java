@@ -6,8 +6,8 @@ import cooperation.qzone.util.QZLog;
 class PersonalFontCloseListener implements OnDBClosedListener {
     final PersonalFontCacheEntry entry;
 
-    PersonalFontCloseListener(PersonalFontCacheEntry this$0) {
-        this.entry = this$0;
+    PersonalFontCloseListener(PersonalFontCacheEntry entry) {
+        this.entry = entry;
     }
 
     @Override
