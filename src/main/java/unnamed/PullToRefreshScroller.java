@@ -39,7 +39,7 @@ public final class PullToRefreshScroller
   /**
    * Stops the scroll: clears the flag and removes any pending post.
    */
-  public void a()
+  public void stop()
   {
     this.continueRunning = false;
     this.listView.removeCallbacks(this);
