@@ -34,7 +34,7 @@ class ParabolaEndListener
     {
       View localView = this.itemGroup.getChildAt(i);
       if (localView != null) {
-        localView.setVisibility(0);
+        localView.setVisibility(View.VISIBLE);
       }
       i += 1;
     }

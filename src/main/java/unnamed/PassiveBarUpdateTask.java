@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.personalize.model.CustomNaviCacheData;
 import com.syteria.proxy.covercomponent.env.CoverEnv;
@@ -48,9 +49,9 @@ class PassiveBarUpdateTask
       // The cover is VISIBLE only for a known cover that is not full screen. Otherwise it is
       // INVISIBLE, which keeps its layout space. CoverVisibilityTask applies the same rule.
       if ((this.coverData != null) && (!CoverEnv.isCoverFullScreen(this.coverData.coverInfo)))
-        QZoneFeedsHeader.getCoverView(this.outer.header).setVisibility(0);
+        QZoneFeedsHeader.getCoverView(this.outer.header).setVisibility(View.VISIBLE);
       else
-        QZoneFeedsHeader.getCoverView(this.outer.header).setVisibility(4);
+        QZoneFeedsHeader.getCoverView(this.outer.header).setVisibility(View.INVISIBLE);
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullPaster;
 
@@ -20,6 +21,6 @@ public class PasterShowRunnable implements Runnable {
     public void run() {
         // 0 is View.VISIBLE. operationContainer is used without a null check, so it must exist by the
         // time this runs.
-        this.paster.operationContainer.setVisibility(0);
+        this.paster.operationContainer.setVisibility(View.VISIBLE);
     }
 }

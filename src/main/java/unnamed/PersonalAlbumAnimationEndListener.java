@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.animation.Animation;
+import android.view.View;
 
 import com.syteria.proxy.albumcomponent.controller.entrypage.QzonePersonalAlbumViewController;
 
@@ -18,6 +19,6 @@ public class PersonalAlbumAnimationEndListener extends AnimationListenerAdapter
   {
     // The overlay becomes INVISIBLE (4) only after the animation ends, so it stays visible while
     // animating.
-    QzonePersonalAlbumViewController.getOverlayView(this.controller).setVisibility(4);
+    QzonePersonalAlbumViewController.getOverlayView(this.controller).setVisibility(View.INVISIBLE);
   }
 }

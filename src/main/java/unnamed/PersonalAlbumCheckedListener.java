@@ -66,7 +66,7 @@ public class PersonalAlbumCheckedListener
         // visit changes nothing.
         if (localView.getVisibility() == 0)
         {
-          localView.setVisibility(8);
+          localView.setVisibility(View.GONE);
           QZoneFeedAlertService.getInstance().clearAlert(19);
         }
         break;

@@ -44,7 +44,7 @@ public class PersonalAlbumEmptyInflateListener
     // while 2 / 11 on its own would be 0.
     localLayoutParams.topMargin = (BaseConfig.getScreenHeight() * 2 / 11);
     localLinearLayout.setLayoutParams(localLayoutParams);
-    localTextView2.setVisibility(8);
+    localTextView2.setVisibility(View.GONE);
     // Text setup and the network check run only when the text view exists. When online it sets the
     // text and shows the login prompt; when offline it sets a hint.
     if (localTextView1 != null)

@@ -56,10 +56,10 @@ public class PhotoAreaAdapter extends BaseAdapter {
             // Only the first area of each day shows its date. INVISIBLE keeps the label's space so
             // rows stay aligned.
             if (isFirstOfDay(position)) {
-                holder.dateText.setVisibility(0);
+                holder.dateText.setVisibility(View.VISIBLE);
                 holder.dateText.setText(formatDayLabel(pa));
             } else {
-                holder.dateText.setVisibility(4);
+                holder.dateText.setVisibility(View.INVISIBLE);
             }
             // Uses the configured default name when the area has no scenery name.
             String name = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "UnnamedLocation", "待命名地点");
@@ -67,7 +67,7 @@ public class PhotoAreaAdapter extends BaseAdapter {
                 name = pa.sceneryName;
             }
             holder.infoText.setText(name);
-            holder.infoText.setVisibility(0);
+            holder.infoText.setVisibility(View.VISIBLE);
         }
         return convertView;
     }

@@ -88,7 +88,7 @@ public class PhotoBubblePositioner
         QZoneFeedsHeader.getBubbleView(this.header).setX(relativeX);
         QZoneFeedsHeader.getBubbleView(this.header).setY(relativeY);
       }
-      QZoneFeedsHeader.getBubbleView(this.header).setVisibility(0);
+      QZoneFeedsHeader.getBubbleView(this.header).setVisibility(View.VISIBLE);
       // The config value is in seconds, with a default of 10, so 10000 ms.
       long delay = 1000L * QzoneConfig.getInstance().getConfig("PhotoUpload", "ExposePhotoBubbleShowTime", 10);
       // Cancels any earlier timer so that only the newest one can hide the bubble.

@@ -111,7 +111,7 @@ public class PhotoCategoryAdapter extends BaseAdapter {
       holder.viewStub = (ViewStub)convertView.findViewById(2131432881);
       holder.triangleView = (TriangleView)convertView.findViewById(2131432880);
       holder.triangleView.setDrawColor(-16669697);
-      holder.triangleView.setVisibility(8);
+      holder.triangleView.setVisibility(View.GONE);
       holder.listContainer = (LinearLayout)convertView.findViewById(2131432882);
       holder.listContainer.removeAllViews();
       holder.itemLayouts = new RelativeLayout[this.columnCount];
@@ -138,7 +138,7 @@ public class PhotoCategoryAdapter extends BaseAdapter {
          tagView.setTextSize(12.0F);
          // The tag starts INVISIBLE and is later shown or set to GONE by bindTag. The rules below
          // pin it to the parent's bottom right.
-         tagView.setVisibility(4);
+         tagView.setVisibility(View.INVISIBLE);
          holder.tagViews[j] = tagView;
          android.widget.RelativeLayout.LayoutParams rlp = new android.widget.RelativeLayout.LayoutParams(-2, -2);
          rlp.addRule(12);
@@ -148,7 +148,7 @@ public class PhotoCategoryAdapter extends BaseAdapter {
          subItem.addView(tagView, rlp);
          ImageView iv = new ImageView(this.context);
          iv.setImageResource(2130841279);
-         iv.setVisibility(8);
+         iv.setVisibility(View.GONE);
          // The panorama badge is pinned to the top left with 4 dp insets. It stays hidden until
          // updatePanoramaIcon shows it.
          android.widget.RelativeLayout.LayoutParams plp = new android.widget.RelativeLayout.LayoutParams(-2, -2);
@@ -181,7 +181,7 @@ public class PhotoCategoryAdapter extends BaseAdapter {
          // hide the cells left over after the preview photos are filled in
          for(int size = filled; size < this.columnCount; ++size) {
             if(holder.itemLayouts[size] != null) {
-               holder.itemLayouts[size].setVisibility(8);
+               holder.itemLayouts[size].setVisibility(View.GONE);
             }
          }
       }
@@ -193,7 +193,7 @@ public class PhotoCategoryAdapter extends BaseAdapter {
       int i;
       for(i = fillPos; i < this.columnCount && i < info.previewPhotos.size(); ++i) {
          if(holder.itemLayouts[i] != null) {
-            holder.itemLayouts[i].setVisibility(0);
+            holder.itemLayouts[i].setVisibility(View.VISIBLE);
             PhotoCategorySinglePicInfo data = (PhotoCategorySinglePicInfo)info.previewPhotos.get(i);
             if(data != null && data.singlePicInfo != null) {
                this.loadPhoto(holder.photoViews[i], data);
@@ -212,9 +212,9 @@ public class PhotoCategoryAdapter extends BaseAdapter {
    private void updatePanoramaIcon(ImageView iconView, PhotoCategorySinglePicInfo info) {
       if(iconView != null) {
          if(PanoramaUtil.getInstance().isNeedShowPanorama() && (info.singlePicInfo.flag == 32 || info.singlePicInfo.flag == 16)) {
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
          } else {
-            iconView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
          }
       }
 
@@ -226,11 +226,11 @@ public class PhotoCategoryAdapter extends BaseAdapter {
     */
    private void bindTag(ViewHolder holder, int position, PhotoCategorySinglePicInfo info) {
       if(this.selfUin != info.singlePicInfo.uploaduin) {
-         holder.tagViews[position].setVisibility(0);
+         holder.tagViews[position].setVisibility(View.VISIBLE);
          String tag = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "AlbumTypeShared", "共享");
          holder.tagViews[position].setText(tag);
       } else {
-         holder.tagViews[position].setVisibility(8);
+         holder.tagViews[position].setVisibility(View.GONE);
       }
 
    }
@@ -309,16 +309,16 @@ public class PhotoCategoryAdapter extends BaseAdapter {
          holder.hintView.setText(nameStr);
          holder.yesButton.setOnClickListener(new PositiveClickListener(this, position));
          holder.noButton.setOnClickListener(new NegativeClickListener(this, position));
-         holder.triangleView.setVisibility(0);
-         holder.layerView.setVisibility(0);
+         holder.triangleView.setVisibility(View.VISIBLE);
+         holder.layerView.setVisibility(View.VISIBLE);
          // Raised so the layer draws above the preview strip.
          holder.layerView.bringToFront();
       } else {
          if(holder.layerView != null) {
-            holder.layerView.setVisibility(8);
+            holder.layerView.setVisibility(View.GONE);
          }
 
-         holder.triangleView.setVisibility(8);
+         holder.triangleView.setVisibility(View.GONE);
       }
 
    }
@@ -344,10 +344,10 @@ public class PhotoCategoryAdapter extends BaseAdapter {
 
    private void bindAvatar(ViewHolder holder, PhotoCategorySummaryInfo item) {
       if(!TextUtils.isEmpty(item.avatarUrl)) {
-         holder.avatarView.setVisibility(0);
+         holder.avatarView.setVisibility(View.VISIBLE);
          holder.avatarView.setAsyncImage(item.avatarUrl);
       } else {
-         holder.avatarView.setVisibility(8);
+         holder.avatarView.setVisibility(View.GONE);
       }
 
    }

@@ -232,8 +232,8 @@ public class PhotoEventBannerAdapter
     }
     if (this.items.size() == 0)
     {
-      LocalPhotoEventGuideBanner.getContentLayout(this.banner).setVisibility(8);
-      this.banner.setVisibility(8);
+      LocalPhotoEventGuideBanner.getContentLayout(this.banner).setVisibility(View.GONE);
+      this.banner.setVisibility(View.GONE);
       stopAutoScroll();
       return;
     }

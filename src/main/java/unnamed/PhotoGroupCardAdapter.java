@@ -611,7 +611,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 		}
 		if (groupData.mIsGif)
 		{
-			holder.badgeText.setVisibility(8);
+			holder.badgeText.setVisibility(View.GONE);
 		}
 		else
 		{
@@ -620,7 +620,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 				holder.badgeText.setText(Integer
 						.toString(groupData.mListLocalPhotoDatas
 								.size()));
-				holder.badgeText.setVisibility(0);
+				holder.badgeText.setVisibility(View.VISIBLE);
 			}
 
 		}
@@ -648,7 +648,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 		String countTitle = null;
 		if (groupData.mIsGif)
 		{
-			holder.countText.setVisibility(8);
+			holder.countText.setVisibility(View.GONE);
 		}
 		else
 		{
@@ -668,18 +668,18 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 			}
 			holder.countText.setOnClickListener(new UploadClickListener2(this,
 					position, exposurePhotoNum, nickname));
-			holder.countText.setVisibility(0);
+			holder.countText.setVisibility(View.VISIBLE);
 		}
 		if (!TextUtils.isEmpty(groupData.getGroupSmallPic()))
 		{
 			holder.asyncCoverImageView.setAsyncImage(groupData
 					.getGroupSmallPic());
-			holder.asyncCoverImageView.setVisibility(0);
+			holder.asyncCoverImageView.setVisibility(View.VISIBLE);
 			
 		}
 		else
 		{
-			holder.asyncCoverImageView.setVisibility(8);
+			holder.asyncCoverImageView.setVisibility(View.GONE);
 		}
 		// Listeners capture the position at bind time. After a close shifts the list they stay
 		// valid only until notifyDataSetChanged rebinds the cards.
@@ -800,8 +800,8 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 					groupData != null ? String
 							.valueOf(groupData.mGroupPriorityValue) : "", "",
 					referSource, reportCode});
-			holder.badgeContainer.setVisibility(0);
-			holder.gradientView.setVisibility(0);
+			holder.badgeContainer.setVisibility(View.VISIBLE);
+			holder.gradientView.setVisibility(View.VISIBLE);
 			holder.footerContainer.setBackgroundColor(0);
 			if (!useThemeColor)
 			{
@@ -829,8 +829,8 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 		}
 		else
 		{
-			holder.gradientView.setVisibility(8);
-			holder.badgeContainer.setVisibility(8);
+			holder.gradientView.setVisibility(View.GONE);
+			holder.badgeContainer.setVisibility(View.GONE);
 			holder.footerContainer.setBackgroundDrawable(context.getResources()
 					.getDrawable(2130840728));
 		}

@@ -27,7 +27,7 @@ class PhotoHintClickListener implements View.OnClickListener {
       // Only items of type 2 react. The hint is removed from layout (8 is View.GONE) before the
       // control view is shown.
       if(2 == ((PhotoInfo)this.adapter.getItem(position)).type) {
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
          this.adapter.controlView.showWithTimeout(2);
       }
 

@@ -150,11 +150,11 @@ public abstract class PhotoListAdapter2 extends AlbumItemHolder
   {
     if ((this.badgeDisabled) || (paramInt <= 0)) {
       // 8 is View.GONE and 0 is View.VISIBLE.
-      paramImageView.setVisibility(8);
-      paramTextView.setVisibility(8);
+      paramImageView.setVisibility(View.GONE);
+      paramTextView.setVisibility(View.GONE);
     } else {
-      paramImageView.setVisibility(0);
-      paramTextView.setVisibility(0);
+      paramImageView.setVisibility(View.VISIBLE);
+      paramTextView.setVisibility(View.VISIBLE);
 
       if (paramInt > 99)
         paramTextView.setText("99+");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -53,8 +54,8 @@ public class PhotoPublishMode extends BaseAlbumPanel
     PublishMoodBaseActivity localPublishMoodBaseActivity = (PublishMoodBaseActivity)this.activityRef.get();
     if ((localPublishMoodBaseActivity == null) || (paramIntent == null))
       return;
-    findView(2131433325).setVisibility(8);
-    findView(2131433327).setVisibility(8);
+    findView(2131433325).setVisibility(View.GONE);
+    findView(2131433327).setVisibility(View.GONE);
     String str1 = paramIntent.getStringExtra("key_file_path");
     if (!TextUtils.isEmpty(str1))
     {

@@ -23,7 +23,7 @@ class PhotoTypeClickListener implements View.OnClickListener
         if (photoInfo != null && 2 == photoInfo.photoType)
         {
             // 8 is View.GONE, so the toggle disappears once display mode 2 is chosen.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             PanoramaAdapter.getViewer(adapter).switchDisplayMode(2);
         }
     }

@@ -99,7 +99,7 @@ public class PicturePreviewAdapter extends BaseAdapter
     // runs.
     if (getCount() <= 0)
     {
-      EmoEditPanel.getPictureGrid(this.panel).setVisibility(8);
+      EmoEditPanel.getPictureGrid(this.panel).setVisibility(View.GONE);
       EmoEditPanel.getActivity(this.panel).findViewById(2131431733).setBackgroundColor(0);
     }
     int i = EmoEditPanel.getAnchorView(this.panel).getLeft() - (int)(6.0F * ViewUtils.getDensity());

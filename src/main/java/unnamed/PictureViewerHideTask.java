@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.preview.QzonePictureViewer;
@@ -31,7 +32,7 @@ public class PictureViewerHideTask
     // Type 2 photos with an origin URL skip the delicacy step and only hide the progress view.
     if ((this.info.photoType == 2) && (!TextUtils.isEmpty(this.info.originUrl)))
     {
-      QzonePictureViewer.getProgressView(this.viewer).setVisibility(8);
+      QzonePictureViewer.getProgressView(this.viewer).setVisibility(View.GONE);
       this.viewer.isShowingProgress = false;
       return;
     }
@@ -40,7 +41,7 @@ public class PictureViewerHideTask
       this.viewer.showMoreDelicacyPicture(this.info.getDelicacyData());
     }
     // Both paths end with the progress view GONE and the flag cleared, keeping the two in step.
-    QzonePictureViewer.getProgressView(this.viewer).setVisibility(8);
+    QzonePictureViewer.getProgressView(this.viewer).setVisibility(View.GONE);
     this.viewer.isShowingProgress = false;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.preview.QzonePictureViewer;
 
@@ -27,7 +28,7 @@ public class PictureViewerShowPhotoTask
    */
   public void run()
   {
-    QzonePictureViewer.getPhotoView(this.viewer).setVisibility(0);
+    QzonePictureViewer.getPhotoView(this.viewer).setVisibility(View.VISIBLE);
     QzonePictureViewer.showPhoto(this.viewer, this.info);
   }
 }

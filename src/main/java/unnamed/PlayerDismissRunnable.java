@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullLivePlayBack;
 
@@ -21,7 +22,7 @@ public class PlayerDismissRunnable implements Runnable {
         // Runs only while a hint container exists. 8 is View.GONE, so the hint view frees its
         // layout space, and then the hide timer is cancelled.
         if (FeedAutoVideoFullLivePlayBack.getTipContainer(this.player) != null) {
-            FeedAutoVideoFullLivePlayBack.getTipText(this.player).setVisibility(8);
+            FeedAutoVideoFullLivePlayBack.getTipText(this.player).setVisibility(View.GONE);
             this.player.cancelHideTimer();
         }
     }

@@ -134,7 +134,7 @@ public class PluginDownloadFragment extends BaseFragment implements Downloader.D
         // The status row is shown only for a non-empty path; otherwise its visibility stays as
         // inflated.
         if (!TextUtils.isEmpty(downloadResult)) {
-            holder.container.setVisibility(0);
+            holder.container.setVisibility(View.VISIBLE);
             holder.statusView.setText(downloadResult);
         }
         // API 24 added the flags overload of Html.fromHtml, so older devices use the one-argument

@@ -37,9 +37,9 @@ public class PoiItemView extends LinearLayout {
             // The placeholder id, an empty id or an empty address removes the address line
             // entirely (GONE).
             if ("invalide_poi_id".equals(poiInfo.poiId) || TextUtils.isEmpty(poiInfo.poiId) || TextUtils.isEmpty(poiInfo.address)) {
-                this.addressText.setVisibility(8);
+                this.addressText.setVisibility(View.GONE);
             } else {
-                this.addressText.setVisibility(0);
+                this.addressText.setVisibility(View.VISIBLE);
                 this.addressText.setText(poiInfo.address);
             }
             setSelected(isPoiSelected(poiInfo));

@@ -280,7 +280,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
         labelText.setBackgroundResource(2130840984);
         // INVISIBLE rather than GONE, so the label keeps its space and showing it does not shift
         // the image.
-        labelText.setVisibility(4);
+        labelText.setVisibility(View.INVISIBLE);
         itemContainer.addView(labelText);
         // The label is stored as the tag so the item listener can toggle it without a lookup.
         itemContainer.setTag(labelText);

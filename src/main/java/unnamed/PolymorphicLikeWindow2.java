@@ -183,7 +183,7 @@ public class PolymorphicLikeWindow2
     localTextView.setBackgroundResource(2130840984);
     // INVISIBLE (4) keeps the label's space in the layout. onItemSelected shows it and the other
     // handlers hide it again.
-    localTextView.setVisibility(4);
+    localTextView.setVisibility(View.INVISIBLE);
     localRelativeLayout.addView(localTextView);
     // The name label is kept as the tag so it can be shown when the item is selected
     localRelativeLayout.setTag(localTextView);

@@ -208,7 +208,7 @@ public class PopAdViewCreator {
             // 8 is View.GONE. Missing action data, a rating or maximum of zero or less, or a
             // rating below the bar all hide the star row. The description and source then get
             // fixed 23dp margins.
-            findViewById2.setVisibility(8);
+            findViewById2.setVisibility(View.GONE);
             ((RelativeLayout.LayoutParams) textView2.getLayoutParams()).topMargin = (int) ViewDpUtil.dpToPx(this.activity, 23.0f);
             ((RelativeLayout.LayoutParams) textView3.getLayoutParams()).bottomMargin = (int) ViewDpUtil.dpToPx(this.activity, 23.0f);
         } else {

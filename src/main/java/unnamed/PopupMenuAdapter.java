@@ -76,9 +76,9 @@ public final class PopupMenuAdapter extends BaseAdapter
       // The indicator is GONE (8) when the item has none and VISIBLE (0) otherwise. Both states
       // are set, so a recycled row never keeps the old one.
       if (!((PopupMenu.ListItem)this.menu.items.get(paramInt)).hasIndicator()) {
-        paramView.findViewById(2131371077).setVisibility(8);
+        paramView.findViewById(2131371077).setVisibility(View.GONE);
       } else {
-        paramView.findViewById(2131371077).setVisibility(0);
+        paramView.findViewById(2131371077).setVisibility(View.VISIBLE);
       }
     }
     else
@@ -98,11 +98,11 @@ public final class PopupMenuAdapter extends BaseAdapter
     int i = getCount();
     // the divider is shown between items only, not after the last one
     if ((1 < i) && (paramInt < i - 1)) {
-      localPopupMenuItemHolder.divider.setVisibility(0);
+      localPopupMenuItemHolder.divider.setVisibility(View.VISIBLE);
     } else {
       // INVISIBLE (4) rather than GONE keeps the row height the same whether or not the divider
       // shows.
-      localPopupMenuItemHolder.divider.setVisibility(4);
+      localPopupMenuItemHolder.divider.setVisibility(View.INVISIBLE);
     }
     return paramView;
   }

@@ -66,7 +66,7 @@ public class PopupMenuPanel extends BasePopupWindow {
         if (!TextUtils.isEmpty(name)) {
             textView.setText(name);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         String url = item.getUrl();
         int position = item.getPosition();

@@ -36,7 +36,7 @@ class PopupShowAnimListener extends AnimatorListenerAdapter
     {
       View localView = this.itemGroup.getChildAt(i);
       if (localView != null) {
-        localView.setVisibility(0);
+        localView.setVisibility(View.VISIBLE);
       }
       i += 1;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.proxy.feedcomponent.ui.CustomPraiseView;
 
 import cooperation.qzone.zipanimate.ZipAnimationDrawable;
@@ -17,7 +18,7 @@ public class PraiseAnimationEndHideListener
     public void onAnimationFinished()
     {
         // 8 is View.GONE, so the view leaves layout once the animation finishes.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Override

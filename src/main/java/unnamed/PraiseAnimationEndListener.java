@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.proxy.feedcomponent.ui.ZipAnimationDrawable$OnAnimationListener;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -28,6 +29,6 @@ public class PraiseAnimationEndListener
   @Override
   public void onAnimationEnd()
   {
-    this.praiseView.setVisibility(8);
+    this.praiseView.setVisibility(View.GONE);
   }
 }

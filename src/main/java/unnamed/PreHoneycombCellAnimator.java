@@ -25,7 +25,7 @@ public class PreHoneycombCellAnimator implements CellSwapListener {
 				DynamicGridView.getTotalOffsetY(this.gridView) + this.deltaY);
 		// 0 is View.VISIBLE: the view dragged before the swap is shown again.
 		if (DynamicGridView.getDraggedView(this.gridView) != null)
-			DynamicGridView.getDraggedView(this.gridView).setVisibility(0);
+			DynamicGridView.getDraggedView(this.gridView).setVisibility(View.VISIBLE);
 		// After 300 ms, the view now holding the dragged id is found and hidden; null is
 		// tolerated.
 		this.gridView.postDelayed(new Runnable() {

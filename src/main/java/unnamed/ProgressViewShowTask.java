@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
 
@@ -20,6 +21,6 @@ public class ProgressViewShowTask implements Runnable {
 
 	@Override
 	public void run() {
-		QZoneUploadPhotoActivity.getProgressView(this.activity).setVisibility(0);
+		QZoneUploadPhotoActivity.getProgressView(this.activity).setVisibility(View.VISIBLE);
 	}
 }

@@ -22,8 +22,8 @@ public class QualityModeClickListener
     RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.activity.simpleClassname, paramView);
     // Hides the summary and shows the options with their divider. Here 8 is View.GONE and 0 is
     // View.VISIBLE.
-    QZoneUploadQualityActivity.getSummaryView(this.activity).setVisibility(8);
-    QZoneUploadQualityActivity.getOptionView(this.activity).setVisibility(0);
-    QZoneUploadQualityActivity.getOptionDivider(this.activity).setVisibility(0);
+    QZoneUploadQualityActivity.getSummaryView(this.activity).setVisibility(View.GONE);
+    QZoneUploadQualityActivity.getOptionView(this.activity).setVisibility(View.VISIBLE);
+    QZoneUploadQualityActivity.getOptionDivider(this.activity).setVisibility(View.VISIBLE);
   }
 }

@@ -26,8 +26,8 @@ public class QualityPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         RDMEtraMsgCollector.getInstance().addViewClick(this.activity.tag, view);
-        QZoneUploadQualityActivity.getNormalPanel(this.activity).setVisibility(8);
-        QZoneUploadQualityActivity.getFullPanel(this.activity).setVisibility(0);
-        QZoneUploadQualityActivity.getHintView(this.activity).setVisibility(0);
+        QZoneUploadQualityActivity.getNormalPanel(this.activity).setVisibility(View.GONE);
+        QZoneUploadQualityActivity.getFullPanel(this.activity).setVisibility(View.VISIBLE);
+        QZoneUploadQualityActivity.getHintView(this.activity).setVisibility(View.VISIBLE);
     }
 }

@@ -206,7 +206,7 @@ public class QueueTaskAdapter extends BaseAdapter {
                                     if (file.exists() && file.isDirectory()) {
                                         imgUrl = curTask.getVideoCoverUrl();
                                         if (!TextUtils.isEmpty(imgUrl)) {
-                                            holder.videoIcon.setVisibility(0);
+                                            holder.videoIcon.setVisibility(View.VISIBLE);
                                         }
                                     }
                                 } catch (Exception e) {

@@ -23,6 +23,6 @@ public class QueueTipCloseListener
   @Override
   public void onClick(View paramView) {
     // 8 is View.GONE, so the tip also gives up its layout space.
-    this.activity.queueTipView.setVisibility(8);
+    this.activity.queueTipView.setVisibility(View.GONE);
   }
 }

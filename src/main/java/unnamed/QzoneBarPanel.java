@@ -5,6 +5,7 @@ import com.syteria.homepage.business.model.BusinessUserInfoData;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.misc.network.report.ClickReport;
@@ -66,10 +67,10 @@ public class QzoneBarPanel extends BaseEntrancePanel
     // Only exactly zero hides the icon; any other count shows it.
     if (paramEntranceInfo.yellowDiamondCount == 0)
     {
-      this.icon.setVisibility(8);
+      this.icon.setVisibility(View.GONE);
       return;
     }
-    this.icon.setVisibility(0);
+    this.icon.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -82,7 +83,7 @@ public class QzoneBarPanel extends BaseEntrancePanel
     saveTimeStamp();
     if (!TextUtils.isEmpty(str))
       WebLauncher.openUrl(str, this.context, null);
-    this.icon.setVisibility(8);
+    this.icon.setVisibility(View.GONE);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.webview.QzoneWebViewBaseBuilder;
 
@@ -33,7 +34,7 @@ class QzoneShowWebviewStatusListener
     // not on every finish.
     if (this.wrapper.webView.getVisibility() != 0)
     {
-      this.wrapper.webView.setVisibility(0);
+      this.wrapper.webView.setVisibility(View.VISIBLE);
       if (this.listener != null)
         this.listener.onPageFinished();
     }

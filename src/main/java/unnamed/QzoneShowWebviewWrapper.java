@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.covercomponent.adapter.WebviewWrapper;
@@ -36,7 +37,7 @@ public class QzoneShowWebviewWrapper extends WebviewWrapper
     this.builder = new QzoneWebViewBaseBuilder(this.context, paramActivity, paramIntent, QzoneWebViewPluginManager.getInstance().getRuntime(), false);
     // 4 is View.INVISIBLE. The page stays hidden until the status listener makes it visible on its
     // first finished page.
-    this.webView.setVisibility(4);
+    this.webView.setVisibility(View.INVISIBLE);
     this.builder.bindWebView(this.webView);
     // The status listener is attached before the director builds the web view.
     this.builder.setStatusListener(new QzoneShowWebviewStatusListener(this, paramIWebviewListener));

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.syteria.misc.web.webview.QzoneWebViewPluginManager;
 import com.syteria.proxy.covercomponent.adapter.WebviewWrapper;
@@ -51,7 +52,7 @@ public class QzoneWebviewWrapper extends com.syteria.proxy.covercomponent.adapte
     this.closeGuard.open("onDestroy");
     this.webViewPluginLoader = new WebViewPluginLoader(this.context, paramActivity, paramIntent, QzoneWebViewPluginManager.getInstance().getRuntime(), false);
     // Stays invisible until the first page finishes. WebviewWrapperListener then makes it visible.
-    this.webView.setVisibility(4);
+    this.webView.setVisibility(View.INVISIBLE);
     this.webViewPluginLoader.attachWebView(this.webView);
     this.webViewPluginLoader.setPageListener(new WebviewWrapperListener(this, paramIWebviewListener));
     WebViewPluginInitializer localWebViewPluginInitializer = new WebViewPluginInitializer(this.webViewPluginLoader);

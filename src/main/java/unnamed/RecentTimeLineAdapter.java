@@ -231,9 +231,9 @@ public class RecentTimeLineAdapter extends BaseAdapter
             {
                 timelineviewholder.monthText.setText(String.valueOf(timelineitem.month));
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                timelineviewholder.content.setVisibility(0);
-                timelineviewholder.yearText.setVisibility(8);
-                timelineviewholder.divider.setVisibility(8);
+                timelineviewholder.content.setVisibility(View.VISIBLE);
+                timelineviewholder.yearText.setVisibility(View.GONE);
+                timelineviewholder.divider.setVisibility(View.GONE);
                 if(timelineitem.selected)
                 {
                     timelineviewholder.monthText.setTextColor(RecentPhotoTimeLineView.getHighlightColor());
@@ -269,9 +269,9 @@ public class RecentTimeLineAdapter extends BaseAdapter
             } else if(timelineitem.rowType == RecentPhotoTimeLineView.ROW_TYPE_YEAR)
             {
                 timelineviewholder.yearText.setText((new StringBuilder()).append(timelineitem.year).append("\u5E74").toString());
-                timelineviewholder.yearText.setVisibility(0);
-                timelineviewholder.content.setVisibility(8);
-                timelineviewholder.divider.setVisibility(0);
+                timelineviewholder.yearText.setVisibility(View.VISIBLE);
+                timelineviewholder.content.setVisibility(View.GONE);
+                timelineviewholder.divider.setVisibility(View.VISIBLE);
                 if(layoutparams != null)
                     layoutparams.height = -2;
                 view.setBackgroundResource(0);

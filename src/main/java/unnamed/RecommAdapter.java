@@ -74,10 +74,10 @@ public class RecommAdapter extends BaseAdapter {
       // The last item shows its extra layout and blanks the title to a space, overriding the title
       // set above.
       if(this.recommView.isLastItem(this.page, position)) {
-         lastItemLayout.setVisibility(0);
+         lastItemLayout.setVisibility(View.VISIBLE);
          titleText.setText(" ");
       } else {
-         lastItemLayout.setVisibility(8);
+         lastItemLayout.setVisibility(View.GONE);
       }
 
       // A new listener is made on every bind so it captures this position.

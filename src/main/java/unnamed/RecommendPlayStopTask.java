@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
 
 /**
@@ -21,7 +22,7 @@ class RecommendPlayStopTask implements Runnable {
         if (VideoRecommendListAdapter.checkVideoViewReady(this.adapter.currentHolder2)) {
             FeedAutoVideoFull videoView = this.adapter.currentHolder2.videoView;
             videoView.showAnimationView();
-            videoView.getOperationContainer().setVisibility(8);
+            videoView.getOperationContainer().setVisibility(View.GONE);
             videoView.stopAnimationView();
         } else if (VideoRecommendListAdapter.checkAdvDataReady(this.adapter.currentHolder2)) {
             String videoKey = VideoRecommendListAdapter.getVideoKey(this.adapter);

@@ -37,7 +37,7 @@ public class ReplayClickListener
     VideoPlayerActivity.setPlayPosition(this.activity, 0L);
     VideoPlayerActivity.getVideoView(this.activity).startPlay(1);
     // 8 is View.GONE.
-    VideoPlayerActivity.getReplayLayout(this.activity).setVisibility(8);
+    VideoPlayerActivity.getReplayLayout(this.activity).setVisibility(View.GONE);
     VideoPlayerActivity.setPlayCompleted(this.activity, false);
     VideoPlayerActivity.setReplaying(this.activity, true);
   }

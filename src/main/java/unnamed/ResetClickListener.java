@@ -18,7 +18,7 @@ class ResetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // 8 is View.GONE, so the guide leaves the layout.
         if (this.headerPanel.followGuideView != null) {
-            this.headerPanel.followGuideView.setVisibility(8);
+            this.headerPanel.followGuideView.setVisibility(View.GONE);
         }
         // feedType 0 marks the feed time and any other value marks the album time.
         if (FollowGuideConfig.mode == 0) {

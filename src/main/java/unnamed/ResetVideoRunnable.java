@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
 
@@ -20,7 +21,7 @@ public class ResetVideoRunnable implements Runnable {
         // Only the tip container is null-checked. The tip text is then set GONE (8) and the hide
         // timer cancelled.
         if (FeedAutoVideoFull.getTipContainerOf(this.owner) != null) {
-            FeedAutoVideoFull.getTipTextOf(this.owner).setVisibility(8);
+            FeedAutoVideoFull.getTipTextOf(this.owner).setVisibility(View.GONE);
             this.owner.cancelHideTimer();
         }
     }

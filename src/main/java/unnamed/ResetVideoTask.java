@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.syteria.commoncode.module.videorecommend.utils.PasterVideoAdvHelper;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback;
@@ -27,7 +28,7 @@ public class ResetVideoTask implements Runnable {
          FeedAutoVideoFull autoVideo = this.adapter.currentHolder.autoVideo;
          autoVideo.showAnimationView();
          // 8 is View.GONE, so the operation controls are hidden while the animation view shows.
-         autoVideo.getOperationContainer().setVisibility(8);
+         autoVideo.getOperationContainer().setVisibility(View.GONE);
          autoVideo.stopAnimationView();
       } else if(QzoneVideoRecommendListAdapter.isPasterPlaying(this.adapter.currentHolder)) {
          String videoId = QzoneVideoRecommendListAdapter.getCurrentVideoIdFor(this.adapter);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
+import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.RoundedTouchFlipView;
@@ -85,7 +86,7 @@ public class RoundedFlipStrategy extends FlipViewStrategy
       this.flipView.roundedView.setNeedProgress(true);
       parent.addView(this.flipView.roundedView);
     }
-    this.flipView.roundedView.setVisibility(0);
+    this.flipView.roundedView.setVisibility(View.VISIBLE);
     TouchFlipImageView.setPictures(this.flipView, this.flipView.roundedView, pictures);
   }
 
