@@ -64,7 +64,7 @@ public class PersonalAlbumCheckedListener
         View localView = QzonePersonalAlbumViewController.findBadgeView(this.controller, 2131432113);
         // The badge is hidden and alert 19 dismissed only while the badge is visible, so a repeat
         // visit changes nothing.
-        if (localView.getVisibility() == 0)
+        if (localView.getVisibility() == View.VISIBLE)
         {
           localView.setVisibility(View.GONE);
           QZoneFeedAlertService.getInstance().clearAlert(19);

@@ -20,7 +20,7 @@ public class PersonalAlbumTouchListener
   {
     // Hides the overlay only while it is VISIBLE (0). Returning true consumes every touch, so
     // views beneath never receive it.
-    if (QzonePersonalAlbumViewController.getOverlayView(this.controller).getVisibility() == 0)
+    if (QzonePersonalAlbumViewController.getOverlayView(this.controller).getVisibility() == View.VISIBLE)
       QzonePersonalAlbumViewController.hideOverlay(this.controller);
     return true;
   }

@@ -141,8 +141,8 @@ public class PhotoCategoryAdapter extends BaseAdapter {
          tagView.setVisibility(View.INVISIBLE);
          holder.tagViews[j] = tagView;
          android.widget.RelativeLayout.LayoutParams rlp = new android.widget.RelativeLayout.LayoutParams(-2, -2);
-         rlp.addRule(12);
-         rlp.addRule(11);
+         rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+         rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
          rlp.rightMargin = ViewUtils.dpToPx(9.5F);
          rlp.bottomMargin = ViewUtils.dpToPx(7.0F);
          subItem.addView(tagView, rlp);
@@ -152,8 +152,8 @@ public class PhotoCategoryAdapter extends BaseAdapter {
          // The panorama badge is pinned to the top left with 4 dp insets. It stays hidden until
          // updatePanoramaIcon shows it.
          android.widget.RelativeLayout.LayoutParams plp = new android.widget.RelativeLayout.LayoutParams(-2, -2);
-         plp.addRule(10);
-         plp.addRule(9);
+         plp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+         plp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
          plp.leftMargin = ViewUtils.dpToPx(4.0F);
          plp.topMargin = ViewUtils.dpToPx(4.0F);
          holder.panoramaIcons[j] = iv;

@@ -44,7 +44,7 @@ class PlusItemClickListener implements View.OnClickListener {
       ImageView localImageView = (ImageView)paramView.findViewById(2131432807);
       // A visible badge (visibility 0) stores red dot state 2 for this item and uin, and the click
       // is reported as badged.
-      if ((localImageView != null) && (localImageView.getVisibility() == 0)) {
+      if ((localImageView != null) && (localImageView.getVisibility() == View.VISIBLE)) {
         PreferenceHelper.putIntForUin(PlusMenuContainer.SP_KEY_PREFIX + localItem.index, 2, LoginData.getInstance().getUin());
         HeadMenuContainer.reportMenuItemClick(localItem, true);
       } else {

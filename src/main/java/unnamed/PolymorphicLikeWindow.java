@@ -231,7 +231,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
             ViewGroup.LayoutParams lp = this.panelView.getLayoutParams();
             if (lp instanceof FrameLayout.LayoutParams) {
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) lp;
-                params.gravity = 17;
+                params.gravity = Gravity.CENTER;
                 params.width = width;
                 params.height = (int) ((double) (ViewUtils.dpToPx(50.0F)));
                 this.panelView.setLayoutParams(params);
@@ -247,7 +247,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
         RelativeLayout itemContainer = new RelativeLayout(context);
         int itemSize = ViewUtils.dpToPx(34.0F);
         LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(itemSize, ViewUtils.dpToPx(100.0F));
-        containerParams.gravity = 17;
+        containerParams.gravity = Gravity.CENTER;
         if (index != 0) {
             containerParams.leftMargin = (int) ((double) (ViewUtils.dip2px(4.0F)));
         }
@@ -276,7 +276,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
         labelText.setText(emotionData.strName);
         labelText.setTextSize(1, 7.0F);
         labelText.setTextColor(-1);
-        labelText.setGravity(17);
+        labelText.setGravity(Gravity.CENTER);
         labelText.setBackgroundResource(2130840984);
         // INVISIBLE rather than GONE, so the label keeps its space and showing it does not shift
         // the image.

@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.PathInterpolator;
@@ -149,7 +150,7 @@ public class PolymorphicLikeWindow2
     // Each cell is 42dp wide and 190dp tall, the same as the popup height, and centered (gravity
     // 17).
     LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(ViewUtils.dpToPx(42.0F), ViewUtils.dpToPx(190.0F));
-    localLayoutParams.gravity = 17;
+    localLayoutParams.gravity = Gravity.CENTER;
     localLayoutParams.leftMargin = ViewUtils.dipToPixel(6.0F);
     localRelativeLayout.setLayoutParams(localLayoutParams);
     ZipAnimationDrawable localZipAnimationDrawable = createDrawable(paramPolymorphicPraiseEmotionData.strPraiseZip, 20, true);
@@ -161,7 +162,7 @@ public class PolymorphicLikeWindow2
     ImageView localImageView = new ImageView(paramContext);
     RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(42.0F), ViewUtils.dpToPx(42.0F));
     // 13 is CENTER_IN_PARENT.
-    localLayoutParams1.addRule(13);
+    localLayoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT);
     // The id is offset by one so position 0 still gets a nonzero id. RelativeLayout treats a rule
     // anchor of 0 as unset, and the label below is anchored to this id.
     localImageView.setId(paramInt + 1);
@@ -172,14 +173,14 @@ public class PolymorphicLikeWindow2
     TextView localTextView = new TextView(paramContext);
     RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
     // 2 is ABOVE: the label sits over the image, which is child 0.
-    localLayoutParams2.addRule(2, localRelativeLayout.getChildAt(0).getId());
-    localLayoutParams2.addRule(14);
+    localLayoutParams2.addRule(RelativeLayout.ABOVE, localRelativeLayout.getChildAt(0).getId());
+    localLayoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
     localTextView.setLayoutParams(localLayoutParams2);
     localTextView.setText(paramPolymorphicPraiseEmotionData.strName);
     // Unit 1 is SP, so the size is 5sp. Colour -1 is opaque white.
     localTextView.setTextSize(1, 5.0F);
     localTextView.setTextColor(-1);
-    localTextView.setGravity(17);
+    localTextView.setGravity(Gravity.CENTER);
     localTextView.setBackgroundResource(2130840984);
     // INVISIBLE (4) keeps the label's space in the layout. onItemSelected shows it and the other
     // handlers hide it again.
@@ -308,7 +309,7 @@ public class PolymorphicLikeWindow2
       {
         // Centers the target, sets its width to the given value and fixes its height at 70dp.
         localLayoutParams = (FrameLayout.LayoutParams)localLayoutParams;
-        ((FrameLayout.LayoutParams)localLayoutParams).gravity = 17;
+        ((FrameLayout.LayoutParams)localLayoutParams).gravity = Gravity.CENTER;
         ((FrameLayout.LayoutParams)localLayoutParams).width = paramInt;
         ((FrameLayout.LayoutParams)localLayoutParams).height = ViewUtils.dpToPx(70.0F);
         this.mingleTarget.setLayoutParams(localLayoutParams);

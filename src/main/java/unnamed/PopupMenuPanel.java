@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -76,7 +77,7 @@ public class PopupMenuPanel extends BasePopupWindow {
         itemView.setClickable(true);
         // Each row is 44dp tall, fills the width and has weight 1.
         LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, ViewUtils.dpToPx(44.0F, itemView.getResources()), 1.0F);
-        itemParams.gravity = 17;
+        itemParams.gravity = Gravity.CENTER;
         itemView.setLayoutParams(itemParams);
         this.menuContainer.addView(itemView);
         this.itemCount++;
@@ -129,7 +130,7 @@ public class PopupMenuPanel extends BasePopupWindow {
 
     private void alignArrow(int triggerWidth, int triggerCenterX, int menuWidth, int screenWidth) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.arrowView.getLayoutParams();
-        params.addRule(14);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
     }
 
     private void applyAnimationStyle() {

@@ -32,7 +32,7 @@ class QzoneShowWebviewStatusListener
   {
     // 0 is View.VISIBLE. The listener is called only when the view goes from hidden to visible,
     // not on every finish.
-    if (this.wrapper.webView.getVisibility() != 0)
+    if (this.wrapper.webView.getVisibility() != View.VISIBLE)
     {
       this.wrapper.webView.setVisibility(View.VISIBLE);
       if (this.listener != null)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -151,7 +152,7 @@ public class RapidCommentEmoPagerAdapter
     // as tall as its content, and centred.
     layoutParams.width = -1;
     layoutParams.height = -2;
-    layoutParams.gravity = 17;
+    layoutParams.gravity = Gravity.CENTER;
     gridView.setLayoutParams(layoutParams);
     // The listener keeps the page index so it can treat page 0 differently.
     gridView.setOnItemClickListener(new EmoPageItemClickListener(this, position));

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.PagerAdapter;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -172,7 +173,7 @@ public class RapidCommentPagerAdapter extends PagerAdapter
 		android.support.v4.view.ViewPager.LayoutParams localLayoutParams = new android.support.v4.view.ViewPager.LayoutParams();
 		localLayoutParams.width = -1;
 		localLayoutParams.height = -2;
-		localLayoutParams.gravity = 17;
+		localLayoutParams.gravity = Gravity.CENTER;
 		localWrapContentGridView.setLayoutParams(localLayoutParams);
 		// Each system page gets its own listener that remembers its page index.
 		localWrapContentGridView.setOnItemClickListener(new PageItemClickListener(this, paramInt));

@@ -158,7 +158,7 @@ public class ReplyPanelController {
 		// reuse it.
 		if (((this.container instanceof RelativeLayout)) && (!this.panelAdded)) {
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-			params.addRule(12);
+			params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			view.setId(2131427717);
 			// Index 0 appends the panel after all children; any other value inserts it at that
 			// child position.
