@@ -140,7 +140,7 @@ public class PhotoCategoryAdapter extends BaseAdapter {
          // pin it to the parent's bottom right.
          tagView.setVisibility(View.INVISIBLE);
          holder.tagViews[j] = tagView;
-         android.widget.RelativeLayout.LayoutParams rlp = new android.widget.RelativeLayout.LayoutParams(-2, -2);
+         android.widget.RelativeLayout.LayoutParams rlp = new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
          rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
          rlp.rightMargin = ViewUtils.dpToPx(9.5F);
@@ -151,7 +151,7 @@ public class PhotoCategoryAdapter extends BaseAdapter {
          iv.setVisibility(View.GONE);
          // The panorama badge is pinned to the top left with 4 dp insets. It stays hidden until
          // updatePanoramaIcon shows it.
-         android.widget.RelativeLayout.LayoutParams plp = new android.widget.RelativeLayout.LayoutParams(-2, -2);
+         android.widget.RelativeLayout.LayoutParams plp = new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          plp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
          plp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
          plp.leftMargin = ViewUtils.dpToPx(4.0F);

@@ -153,7 +153,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
         this.inflateContent(2130904437);
         this.setContentView(this.contentView);
         // Width wraps the content. The 100dp height matches each item column.
-        this.setWidth(-2);
+        this.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setHeight(ViewUtils.dpToPx(100.0F));
         // A transparent, non-null background lets the popup receive outside touches on older
         // platform versions.
@@ -269,7 +269,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
         emotionImage.setImageDrawable(animDrawable);
         itemContainer.addView(emotionImage);
         TextView labelText = new TextView(context);
-        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textParams.addRule(RelativeLayout.ABOVE, itemContainer.getChildAt(0).getId());
         textParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         labelText.setLayoutParams(textParams);

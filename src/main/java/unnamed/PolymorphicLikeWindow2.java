@@ -171,7 +171,7 @@ public class PolymorphicLikeWindow2
     localImageView.setImageDrawable(localZipAnimationDrawable);
     localRelativeLayout.addView(localImageView);
     TextView localTextView = new TextView(paramContext);
-    RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+    RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     // 2 is ABOVE: the label sits over the image, which is child 0.
     localLayoutParams2.addRule(RelativeLayout.ABOVE, localRelativeLayout.getChildAt(0).getId());
     localLayoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -182,7 +182,7 @@ public class PolymorphicLikeWindow2
     localTextView.setTextColor(-1);
     localTextView.setGravity(Gravity.CENTER);
     localTextView.setBackgroundResource(2130840984);
-    // INVISIBLE (4) keeps the label's space in the layout. onItemSelected shows it and the other
+    // INVISIBLE keeps the label's space in the layout. onItemSelected shows it and the other
     // handlers hide it again.
     localTextView.setVisibility(View.INVISIBLE);
     localRelativeLayout.addView(localTextView);
@@ -248,8 +248,8 @@ public class PolymorphicLikeWindow2
     // If the activity is already gone, contentView stays null.
     inflateContent(2130904437);
     setContentView(this.contentView);
-    // -2 is WRAP_CONTENT. The 190dp height matches the cell height.
-    setWidth(-2);
+    // The 190dp height matches the cell height.
+    setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     setHeight(ViewUtils.dpToPx(190.0F));
     // A non-null, fully transparent background lets outside-touch handling work on older platform
     // versions.

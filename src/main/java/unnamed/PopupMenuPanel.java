@@ -44,7 +44,7 @@ public class PopupMenuPanel extends BasePopupWindow {
         this.menuContainer.setPadding(0, 0, 0, 0);
         this.arrowView = ((ImageView) this.contentView.findViewById(2131432672));
         // Both dimensions are WRAP_CONTENT, so showAt can measure the content's natural size.
-        this.contentView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        this.contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         super.setContentView(this.contentView);
     }
 

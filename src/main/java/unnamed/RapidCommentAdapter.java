@@ -76,15 +76,15 @@ public class RapidCommentAdapter extends BaseAdapter {
         ViewHolder4 viewHolder4;
         AsyncImageView asyncImageView;
         RapidCommentExpressionInfo info;
-        // New rows wrap one square image that fills its container (-1 is MATCH_PARENT). Recycled
+        // New rows wrap one square image that fills its container. Recycled
         // rows reuse the holder stored as the container's tag.
         if (view == null) {
             LinearLayout linearLayout = new LinearLayout(this.context);
             view = linearLayout;
-            linearLayout.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+            linearLayout.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             asyncImageView = new AsyncSquareImageView(this.context);
             asyncImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            asyncImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            asyncImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             linearLayout.addView(asyncImageView);
             viewHolder4 = new ViewHolder4();
             viewHolder4.imageView = asyncImageView;

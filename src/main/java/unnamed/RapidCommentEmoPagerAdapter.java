@@ -148,10 +148,9 @@ public class RapidCommentEmoPagerAdapter
     gridView.setNumColumns(7);
     gridView.setAdapter(new EmoWindowAdapter(this.context, position));
     ViewPager.LayoutParams layoutParams = new ViewPager.LayoutParams();
-    // -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 17 is Gravity.CENTER, so the grid is full width,
-    // as tall as its content, and centred.
-    layoutParams.width = -1;
-    layoutParams.height = -2;
+    // The grid is full width, as tall as its content, and centred.
+    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
     layoutParams.gravity = Gravity.CENTER;
     gridView.setLayoutParams(layoutParams);
     // The listener keeps the page index so it can treat page 0 differently.
@@ -171,7 +170,7 @@ public class RapidCommentEmoPagerAdapter
     viewAdapter.setOnClickListener(this.onClickListener);
     gridView.setAdapter(viewAdapter);
     // Unlike the emoticon grid, this grid fills the pager in both directions.
-    gridView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    gridView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     return gridView;
   }
 }

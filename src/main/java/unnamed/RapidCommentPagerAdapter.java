@@ -171,8 +171,8 @@ public class RapidCommentPagerAdapter extends PagerAdapter
 		EmoticonAdapter localEmoticonAdapter = new EmoticonAdapter(this.context, paramInt);
 		localWrapContentGridView.setAdapter(localEmoticonAdapter);
 		android.support.v4.view.ViewPager.LayoutParams localLayoutParams = new android.support.v4.view.ViewPager.LayoutParams();
-		localLayoutParams.width = -1;
-		localLayoutParams.height = -2;
+		localLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		localLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 		localLayoutParams.gravity = Gravity.CENTER;
 		localWrapContentGridView.setLayoutParams(localLayoutParams);
 		// Each system page gets its own listener that remembers its page index.
@@ -197,7 +197,7 @@ public class RapidCommentPagerAdapter extends PagerAdapter
 		localRapidCommentAdapter.setData(paramInt, localArrayList);
 		localRapidCommentAdapter.setOnItemClickListener(this.itemClickListener);
 		localWrapContentGridView.setAdapter(localRapidCommentAdapter);
-		localWrapContentGridView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		localWrapContentGridView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		return localWrapContentGridView;
 	}
 
@@ -212,7 +212,7 @@ public class RapidCommentPagerAdapter extends PagerAdapter
 		localEmoCommentGridAdapter.setData(paramInt, localArrayList);
 		localEmoCommentGridAdapter.setOnItemClickListener(this.itemClickListener);
 		localWrapContentGridView.setAdapter(localEmoCommentGridAdapter);
-		localWrapContentGridView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		localWrapContentGridView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		return localWrapContentGridView;
 	}
 }

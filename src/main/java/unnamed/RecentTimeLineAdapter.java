@@ -230,7 +230,6 @@ public class RecentTimeLineAdapter extends BaseAdapter
             if(timelineitem.rowType == RecentPhotoTimeLineView.ROW_TYPE_MONTH)
             {
                 timelineviewholder.monthText.setText(String.valueOf(timelineitem.month));
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 timelineviewholder.content.setVisibility(View.VISIBLE);
                 timelineviewholder.yearText.setVisibility(View.GONE);
                 timelineviewholder.divider.setVisibility(View.GONE);
@@ -251,7 +250,7 @@ public class RecentTimeLineAdapter extends BaseAdapter
                     timelineviewholder.dayText.setTextColor(RecentPhotoTimeLineView.getBlackColor());
                     timelineviewholder.dayText.setTextSize(12F);
                     if(layoutparams != null)
-                        layoutparams.height = -2;
+                        layoutparams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     // shrink the padding next to a selected (taller) row
                     int j = RecentPhotoTimeLineView.getTinyPadding();
                     // These paddings depend on the neighbours' selection. They only match the
@@ -273,7 +272,7 @@ public class RecentTimeLineAdapter extends BaseAdapter
                 timelineviewholder.content.setVisibility(View.GONE);
                 timelineviewholder.divider.setVisibility(View.VISIBLE);
                 if(layoutparams != null)
-                    layoutparams.height = -2;
+                    layoutparams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 view.setBackgroundResource(0);
             }
             // Setting the params back makes the height change take effect.

@@ -157,7 +157,7 @@ public class ReplyPanelController {
 		// Only a RelativeLayout container is supported, and the view is added once; later calls
 		// reuse it.
 		if (((this.container instanceof RelativeLayout)) && (!this.panelAdded)) {
-			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			view.setId(2131427717);
 			// Index 0 appends the panel after all children; any other value inserts it at that
