@@ -19,7 +19,7 @@ public class PasterShowRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // 0 is View.VISIBLE. operationContainer is used without a null check, so it must exist by the
+        // operationContainer is used without a null check, so it must exist by the
         // time this runs.
         this.paster.operationContainer.setVisibility(View.VISIBLE);
     }

@@ -17,7 +17,7 @@ public class PersonalAlbumAnimationEndListener extends AnimationListenerAdapter
   @Override
   public void onAnimationEnd(Animation paramAnimation)
   {
-    // The overlay becomes INVISIBLE (4) only after the animation ends, so it stays visible while
+    // The overlay becomes INVISIBLE only after the animation ends, so it stays visible while
     // animating.
     QzonePersonalAlbumViewController.getOverlayView(this.controller).setVisibility(View.INVISIBLE);
   }

@@ -18,7 +18,7 @@ public class PersonalAlbumTouchListener
   @Override
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    // Hides the overlay only while it is VISIBLE (0). Returning true consumes every touch, so
+    // Hides the overlay only while it is VISIBLE. Returning true consumes every touch, so
     // views beneath never receive it.
     if (QzonePersonalAlbumViewController.getOverlayView(this.controller).getVisibility() == View.VISIBLE)
       QzonePersonalAlbumViewController.hideOverlay(this.controller);

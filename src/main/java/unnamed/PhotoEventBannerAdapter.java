@@ -208,7 +208,7 @@ public class PhotoEventBannerAdapter
   
   /**
    * Rebuilds items from pics and drops pages with nothing to display. Only the first page is
-   * exposed here. If no page remains, both the container and the banner are set to GONE (8).
+   * exposed here. If no page remains, both the container and the banner are set to GONE.
    */
   public void bindData(AlbumBannerInfo paramAlbumBannerInfo, boolean paramBoolean)
   {

@@ -24,7 +24,7 @@ class PhotoHintClickListener implements View.OnClickListener {
       // The tag must hold the position as text. A missing tag throws NullPointerException, and
       // non-numeric text throws NumberFormatException.
       int position = Integer.valueOf(view.getTag().toString());
-      // Only items of type 2 react. The hint is removed from layout (8 is View.GONE) before the
+      // Only items of type 2 react. The hint is removed from layout before the
       // control view is shown.
       if(2 == ((PhotoInfo)this.adapter.getItem(position)).type) {
          view.setVisibility(View.GONE);

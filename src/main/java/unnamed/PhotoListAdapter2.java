@@ -149,7 +149,6 @@ public abstract class PhotoListAdapter2 extends AlbumItemHolder
   protected void setBadgeCount(ImageView paramImageView, TextView paramTextView, int paramInt)
   {
     if ((this.badgeDisabled) || (paramInt <= 0)) {
-      // 8 is View.GONE and 0 is View.VISIBLE.
       paramImageView.setVisibility(View.GONE);
       paramTextView.setVisibility(View.GONE);
     } else {

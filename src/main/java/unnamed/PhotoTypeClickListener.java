@@ -22,7 +22,7 @@ class PhotoTypeClickListener implements View.OnClickListener
         PhotoInfo photoInfo = (PhotoInfo)adapter.getItem(i);
         if (photoInfo != null && 2 == photoInfo.photoType)
         {
-            // 8 is View.GONE, so the toggle disappears once display mode 2 is chosen.
+            // The toggle disappears once display mode 2 is chosen.
             view.setVisibility(View.GONE);
             PanoramaAdapter.getViewer(adapter).switchDisplayMode(2);
         }

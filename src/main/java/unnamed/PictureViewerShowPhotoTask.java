@@ -24,7 +24,7 @@ public class PictureViewerShowPhotoTask
   }
   
   /**
-   * Makes the photo view VISIBLE (0) first, then shows the captured photo in it.
+   * Makes the photo view VISIBLE first, then shows the captured photo in it.
    */
   public void run()
   {

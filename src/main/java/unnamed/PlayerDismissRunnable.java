@@ -19,7 +19,7 @@ public class PlayerDismissRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // Runs only while a hint container exists. 8 is View.GONE, so the hint view frees its
+        // Runs only while a hint container exists. The hint view frees its
         // layout space, and then the hide timer is cancelled.
         if (FeedAutoVideoFullLivePlayBack.getTipContainer(this.player) != null) {
             FeedAutoVideoFullLivePlayBack.getTipText(this.player).setVisibility(View.GONE);

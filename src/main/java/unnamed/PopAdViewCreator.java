@@ -205,7 +205,7 @@ public class PopAdViewCreator {
         }
         // Stars are shown only for a rating of at least 60 percent
         if (businessFeedData.getRecommAction() == null || businessFeedData.getRecommAction().rankCurrentWithHalfStar <= 0.0f || businessFeedData.getRecommAction().rankMax <= 0 || (float) businessFeedData.getRecommAction().rankCurrentWithHalfStar / businessFeedData.getRecommAction().rankMax < 0.6f) {
-            // 8 is View.GONE. Missing action data, a rating or maximum of zero or less, or a
+            // Missing action data, a rating or maximum of zero or less, or a
             // rating below the bar all hide the star row. The description and source then get
             // fixed 23dp margins.
             findViewById2.setVisibility(View.GONE);

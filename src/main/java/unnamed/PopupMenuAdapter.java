@@ -73,7 +73,7 @@ public final class PopupMenuAdapter extends BaseAdapter
     {
       localDrawable = ((PopupMenu.ListItem)this.menu.items.get(paramInt)).getIcon();
       localString = ((PopupMenu.ListItem)this.menu.items.get(paramInt)).getTitle();
-      // The indicator is GONE (8) when the item has none and VISIBLE (0) otherwise. Both states
+      // The indicator is GONE when the item has none and VISIBLE otherwise. Both states
       // are set, so a recycled row never keeps the old one.
       if (!((PopupMenu.ListItem)this.menu.items.get(paramInt)).hasIndicator()) {
         paramView.findViewById(2131371077).setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public final class PopupMenuAdapter extends BaseAdapter
     if ((1 < i) && (paramInt < i - 1)) {
       localPopupMenuItemHolder.divider.setVisibility(View.VISIBLE);
     } else {
-      // INVISIBLE (4) rather than GONE keeps the row height the same whether or not the divider
+      // INVISIBLE rather than GONE keeps the row height the same whether or not the divider
       // shows.
       localPopupMenuItemHolder.divider.setVisibility(View.INVISIBLE);
     }

@@ -17,7 +17,7 @@ public class PraiseAnimationEndHideListener
     @Override
     public void onAnimationFinished()
     {
-        // 8 is View.GONE, so the view leaves layout once the animation finishes.
+        // The view leaves layout once the animation finishes.
         view.setVisibility(View.GONE);
     }
 

@@ -23,7 +23,7 @@ public class PreHoneycombCellAnimator implements CellSwapListener {
 				DynamicGridView.getTotalOffsetX(this.gridView) + this.deltaX);
 		DynamicGridView.setTotalOffsetY(this.gridView,
 				DynamicGridView.getTotalOffsetY(this.gridView) + this.deltaY);
-		// 0 is View.VISIBLE: the view dragged before the swap is shown again.
+		// The view dragged before the swap is shown again.
 		if (DynamicGridView.getDraggedView(this.gridView) != null)
 			DynamicGridView.getDraggedView(this.gridView).setVisibility(View.VISIBLE);
 		// After 300 ms, the view now holding the dragged id is found and hidden; null is

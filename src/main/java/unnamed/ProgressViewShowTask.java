@@ -7,7 +7,7 @@ import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
 import mqq.app.MobileQQ;
 
 /**
- * Shows the progress view; visibility 0 is View.VISIBLE.
+ * Shows the progress view.
  */
 public class ProgressViewShowTask implements Runnable {
 	final QZoneUploadPhotoActivity activity;

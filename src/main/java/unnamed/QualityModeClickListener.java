@@ -20,8 +20,7 @@ public class QualityModeClickListener
   public void onClick(View paramView)
   {
     RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.activity.simpleClassname, paramView);
-    // Hides the summary and shows the options with their divider. Here 8 is View.GONE and 0 is
-    // View.VISIBLE.
+    // Hides the summary and shows the options with their divider.
     QZoneUploadQualityActivity.getSummaryView(this.activity).setVisibility(View.GONE);
     QZoneUploadQualityActivity.getOptionView(this.activity).setVisibility(View.VISIBLE);
     QZoneUploadQualityActivity.getOptionDivider(this.activity).setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ public class QueueTipCloseListener
 
   @Override
   public void onClick(View paramView) {
-    // 8 is View.GONE, so the tip also gives up its layout space.
+    // The tip also gives up its layout space.
     this.activity.queueTipView.setVisibility(View.GONE);
   }
 }

@@ -30,7 +30,7 @@ class QzoneShowWebviewStatusListener
   @Override
   public void onPageFinished()
   {
-    // 0 is View.VISIBLE. The listener is called only when the view goes from hidden to visible,
+    // The listener is called only when the view goes from hidden to visible,
     // not on every finish.
     if (this.wrapper.webView.getVisibility() != View.VISIBLE)
     {

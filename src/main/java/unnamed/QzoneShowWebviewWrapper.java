@@ -35,7 +35,7 @@ public class QzoneShowWebviewWrapper extends WebviewWrapper
   public void onInit(Activity paramActivity, Intent paramIntent, String paramString, IWebviewListener paramIWebviewListener)
   {
     this.builder = new QzoneWebViewBaseBuilder(this.context, paramActivity, paramIntent, QzoneWebViewPluginManager.getInstance().getRuntime(), false);
-    // 4 is View.INVISIBLE. The page stays hidden until the status listener makes it visible on its
+    // The page stays hidden until the status listener makes it visible on its
     // first finished page.
     this.webView.setVisibility(View.INVISIBLE);
     this.builder.bindWebView(this.webView);

@@ -36,7 +36,6 @@ public class ReplayClickListener
     VideoPlayerActivity.setLoading(this.activity, false);
     VideoPlayerActivity.setPlayPosition(this.activity, 0L);
     VideoPlayerActivity.getVideoView(this.activity).startPlay(1);
-    // 8 is View.GONE.
     VideoPlayerActivity.getReplayLayout(this.activity).setVisibility(View.GONE);
     VideoPlayerActivity.setPlayCompleted(this.activity, false);
     VideoPlayerActivity.setReplaying(this.activity, true);

@@ -16,7 +16,7 @@ class ResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8 is View.GONE, so the guide leaves the layout.
+        // The guide leaves the layout.
         if (this.headerPanel.followGuideView != null) {
             this.headerPanel.followGuideView.setVisibility(View.GONE);
         }

@@ -18,7 +18,7 @@ public class ResetVideoRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Only the tip container is null-checked. The tip text is then set GONE (8) and the hide
+        // Only the tip container is null-checked. The tip text is then set GONE and the hide
         // timer cancelled.
         if (FeedAutoVideoFull.getTipContainerOf(this.owner) != null) {
             FeedAutoVideoFull.getTipTextOf(this.owner).setVisibility(View.GONE);

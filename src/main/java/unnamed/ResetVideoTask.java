@@ -27,7 +27,7 @@ public class ResetVideoTask implements Runnable {
       if(QzoneVideoRecommendListAdapter.isVideoPlayingOf(this.adapter.currentHolder)) {
          FeedAutoVideoFull autoVideo = this.adapter.currentHolder.autoVideo;
          autoVideo.showAnimationView();
-         // 8 is View.GONE, so the operation controls are hidden while the animation view shows.
+         // The operation controls are hidden while the animation view shows.
          autoVideo.getOperationContainer().setVisibility(View.GONE);
          autoVideo.stopAnimationView();
       } else if(QzoneVideoRecommendListAdapter.isPasterPlaying(this.adapter.currentHolder)) {
