@@ -23,7 +23,7 @@ public class PanelTouchListener
     boolean isConsumed = false;
     // Actions 0 and 1 are ACTION_DOWN and ACTION_UP. Only these dismiss a showing panel and
     // consume the event; other touches pass through.
-    if (((event.getAction() == 0) || (event.getAction() == 1)) && (this.activity.actionPanel != null) && (this.activity.actionPanel.isShowing()))
+    if (((event.getAction() == MotionEvent.ACTION_DOWN) || (event.getAction() == MotionEvent.ACTION_UP)) && (this.activity.actionPanel != null) && (this.activity.actionPanel.isShowing()))
     {
       isConsumed = true;
       // The report is sent only when the panel was expanded.

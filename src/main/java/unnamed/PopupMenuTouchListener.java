@@ -25,6 +25,6 @@ public class PopupMenuTouchListener
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     // Action 2 is ACTION_MOVE. Move events are consumed, and all other touches go on to the view.
-    return paramMotionEvent.getAction() == 2;
+    return paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE;
   }
 }

@@ -19,6 +19,6 @@ class PopupTouchListener
   {
     // getAction() is not masked. Any other action returns false and reaches the list, so taps
     // still select rows.
-    return paramMotionEvent.getAction() == 2;
+    return paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE;
   }
 }

@@ -28,7 +28,7 @@ public class PopupWindowBackKeyListener
   public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent)
   {
     // back key pressed
-    if ((paramKeyEvent.getAction() == 0) && (paramInt == 4)) {
+    if ((paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN) && (paramInt == KeyEvent.KEYCODE_BACK)) {
       QZonePopupWindow.requestDismiss(this.popupWindow);
     }
     // Returns false, so the key event is not consumed and still propagates.

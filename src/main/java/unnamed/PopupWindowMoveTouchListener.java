@@ -28,6 +28,6 @@ public class PopupWindowMoveTouchListener
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     // Action 2 is ACTION_MOVE.
-    return paramMotionEvent.getAction() == 2;
+    return paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE;
   }
 }

@@ -31,9 +31,9 @@ public class PopupWindowTouchListener
     // handling and returns its result.
     boolean bool = true;
     // ACTION_DOWN or ACTION_OUTSIDE
-    if (paramMotionEvent.getAction() == 0) {
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
       QZonePopupWindow.requestDismiss(this.popupWindow);
-    } else if (paramMotionEvent.getAction() == 4) {
+    } else if (paramMotionEvent.getAction() == MotionEvent.ACTION_OUTSIDE) {
       QZonePopupWindow.requestDismiss(this.popupWindow);
     } else {
       bool = paramView.onTouchEvent(paramMotionEvent);

@@ -30,7 +30,7 @@ public class PraiseJumpTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // This fires on every press (ACTION_DOWN), before any release. The feed and its user must
         // be non-null.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             QZoneJumpUrlManager.jumpToCustomPraise(this.activity.getContext(), "" + this.feedData.getUser().personalizedPassivePraiseId);
             ClickReport.reportThreeStrings("633", "2", "2");
         }

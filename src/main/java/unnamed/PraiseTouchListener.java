@@ -32,11 +32,11 @@ public class PraiseTouchListener implements View.OnTouchListener
     @Override
     public boolean onTouch(final View view, final MotionEvent motionEvent) {
         final boolean handled = false;
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             BaseFeedClickProcessor.setPraiseY(processor, motionEvent.getY());
             QZLog.info("FeedClickProcessor", "praise praiseY ：" + BaseFeedClickProcessor.getPraiseY(processor));
         }
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             QZLog.info("FeedClickProcessor", "praise Math.abs(praiseY - event.getY() ：" + Math.abs(BaseFeedClickProcessor.getPraiseY(processor) - motionEvent.getY()) + ",ViewUtils.dip2px(5):" + ViewUtils.dip2px(5.0f));
             float abs = Math.abs(BaseFeedClickProcessor.getPraiseY(processor) - motionEvent.getY());
             // treat it as a tap when the finger moved less than 5dp

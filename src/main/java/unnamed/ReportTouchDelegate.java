@@ -36,7 +36,7 @@ class ReportTouchDelegate extends TouchDelegate {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.callback.onViewTouched(this.activityName, this.targetView, motionEvent, this.reportValue);
             return false;
         }
