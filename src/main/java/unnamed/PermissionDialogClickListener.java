@@ -25,10 +25,10 @@ public class PermissionDialogClickListener implements DialogInterface.OnClickLis
             QzoneVideoRecommendActivity.openAppDetailSettings(activity);
             QzoneVideoRecommendActivity.openAutoStartSettings(activity);
         }
-        else if ((Build.BRAND.equals("vivo")) && (Build.VERSION.SDK_INT >= 18) && (Build.VERSION.SDK_INT < 23)) {
+        else if ((Build.BRAND.equals("vivo")) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             QzoneVideoRecommendActivity.openVivoPermissionSettings(activity);
         }
-        else if (Build.VERSION.SDK_INT >= 23) {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             QzoneVideoRecommendActivity.openAndroidPermissionSettings(activity);
         }
     }

@@ -77,7 +77,7 @@ public class PhotoBubblePositioner
       float relativeX = x - parentLocation[0];
       float relativeY = y - parentLocation[1];
       // setX/setY are only available from API 11 on
-      if (Build.VERSION.SDK_INT < 11)
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
       {
         ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams)QZoneFeedsHeader.getBubbleView(this.header).getLayoutParams();
         marginParams.setMargins((int)relativeX, (int)relativeY, 0, 0);

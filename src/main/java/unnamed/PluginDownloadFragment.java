@@ -139,7 +139,7 @@ public class PluginDownloadFragment extends BaseFragment implements Downloader.D
         }
         // API 24 added the flags overload of Html.fromHtml, so older devices use the one-argument
         // form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Spanned spanDescription = Html.fromHtml(description.toString(), 0);
             holder.descView.setText(spanDescription);
             return;

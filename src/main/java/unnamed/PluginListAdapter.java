@@ -121,7 +121,7 @@ class PluginListAdapter extends BaseAdapter {
             }
             // The two-argument fromHtml exists only from API 24. Older devices use the
             // one-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Spanned html = Html.fromHtml(version.toString(), 0);
                 holder.descView.setText(html);
             } else {

@@ -41,7 +41,7 @@ public class ResourceInjector {
             addAssetPathMethod.setAccessible(true);
             // From API 24 the AssetManager is held by a ResourcesImpl inside Resources, so mAssets
             // is looked up on that class. Before that it sits on Resources itself.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 resourcesImplClass = Class.forName("android.content.res.ResourcesImpl");
                 resourcesImplField = resourcesClass.getDeclaredField("mResourcesImpl");
                 resourcesImplField.setAccessible(true);
@@ -92,14 +92,14 @@ public class ResourceInjector {
         Resources res = ctx.getResources();
         try {
             AssetManager assets;
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 assets = createAssetManager(ctx, null, false);
             } else {
                 assets = createAssetManager(ctx, null, true);
             }
             res.getAssets();
             Resources appRes = new Resources(assets, res.getDisplayMetrics(), res.getConfiguration());
-            assetsField.set(Build.VERSION.SDK_INT >= 24 ? resourcesImplField.get(res) : res, assets);
+            assetsField.set(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? resourcesImplField.get(res) : res, assets);
             return res;
         } catch (Exception e) {
             throw new InjectFailException(2, e.getMessage());
@@ -127,7 +127,7 @@ public class ResourceInjector {
                 }
                 try {
                     AssetManager assets;
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         assets = createAssetManager(ctx, patchApkPath, false);
                     } else {
                         assets = createAssetManager(ctx, patchApkPath, true);
@@ -136,7 +136,7 @@ public class ResourceInjector {
                     Resources myRes = new Resources(assets, res.getDisplayMetrics(), res.getConfiguration());
                     // On API 24+ the field belongs to ResourcesImpl, so the swap goes through the
                     // Resources object's impl.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Object impl = resourcesImplField.get(resources);
                         assetsField.set(impl, assets);
                     } else {

@@ -146,7 +146,7 @@ public class ResourceMapper implements ResourceProvider
     case 589: 
       // The choice is made on every call from the running platform. API level 20 and below gets
       // the first id, 21 and above the second.
-      return Build.VERSION.SDK_INT <= 20 ? 2130840982 : 2130840983;
+      return Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH ? 2130840982 : 2130840983;
     case 591: 
       return 2130840937;
     case 592: 
