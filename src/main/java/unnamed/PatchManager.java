@@ -228,26 +228,26 @@ public class PatchManager
 
   public static void setCrashCount(int crashCount)
   {
-    SharedPreferences sp = BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", 0);
+    SharedPreferences sp = BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", Context.MODE_PRIVATE);
     sp.edit().putInt("last_crash_count", crashCount).commit();
   }
 
   public static int getCrashCount()
   {
-    SharedPreferences sp = BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", 0);
+    SharedPreferences sp = BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", Context.MODE_PRIVATE);
 
     return sp.getInt("last_crash_count", 0);
   }
 
   public static void setPatchLength(long len)
   {
-    SharedPreferences sp = BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", 0);
+    SharedPreferences sp = BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", Context.MODE_PRIVATE);
     sp.edit().putLong("p_len", len).commit();
   }
 
   public static long getPatchLength()
   {
-    SharedPreferences sp = BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", 0);
+    SharedPreferences sp = BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", Context.MODE_PRIVATE);
     return sp.getLong("p_len", 0L);
   }
 
@@ -268,13 +268,13 @@ public class PatchManager
 
   public static boolean isPatchEnabled()
   {
-    SharedPreferences sp = BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", 0);
+    SharedPreferences sp = BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", Context.MODE_PRIVATE);
     return sp.getBoolean("patch_enable", true);
   }
 
   public static void setPatchEnabled(boolean enabled)
   {
-    SharedPreferences sp = BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", 0);
+    SharedPreferences sp = BaseApplicationImpl.getContext().getSharedPreferences("QZ_setting", Context.MODE_PRIVATE);
     sp.edit().putBoolean("patch_enable", enabled).commit();
   }
 

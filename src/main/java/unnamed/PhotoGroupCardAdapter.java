@@ -802,7 +802,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 					referSource, reportCode});
 			holder.badgeContainer.setVisibility(View.VISIBLE);
 			holder.gradientView.setVisibility(View.VISIBLE);
-			holder.footerContainer.setBackgroundColor(0);
+			holder.footerContainer.setBackgroundColor(Color.TRANSPARENT);
 			if (!useThemeColor)
 			{
 				QZLog.info(TAG,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -100,7 +101,7 @@ public class PicturePreviewAdapter extends BaseAdapter
     if (getCount() <= 0)
     {
       EmoEditPanel.getPictureGrid(this.panel).setVisibility(View.GONE);
-      EmoEditPanel.getActivity(this.panel).findViewById(2131431733).setBackgroundColor(0);
+      EmoEditPanel.getActivity(this.panel).findViewById(2131431733).setBackgroundColor(Color.TRANSPARENT);
     }
     int i = EmoEditPanel.getAnchorView(this.panel).getLeft() - (int)(6.0F * ViewUtils.getDensity());
     int j = this.panel.getResources().getDimensionPixelSize(2131297096);

@@ -7,9 +7,11 @@ import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -157,7 +159,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
         this.setHeight(ViewUtils.dpToPx(100.0F));
         // A transparent, non-null background lets the popup receive outside touches on older
         // platform versions.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setTouchable(true);
         this.setOutsideTouchable(true);
         this.setTouchInterceptor(new TouchOutsideListener(this));
@@ -274,7 +276,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
         textParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         labelText.setLayoutParams(textParams);
         labelText.setText(emotionData.strName);
-        labelText.setTextSize(1, 7.0F);
+        labelText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 7.0F);
         labelText.setTextColor(-1);
         labelText.setGravity(Gravity.CENTER);
         labelText.setBackgroundResource(2130840984);
@@ -350,7 +352,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
     private TimeInterpolator createInterpolator() {
         // Symmetric ease-in-out curve on API 21 and up. Returning null leaves linear timing on
         // older versions.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new PathInterpolator(0.42F, 0.0F, 0.58F, 1.0F);
         }
 
@@ -377,7 +379,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
             ObjectAnimator alpha = ObjectAnimator.ofFloat(this.container, "alpha", new float[]{0.0F, 1.0F});
             AnimatorSet set = new AnimatorSet();
             set.setDuration(200L);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 set.setInterpolator(new PathInterpolator(0.25F, 0.1F, 0.25F, 1.0F));
             }
 
@@ -453,7 +455,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
             ObjectAnimator alpha = ObjectAnimator.ofFloat(this.container, "alpha", new float[]{1.0F, 0.0F});
             AnimatorSet set = new AnimatorSet();
             set.setDuration(100L);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 set.setInterpolator(new PathInterpolator(0.42F, 0.0F, 1.0F, 1.0F));
             }
 
@@ -484,7 +486,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
                 ObjectAnimator alpha = ObjectAnimator.ofFloat(itemView, "alpha", new float[]{1.0F, 0.0F});
                 AnimatorSet set = new AnimatorSet();
                 set.setDuration(200L);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // Control points above 1 make the motion overshoot its target before settling.
                     set.setInterpolator(new PathInterpolator(0.39F, 1.16F, 0.64F, 1.99F));
                 }

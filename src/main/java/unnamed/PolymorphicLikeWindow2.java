@@ -6,11 +6,13 @@ import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
+import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.PathInterpolator;
@@ -178,7 +180,7 @@ public class PolymorphicLikeWindow2
     localTextView.setLayoutParams(localLayoutParams2);
     localTextView.setText(paramPolymorphicPraiseEmotionData.strName);
     // Unit 1 is SP, so the size is 5sp. Colour -1 is opaque white.
-    localTextView.setTextSize(1, 5.0F);
+    localTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 5.0F);
     localTextView.setTextColor(-1);
     localTextView.setGravity(Gravity.CENTER);
     localTextView.setBackgroundResource(2130840984);
@@ -212,7 +214,7 @@ public class PolymorphicLikeWindow2
   {
     // PathInterpolator needs API 21. Below that, null is returned, and animators treat a null
     // interpolator as linear.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // Cubic Bezier control points (0.42,0) and (0.58,1) give a symmetric ease-in-out.
       return new PathInterpolator(0.42F, 0.0F, 0.58F, 1.0F);
     }
@@ -253,7 +255,7 @@ public class PolymorphicLikeWindow2
     setHeight(ViewUtils.dpToPx(190.0F));
     // A non-null, fully transparent background lets outside-touch handling work on older platform
     // versions.
-    setBackgroundDrawable(new ColorDrawable(0));
+    setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     setFocusable(true);
     setTouchable(true);
     setOutsideTouchable(true);
@@ -466,7 +468,7 @@ public class PolymorphicLikeWindow2
     ObjectAnimator localObjectAnimator5 = ObjectAnimator.ofFloat(paramViewGroup, "alpha", new float[] { 1.0F, 0.0F });
     AnimatorSet localAnimatorSet = new AnimatorSet();
     localAnimatorSet.setDuration(200L);
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // Control y values above 1 make the motion overshoot the end values before settling. Below
       // API 21 the default interpolator is used.
       localAnimatorSet.setInterpolator(new PathInterpolator(0.39F, 1.16F, 0.64F, 1.99F));

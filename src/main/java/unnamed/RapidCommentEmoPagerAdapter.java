@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -143,7 +144,7 @@ public class RapidCommentEmoPagerAdapter
   {
     WrapContentGridView gridView = new WrapContentGridView(this.emoView.getContext());
     // A transparent selector hides the pressed highlight on cells.
-    gridView.setSelector(new ColorDrawable(0));
+    gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
     // Seven emoticon cells per row. The click listener receives the cell index within this page.
     gridView.setNumColumns(7);
     gridView.setAdapter(new EmoWindowAdapter(this.context, position));
@@ -162,7 +163,7 @@ public class RapidCommentEmoPagerAdapter
   {
     RapidCommentDataManager dataManager = RapidCommentDataManager.getInstance();
     WrapContentGridView gridView = new WrapContentGridView(this.emoView.getContext());
-    gridView.setBackgroundColor(0);
+    gridView.setBackgroundColor(Color.TRANSPARENT);
     gridView.setNumColumns(4);
     ArrayList pageData = dataManager.getPageData(position);
     RapidCommentViewAdapter viewAdapter = new RapidCommentViewAdapter(this.context);

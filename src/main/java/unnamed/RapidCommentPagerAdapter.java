@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.PagerAdapter;
 import android.view.Gravity;
@@ -166,7 +167,7 @@ public class RapidCommentPagerAdapter extends PagerAdapter
 	public WrapContentGridView createSysGrid(int paramInt)
 	{
 		WrapContentGridView localWrapContentGridView = new WrapContentGridView(this.emoView.getContext(), RapidCommentEmoView.isWrapHeight(emoView));
-		localWrapContentGridView.setSelector(new ColorDrawable(0));
+		localWrapContentGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		localWrapContentGridView.setNumColumns(COLUMN_COUNT);
 		EmoticonAdapter localEmoticonAdapter = new EmoticonAdapter(this.context, paramInt);
 		localWrapContentGridView.setAdapter(localEmoticonAdapter);
@@ -190,7 +191,7 @@ public class RapidCommentPagerAdapter extends PagerAdapter
 	{
 		RapidEmoticonManager localRapidEmoticonManager = RapidEmoticonManager.getInstance();
 		WrapContentGridView localWrapContentGridView = new WrapContentGridView(emoView.getContext());
-		localWrapContentGridView.setBackgroundColor(0);
+		localWrapContentGridView.setBackgroundColor(Color.TRANSPARENT);
 		localWrapContentGridView.setNumColumns(4);
 		ArrayList localArrayList = localRapidEmoticonManager.getRapidItems(paramInt);
 		RapidCommentAdapter localRapidCommentAdapter = new RapidCommentAdapter(this.context);
@@ -205,7 +206,7 @@ public class RapidCommentPagerAdapter extends PagerAdapter
 	{
 		EmoCommentManager localEmoCommentManager = EmoCommentManager.getInstance();
 		WrapContentGridView localWrapContentGridView = new WrapContentGridView(this.emoView.getContext());
-		localWrapContentGridView.setBackgroundColor(0);
+		localWrapContentGridView.setBackgroundColor(Color.TRANSPARENT);
 		localWrapContentGridView.setNumColumns(4);
 		ArrayList localArrayList = localEmoCommentManager.getCommentItems(paramInt);
 		EmoCommentGridAdapter localEmoCommentGridAdapter = new EmoCommentGridAdapter(this.context);
