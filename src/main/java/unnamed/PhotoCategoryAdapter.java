@@ -58,8 +58,7 @@ public class PhotoCategoryAdapter extends BaseAdapter {
    }
 
    public int getCount() {
-      int count = this.items == null?0:this.items.size();
-      return count;
+      return this.items == null?0:this.items.size();
    }
 
    /**

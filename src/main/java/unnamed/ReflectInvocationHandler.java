@@ -26,8 +26,7 @@ class ReflectInvocationHandler
     try
     {
       // A void method returns the target itself, which the proxy ignores for void signatures.
-      Object localObject = Reflector.on(this.reflector.target).call(str, paramArrayOfObject).get2();
-      return localObject;
+      return Reflector.on(this.reflector.target).call(str, paramArrayOfObject).get2();
     }
     catch (ReflectException localReflectException)
     {

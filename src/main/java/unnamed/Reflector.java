@@ -191,8 +191,7 @@ public class Reflector
   {
     try
     {
-      Class localClass = Class.forName(paramString, true, paramClassLoader);
-      return localClass;
+      return Class.forName(paramString, true, paramClassLoader);
     }
     catch (Exception localException)
     {
@@ -218,12 +217,10 @@ public class Reflector
       if (paramMethod.getReturnType() == Void.TYPE)
       {
         paramMethod.invoke(paramObject, paramArrayOfObject);
-        Reflector localReflector2 = (Modifier.isStatic(paramMethod.getModifiers()) && (paramObject instanceof Class)) ? on((Class<?>)paramObject) : on(paramObject);
-        return localReflector2;
+        return (Modifier.isStatic(paramMethod.getModifiers()) && (paramObject instanceof Class)) ? on((Class<?>)paramObject) : on(paramObject);
       }
       // For a static method the receiver is ignored by Method.invoke.
-      Reflector localReflector1 = on(paramMethod.invoke(paramObject, paramArrayOfObject));
-      return localReflector1;
+      return on(paramMethod.invoke(paramObject, paramArrayOfObject));
     }
     catch (Exception localException)
     {
@@ -471,8 +468,7 @@ public class Reflector
       Field localField = findField(paramString);
       Object localObject = this.target;
       // Wraps the field's current value. Any reflective failure becomes ReflectException.
-      Reflector localReflector = on(localField.get(localObject));
-      return localReflector;
+      return on(localField.get(localObject));
     }
     catch (Exception localException)
     {
@@ -552,9 +548,7 @@ public class Reflector
   {
     try
     {
-      Object localObject = paramConstructor.newInstance(paramArrayOfObject);
-      Reflector localReflector = on(localObject);
-      return localReflector;
+      return on(paramConstructor.newInstance(paramArrayOfObject));
     }
     catch (Exception localException)
     {

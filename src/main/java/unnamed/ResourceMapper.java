@@ -31,8 +31,7 @@ public class ResourceMapper implements ResourceProvider
     // catch below, so callers see null.
     try
     {
-      Drawable localDrawable = FeedGlobalEnv2.getContext().getResources().getDrawable(i);
-      return localDrawable;
+      return FeedGlobalEnv2.getContext().getResources().getDrawable(i);
     }
     catch (Throwable localThrowable) {}
     return null;
