@@ -26,7 +26,7 @@ class ReflectInvocationHandler
     try
     {
       // A void method returns the target itself, which the proxy ignores for void signatures.
-      return Reflector.on(this.reflector.target).call(str, paramArrayOfObject).get2();
+      return Reflector.on(this.reflector.target).call(str, paramArrayOfObject).get();
     }
     catch (ReflectException localReflectException)
     {

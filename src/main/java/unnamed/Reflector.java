@@ -234,7 +234,7 @@ public class Reflector
   private static Object unwrap(Object paramObject)
   {
     if ((paramObject instanceof Reflector))
-      paramObject = ((Reflector)paramObject).get2();
+      paramObject = ((Reflector)paramObject).get();
     return paramObject;
   }
 
@@ -304,11 +304,11 @@ public class Reflector
   {
     // Equality and hashCode both delegate to the target, so equal wrappers share a hash.
     if ((paramObject instanceof Reflector))
-      return this.target.equals(((Reflector)paramObject).get2());
+      return this.target.equals(((Reflector)paramObject).get());
     return false;
   }
 
-  public Object get2()
+  public Object get()
   {
     return this.target;
   }
@@ -458,7 +458,7 @@ public class Reflector
 
   public Object getValue(String paramString)
   {
-    return field(paramString).get2();
+    return field(paramString).get();
   }
 
   public Reflector field(String paramString)
