@@ -13,14 +13,14 @@ public class PositionCallable implements Callable {
 
     @Override
     public Object call() {
-        return this.getCurrentPosition2();
+        return this.getCurrentPosition();
     }
 
     /**
      * A missing player, or one whose state rejects the query, reports 0 instead of throwing. The
      * long position is narrowed to int.
      */
-    public Integer getCurrentPosition2() {
+    public Integer getCurrentPosition() {
         Integer position;
         try {
             position = (int) this.manager.playerWrapper.getMediaPlayer().getCurrentPosition();
