@@ -36,8 +36,7 @@ class PhotoEventItemClickListener
       {
         // A video album opens a single intent built from the banner info, whatever page was
         // clicked.
-        Intent localIntent = IntentFactory.createEventIntent(this.adapter.banner.getContext(), LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).layout);
-        this.adapter.banner.getContext().startActivity(localIntent);
+        this.adapter.banner.getContext().startActivity(IntentFactory.createEventIntent(this.adapter.banner.getContext(), LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).layout));
         // Tag selection flags are cleared only after the activity has been started.
         if (LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).layout.tags != null)
         {
@@ -50,8 +49,7 @@ class PhotoEventItemClickListener
       else
       {
         // Any other album opens the photo activity for the page at the clicked view's position.
-        int i = ((PhotoEventLinearLayout)paramView).getPosition();
-        this.adapter.openPhotoActivity(i);
+        this.adapter.openPhotoActivity(((PhotoEventLinearLayout)paramView).getPosition());
       }
       QzoneVideoBeaconReport.reportAlbumEvent(LoginData.getInstance().getUinString(), "qzone_album_guide");
     }

@@ -47,19 +47,16 @@ public class PhotoMessageHandler extends Handler
         File localObject1 = null;
         if (!bool1)
         {
-          String str2 = localPhotoInfo1.localPath;
-          localObject1 = localImageLoader.getImageFile(str2);
+          localObject1 = localImageLoader.getImageFile(localPhotoInfo1.localPath);
         }
         if (localObject1 != null)
         {
           PhotoInfo localPhotoInfo2 = this.viewer.controller.getCurrentPhoto();
-          String str3 = localPhotoInfo2.localPath;
-          boolean bool2 = TextUtils.isEmpty(str3);
+          boolean bool2 = TextUtils.isEmpty(localPhotoInfo2.localPath);
           File localObject2 = null;
           if (!bool2)
           {
-            String str4 = localPhotoInfo2.localPath;
-            localObject2 = localImageLoader.getImageFile(str4);
+            localObject2 = localImageLoader.getImageFile(localPhotoInfo2.localPath);
           }
           // only refresh the menu if the message is about the photo on screen
           if ((localObject2 != null) && (localObject1.getAbsolutePath().equals(localObject2.getAbsolutePath())))

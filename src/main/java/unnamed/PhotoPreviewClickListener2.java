@@ -27,8 +27,7 @@ class PhotoPreviewClickListener2
       // The pending flag is cleared before the lookup and set again if the photo is still missing,
       // so the next tap retries. The view tag must be an Integer position.
       this.controller.pendingPreview = false;
-      int i = ((Integer)paramView.getTag()).intValue();
-      PhotoCacheData localData = this.controller.getPhotoData(this.controller.photoList, i, false);
+      PhotoCacheData localData = this.controller.getPhotoData(this.controller.photoList, ((Integer)paramView.getTag()).intValue(), false);
       if (localData == null)
       {
         this.controller.pendingPreview = true;

@@ -78,8 +78,7 @@ public class PhotoSelectClickListener
           // Hitting the limit ends the whole loop. Photos handled earlier stay selected.
           if (!this.controller.canSelectMore())
           {
-            String str2 = String.format(BaseApplication.getContext().getString(2131494739), new Object[] { Integer.valueOf(this.controller.maxSelectCount) });
-            ToastManager.getInstance().showMessage(str2);
+            ToastManager.getInstance().showMessage(String.format(BaseApplication.getContext().getString(2131494739), new Object[] { Integer.valueOf(this.controller.maxSelectCount) }));
             return;
           }
           // An index that is already selected is skipped. If the path is already selected, the

@@ -26,12 +26,10 @@ public class PhotoSelectorOpenListener
   public void onClick(View paramView)
   {
     // The click is reported before the selector page opens.
-    int[] arrayOfInt = { 301, 16, 2 };
-    ClickReport.reportIntEvent(4, "", arrayOfInt);
+    ClickReport.reportIntEvent(4, "", new int[] { 301, 16, 2 });
     QzoneConfig localQzoneConfig = QzoneConfig.getInstance();
     // The page address comes from config, with the built-in default when none is set. The viewer
     // receives the result under request code 200.
-    String str1 = localQzoneConfig.getConfig("H5Url", "EasterEgg", "http://h5.photos.example/mood/photoselector?_wv=2097155&_proxy=1&qua={qua}");
-    QZoneSchemeManager.handleSchemeForResult(this.viewer, str1, 200, null);
+    QZoneSchemeManager.handleSchemeForResult(this.viewer, localQzoneConfig.getConfig("H5Url", "EasterEgg", "http://h5.photos.example/mood/photoselector?_wv=2097155&_proxy=1&qua={qua}"), 200, null);
   }
 }

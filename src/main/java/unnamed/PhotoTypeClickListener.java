@@ -18,8 +18,7 @@ class PhotoTypeClickListener implements View.OnClickListener
     {
         // The tag holds the item position as decimal text; a non-numeric tag throws
         // NumberFormatException.
-        int i = Integer.valueOf(view.getTag().toString()).intValue();
-        PhotoInfo photoInfo = (PhotoInfo)adapter.getItem(i);
+        PhotoInfo photoInfo = (PhotoInfo)adapter.getItem(Integer.valueOf(view.getTag().toString()).intValue());
         if (photoInfo != null && 2 == photoInfo.photoType)
         {
             // The toggle disappears once display mode 2 is chosen.

@@ -47,8 +47,7 @@ public final class PicSmartInfoRunnable implements Runnable {
                     // If there are more photos than firstGetSmartInfoNum, or MultiLabel init
                     // failed, no detection runs for any photo and every marker is set to -1.
                     if (size > LocalPhotoRecommendUtil.firstGetSmartInfoNum || !init) {
-                        float f = 0.0f;
-                        localPhotoData.mPicQulatity = f;
+                        localPhotoData.mPicQulatity = 0.0f;
                         localPhotoData.mPicHashValue = 0L;
                         localPhotoData.mPicMarkerResult = i;
                     } else {
@@ -62,8 +61,7 @@ public final class PicSmartInfoRunnable implements Runnable {
                             // from the -1 used when detection is skipped.
                             i = 0;
                         }
-                        float f2 = 0.0f;
-                        localPhotoData.mPicQulatity = f2;
+                        localPhotoData.mPicQulatity = 0.0f;
                         localPhotoData.mPicHashValue = 0L;
                         localPhotoData.mPicMarkerResult = i;
                     }

@@ -236,12 +236,10 @@ public abstract class PictureLabelLayout {
             this.countTextX = (this.blockRight - INNER_PADDING - this.countTextWidth);
             // An x of 0 marks a text as absent, or as pushed past the left edge.
             if (this.albumTextWidth <= 0 || this.albumX <= 0) {
-                int j = 0;
-                this.albumX = j;
+                this.albumX = 0;
             }
             if (this.countTextWidth <= 0 || this.countTextX <= 0) {
-                int k = 0;
-                this.countTextX = k;
+                this.countTextX = 0;
             }
             // Both heights come from sTextPaint, not from the subclass paints.
             countHeight = getTextHeight(sTextPaint);

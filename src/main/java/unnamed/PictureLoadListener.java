@@ -40,8 +40,7 @@ public class PictureLoadListener implements ImageLoader.ImageLoadListener
      Bundle localBundle = new Bundle();
      localBundle.putInt("progress", i);
      // With no options, the total size is sent as 0.
-     long l = paramOptions != null ? paramOptions.totalSize : 0L;
-     localBundle.putLong("totalSize", Long.valueOf(l));
+     localBundle.putLong("totalSize", Long.valueOf(paramOptions != null ? paramOptions.totalSize : 0L));
      localQZoneResult.setData(localBundle);
      localQZoneResult.sendToHandler(this.viewer.handler);
    }

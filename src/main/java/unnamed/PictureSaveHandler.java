@@ -47,9 +47,7 @@ public class PictureSaveHandler extends Handler
         if (localFile.exists())
         {
           // let the media scanner pick up the saved picture
-          Uri localUri = Uri.fromFile(localFile);
-          Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", localUri);
-          this.viewer.sendBroadcast(localIntent);
+          this.viewer.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(localFile)));
         }
       }
       ToastUtil.showToast(str1, 5);

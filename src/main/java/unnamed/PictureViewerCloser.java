@@ -27,8 +27,7 @@ public class PictureViewerCloser
   public void closeViewer()
   {
     this.managerTask.this$0.destroy();
-    Intent localIntent = new Intent(BaseApplicationImpl.getContext(), QzonePictureViewerProxyService.class);
-    BaseApplicationImpl.getContext().stopService(localIntent);
+    BaseApplicationImpl.getContext().stopService(new Intent(BaseApplicationImpl.getContext(), QzonePictureViewerProxyService.class));
     QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").postDelayed(new PictureManager$1$1$1(this), 900L);
   }
 }

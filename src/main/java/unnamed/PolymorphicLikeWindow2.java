@@ -401,10 +401,8 @@ public class PolymorphicLikeWindow2
       paramView.clearAnimation();
       ObjectAnimator localObjectAnimator1 = ObjectAnimator.ofFloat(paramView, "scaleX", new float[] { paramFloat1, paramFloat2 });
       ObjectAnimator localObjectAnimator2 = ObjectAnimator.ofFloat(paramView, "scaleY", new float[] { paramFloat1, paramFloat2 });
-      float f1 = paramView.getTranslationX();
-      ObjectAnimator localObjectAnimator3 = ObjectAnimator.ofFloat(paramView, "translationX", new float[] { f1, paramFloat3 });
-      float f2 = paramView.getTranslationY();
-      ObjectAnimator localObjectAnimator4 = ObjectAnimator.ofFloat(paramView, "translationY", new float[] { f2, paramFloat4 });
+      ObjectAnimator localObjectAnimator3 = ObjectAnimator.ofFloat(paramView, "translationX", new float[] { paramView.getTranslationX(), paramFloat3 });
+      ObjectAnimator localObjectAnimator4 = ObjectAnimator.ofFloat(paramView, "translationY", new float[] { paramView.getTranslationY(), paramFloat4 });
       AnimatorSet localAnimatorSet = new AnimatorSet();
       localAnimatorSet.setDuration(200L);
       localAnimatorSet.setInterpolator(createInterpolator());

@@ -46,8 +46,7 @@ public class PraiseListClickListener
       {
         // The uin is boxed to Long as the payload. The click is reported only when needReportClick
         // is set.
-        long l = ((UserNameCell)paramTextCell).getUin();
-        this.view.feedElementClickListener.onClick(this.view, FeedElement.FRIEND_NICKNAME, this.view.feedPosition, Long.valueOf(l));
+        this.view.feedElementClickListener.onClick(this.view, FeedElement.FRIEND_NICKNAME, this.view.feedPosition, Long.valueOf(((UserNameCell)paramTextCell).getUin()));
         if (this.view.needReportClick)
           FeedEnv.getInstance().reportNicknameClick(this.view.reportData);
       }

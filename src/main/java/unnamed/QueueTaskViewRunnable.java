@@ -33,8 +33,7 @@ class QueueTaskViewRunnable
     // nothing is redrawn.
     if ((localView != null) && (localView.getTag(2131362456) != null))
     {
-      QueueItemViewHolder localViewHolder = (QueueItemViewHolder)localView.getTag(2131362456);
-      QZonePublishQueueAcitvity.getAdapter(this.owner.activity).updateItem(localViewHolder, this.task);
+      QZonePublishQueueAcitvity.getAdapter(this.owner.activity).updateItem((QueueItemViewHolder)localView.getTag(2131362456), this.task);
     }
   }
 }

@@ -41,8 +41,7 @@ public class QzoneShowWebviewWrapper extends WebviewWrapper
     this.builder.bindWebView(this.webView);
     // The status listener is attached before the director builds the web view.
     this.builder.setStatusListener(new QzoneShowWebviewStatusListener(this, paramIWebviewListener));
-    WebViewDirector localWebViewDirector = new WebViewDirector(this.builder);
-    localWebViewDirector.construct(null, QzoneWebViewPluginManager.getInstance().getRuntime(), null);
+    new WebViewDirector(this.builder).construct(null, QzoneWebViewPluginManager.getInstance().getRuntime(), null);
     // The plugin engine or the plugin can be missing. In that case no timing is set and start is
     // not called.
     WebViewPluginEngine localWebViewPluginEngine = this.webView.getPluginEngine();

@@ -55,8 +55,7 @@ public class QzoneWebviewWrapper extends com.syteria.proxy.covercomponent.adapte
     this.webView.setVisibility(View.INVISIBLE);
     this.webViewPluginLoader.attachWebView(this.webView);
     this.webViewPluginLoader.setPageListener(new WebviewWrapperListener(this, paramIWebviewListener));
-    WebViewPluginInitializer localWebViewPluginInitializer = new WebViewPluginInitializer(this.webViewPluginLoader);
-    localWebViewPluginInitializer.init(null, QzoneWebViewPluginManager.getInstance().getRuntime(), null);
+    new WebViewPluginInitializer(this.webViewPluginLoader).init(null, QzoneWebViewPluginManager.getInstance().getRuntime(), null);
     WebViewPluginEngine localWebViewPluginEngine = this.webView.getPluginEngine();
     if (localWebViewPluginEngine != null)
     {

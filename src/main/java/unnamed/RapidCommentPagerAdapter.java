@@ -169,8 +169,7 @@ public class RapidCommentPagerAdapter extends PagerAdapter
 		WrapContentGridView localWrapContentGridView = new WrapContentGridView(this.emoView.getContext(), RapidCommentEmoView.isWrapHeight(emoView));
 		localWrapContentGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		localWrapContentGridView.setNumColumns(COLUMN_COUNT);
-		EmoticonAdapter localEmoticonAdapter = new EmoticonAdapter(this.context, paramInt);
-		localWrapContentGridView.setAdapter(localEmoticonAdapter);
+		localWrapContentGridView.setAdapter(new EmoticonAdapter(this.context, paramInt));
 		android.support.v4.view.ViewPager.LayoutParams localLayoutParams = new android.support.v4.view.ViewPager.LayoutParams();
 		localLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		localLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;

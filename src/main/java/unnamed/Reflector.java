@@ -561,8 +561,7 @@ public class Reflector
    */
   public Object proxy(Class<?> paramClass)
   {
-    boolean bool = this.target instanceof Map;
-    ReflectInvocationHandler localReflectInvocationHandler = new ReflectInvocationHandler(this, bool);
+    ReflectInvocationHandler localReflectInvocationHandler = new ReflectInvocationHandler(this, this.target instanceof Map);
     Class[] arrayOfClass = new Class[1];
     arrayOfClass[0] = paramClass;
     return Proxy.newProxyInstance(paramClass.getClassLoader(), arrayOfClass, localReflectInvocationHandler);

@@ -48,8 +48,7 @@ public class RefreshEventTask
             // When filtering leaves nothing, the groups are reloaded from the cache manager.
             if (LocalPhotoGuideManager.accessGroupList(manager).size() < 1)
             {
-                ArrayList localArrayList = LocalPhotoGuideManager.accessCacheManager(manager).loadValidGroups(1);
-                LocalPhotoGuideManager.accessSetGroupList(manager, localArrayList);
+                LocalPhotoGuideManager.accessSetGroupList(manager, LocalPhotoGuideManager.accessCacheManager(manager).loadValidGroups(1));
             }
             // If the list is still empty or the cache gave none, a full check starts with
             // refreshOnly and true.

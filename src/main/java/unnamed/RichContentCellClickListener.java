@@ -47,8 +47,7 @@ public class RichContentCellClickListener
         }
         else if ((paramTextCell instanceof UrlCell))
         {
-          ClickedLink localClickedLink = new ClickedLink(((UrlCell)paramTextCell).getUrl(), ((UrlCell)paramTextCell).post, 0);
-          this.adapter.elementClickListener.onElementClick(null, FeedElement.URL, 0, localClickedLink);
+          this.adapter.elementClickListener.onElementClick(null, FeedElement.URL, 0, new ClickedLink(((UrlCell)paramTextCell).getUrl(), ((UrlCell)paramTextCell).post, 0));
         }
       }
       catch (Exception localException)

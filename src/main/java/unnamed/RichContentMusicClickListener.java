@@ -26,8 +26,6 @@ public class RichContentMusicClickListener
   public void onClick(View paramView)
   {
     // The view's tag must be a MusicInfo. Its URL is passed on unchanged.
-    String str = ((MusicInfo)paramView.getTag()).musicUrl;
-    ClickedLink localClickedLink = new ClickedLink(str, null, 0, true);
-    this.adapter.onFeedElementClickListener.onClick(null, FeedElement.URL, 0, localClickedLink);
+    this.adapter.onFeedElementClickListener.onClick(null, FeedElement.URL, 0, new ClickedLink(((MusicInfo)paramView.getTag()).musicUrl, null, 0, true));
   }
 }

@@ -38,7 +38,6 @@ public class RichContentPictureClickListener
     int i = this.adapter.pictureItems.indexOf(this.pictureItem);
     if (i == -1)
       i = 0;
-    Object localObject = FeedEnv.getInstance().buildPictureViewerData(localCellPictureInfo, i);
-    this.adapter.elementClickListener.onElementClick(null, FeedElement.OPEN_PICTURE_VIEWER, 0, localObject);
+    this.adapter.elementClickListener.onElementClick(null, FeedElement.OPEN_PICTURE_VIEWER, 0, FeedEnv.getInstance().buildPictureViewerData(localCellPictureInfo, i));
   }
 }

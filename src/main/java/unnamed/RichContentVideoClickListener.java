@@ -44,7 +44,6 @@ public class RichContentVideoClickListener
       this.adapter.elementClickListener.onElementClick(null, FeedElement.VIDEO, 0, localBundle);
       return;
     }
-    ClickedLink localClickedLink = new ClickedLink(localObject, null, 0, true);
-    this.adapter.elementClickListener.onElementClick(null, FeedElement.URL, 0, localClickedLink);
+    this.adapter.elementClickListener.onElementClick(null, FeedElement.URL, 0, new ClickedLink(localObject, null, 0, true));
   }
 }
