@@ -89,7 +89,7 @@ public class PopAdViewCreator {
                 // cover.
                 ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#33000000"));
                 // 1 is View.LAYER_TYPE_SOFTWARE.
-                asyncImageView.setLayerType(1, null);
+                asyncImageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 asyncImageView.setForeground(colorDrawable);
                 asyncImageView.setCornerRadius(a4);
                 asyncImageView.setAsyncImageProcessor(roundCornerProcessor);
@@ -142,7 +142,7 @@ public class PopAdViewCreator {
                 int i3 = pictureItem.currentUrl.height;
                 float a2 = ViewUtils.dpToPx(3.0f);
                 ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#33000000"));
-                asyncImageView.setLayerType(1, null);
+                asyncImageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 asyncImageView.setForeground(colorDrawable);
                 asyncImageView.setCornerRadius(a2);
                 // In the usual top-left, top-right, bottom-right, bottom-left order, only the left
@@ -161,7 +161,7 @@ public class PopAdViewCreator {
             // circle.
             float a3 = ViewUtils.dpToPx(16.5f);
             ColorDrawable colorDrawable2 = new ColorDrawable(Color.parseColor("#33000000"));
-            asyncImageView2.setLayerType(1, null);
+            asyncImageView2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             asyncImageView2.setCornerRadius(a3);
             asyncImageView2.setForeground(colorDrawable2);
             asyncImageView2.setAsyncImage(str);
@@ -252,7 +252,7 @@ public class PopAdViewCreator {
             float[] fArr = {a4, a4, a4, a4, a4, a4, a4, a4};
             RoundCornerProcessor roundCornerProcessor = new RoundCornerProcessor(fArr, a2, a3);
             ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#33000000"));
-            asyncImageView.setLayerType(1, null);
+            asyncImageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             asyncImageView.setForeground(colorDrawable);
             asyncImageView.setCornerRadius(a4);
             asyncImageView.setAsyncImageProcessor(roundCornerProcessor);

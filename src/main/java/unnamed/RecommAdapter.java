@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public class RecommAdapter extends BaseAdapter {
       AsyncImageView coverView = (AsyncImageView)itemLayout.findViewById(FeedResources.getViewId(2450));
       TextView titleText = (TextView)itemLayout.findViewById(FeedResources.getViewId(2451));
       LinearLayout lastItemLayout = (LinearLayout)itemLayout.findViewById(FeedResources.getViewId(2452));
-      titleText.setGravity(3);
+      titleText.setGravity(Gravity.LEFT);
       FeedVideoRecommendInfo info = (FeedVideoRecommendInfo)this.recommView.recommendFeeds.get(this.page * this.recommView.getItemsPerPage() + position);
       coverView.setAsyncImage(info.coverUrl);
       coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
