@@ -24,7 +24,7 @@ class PageItemClickListener
   }
 
   @Override
-  public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView parent, View view, int paramInt, long paramLong)
   {
     // On page 0 the tapped index maps through SYS_EMOTICON_ORDER and is sent as type 1, and taps
     // past its end are dropped. On other pages the raw grid index becomes the id with type 0.

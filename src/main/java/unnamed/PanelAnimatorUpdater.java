@@ -15,11 +15,11 @@ public class PanelAnimatorUpdater
   }
 
   @Override
-  public void onAnimationUpdate(ValueAnimator paramValueAnimator)
+  public void onAnimationUpdate(ValueAnimator animator)
   {
     // The animated value must be an Integer. The same value sets the view height and the content
     // offset, so the two move together.
-    int i = ((Integer)paramValueAnimator.getAnimatedValue()).intValue();
+    int i = ((Integer)animator.getAnimatedValue()).intValue();
     EmoEditPanel.applyHeight(this.panel, EmoEditPanel.getEmoScrollView(this.panel), i);
     EmoEditPanel.applyOffset(this.panel, EmoEditPanel.getContentView(this.panel), i);
   }

@@ -26,11 +26,11 @@ public class ParentingTimeLineItemClickListener
   }
   
   @Override
-  public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView parent, View paramView, int position, long id)
   {
     // getItemAtPosition can return null or other kinds of object; only ParentingTimeLineItemData
     // rows are acted on.
-    Object localObject = paramAdapterView.getItemAtPosition(paramInt);
+    Object localObject = parent.getItemAtPosition(position);
     if ((localObject != null) && ((localObject instanceof ParentingPhotoTimeLineView.ParentingTimeLineAdapter.ParentingTimeLineItemData))) {
       if (localObject != null)
       {

@@ -15,7 +15,7 @@ public class PassThroughTouchListener
     }
 
     @Override
-    public boolean dispatchTouch(MotionEvent paramMotionEvent)
+    public boolean dispatchTouch(MotionEvent event)
     {
         return false;
     }

@@ -19,7 +19,7 @@ public class PendingListDismissListener
   }
 
   @Override
-  public void onDismiss(DialogInterface paramDialogInterface)
+  public void onDismiss(DialogInterface dialog)
   {
     if (this.controller.pendingSubmit)
     {

@@ -15,7 +15,7 @@ public class PermissionDialogClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int paramInt)
     {
         // Only the first matching branch runs. MIUI opens three settings screens in turn, vivo on
         // API 18-22 opens its own screen, and API 23+ opens the standard one. Anything else does

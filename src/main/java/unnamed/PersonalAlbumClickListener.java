@@ -17,7 +17,7 @@ public class PersonalAlbumClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Toggles the expanded state. Only collapsing sends a report.
     if (QzonePersonalAlbumViewController.isExpanded(this.controller))

@@ -27,9 +27,9 @@ public class PersonalAlbumItemClickListener
   }
   
   @Override
-  public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView parent, View view, int paramInt, long paramLong)
   {
-    Object localObject = paramView.getTag();
+    Object localObject = view.getTag();
     if ((localObject != null) && ((localObject instanceof NetImageInfo)))
     {
       NetImageInfo localNetImageInfo = (NetImageInfo)localObject;

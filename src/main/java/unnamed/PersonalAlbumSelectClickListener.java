@@ -25,7 +25,7 @@ public class PersonalAlbumSelectClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     if (this.activity.selectMode)
     {

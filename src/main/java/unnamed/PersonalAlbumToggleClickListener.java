@@ -15,7 +15,7 @@ public class PersonalAlbumToggleClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Opens the settings panel only when isSettingsVisible is true; otherwise the click does
     // nothing.

@@ -16,7 +16,7 @@ public class PersonalAlbumTouchListener
   }
 
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
     // Hides the overlay only while it is VISIBLE. Returning true consumes every touch, so
     // views beneath never receive it.

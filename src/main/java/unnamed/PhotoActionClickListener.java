@@ -20,12 +20,12 @@ implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // Clicks are ignored while busy.
         if (!this.controller.busy)
         {
-            int i = paramView.getId();
+            int i = view.getId();
             // Only these three ids qualify, and only when the current uin equals albumId and at
             // least one item is selected.
             if (((i == 2131432312) || (i == 2131431691) || (i == 2131432318))

@@ -16,9 +16,9 @@ class PhotoClickListener3
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.activity.simpleClassname, paramView);
+    RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.activity.simpleClassname, view);
     // The click is logged before the picker opens. The report is sent after openPicker returns.
     this.activity.openPicker("photo");
     LpReportInfo_pf00064.allReport(602, 4);

@@ -24,7 +24,7 @@ public class PhotoEventParamsClickListener
 	 * throws, the exception is caught and nothing is saved.
 	 */
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		String str1 = QzonePhotoEventSetParamsActivity.getFirstParamInput(this.activity).getText().toString();
 		String str2 = QzonePhotoEventSetParamsActivity.getSecondParamInput(this.activity).getText().toString();

@@ -27,7 +27,7 @@ public class PhotoGridItemClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     QzonePhotoGroupDetailGridAdapter.previewItem(this.gridAdapter, this.photoItem);
   }

@@ -28,7 +28,7 @@ public class PhotoGroupBackClickListener implements View.OnClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The reports go out before the finishing check, so they are sent even when the activity is
     // already finishing.

@@ -24,5 +24,5 @@ public class PhotoGroupNoopClickListener implements View.OnClickListener
   }
   
   @Override
-  public void onClick(View paramView) {}
+  public void onClick(View view) {}
 }

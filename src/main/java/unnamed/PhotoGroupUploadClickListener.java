@@ -28,7 +28,7 @@ public class PhotoGroupUploadClickListener implements View.OnClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Both reports are sent before the upload starts, so the click is counted whatever
     // uploadSelectedPhotos then does.

@@ -28,12 +28,12 @@ public class PhotoItemCheckClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    if ((paramView instanceof CheckBox))
+    if ((view instanceof CheckBox))
     {
       // The checkbox has already toggled when onClick runs, so isChecked is the new state.
-      boolean bool1 = ((CheckBox)paramView).isChecked();
+      boolean bool1 = ((CheckBox)view).isChecked();
       // The group's all-selected state is captured before the count changes. The header is then
       // redrawn only when that state flips, e.g. from 4 of 5 to 5 of 5.
       boolean bool2 = PhotoGroupSelection.isGroupAllSelected(this.photoItem.group);

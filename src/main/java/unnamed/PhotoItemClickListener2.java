@@ -23,12 +23,12 @@ class PhotoItemClickListener2
   }
   
   @Override
-  public void onItemClicked(View paramView)
+  public void onItemClicked(View view)
   {
     if ((this.controller.loadingState != 0) || (this.controller.previewLocked)) {
       return;
     }
-    int i = ((Integer)paramView.getTag()).intValue();
+    int i = ((Integer)view.getTag()).intValue();
     PhotoCacheData localData = this.controller.getPhotoData(this.controller.photoList, i, false);
     if (localData == null) {
       return;

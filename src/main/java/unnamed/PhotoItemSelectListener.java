@@ -22,7 +22,7 @@ public class PhotoItemSelectListener
   }
   
   @Override
-  public void onPhotoClick(View paramView, ArrayList paramArrayList, int paramInt)
+  public void onPhotoClick(View view, ArrayList paramArrayList, int paramInt)
   {
     // The posted runnable receives this listener, the list and the index.
     ToastManager.getInstance().getUiHandler().post(new ViewerModelController$27$1(this, paramArrayList, paramInt));

@@ -20,7 +20,7 @@ class PhotoPublishClickListener
   }
 
   @Override
-  public void OnClick(View paramView, int paramInt)
+  public void OnClick(View view, int paramInt)
   {
     PublishMoodBaseActivity localPublishMoodBaseActivity = (PublishMoodBaseActivity)this.host.activityRef.get();
     if ((localPublishMoodBaseActivity == null) || (this.host.actionSheet == null))

@@ -127,24 +127,24 @@ public class PhotoSelectClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // In aio mode, selecting goes through queryAndSelect to fetch md5 values, while deselecting
     // applies directly. Each direction sends its own report code.
     if (this.controller.aioMode)
     {
-      if (!paramView.isSelected())
-        queryAndSelect(!paramView.isSelected());
+      if (!view.isSelected())
+        queryAndSelect(!view.isSelected());
       else
-        applySelection(!paramView.isSelected());
-      if (!paramView.isSelected())
+        applySelection(!view.isSelected());
+      if (!view.isSelected())
         LpReportInfo_pf00064.allReport(96, 3, 4);
       else
         LpReportInfo_pf00064.allReport(96, 3, 5);
     }
     else
     {
-      applySelection(!paramView.isSelected());
+      applySelection(!view.isSelected());
     }
   }
 

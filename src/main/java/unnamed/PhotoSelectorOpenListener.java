@@ -23,7 +23,7 @@ public class PhotoSelectorOpenListener
       MobileQQ.class.getName();
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The click is reported before the selector page opens.
     ClickReport.reportIntEvent(4, "", new int[] { 301, 16, 2 });

@@ -26,7 +26,7 @@ public class PictureTouchConsumer
   /**
    * This always returns true, so the view's own touch handling never runs.
    */
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View paramView, MotionEvent event)
   {
     return true;
   }

@@ -36,12 +36,12 @@ class PlusItemClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     // Views without a PlusMenuItem tag skip all routing but still close the menu at the end.
-    if ((paramView.getTag() != null) && ((paramView.getTag() instanceof PlusMenuItem))) {
-      RDMEtraMsgCollector.getInstance().addNoramlClickAction(fragment.simpleClassname, paramView);
-      PlusMenuItem localItem = (PlusMenuItem)paramView.getTag();
-      ImageView localImageView = (ImageView)paramView.findViewById(2131432807);
+    if ((view.getTag() != null) && ((view.getTag() instanceof PlusMenuItem))) {
+      RDMEtraMsgCollector.getInstance().addNoramlClickAction(fragment.simpleClassname, view);
+      PlusMenuItem localItem = (PlusMenuItem)view.getTag();
+      ImageView localImageView = (ImageView)view.findViewById(2131432807);
       // A visible badge (visibility 0) stores red dot state 2 for this item and uin, and the click
       // is reported as badged.
       if ((localImageView != null) && (localImageView.getVisibility() == View.VISIBLE)) {
@@ -50,7 +50,7 @@ class PlusItemClickListener implements View.OnClickListener {
       } else {
         HeadMenuContainer.reportMenuItemClick(localItem, false);
       }
-      String str = ((PlusMenuItem)paramView.getTag()).scheme;
+      String str = ((PlusMenuItem)view.getTag()).scheme;
       if (QZLog.isColorLevel())
         QZLog.d(FriendFeedFragment.TAG, 2, new Object[] { "plusItemClickListener scheme:", str });
       // A null or empty scheme closes the menu without navigating.

@@ -22,9 +22,9 @@ public class PopupMenuTouchListener
   }
   
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View paramView, MotionEvent event)
   {
     // Action 2 is ACTION_MOVE. Move events are consumed, and all other touches go on to the view.
-    return paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE;
+    return event.getAction() == MotionEvent.ACTION_MOVE;
   }
 }

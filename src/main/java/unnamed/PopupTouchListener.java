@@ -15,10 +15,10 @@ class PopupTouchListener
 
   // Consumes move events so the list does not scroll
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
     // getAction() is not masked. Any other action returns false and reaches the list, so taps
     // still select rows.
-    return paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE;
+    return event.getAction() == MotionEvent.ACTION_MOVE;
   }
 }

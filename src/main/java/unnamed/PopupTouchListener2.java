@@ -15,7 +15,7 @@ public class PopupTouchListener2 implements View.OnTouchListener
   }
 
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View paramView, MotionEvent event)
   {
     // Only touches on the popup view itself hide it. Every touch is consumed, because this always
     // returns true.

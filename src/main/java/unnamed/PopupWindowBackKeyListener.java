@@ -25,7 +25,7 @@ public class PopupWindowBackKeyListener
   }
   
   @Override
-  public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKey(View view, int paramInt, KeyEvent paramKeyEvent)
   {
     // back key pressed
     if ((paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN) && (paramInt == KeyEvent.KEYCODE_BACK)) {

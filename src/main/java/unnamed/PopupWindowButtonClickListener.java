@@ -26,9 +26,9 @@ public class PopupWindowButtonClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    if (paramView == null) {
+    if (view == null) {
       return;
     }
     QZonePopupWindow$MenuData localMenuData = null;
@@ -39,21 +39,21 @@ public class PopupWindowButtonClickListener
     }
     // Each button runs its action, reports the click with its own code (33, 34 or 35), then closes
     // the window.
-    if (paramView.getId() == 2131372414)
+    if (view.getId() == 2131372414)
     {
       QZonePopupWindow.callShareToQQ(this.popupWindow, QZonePopupWindow.getFeedPosition(this.popupWindow), QZonePopupWindow.getFeedData(this.popupWindow));
       QZonePopupWindow.callCustomClick(this.popupWindow, QZonePopupWindow.getFeedPosition(this.popupWindow), QZonePopupWindow.getFeedData(this.popupWindow), localMenuData, 33, false);
       this.popupWindow.dismissPopup();
       return;
     }
-    if (paramView.getId() == 2131372415)
+    if (view.getId() == 2131372415)
     {
       QZonePopupWindow.callShareToWeixin(this.popupWindow, QZonePopupWindow.getFeedPosition(this.popupWindow), QZonePopupWindow.getFeedData(this.popupWindow));
       QZonePopupWindow.callCustomClick(this.popupWindow, QZonePopupWindow.getFeedPosition(this.popupWindow), QZonePopupWindow.getFeedData(this.popupWindow), localMenuData, 34, false);
       this.popupWindow.dismissPopup();
       return;
     }
-    if (paramView.getId() == 2131372416)
+    if (view.getId() == 2131372416)
     {
       QZonePopupWindow.callShareToMoments(this.popupWindow, QZonePopupWindow.getFeedPosition(this.popupWindow), QZonePopupWindow.getFeedData(this.popupWindow));
       QZonePopupWindow.callCustomClick(this.popupWindow, QZonePopupWindow.getFeedPosition(this.popupWindow), QZonePopupWindow.getFeedData(this.popupWindow), localMenuData, 35, false);
@@ -61,6 +61,6 @@ public class PopupWindowButtonClickListener
       return;
     }
     // Views with any other id go to the menu item handler, and the window is not closed here.
-    QZonePopupWindow.callMenuItemClick(this.popupWindow, paramView);
+    QZonePopupWindow.callMenuItemClick(this.popupWindow, view);
   }
 }

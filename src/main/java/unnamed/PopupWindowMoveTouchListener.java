@@ -25,9 +25,9 @@ public class PopupWindowMoveTouchListener
   }
   
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
     // Action 2 is ACTION_MOVE.
-    return paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE;
+    return event.getAction() == MotionEvent.ACTION_MOVE;
   }
 }

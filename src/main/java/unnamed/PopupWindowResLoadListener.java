@@ -31,11 +31,11 @@ public class PopupWindowResLoadListener
    */
   public void onFailed(int paramInt, String paramString) {}
   
-  public void onDownloaded(int paramInt, String paramString, Bitmap paramBitmap)
+  public void onDownloaded(int paramInt, String paramString, Bitmap bitmap)
   {
     // Posts a message rather than refreshing here, so the adapter is notified on the handler's
     // thread; null bitmaps are skipped.
-    if ((paramBitmap != null) && (QZonePopupWindow.getHandler(this.popupWindow) != null))
+    if ((bitmap != null) && (QZonePopupWindow.getHandler(this.popupWindow) != null))
     {
       Message localMessage = new Message();
       localMessage.what = QZonePopupWindow.getRefreshMsgWhat();

@@ -25,18 +25,18 @@ public class PopupWindowTouchListener
   }
   
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View paramView, MotionEvent event)
   {
     // Down and outside touches are consumed; every other action goes to the view's own touch
     // handling and returns its result.
     boolean bool = true;
     // ACTION_DOWN or ACTION_OUTSIDE
-    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
       QZonePopupWindow.requestDismiss(this.popupWindow);
-    } else if (paramMotionEvent.getAction() == MotionEvent.ACTION_OUTSIDE) {
+    } else if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
       QZonePopupWindow.requestDismiss(this.popupWindow);
     } else {
-      bool = paramView.onTouchEvent(paramMotionEvent);
+      bool = paramView.onTouchEvent(event);
     }
     return bool;
   }

@@ -21,11 +21,11 @@ public class PraiseFrameEndListener
   }
 
   @Override
-  public void onFrameLoaded(Drawable paramDrawable)
+  public void onFrameLoaded(Drawable drawable)
   {
     // Adds this frame with a duration of 0. It then clears any pending 1000 message and schedules
     // one, so only a single frame loop runs.
-    this.praiseView.mParticle.addFrame(paramDrawable, 0L);
+    this.praiseView.mParticle.addFrame(drawable, 0L);
     this.praiseView.animHandler.removeMessages(1000);
     this.praiseView.animHandler.sendEmptyMessageDelayed(1000, 1000 / this.praiseView.mFrameRate);
   }

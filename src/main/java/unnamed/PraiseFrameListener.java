@@ -27,10 +27,10 @@ public class PraiseFrameListener
   }
 
   @Override
-  public void onFrameLoaded(Drawable paramDrawable)
+  public void onFrameLoaded(Drawable drawable)
   {
     // Every frame is added with this listener's frameTime.
-    this.praiseView.mParticle.addFrame(paramDrawable, this.frameTime);
+    this.praiseView.mParticle.addFrame(drawable, this.frameTime);
     // Once a quarter of the frames is in, restart the frame loop
     if (this.frameIndex == this.frameTotal / 4)
     {

@@ -23,7 +23,7 @@ public class ProgressDialogKeyListener
   }
 
   @Override
-  public boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent event)
   {
     boolean bool = false;
     // Any key dismisses a progress dialog that is showing and is consumed by returning true.

@@ -15,7 +15,7 @@ public class PublishTimeClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Only shows the picker; publishTime is not touched here.
     QzonePublishTimeSettingActivity.showDatePicker(this.activity);

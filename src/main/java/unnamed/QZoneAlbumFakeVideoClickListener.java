@@ -25,5 +25,5 @@ public class QZoneAlbumFakeVideoClickListener
   }
   
   @Override
-  public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {}
+  public void onItemClick(AdapterView parent, View view, int position, long id) {}
 }

@@ -15,7 +15,7 @@ public class QualityCloseClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Closes the panel without the click logging that the mode listener does.
     QZoneUploadQualityActivity.closePanel(this.activity);

@@ -17,9 +17,9 @@ public class QualityModeClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.activity.simpleClassname, paramView);
+    RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.activity.simpleClassname, view);
     // Hides the summary and shows the options with their divider.
     QZoneUploadQualityActivity.getSummaryView(this.activity).setVisibility(View.GONE);
     QZoneUploadQualityActivity.getOptionView(this.activity).setVisibility(View.VISIBLE);

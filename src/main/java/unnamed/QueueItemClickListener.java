@@ -26,10 +26,10 @@ public class QueueItemClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    RDMEtraMsgCollector.getInstance().collectClick(this.activity.reportPage, paramView);
-    Object localObject = paramView.getTag();
+    RDMEtraMsgCollector.getInstance().collectClick(this.activity.reportPage, view);
+    Object localObject = view.getTag();
     // Views whose tag is not a task are ignored; instanceof alone already rejects null.
     if ((localObject != null) && ((localObject instanceof QZoneQueueTask)))
     {

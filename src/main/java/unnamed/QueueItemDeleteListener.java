@@ -27,10 +27,10 @@ public class QueueItemDeleteListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    RDMEtraMsgCollector.getInstance().collectClick(this.activity.reportPage, paramView);
-    Button localButton = (Button)paramView.findViewById(2131364189);
+    RDMEtraMsgCollector.getInstance().collectClick(this.activity.reportPage, view);
+    Button localButton = (Button)view.findViewById(2131364189);
     // The tag holds the row position set by showDeleteArea; hideDeleteArea resets it to null, so a
     // click after hiding does nothing.
     if (localButton.getTag() != null)

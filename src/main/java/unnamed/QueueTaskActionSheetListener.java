@@ -30,9 +30,9 @@ public class QueueTaskActionSheetListener
       MobileQQ.class.getName();
   }
 
-  public void OnClick(View paramView, int paramInt)
+  public void OnClick(View view, int paramInt)
   {
-    RDMEtraMsgCollector.getInstance().collectClick(this.activity.reportPage, paramView);
+    RDMEtraMsgCollector.getInstance().collectClick(this.activity.reportPage, view);
     if (this.activity.actionSheet != null)
       this.activity.actionSheet.dismiss();
     switch (this.activity.actionSheet.getButtonInfo(paramInt).action)

@@ -21,7 +21,7 @@ public class QueueTipCloseListener
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     // The tip also gives up its layout space.
     this.activity.queueTipView.setVisibility(View.GONE);
   }

@@ -12,18 +12,18 @@ class RecycleListenerImpl
     this.adapter = paramPhotoListAdapter2;
   }
 
-  public void onRecycle(View paramView)
+  public void onRecycle(View view)
   {
     // Rows tagged with a PhotoViewHolder recycle each column's PhotoView; any other row goes to
     // onViewRecycled.
-    Object localObject = paramView.getTag();
+    Object localObject = view.getTag();
     if ((localObject instanceof PhotoViewHolder)) {
       PhotoViewHolder localPhotoViewHolder = (PhotoViewHolder)localObject;
       for (int i = 0; i < this.adapter.columnCount; i++)
         localPhotoViewHolder.photoViews[i].recycle();
     }
     else {
-      this.adapter.onViewRecycled(paramView);
+      this.adapter.onViewRecycled(view);
     }
   }
 }

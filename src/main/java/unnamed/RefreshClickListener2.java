@@ -16,7 +16,7 @@ public class RefreshClickListener2
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.controller.menuBar.hide();
     DownloadQueue.getInstance().cancelAll();

@@ -10,7 +10,7 @@ class RefreshClickListener4 implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     // Shows the second head menu, the same as the retry and reload listeners.
     fragment.showHeadMenu();
   }

@@ -13,7 +13,7 @@ class RefreshClickListener5
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Opens the album selector directly, with no logging or reporting.
     this.activity.openAlbumSelector();

@@ -19,9 +19,9 @@ public class RelationFeedClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.fragment.simpleClassname, paramView);
+    RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.fragment.simpleClassname, view);
     // The cached relation feeds are cleared, and the fragment is notified, before the activity
     // starts.
     QZoneMyFeedFragment.getRelationFeeds(this.fragment).clear();

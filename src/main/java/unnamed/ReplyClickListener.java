@@ -23,7 +23,7 @@ public class ReplyClickListener
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // Without an action handler the click is dropped, and the report below is skipped too.
         if (this.activity.actionHandler != null)
@@ -31,7 +31,7 @@ public class ReplyClickListener
             Bundle localBundle = new Bundle();
             localBundle.putInt("position", 0);
             localBundle.putInt("commenttype", this.activity.commentType);
-            this.activity.actionHandler.onFeedElementClick(paramView, FeedElement.REPLY_BUTTON, 0, localBundle);
+            this.activity.actionHandler.onFeedElementClick(view, FeedElement.REPLY_BUTTON, 0, localBundle);
             LpReportInfo_pf00064.allReport(209, 3, 12);
         }
     }

@@ -19,7 +19,7 @@ public class ReportActionClickListener
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         LpReportInfo_pf00064.allReport(82, this.reportType, 2);
         FriendFeedFragment.setFeedLaunchTime(0L);

@@ -20,7 +20,7 @@ class ReportAndRefreshClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     LpReportInfo_pf00064.allReport(326, 3, 5);
     this.controller.setActionMode(5);

@@ -17,7 +17,7 @@ public class ReportAndSelectClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     if (this.controller.isNetworkUnavailable())
     {

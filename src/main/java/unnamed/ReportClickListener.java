@@ -17,10 +17,10 @@ public class ReportClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The click is recorded with the collector before the report page opens.
-    RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.controller.clickActionId, paramView);
+    RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.controller.clickActionId, view);
     this.controller.openReportPage();
   }
 }

@@ -21,9 +21,9 @@ class ReportClickListener5
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-        RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.fragment.simpleClassname, paramView);
+        RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.fragment.simpleClassname, view);
         ((ActionFragment)this.fragment.getComponent(ActionFragment.class)).showActions();
         ClickReport.reportTriple("437", "1", "1");
         LpReportInfo_pf00064.allReport(602, 5);

@@ -15,7 +15,7 @@ public class ReportOnceClickListener
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int paramInt)
   {
     if (!this.controller.tipShown)
     {

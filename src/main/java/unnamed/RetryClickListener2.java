@@ -14,7 +14,7 @@ public class RetryClickListener2 implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // A tap on "unlock" lets the screen rotate again and takes the popup away.
         QzoneVideoRecommendActivity.getGravityOperationView(activity).locked = false;

@@ -10,7 +10,7 @@ class RetryClickListener3 implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     // Only shows the second head menu. No reload is started here.
     fragment.showHeadMenu();
   }

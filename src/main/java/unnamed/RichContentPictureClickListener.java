@@ -26,7 +26,7 @@ public class RichContentPictureClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     CellPictureInfo localCellPictureInfo = new CellPictureInfo();
     localCellPictureInfo.uin = this.adapter.feedId;

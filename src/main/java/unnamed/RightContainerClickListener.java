@@ -20,10 +20,10 @@ public class RightContainerClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     // Logs a click timestamp under the performance tracer tag.
     QZLog.d("QzonePerformanceTracer", 2, "rightContainer onClick time:" + System.currentTimeMillis());
-    RDMEtraMsgCollector.getInstance().addNoramlClickAction(fragment.simpleClassname, paramView);
+    RDMEtraMsgCollector.getInstance().addNoramlClickAction(fragment.simpleClassname, view);
     QzoneVideoBeaconReport.reportAlbumEvent(LoginData.getInstance().getUinString(), "qzone_album_add");
     LpReportInfo_pf00064.allReport(309, 101, 2);
     fragment.showPlusOperation();

@@ -17,7 +17,7 @@ class RoomIdConfirmListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int paramInt) {
     String str = roomText.getText().toString();
     // Accepts digits only. An empty string does not match and is neither saved nor used.
     if (Pattern.compile("^[\\d]+$").matcher(str).matches()) {

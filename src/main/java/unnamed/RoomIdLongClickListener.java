@@ -12,10 +12,10 @@ class RoomIdLongClickListener implements View.OnLongClickListener {
   }
 
   @Override
-  public boolean onLongClick(View paramView) {
+  public boolean onLongClick(View view) {
     // Prompts for a live room id, prefilled with the last saved one. RoomIdConfirmListener acts on
     // confirmation.
-    if ((paramView.getTag() != null) && ((paramView.getTag() instanceof PlusMenuItem))) {
+    if ((view.getTag() != null) && ((view.getTag() instanceof PlusMenuItem))) {
       EditText localEditText = new EditText(fragment.getActivity());
       localEditText.setText(PreferenceHelper.getString("live_video_room_id", ""));
       new AlertDialog.Builder(fragment.getActivity()).setTitle("请输入").setIcon(android.R.drawable.ic_dialog_info).setView(localEditText).setPositiveButton("确定", new RoomIdConfirmListener(this, localEditText)).setNegativeButton("取消", new RoomIdCancelListener(this)).show();
