@@ -12,7 +12,7 @@ public class RecyclableDecodeImageTask extends DecodeImageTask {
 	 * Free list linked through next, capped at 50 entries by c().
 	 */
 	private static RecyclableDecodeImageTask sPool = null;
-	private static int sPoolSize = (int) 0;
+	private static int sPoolSize = 0;
 	private RecyclableDecodeImageTask next = null;
 
 	static {

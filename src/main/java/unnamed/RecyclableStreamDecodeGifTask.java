@@ -12,7 +12,7 @@ public class RecyclableStreamDecodeGifTask extends StreamDecodeGifTask {
 	 * Free list linked through next. sPoolSize is its length, and c() caps it at 50.
 	 */
 	private static RecyclableStreamDecodeGifTask sPool = null;
-	private static int sPoolSize = (int) 0;
+	private static int sPoolSize = 0;
 	private RecyclableStreamDecodeGifTask next = null;
 
 	static {
