@@ -193,7 +193,7 @@ public abstract class GdtAdTestRunner extends Handler {
     
     private void parseReportReq() {
         // Reads the key written in runElement.
-        final String s = (String)this.feedData.getOperationInfoV2().cookie.get(1000);
+        final String s = this.feedData.getOperationInfoV2().cookie.get(1000);
         this.reportReq = (mobile_adv_report_req)TestDataStore.load(s);
     }
     
@@ -201,7 +201,7 @@ public abstract class GdtAdTestRunner extends Handler {
         // PHOTO clicks on feeds with a recommended sub-feed list go to the first recommended
         // sub-feed. It is given the same cookie key so the report lookup still matches.
         if (businessFeedData != null && businessFeedData.getRecBusinessFeedDatas() != null && feedElement == FeedElement.PHOTO) {
-            final BusinessFeedData businessFeedData2 = (BusinessFeedData)businessFeedData.getRecBusinessFeedDatas().get(0);
+            final BusinessFeedData businessFeedData2 = businessFeedData.getRecBusinessFeedDatas().get(0);
             businessFeedData2.getOperationInfoV2().cookie.put(1000, this.feedData.getOperationInfoV2().cookie.get(1000));
             return businessFeedData2;
         }

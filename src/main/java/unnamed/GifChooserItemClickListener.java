@@ -36,7 +36,7 @@ public class GifChooserItemClickListener
       QZLog.warn("QzoneGifChooserAdapter", "onClick: clickPos is invalid");
       return;
     }
-    LocalGifScanner.LocalGifData localLocalGifData = (LocalGifScanner.LocalGifData)QzoneGifChooserAdapter.accessGifList(this.adapter).get(i);
+    LocalGifScanner.LocalGifData localLocalGifData = QzoneGifChooserAdapter.accessGifList(this.adapter).get(i);
     // Only items with mType 0 can be chosen; any other type gets a warning and a toast and never
     // reaches the callback.
     if (localLocalGifData.mType != 0)
@@ -59,7 +59,7 @@ public class GifChooserItemClickListener
       QZLog.info("QzoneGifChooserAdapter", "onClick: callback duration=" + (System.currentTimeMillis() - l));
       return;
     }
-    QzoneGifChooserAdapter.accessListener(this.adapter).onGifClick((LocalGifScanner.LocalGifData)QzoneGifChooserAdapter.accessGifList(this.adapter).get(i));
+    QzoneGifChooserAdapter.accessListener(this.adapter).onGifClick(QzoneGifChooserAdapter.accessGifList(this.adapter).get(i));
     QZLog.info("QzoneGifChooserAdapter", "onClick: callback duration=" + (System.currentTimeMillis() - l));
   }
 }

@@ -33,7 +33,7 @@ class GroupDateAssignTask
         // The base is the last group in the manager's list. When that list is null or empty, the
         // current time is used instead.
         long daystart = LocalPhotoGuideManager.accessGroupList(parent.manager) != null && LocalPhotoGuideManager.accessGroupList(parent.manager).size() > 0 ?
-                ((LocalPhotoEventGroupCacheData)LocalPhotoGuideManager.accessGroupList(parent.manager).get(-1 + LocalPhotoGuideManager.accessGroupList(parent.manager).size())).mGroupCreateDayStartTime : System.currentTimeMillis();
+                LocalPhotoGuideManager.accessGroupList(parent.manager).get(-1 + LocalPhotoGuideManager.accessGroupList(parent.manager).size()).mGroupCreateDayStartTime : System.currentTimeMillis();
         if(groups!=null){
             // From base D, groups 0, 1 and 2 get D, D-1 and D-2.
             for (int i = 0; ; i++)

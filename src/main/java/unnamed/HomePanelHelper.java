@@ -132,7 +132,7 @@ public class HomePanelHelper {
             // Subids with no entry in the map are skipped.
             if (redComm.subid != null && !redComm.subid.isEmpty()) {
                 for (int j = 0; j < redComm.subid.size(); j++) {
-                    int subId = (Integer) redComm.subid.get(j);
+                    int subId = redComm.subid.get(j);
                     s_red_comm subComm = getRedComm(map, subId);
                     if (subComm != null) {
                         totalCount += subComm.undealnum;
@@ -140,7 +140,7 @@ public class HomePanelHelper {
                     }
                 }
             } else {
-                totalCount = (int) redComm.undealnum;
+                totalCount = redComm.undealnum;
                 appendRedInfos(redComm.redinfo, redInfos, redId);
             }
         }

@@ -540,7 +540,7 @@ public class LocalDataManager
       QZLog.e("LocalDataManager", " tagInfoDbCacheManager -- getPhotoExifInfoByPath error:" + QZLog.getStackTraceString(localException));
       localObject1 = null;
     }
-    return (LocalPhotoTagClassifyInfo)localObject1;
+    return localObject1;
   }
 
   public void deleteTagClassifyById(int paramInt) {

@@ -559,7 +559,7 @@ public class LocalPhotoGifUtil {
             paths = new ArrayList();
 
             for (int i = 0; i < entry.mListLocalPhotoDatas.size(); ++i) {
-                String path = ((LocalPhotoData) entry.mListLocalPhotoDatas.get(i)).mFilePath;
+                String path = entry.mListLocalPhotoDatas.get(i).mFilePath;
                 if (path != null) {
                     paths.add(path);
                 }
@@ -585,8 +585,8 @@ public class LocalPhotoGifUtil {
                 for (Iterator it = lstCache.iterator(); it.hasNext(); ) {
                     LocalPhotoEventGroupCacheData entry = (LocalPhotoEventGroupCacheData) it.next();
                     if (allFilesExist(entry.mListLocalPhotoDatas)) {
-                        ((LocalPhotoData) entry.mListLocalPhotoDatas.get(0)).passSimilarityCheck = entry.mSimilarityCanAntishake;
-                        ((LocalPhotoData) entry.mListLocalPhotoDatas.get(0)).hasCheckedSimilarity = entry.mHasCheckedSimilarity;
+                        entry.mListLocalPhotoDatas.get(0).passSimilarityCheck = entry.mSimilarityCanAntishake;
+                        entry.mListLocalPhotoDatas.get(0).hasCheckedSimilarity = entry.mHasCheckedSimilarity;
                         cacheGifList.add(entry.mListLocalPhotoDatas);
                     }
                 }

@@ -66,11 +66,11 @@ public class LocalPhotoGroup implements PhotoGroup2{
 	}
 
 	public long getFirstPhotoDate(){
-		return photos.size() > 0 ? ((LocalPhotoData)photos.get(0)).mDate : 0l;
+		return photos.size() > 0 ? photos.get(0).mDate : 0l;
 	}
 
 	public long getLastPhotoDate(){
-		return photos.size() > 0 ? ((LocalPhotoData)photos.get(photos.size()-1)).mDate : 0l;
+		return photos.size() > 0 ? photos.get(photos.size()-1).mDate : 0l;
 	}
 	
 	 @Override

@@ -804,7 +804,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
         gifUtil.clear();
         for (Object cache : lstCache) {
             LocalPhotoEventGroupCacheData data = (LocalPhotoEventGroupCacheData) cache;
-            for (LocalPhotoData photo : (ArrayList<LocalPhotoData>) data.mListLocalPhotoDatas) {
+            for (LocalPhotoData photo : data.mListLocalPhotoDatas) {
                 // Only photos that have not yet had the gif check are offered to the gif builder.
                 if (!photo.mHasDoGifCheck) {
                     gifUtil.addPhotoDefault(photo);

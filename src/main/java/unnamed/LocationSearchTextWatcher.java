@@ -30,7 +30,7 @@ public class LocationSearchTextWatcher implements TextWatcher {
             QZoneMoodSelectLocation.getRefreshListView(this.location).setSupportPullDown(true);
             QZoneMoodSelectLocation.setPhotoAreaMode(this.location, false);
         }
-        ((PoiListAdapter) QZoneMoodSelectLocation.getPoiListAdapter(this.location)).updateSelectedPoi();
+        QZoneMoodSelectLocation.getPoiListAdapter(this.location).updateSelectedPoi();
         // Whitespace-only input counts as empty. It reloads the unfiltered list, passing the
         // stored LBS info when there is some.
         String key_word = this.location.searchEditText.getText().toString().trim();

@@ -515,7 +515,7 @@ public class MoodListFragment extends FeedListFragment {
         } else {
             // For event 37, params[1] is the follow flag and params[2] is the target uin.
             // params[0] is not read here.
-            Object[] params = (Object[]) ((Object[]) event.params);
+            Object[] params = (Object[]) event.params;
             switch (event.what) {
                 case 37:
                     ((FeedListAdapter2) this.adapter).updateFollowState(((Boolean) params[1]).booleanValue(), ((Long) params[2]).longValue());

@@ -9,8 +9,6 @@ import common.config.service.QzoneConfig;
 
 import cooperation.qzone.util.QZLog;
 
-import java.util.ArrayList;
-
 /**
  * Counts the group's photos that fall inside the window. When there are enough of them, it saves
  * an upload recommendation for tagId and shows it.
@@ -46,7 +44,7 @@ class NewUploadTagCallback
       return;
     int i = 0;
     boolean bool = false;
-    for (LocalPhotoData localLocalPhotoData : (ArrayList<LocalPhotoData>)paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas)
+    for (LocalPhotoData localLocalPhotoData : paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas)
     {
       // Null entries are skipped. Every photo that passes adds one to the count.
       if ((localLocalPhotoData != null) && (1000L * localLocalPhotoData.mDate >= this.startTime) && (1000L * localLocalPhotoData.mDate <= this.endTime))

@@ -9,8 +9,6 @@ import common.config.service.QzoneConfig;
 
 import cooperation.qzone.util.QZLog;
 
-import java.util.ArrayList;
-
 /**
  * Checks a travel or multi group for enough photos inside the window. If there are enough, it
  * saves and shows an upload recommendation.
@@ -49,7 +47,7 @@ class NewUploadTravelCallback
     }
     boolean bool = false;
     int i = 0;
-    for (LocalPhotoData localLocalPhotoData : (ArrayList<LocalPhotoData>)paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas)
+    for (LocalPhotoData localLocalPhotoData : paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas)
     {
       if (localLocalPhotoData == null)
         continue;

@@ -22,10 +22,10 @@ implements Runnable {
     public void run() {
         // The count rises before the check. Runs 1 to 20 check sessions; the 21st resets to 0
         // without checking, and the next run counts from 1 again.
-        Outbox.increaseRetryCount((Outbox)this.outbox);
+        Outbox.increaseRetryCount(this.outbox);
         // After more than 20 attempts the counter is reset instead of checking again
-        if (Outbox.getRetryCount((Outbox)this.outbox) > 20) {
-            Outbox.setRetryCount((Outbox)this.outbox, (int)0);
+        if (Outbox.getRetryCount(this.outbox) > 20) {
+            Outbox.setRetryCount(this.outbox, 0);
         } else {
             this.outbox.checkSessions(this.forceFlag);
         }

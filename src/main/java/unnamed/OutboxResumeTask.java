@@ -27,10 +27,10 @@ implements Runnable {
         // All steps run under the outbox's monitor. Running is set only after reload, and
         // listeners are told last.
         synchronized (outbox) {
-            Outbox.getScheduler((Outbox)this.outbox).setDelay(this.timeout);
+            Outbox.getScheduler(this.outbox).setDelay(this.timeout);
             this.outbox.reload();
-            Outbox.setRunning((Outbox)this.outbox, (boolean)true);
-            Outbox.notifyStateChanged((Outbox)this.outbox, (boolean)true);
+            Outbox.setRunning(this.outbox, true);
+            Outbox.notifyStateChanged(this.outbox, true);
             return;
         }
     }
