@@ -108,7 +108,7 @@ public class LocalPhotoScanner {
         return null;
     }
 
-    private void doCallBack2(WeakReference listenerRef, ArrayList infos) {
+    private void doCallBack(WeakReference listenerRef, ArrayList infos) {
         // If the listener has been collected, the result is dropped and only logged. listenerRef
         // itself must be non-null.
         LocalPhotoCallback listener = (LocalPhotoCallback) listenerRef.get();
@@ -239,7 +239,7 @@ public class LocalPhotoScanner {
     /**
      * Stored time, or -1 when the key was never written.
      */
-    public long getTime2(String key) {
+    public long getTime(String key) {
         long time = PreferenceHelper.getLong(key, -1L);
 
         return time;
@@ -483,7 +483,7 @@ public class LocalPhotoScanner {
             QZLog.i(TAG, "【end】----扫描器主动增量扫描 allInfos.size() : " + allInfos.size());
         } else {
             long endTime = System.currentTimeMillis() / 1000L;
-            long lastTime = getTime2(LocalPhotoLoader.endTimeKey);
+            long lastTime = getTime(LocalPhotoLoader.endTimeKey);
             long interval = endTime - lastTime;
             // Skips when no active scan was ever recorded (-1) or the last one was less than
             // ACTIVE_SCAN_INTERVAL seconds ago.
@@ -522,12 +522,12 @@ public class LocalPhotoScanner {
         ArrayList doCallbackinfos = new ArrayList();
         // The +1 keeps the last delivered second from being delivered again. An unset key (-1)
         // gives 0, so a source's first read starts at time 0.
-        startTime = getTime2(LocalPhotoLoader.eventEndTimeKeys[this.source]) + 1L;
-        long endTime = getTime2(LocalPhotoLoader.endTimeKey);
+        startTime = getTime(LocalPhotoLoader.eventEndTimeKeys[this.source]) + 1L;
+        long endTime = getTime(LocalPhotoLoader.endTimeKey);
         // endTime stays -1 until an active scan has recorded it; the listener then gets null.
         if ((startTime < 0L) || (endTime < 0L)) {
             QZLog.i(TAG, "【exception】业务层获取增量照片 doCallBack(). startTime < 0 || endTime < 0" + ", startTime : " + startTime + ";" + "endTime : " + endTime);
-            doCallBack2(this.listenerRef, null);
+            doCallBack(this.listenerRef, null);
             return;
         }
 
@@ -556,7 +556,7 @@ public class LocalPhotoScanner {
             QZLog.i(TAG, 1, "getIncrementalPhotos: scanCachePhoto end");
         }
 
-        doCallBack2(this.listenerRef, doCallbackinfos);
+        doCallBack(this.listenerRef, doCallbackinfos);
     }
 
     public void getPhotosInRange() {
@@ -571,28 +571,28 @@ public class LocalPhotoScanner {
         if (infos != null) {
             QZLog.i(TAG, "【end】----获取一段时间内的照片(不存储) | infos : " + infos.size());
         }
-        doCallBack2(this.listenerRef, infos);
+        doCallBack(this.listenerRef, infos);
     }
 
     public void getRecentPhotos() {
         this.scanMode = 2;
         // Sources other than SOURCE_SECOND get no callback at all.
         if (source == SOURCE_SECOND) {
-            long endTime = getTime2(LocalPhotoLoader.startTimeKey);
+            long endTime = getTime(LocalPhotoLoader.startTimeKey);
             // The window ends where the last walk stopped and reaches one interval further back.
             long startTime = endTime - ALBUM_RECOMMEND_SCAN_INTERVAL;
             if ((endTime < 0L) || (startTime < 0L)) {
                 QZLog.i(TAG, "【exception】获取过去n张照片 doCallBack(). startTime < 0 || endTime < 0" + ", startTime : " + startTime + ";" + "endTime : " + endTime);
-                doCallBack2(listenerRef, null);
+                doCallBack(listenerRef, null);
                 return;
             }
             QZLog.i(TAG, "【start】----获取过去n张照片 | startTime : " + startTime + ";" + "endTime : " + endTime);
 
             ArrayList recentInfos = getPhotosRecursively(startTime, endTime);
 
-            if (getTime2(LocalPhotoLoader.startTimeResetKey) > 0L) {
+            if (getTime(LocalPhotoLoader.startTimeResetKey) > 0L) {
                 QZLog.i(TAG, " 获取过去n张照片 reset ");
-                long resetTime = getTime2(LocalPhotoLoader.startTimeResetKey);
+                long resetTime = getTime(LocalPhotoLoader.startTimeResetKey);
                 // Cleared before use, so a reset is applied only once.
                 saveTime(LocalPhotoLoader.startTimeResetKey, -1);
                 ArrayList subInfos = getInfosFromDB(endTime, resetTime);
@@ -600,7 +600,7 @@ public class LocalPhotoScanner {
                 QZLog.i(TAG, "获取过去n张照片 reset | infos : " + recentInfos.size());
             }
             QZLog.i(TAG, "【end】----获取过去n张照片 all | infos : " + recentInfos.size());
-            this.doCallBack2(this.listenerRef, recentInfos);
+            this.doCallBack(this.listenerRef, recentInfos);
         }
 
     }
@@ -630,7 +630,7 @@ public class LocalPhotoScanner {
             // With a limit and some photos found, the video window starts at the stored start time
             // instead of the passed-in start. The photo pass may just have written that time.
             if ((limit != -1) && (!allInfos.isEmpty())) {
-                start = getTime2(LocalPhotoLoader.startTimeKey);
+                start = getTime(LocalPhotoLoader.startTimeKey);
             }
 
             // Video progress is saved only when the photo pass returned nothing, so it does not
