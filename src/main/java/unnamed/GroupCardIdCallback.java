@@ -16,6 +16,6 @@ class GroupCardIdCallback implements RecommendResultListener {
     public void onRecommend(ArrayList list, boolean flag, int code) {
         // The list is assumed non-null and is modified in place.
         list.addAll(this.owner.groups);
-        this.owner.owner.onGetTodayGroupFinish2(list, code);
+        this.owner.owner.onGetTodayGroupFinish(list, code);
     }
 }

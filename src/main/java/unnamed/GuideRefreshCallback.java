@@ -15,6 +15,6 @@ class GuideRefreshCallback implements GuideListResultCallback {
     @Override
     public void onGuideListResult(ArrayList arrayList, boolean b) {
         // Passes null when no listener is set or get() returns null.
-        owner.onCheckFinished2(owner.checkListener == null ? null : (GuideListCallback) owner.checkListener.get());
+        owner.onCheckFinished(owner.checkListener == null ? null : (GuideListCallback) owner.checkListener.get());
     }
 }

@@ -161,7 +161,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
             QZLog.i(TAG, "wns closed LocalPhotoScan in Album!");
             // Even when disabled, finishing writes the last check time and passes the listener
             // whatever groups are already in memory.
-            onCheckFinished2(listener);
+            onCheckFinished(listener);
             return;
         }
 
@@ -169,7 +169,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
             addWaitingListener(listener);
             return;
         }
-        // Set while holding the instance lock. It is cleared only in onCheckFinished2, which also
+        // Set while holding the instance lock. It is cleared only in onCheckFinished, which also
         // calls back the waiting listeners.
         mIsChecking = true;
 
@@ -193,7 +193,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
 
                 @Override
                 public void run() {
-                    onCheckFinished2(listener, false);
+                    onCheckFinished(listener, false);
                 }
             }, 0);
             return;
@@ -215,7 +215,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
     void onScanSwitchResult(GuideListCallback listener, boolean isSwitchOpen) {
         if (!isSwitchOpen) {
             QZLog.i(TAG, "LocalPhotoScan in Album Switcher has been closed !");
-            onCheckFinished2(listener);
+            onCheckFinished(listener);
             return;
         }
         // An incremental scan is started first, then the database read runs on the local thread.
@@ -289,7 +289,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
      */
     public void resetAllData() {
         // Zeroing the check time lets the next checkPhotos pass the interval check. Zeroing the
-        // load-more time makes onGetTodayGroupFinish2 seed it again.
+        // load-more time makes onGetTodayGroupFinish seed it again.
         PreferenceHelper.saveLongPref(KEY_LAST_CHECK_PHOTO_TIME, 0l);
         PreferenceHelper.saveLongPref(KEY_LAST_LOAD_MORE_TIME, 0l);
         if (groups != null) {
@@ -616,7 +616,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
     private void onDayRangeChanged(long startTime, long endTime) {
     }
 
-    void onGetTodayGroupFinish2(ArrayList returnLstCache, int errorCode) {
+    void onGetTodayGroupFinish(ArrayList returnLstCache, int errorCode) {
         QZLog.i(TAG, "【startCheck】 onGetTodayGroupFinish() groups : "
                 + ((returnLstCache != null) ? returnLstCache.size() : 0)
                 + ", 【time cost】 = " + (System.currentTimeMillis() - checkStartTime) + "ms");
@@ -661,7 +661,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
             }
 
             QZLog.i(TAG, "【startCheck】 onGetTodayGroupFinish() final group size = " + groups.size());
-            onCheckFinished2(checkListener == null ? null : (GuideListCallback)checkListener.get());
+            onCheckFinished(checkListener == null ? null : (GuideListCallback)checkListener.get());
         } else {
             startLoadMore(albumLoadMoreListener);
         }
@@ -705,7 +705,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
                 + ((returnLstCache != null) ? returnLstCache.size() : 0)
                 + ", 【time cost】 = " + (System.currentTimeMillis() - checkStartTime) + "ms");
 
-        // Same reset flag as in onGetTodayGroupFinish2; it takes effect on the next checkPhotos
+        // Same reset flag as in onGetTodayGroupFinish; it takes effect on the next checkPhotos
         // call.
         if (errorCode == 3686) {
             setResetDbFlag(true);
@@ -850,7 +850,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
                 startCheck(listener);
             } else {
                 QZLog.i(TAG, "【query from DB】after filter local photo groups size = " + groups.size() + ", on check finish");
-                onCheckFinished2(listener);
+                onCheckFinished(listener);
                 // Cached groups are reported first and then refreshed with no listener.
                 // mIsChecking is already false, so a checkPhotos call during this refresh starts
                 // its own check.
@@ -862,7 +862,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
             }
             QZLog.e(TAG, QZLog.getStackTraceString(e));
             if (mIsChecking) {
-                onCheckFinished2(listener);
+                onCheckFinished(listener);
             }
         }
     }
@@ -903,14 +903,14 @@ public class LocalPhotoGuideManager implements IObserver.main {
      *
      * @param listener
      */
-    public void onCheckFinished2(GuideListCallback listener) {
-        onCheckFinished2(listener, true);
+    public void onCheckFinished(GuideListCallback listener) {
+        onCheckFinished(listener, true);
     }
 
     /**
      * A check skipped as too soon passes false, so the last check time stays as stored.
      */
-    private void onCheckFinished2(GuideListCallback listener, boolean saveCheckTime) {
+    private void onCheckFinished(GuideListCallback listener, boolean saveCheckTime) {
         mIsChecking = false;
         QZLog.d(TAG, 2, "【onCheckFinished】 start! mIsChecking = false");
         checkFinishTime = System.currentTimeMillis();
@@ -944,14 +944,14 @@ public class LocalPhotoGuideManager implements IObserver.main {
 
         callWaitingListeners();
 
-        notifyTravelEventPush2();
+        notifyTravelEventPush();
 
     }
 
     /**
      * 旅游事件推送
      */
-    private void notifyTravelEventPush2() {
+    private void notifyTravelEventPush() {
         if (groups != null && LocalPhotoRecommendUtil.getLocalPhotoPushNotification()
                 && ShareAlbumRecomUploadPhotoUtil.shouldShowRecommend()) {
             long startTime = ShareAlbumRecomUploadPhotoUtil.getStartTime();

@@ -20,6 +20,6 @@ public class LocalPhotoGuideManager$1 implements Runnable {
         // Runs before notifyCheckFinished, so the callback is told only after the groups have been
         // queried.
         owner.queryGroupsFromDb();
-        owner.onCheckFinished2(listCallback);
+        owner.onCheckFinished(listCallback);
     }
 }
