@@ -34,7 +34,7 @@ implements DailyConfigListener3
             if (daily_config_eventcard1 != null)
                 QZLog.d("LocalPhotoVideoMemoryRecommManager", 2, (new StringBuilder()).append("onGetDailyConfigFinish()  daily_config_eventcard._enum_yy_type_nnjr = ").append(daily_config_eventcard1.yy_type).append(", start_time = ").append(daily_config_eventcard1.start_time).append(", end_time = ").append(daily_config_eventcard1.end_time).toString());
             if (daily_config_eventcard1 != null)
-                LocalPhotoVideoMemoryRecommManager.access$3600(owner, daily_config_eventcard1);
+                LocalPhotoVideoMemoryRecommManager.runStartCheckBigFestival(owner, daily_config_eventcard1);
             else
                 LocalPhotoVideoMemoryRecommManager.runSortAndNotify(owner);
         }

@@ -52,7 +52,7 @@ public class LocalPhotoVideoMemoryRecommManager
         return localphotovideomemoryrecommmanager.periodicScanCallback;
     }
 
-    static ArrayList access$3500(LocalPhotoVideoMemoryRecommManager localphotovideomemoryrecommmanager, List list)
+    static ArrayList runExcludeExisting(LocalPhotoVideoMemoryRecommManager localphotovideomemoryrecommmanager, List list)
     {
         return localphotovideomemoryrecommmanager.excludeExisting(list);
     }
@@ -64,17 +64,17 @@ public class LocalPhotoVideoMemoryRecommManager
 
     public static void triggerTodayInLastYear(LocalPhotoVideoMemoryRecommManager localphotovideomemoryrecommmanager, long l, long l1)
     {
-        localphotovideomemoryrecommmanager.handleTodayInLastYear3(l, l1);
+        localphotovideomemoryrecommmanager.handleTodayInLastYear(l, l1);
     }
 
-    static void access$3600(LocalPhotoVideoMemoryRecommManager localphotovideomemoryrecommmanager, daily_config_eventcard daily_config_eventcard1)
+    static void runStartCheckBigFestival(LocalPhotoVideoMemoryRecommManager localphotovideomemoryrecommmanager, daily_config_eventcard daily_config_eventcard1)
     {
-        localphotovideomemoryrecommmanager.startCheckBigFestival3(daily_config_eventcard1);
+        localphotovideomemoryrecommmanager.startCheckBigFestival(daily_config_eventcard1);
     }
 
-    static void access$3700(LocalPhotoVideoMemoryRecommManager localphotovideomemoryrecommmanager, ArrayList arraylist)
+    static void runHandleTodayInLastYearRsp(LocalPhotoVideoMemoryRecommManager localphotovideomemoryrecommmanager, ArrayList arraylist)
     {
-        localphotovideomemoryrecommmanager.handleTodayInLastYearRsp3(arraylist);
+        localphotovideomemoryrecommmanager.handleTodayInLastYearRsp(arraylist);
     }
 
     public static boolean hasTimeRange(LocalPhotoVideoMemoryRecommManager localphotovideomemoryrecommmanager, long l, long l1)
@@ -229,7 +229,7 @@ public class LocalPhotoVideoMemoryRecommManager
      * checkState is set to -1 before the work moves to the local thread. The start time and event
      * card are passed along.
      */
-    private void startCheckBigFestival3(daily_config_eventcard daily_config_eventcard1)
+    private void startCheckBigFestival(daily_config_eventcard daily_config_eventcard1)
     {
         QZLog.d("LocalPhotoVideoMemoryRecommManager", 2, " startCheckBigFestival()");
         checkState = -1;
@@ -253,7 +253,7 @@ public class LocalPhotoVideoMemoryRecommManager
      * Uses cached groups with a photo taken inside [l, l1] if there are any. Otherwise it scans
      * local photos in that range through periodicScanCallback.
      */
-    private void handleTodayInLastYear3(long l, long l1)
+    private void handleTodayInLastYear(long l, long l1)
     {
         ArrayList arraylist;
         arraylist = filterGroupsInRange(l, l1);
@@ -345,7 +345,7 @@ public class LocalPhotoVideoMemoryRecommManager
      * Only the first response group is looked at. It is saved only when its priority is 9, and
      * anything else is just logged.
      */
-    public void handleTodayInLastYearRsp3(ArrayList arraylist)
+    public void handleTodayInLastYearRsp(ArrayList arraylist)
     {
         if (arraylist != null)
             QZLog.d("LocalPhotoVideoMemoryRecommManager", 2, (new StringBuilder()).append(" enter handleTodayInLastYearRsp(),  response groups size = ").append(arraylist.size()).toString());

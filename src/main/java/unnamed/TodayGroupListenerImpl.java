@@ -22,7 +22,7 @@ class TodayGroupListenerImpl implements RecommendResultListener
     {
       // The extra handling runs only in check state 1, but onCheckFinished runs on every success.
       if (LocalPhotoVideoMemoryRecommManager.getCheckState(manager) == 1)
-        manager.handleTodayInLastYearRsp3(list);
+        manager.handleTodayInLastYearRsp(list);
       manager.onCheckFinished(manager.checkListener, list);
     }
     else
