@@ -100,7 +100,7 @@ public class LocalPhotoRecommendManager {
     }
 
     public static void handleTodayInLastYear(LocalPhotoRecommendManager manager, long startTime, long endTime) {
-        manager.handleTodayInLastYear2(startTime, endTime);
+        manager.handleTodayInLastYear(startTime, endTime);
     }
 
     public static void handleVideoAlbumCard(LocalPhotoRecommendManager manager, daily_config_eventcard config) {
@@ -108,11 +108,11 @@ public class LocalPhotoRecommendManager {
     }
 
     static void startCheckBigFestival(LocalPhotoRecommendManager manager, WeakReference callback, daily_config_eventcard config) {
-        manager.startCheckBigFestival2(callback, config);
+        manager.startCheckBigFestival(callback, config);
     }
 
     static void handleTodayInLastYearRsp(LocalPhotoRecommendManager manager, ArrayList groups) {
-        manager.handleTodayInLastYearRsp2(groups);
+        manager.handleTodayInLastYearRsp(groups);
     }
 
     public static boolean isNnjrEnabled(LocalPhotoRecommendManager manager) {
@@ -246,7 +246,7 @@ public class LocalPhotoRecommendManager {
             debugCard.start_time = recommendExpireTime;
             debugCard.end_time = expirationTime;
             debugCard.yy_type = 1;
-            startCheckBigFestival2(callback, debugCard);
+            startCheckBigFestival(callback, debugCard);
         } else {
             final long start = System.currentTimeMillis();
             if (QZLog.isColorLevel()) {
@@ -355,14 +355,14 @@ public class LocalPhotoRecommendManager {
             QZLog.d(TAG, 2, "[handleVideoAlbumCard] 生成视频/影集分组 end, cost=" + (System.currentTimeMillis() - start));
         }
 
-        // Uses the listener saved in startCheckBigFestival2.
+        // Uses the listener saved in startCheckBigFestival.
         onCheckFinished(callbackRef);
     }
 
     /**
      * 获取到运营卡片配置后调用，切换到后台线程处理
      */
-    private void startCheckBigFestival2(WeakReference callback, daily_config_eventcard config) {
+    private void startCheckBigFestival(WeakReference callback, daily_config_eventcard config) {
         QZLog.d(TAG, 2, "【feeds】 startCheckBigFestival()");
         isChecking = true;
         callbackRef = callback;
@@ -379,7 +379,7 @@ public class LocalPhotoRecommendManager {
     /**
      * 一年前的同一天分析，生成卡槽
      */
-    private void handleTodayInLastYear2(long startTime, long endTime) {
+    private void handleTodayInLastYear(long startTime, long endTime) {
         ArrayList<LocalPhotoEventGroupCacheData> groups = getGroupsInTimeRange(startTime, endTime);
         QZLog.d(TAG, 2, " enter handleTodayInLastYear()  find in cache, group size =" + groups.size());
         if (groups.size() > 0) {
@@ -460,7 +460,7 @@ public class LocalPhotoRecommendManager {
      * Only the first response group is used. It must have priority 9, and is then put at the front
      * of cachedGroups and saved.
      */
-    private void handleTodayInLastYearRsp2(ArrayList<LocalPhotoEventGroupCacheData> lstPhotoGroupCacheData) {
+    private void handleTodayInLastYearRsp(ArrayList<LocalPhotoEventGroupCacheData> lstPhotoGroupCacheData) {
         if (lstPhotoGroupCacheData != null) {
             QZLog.d(TAG, 2, " enter handleTodayInLastYearRsp(),  response groups size = " + lstPhotoGroupCacheData.size());
         }
