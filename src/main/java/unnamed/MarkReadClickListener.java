@@ -6,17 +6,17 @@ import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
 class MarkReadClickListener implements View.OnClickListener {
 
-    final MoodListFragment f;
+    final MoodListFragment fragment;
 
     MarkReadClickListener(MoodListFragment fragment) {
-        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Guide view and adapter may be absent; each step is skipped when null.
-        if (this.f.followGuideView != null) {
-            this.f.followGuideView.setVisibility(8);
+        if (this.fragment.followGuideView != null) {
+            this.fragment.followGuideView.setVisibility(8);
         }
 
         // Mode 0 and every other mode keep separate close times.
@@ -26,8 +26,8 @@ class MarkReadClickListener implements View.OnClickListener {
             FollowGuideConfig.markAlbumTime(System.currentTimeMillis());
         }
 
-        if (this.f.adapter != null) {
-            this.f.adapter.notifyDataSetChanged();
+        if (this.fragment.adapter != null) {
+            this.fragment.adapter.notifyDataSetChanged();
         }
 
         LpReportInfo_pf00064.allReport(FollowGuideConfig.mode == 0 ? 114 : 113, 3, 2);
