@@ -13,12 +13,12 @@ import com.syteria.util.ViewUtils;
 
 public class MoodListAdapter extends RecyclerView.Adapter {
 
-    final MoodListFragment f;
+    final MoodListFragment fragment;
 
     List items;
 
     MoodListAdapter(MoodListFragment fragment) {
-        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -41,8 +41,8 @@ public class MoodListAdapter extends RecyclerView.Adapter {
 
     public MoodViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching, so the RecyclerView adds the row itself.
-        View itemView = LayoutInflater.from(this.f.getActivity()).inflate(2130904177, parent, false);
-        return new MoodViewHolder(this.f, itemView);
+        View itemView = LayoutInflater.from(this.fragment.getActivity()).inflate(2130904177, parent, false);
+        return new MoodViewHolder(this.fragment, itemView);
     }
 
     public void bindItem(MoodViewHolder holder, int position) {

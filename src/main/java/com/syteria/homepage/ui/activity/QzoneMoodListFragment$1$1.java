@@ -16,6 +16,6 @@ public class QzoneMoodListFragment$1$1 implements Runnable {
     @Override
     public void run() {
         // Forwards the entry config to the callback's fragment when run, not when constructed.
-        MoodListFragment.forwardHeaderInfo(this.callback.f, this.entryConfig);
+        MoodListFragment.forwardHeaderInfo(this.callback.fragment, this.entryConfig);
     }
 }
