@@ -16,21 +16,21 @@ import java.util.ArrayList;
  * download or hands the collected local paths straight on.
  */
 public class ImageDownloadCallback implements BatchImageDownloadListenerWrapper {
-    final /* synthetic */ AbsViewerModeController$21 this$1;
+    final AbsViewerModeController$21 uploadTask;
 
     public ImageDownloadCallback(AbsViewerModeController$21 absViewerModeController$21) {
-        this.this$1 = absViewerModeController$21;
+        this.uploadTask = absViewerModeController$21;
     }
 
     @Override
     public void onDownloadFailed(String str, String str2) {
         // Clears the pending refresh so a later dialog dismiss does not upload after a failed
         // download.
-        this.this$1.this$0.pendingRefresh = false;
-        ToastManager.getInstance().show(this.this$1.this$0.getContext().getString(2131495300), 1);
-        this.this$1.this$0.dismissProgress();
+        this.uploadTask.this$0.pendingRefresh = false;
+        ToastManager.getInstance().show(this.uploadTask.this$0.getContext().getString(2131495300), 1);
+        this.uploadTask.this$0.dismissProgress();
         ToastManager.getInstance().logInfo("[PhotoAlbum] BasePhotoModelController", new Object[]{"downloadImage fail"});
-        this.this$1.this$0.finishLoading();
+        this.uploadTask.this$0.finishLoading();
     }
 
     @Override
@@ -38,8 +38,8 @@ public class ImageDownloadCallback implements BatchImageDownloadListenerWrapper 
         ArrayList<String> arrayList2 = new ArrayList<>();
         // A photo without a temp path is logged and dropped, so the path list can be shorter than
         // selectedPhotos.
-        for (int i = 0; i < this.this$1.selectedPhotos.size(); i++) {
-            String tempPath = QzoneAlbumPicDownloadService.getTempPath((String) this.this$1.selectedPhotos.get(i));
+        for (int i = 0; i < this.uploadTask.selectedPhotos.size(); i++) {
+            String tempPath = QzoneAlbumPicDownloadService.getTempPath((String) this.uploadTask.selectedPhotos.get(i));
             if (tempPath != null) {
                 arrayList2.add(tempPath);
             } else {
@@ -48,11 +48,11 @@ public class ImageDownloadCallback implements BatchImageDownloadListenerWrapper 
         }
         // With uploaded photos present, the video callbacks do the finishing. The return keeps
         // finishLoading from also running here.
-        if (this.this$1.uploadedPhotos.size() > 0) {
-            AbsViewerModeController.downloadVideos(this.this$1.uploadedPhotos, new MixedDownloadCallback(this, arrayList2), new SaveAllCancelListener(this));
+        if (this.uploadTask.uploadedPhotos.size() > 0) {
+            AbsViewerModeController.downloadVideos(this.uploadTask.uploadedPhotos, new MixedDownloadCallback(this, arrayList2), new SaveAllCancelListener(this));
             return;
         }
-        AbsViewerModeController.access$3500(this.this$1.this$0, arrayList2, false);
-        this.this$1.this$0.finishLoading();
+        AbsViewerModeController.access$3500(this.uploadTask.this$0, arrayList2, false);
+        this.uploadTask.this$0.finishLoading();
     }
 }

@@ -9,48 +9,48 @@ import java.util.ArrayList;
  * selection order.
  */
 class MixedDownloadCallback implements DownloadCallback2 {
-    final /* synthetic */ ImageDownloadCallback this$2;
-    final /* synthetic */ ArrayList val$sdcardPhotos;
+    final ImageDownloadCallback callback;
+    final ArrayList sdcardPhotos;
 
     MixedDownloadCallback(ImageDownloadCallback imageDownloadCallback, ArrayList arrayList) {
-        this.this$2 = imageDownloadCallback;
-        this.val$sdcardPhotos = arrayList;
+        this.callback = imageDownloadCallback;
+        this.sdcardPhotos = arrayList;
     }
 
     @Override
     public void onPathReady(String str) {
-        ToastManager.getInstance().show(this.this$2.this$1.this$0.getContext().getString(2131494760), 1);
-        this.this$2.this$1.this$0.dismissProgress();
-        this.this$2.this$1.this$0.finishLoading();
+        ToastManager.getInstance().show(this.callback.uploadTask.this$0.getContext().getString(2131494760), 1);
+        this.callback.uploadTask.this$0.dismissProgress();
+        this.callback.uploadTask.this$0.finishLoading();
     }
 
     @Override
     public void onFailed(String str) {
-        this.this$2.this$1.this$0.finishLoading();
+        this.callback.uploadTask.this$0.finishLoading();
     }
 
     @Override
     public void onListReady(ArrayList arrayList) {
         ArrayList joinList = new ArrayList();
         // With no failed positions, only the local paths go on and the downloaded list is ignored.
-        if (this.this$2.this$1.failedPhotos.size() == 0) {
-            joinList.addAll(this.val$sdcardPhotos);
+        if (this.callback.uploadTask.failedPhotos.size() == 0) {
+            joinList.addAll(this.sdcardPhotos);
         } else {
-            int size = this.val$sdcardPhotos.size() + arrayList.size();
+            int size = this.sdcardPhotos.size() + arrayList.size();
             // Each index listed in failedPhotos takes the next downloaded item, and other
             // indices take the next local path. Example: 2 local, 1 downloaded, failed {1} gives
             // local, downloaded, local.
             for (int i = 0; i < size; i++) {
-                if (this.this$2.this$1.failedPhotos.contains(i)) {
+                if (this.callback.uploadTask.failedPhotos.contains(i)) {
                     joinList.add(arrayList.get(0));
                     arrayList.remove(0);
-                } else if (this.val$sdcardPhotos.size() > 0) {
-                    joinList.add(this.val$sdcardPhotos.get(0));
-                    this.val$sdcardPhotos.remove(0);
+                } else if (this.sdcardPhotos.size() > 0) {
+                    joinList.add(this.sdcardPhotos.get(0));
+                    this.sdcardPhotos.remove(0);
                 }
             }
         }
-        this.this$2.this$1.this$0.finishLoading();
-        AbsViewerModeController.access$3500(this.this$2.this$1.this$0, joinList, false);
+        this.callback.uploadTask.this$0.finishLoading();
+        AbsViewerModeController.access$3500(this.callback.uploadTask.this$0, joinList, false);
     }
 }

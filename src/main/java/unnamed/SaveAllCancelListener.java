@@ -15,7 +15,7 @@ class SaveAllCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.this$2.this$1.this$0.dismissProgress();
-        this.this$2.this$1.this$0.finishLoading();
+        this.this$2.uploadTask.this$0.dismissProgress();
+        this.this$2.uploadTask.this$0.finishLoading();
     }
 }
