@@ -12,29 +12,29 @@ import java.util.List;
 
 /**
  * Applies loaded photos on the given looper and refreshes counts and views. It then starts loading
- * for val$covers.
+ * for covers.
  */
 class LoadDataTask extends HdAsyncAction {
-    final /* synthetic */ BasePhotoModelController this$0;
-    final /* synthetic */ AlbumCacheData val$cacheData;
-    final /* synthetic */ List val$covers;
-    final /* synthetic */ boolean val$isRefresh;
-    final /* synthetic */ List val$photos;
+    final BasePhotoModelController controller;
+    final AlbumCacheData cacheData;
+    final List covers;
+    final boolean isRefresh;
+    final List photos;
 
     LoadDataTask(BasePhotoModelController basePhotoModelController, Looper looper, List list, boolean z, List list2, AlbumCacheData albumCacheData) {
         super(looper);
-        this.this$0 = basePhotoModelController;
-        this.val$photos = list;
-        this.val$isRefresh = z;
-        this.val$covers = list2;
-        this.val$cacheData = albumCacheData;
+        this.controller = basePhotoModelController;
+        this.photos = list;
+        this.isRefresh = z;
+        this.covers = list2;
+        this.cacheData = albumCacheData;
     }
 
     @Override
     public HdAsyncResult call(Object obj) {
         // Photos are stored only while not cancelled, but the later steps still run.
-        if (!this.this$0.isCancelled()) {
-            this.this$0.setPhotos(this.val$photos);
+        if (!this.controller.isCancelled()) {
+            this.controller.setPhotos(this.photos);
         }
         // A null result ends the chain without touching photoList or the adapter.
         if (obj == null) {
@@ -43,37 +43,37 @@ class LoadDataTask extends HdAsyncAction {
         }
         List items;
         // photoList is replaced as a whole, not appended to.
-        this.this$0.photoList.clear();
-        this.this$0.photoList.addAll((List) obj);
-        ((AlbumItemHolder) this.this$0.getAdapter()).setItems((List) obj);
-        if (!this.this$0.isCancelled()) {
+        this.controller.photoList.clear();
+        this.controller.photoList.addAll((List) obj);
+        ((AlbumItemHolder) this.controller.getAdapter()).setItems((List) obj);
+        if (!this.controller.isCancelled()) {
             // Editable lists with headers always request getItems(false). Otherwise a refresh
             // passes false and a first load passes true.
-            if (this.this$0.editable && this.this$0.showHeaders) {
-                items = ((AlbumItemHolder) this.this$0.getAdapter()).getItems(false);
+            if (this.controller.editable && this.controller.showHeaders) {
+                items = ((AlbumItemHolder) this.controller.getAdapter()).getItems(false);
             } else {
-                items = ((AlbumItemHolder) this.this$0.getAdapter()).getItems(!this.val$isRefresh);
+                items = ((AlbumItemHolder) this.controller.getAdapter()).getItems(!this.isRefresh);
             }
-            this.this$0.applyPhotos(items, ((AlbumItemHolder) this.this$0.getAdapter()).getItemCount());
+            this.controller.applyPhotos(items, ((AlbumItemHolder) this.controller.getAdapter()).getItemCount());
         }
-        this.this$0.updateContent();
-        this.this$0.updateCount(((AlbumItemHolder) this.this$0.getAdapter()).getItemCount());
+        this.controller.updateContent();
+        this.controller.updateCount(((AlbumItemHolder) this.controller.getAdapter()).getItemCount());
         // Cover mode turns on only when covers exist, view mode is 0, photos are present and the
         // album did not come from a share.
-        if (!(this.val$covers.size() == 0 || this.this$0.viewMode != 0 || !this.this$0.hasPhotos() || this.this$0.isFromShare())) {
-            this.this$0.modeController.getView().setCoverMode(true, BasePhotoModelController.COVER_FLAG);
+        if (!(this.covers.size() == 0 || this.controller.viewMode != 0 || !this.controller.hasPhotos() || this.controller.isFromShare())) {
+            this.controller.modeController.getView().setCoverMode(true, BasePhotoModelController.COVER_FLAG);
         }
         // The time filter applies once, on a non-refresh load with both bounds set. -1 and 0 both
         // count as unset, and resetting to -1 stops it from repeating.
-        if (!(this.val$isRefresh || this.this$0.startTime == -1 || this.this$0.endTime == -1 || this.this$0.startTime == 0 || this.this$0.endTime == 0)) {
+        if (!(this.isRefresh || this.controller.startTime == -1 || this.controller.endTime == -1 || this.controller.startTime == 0 || this.controller.endTime == 0)) {
             ToastManager.getInstance().logDebug("[PhotoAlbum] BasePhotoModelController", "handleLoadDataResult|mPhotos processParamsByTimeLine");
-            this.this$0.filterByTime(0, this.this$0.startTime, this.this$0.endTime);
-            this.this$0.setFilter(0);
-            this.this$0.startTime = -1;
-            this.this$0.endTime = -1;
+            this.controller.filterByTime(0, this.controller.startTime, this.controller.endTime);
+            this.controller.setFilter(0);
+            this.controller.startTime = -1;
+            this.controller.endTime = -1;
         }
-        this.this$0.refreshViews();
-        this.this$0.loadPhotos(this.val$covers, this.val$isRefresh, this.val$cacheData);
+        this.controller.refreshViews();
+        this.controller.loadPhotos(this.covers, this.isRefresh, this.cacheData);
         return doNext(false);
     }
 }
