@@ -54,10 +54,10 @@ public class GalleryTouchListener
             if (QzoneGalleryScene.getViewer(this.scene) instanceof LocalPictureViewer)
             {
               if (this.scene.titleBar != null) {
-                this.scene.titleBar.setVisibility(0);
+                this.scene.titleBar.setVisibility(View.VISIBLE);
               }
               if (this.scene.bottomBar != null) {
-                this.scene.bottomBar.setVisibility(0);
+                this.scene.bottomBar.setVisibility(View.VISIBLE);
               }
             }
           }
@@ -68,10 +68,10 @@ public class GalleryTouchListener
           if ((QzoneGalleryScene.getAdapter(this.scene) != null) && (QzoneGalleryScene.getGalleryViewForBars(this.scene) != null) && (QzoneGalleryScene.getAdapter(this.scene).isRecommendItem(QzoneGalleryScene.getGalleryForBarsSelection(this.scene).getSelectedItemPosition())))
           {
             if (this.scene.titleBar != null) {
-              this.scene.titleBar.setVisibility(0);
+              this.scene.titleBar.setVisibility(View.VISIBLE);
             }
             if (this.scene.commentBar != null) {
-              this.scene.commentBar.setVisibility(0);
+              this.scene.commentBar.setVisibility(View.VISIBLE);
             }
           }
           // Only the snap-back branch clears the drag flag; the exit branch leaves it set.
@@ -106,19 +106,19 @@ public class GalleryTouchListener
         }
         if (this.scene.titleBar != null) {
           // Title and bottom bars go INVISIBLE and keep their space; the comment bar goes GONE.
-          this.scene.titleBar.setVisibility(4);
+          this.scene.titleBar.setVisibility(View.INVISIBLE);
         }
         if (this.scene.bottomBar == null) {
           this.scene.bottomBar = ((AbstractGalleryScene)this.scene).getActivity().findViewById(2131372044);
         }
         if (this.scene.bottomBar != null) {
-          this.scene.bottomBar.setVisibility(4);
+          this.scene.bottomBar.setVisibility(View.INVISIBLE);
         }
         if (this.scene.commentBar == null) {
           this.scene.commentBar = ((AbstractGalleryScene)this.scene).getActivity().findViewById(2131372058);
         }
         if (this.scene.commentBar != null) {
-          this.scene.commentBar.setVisibility(8);
+          this.scene.commentBar.setVisibility(View.GONE);
         }
         float rawY = event.getRawY();
         // Positive when the finger moves up, negative when it moves down.

@@ -27,7 +27,7 @@ class GestureHandler implements VideoSwitchCallback {
 
         // The card is hidden while the panel is open; onClose shows it again only when bottom
         // recommendations exist.
-        if (this.videoAdapter.currentHolder2 != null && this.videoAdapter.currentHolder2.cardView != null && this.videoAdapter.currentHolder2.cardView.getVisibility() == 0) {
+        if (this.videoAdapter.currentHolder2 != null && this.videoAdapter.currentHolder2.cardView != null && this.videoAdapter.currentHolder2.cardView.getVisibility() == View.VISIBLE) {
             this.videoAdapter.currentHolder2.cardView.setVisibility(View.GONE);
         }
 
@@ -71,9 +71,9 @@ class GestureHandler implements VideoSwitchCallback {
                 // After a close outside full screen, the back gesture is enabled again and the
                 // row leaves the comment mode.
                 QZoneTopGestureLayout.setBackEnabled(true);
-                VideoRecommendListAdapter.getCommentController(this.videoAdapter).exitSwitch();
-                if (this.videoAdapter.currentHolder2 != null && this.videoAdapter.currentHolder2.cardView != null && this.videoAdapter.currentHolder2.cardView.getVisibility() != 0 && this.videoAdapter.currentHolder2.videoItem != null && this.videoAdapter.currentHolder2.videoItem.videoInfo != null && this.videoAdapter.currentHolder2.videoItem.videoInfo.mCellBottomRecomm != null) {
-                    this.videoAdapter.currentHolder2.cardView.setVisibility(0);
+                VideoRecommendListAdapter.getVideoManager(this.videoAdapter).exitSwitch();
+                if (this.videoAdapter.currentHolder2 != null && this.videoAdapter.currentHolder2.cardView != null && this.videoAdapter.currentHolder2.cardView.getVisibility() != View.VISIBLE && this.videoAdapter.currentHolder2.videoItem != null && this.videoAdapter.currentHolder2.videoItem.videoInfo != null && this.videoAdapter.currentHolder2.videoItem.videoInfo.mCellBottomRecomm != null) {
+                    this.videoAdapter.currentHolder2.cardView.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tencent.component.media.image.ImageLoader;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -38,8 +39,8 @@ public class GifDownloadProgressListener implements GifDownloadCallBackListener 
 
    @Override
    public void onImageLoaded(String url, Drawable drawable, Options options) {
-      // 8 is View.GONE, so the bar also gives up its layout space.
-      this.progressBar.setVisibility(8);
+      // GONE, so the bar also gives up its layout space.
+      this.progressBar.setVisibility(View.GONE);
    }
 
    @Override

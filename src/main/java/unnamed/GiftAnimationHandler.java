@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 
 import com.syteria.feed.gift.widget.GiftAnimationLayout;
 
@@ -50,13 +51,12 @@ public class GiftAnimationHandler extends Handler
                 // Only the first image is enlarged to 1.2x; the second keeps its scale.
                 GiftAnimationLayout.getFirstImageView(layout).setScaleX(1.2F);
                 GiftAnimationLayout.getFirstImageView(layout).setScaleY(1.2F);
-                // 0 is View.VISIBLE.
-                GiftAnimationLayout.getFirstImageView(layout).setVisibility(0);
+                GiftAnimationLayout.getFirstImageView(layout).setVisibility(View.VISIBLE);
                 GiftAnimationLayout.getFirstDrawable(layout).start();
             }
             if (GiftAnimationLayout.getSecondDrawable(layout) != null)
             {
-                GiftAnimationLayout.getSecondImageView(layout).setVisibility(0);
+                GiftAnimationLayout.getSecondImageView(layout).setVisibility(View.VISIBLE);
                 GiftAnimationLayout.getSecondDrawable(layout).start();
                 return;
             } else
@@ -76,12 +76,12 @@ public class GiftAnimationHandler extends Handler
         if (GiftAnimationLayout.getFirstDrawable(layout) != null)
         {
             GiftAnimationLayout.getFirstDrawable(layout).stop();
-            GiftAnimationLayout.getFirstImageView(layout).setVisibility(8);
+            GiftAnimationLayout.getFirstImageView(layout).setVisibility(View.GONE);
         }
         if (GiftAnimationLayout.getSecondDrawable(layout) != null)
         {
             GiftAnimationLayout.getSecondDrawable(layout).stop();
-            GiftAnimationLayout.getSecondImageView(layout).setVisibility(8);
+            GiftAnimationLayout.getSecondImageView(layout).setVisibility(View.GONE);
             return;
         } else
         {

@@ -369,11 +369,11 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
         // With at most one question there is nothing to expand, so the arrow is hidden and the row
         // takes no clicks.
         if (getQuestionCount() <= 1) {
-            this.expandIcon.setVisibility(8);
+            this.expandIcon.setVisibility(View.GONE);
             this.questionRow.setOnClickListener(null);
             return;
         }
-        this.expandIcon.setVisibility(0);
+        this.expandIcon.setVisibility(View.VISIBLE);
         // With exactly two questions, the collapsed row shows question 1 and secondQuestionText is
         // left untouched. With three or more, the extra rows show questions 1 and 2.
         if (getQuestionCount() > 2) {
@@ -396,21 +396,21 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
         // when there are more than two questions.
         if (this.expanded) {
             this.expandIcon.setBackgroundResource(2130841076);
-            if (this.firstQuestionRow.getVisibility() == 0) {
-                this.firstQuestionRow.setVisibility(8);
+            if (this.firstQuestionRow.getVisibility() == View.VISIBLE) {
+                this.firstQuestionRow.setVisibility(View.GONE);
             }
-            if (this.secondRow.getVisibility() == 0) {
-                this.secondRow.setVisibility(8);
+            if (this.secondRow.getVisibility() == View.VISIBLE) {
+                this.secondRow.setVisibility(View.GONE);
             }
-            this.expandedRow.setVisibility(0);
-            this.hintText.setVisibility(0);
+            this.expandedRow.setVisibility(View.VISIBLE);
+            this.hintText.setVisibility(View.VISIBLE);
         } else {
             this.expandIcon.setBackgroundResource(2130841077);
             if (getQuestionCount() > 2) {
-                this.firstQuestionRow.setVisibility(0);
+                this.firstQuestionRow.setVisibility(View.VISIBLE);
             }
-            this.secondRow.setVisibility(0);
-            this.expandedRow.setVisibility(8);
+            this.secondRow.setVisibility(View.VISIBLE);
+            this.expandedRow.setVisibility(View.GONE);
         }
         if (!this.expanded) {
             z = true;
@@ -427,7 +427,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
         // This requires bindView to have run, because summaryInfoPanel and contentView are created
         // there.
         this.summaryInfoPanel.resetSummary();
-        this.contentView.setVisibility(8);
+        this.contentView.setVisibility(View.GONE);
     }
 
     @Override
@@ -440,7 +440,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
             // A null summary hides the whole footer and leaves entranceInfo and the layout flags
             // as they were.
             if (data == null) {
-                this.rootView.setVisibility(8);
+                this.rootView.setVisibility(View.GONE);
                 return;
             }
             if (this.briefInfoPanel != null) {
@@ -453,7 +453,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
                 toggleExpanded();
             }
             bindQuestions();
-            this.rootView.setVisibility(0);
+            this.rootView.setVisibility(View.VISIBLE);
             boolean status = false;
             boolean moreBtn = false;
             boolean notActive = false;
@@ -462,7 +462,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
             boolean firstAccessBtn = false;
             boolean contentPanel = true;
             this.needAnswer = false;
-            this.questionLayout.setVisibility(8);
+            this.questionLayout.setVisibility(View.GONE);
             switch (data.relationShip) {
                 case 0:
                     boolean notFriend = !data.isFriend;
@@ -478,11 +478,11 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
                 case 1:
                     // Here the footer is hidden and applyLayout gets contentPanel false, so
                     // contentView ends up INVISIBLE rather than GONE.
-                    this.rootView.setVisibility(8);
+                    this.rootView.setVisibility(View.GONE);
                     contentPanel = false;
                     break;
                 case 2:
-                    this.rootView.setVisibility(8);
+                    this.rootView.setVisibility(View.GONE);
                     contentPanel = false;
                     break;
                 case 3:
@@ -493,10 +493,10 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
                     break;
                 case 4:
                     this.questionHintText.setText(String.format(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "PermissionNeedToAnswerQuestion", "需要回答问题才能访问%s的动态"), new Object[]{data.gender == 1 ? "他" : "她"}));
-                    this.questionLayout.setVisibility(0);
-                    this.accessTipsButton.setVisibility(0);
+                    this.questionLayout.setVisibility(View.VISIBLE);
+                    this.accessTipsButton.setVisibility(View.VISIBLE);
                     this.needAnswer = true;
-                    this.bannerView.setVisibility(8);
+                    this.bannerView.setVisibility(View.GONE);
                     break;
                 case 5:
                     this.relationText.setText(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "PermissionAddFriendOrApply", "你可以加为好友或申请访问"));
@@ -506,25 +506,25 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
                     break;
                 case 6:
                     this.questionHintText.setText(String.format(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "PermissionNeedToAnswerQuestion", "需要回答问题才能访问%s的动态"), new Object[]{data.gender == 1 ? "他" : "她"}));
-                    this.questionLayout.setVisibility(0);
-                    this.addTipsButton.setVisibility(0);
-                    this.accessTipsButton.setVisibility(0);
+                    this.questionLayout.setVisibility(View.VISIBLE);
+                    this.addTipsButton.setVisibility(View.VISIBLE);
+                    this.accessTipsButton.setVisibility(View.VISIBLE);
                     this.needAnswer = true;
-                    this.bannerView.setVisibility(8);
+                    this.bannerView.setVisibility(View.GONE);
                     if (this.briefInfoPanel != null) {
                         this.briefInfoPanel.onFansTipClicked();
                     }
                     break;
                 case 7:
                     this.statusText.setText(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "PermissionUserUnmakeQzone", "该用户尚未开通空间"));
-                    this.bannerView.setVisibility(8);
+                    this.bannerView.setVisibility(View.GONE);
                     notActive = true;
                     status = true;
                     moreBtn = true;
                     break;
                 case 8:
                     this.statusText.setText(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "PermissionUserUnmakeQzone", "该用户尚未开通空间"));
-                    this.bannerView.setVisibility(8);
+                    this.bannerView.setVisibility(View.GONE);
                     notActive = true;
                     status = true;
                     break;
@@ -562,31 +562,31 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
             if (data != null) {
                 QZLog.i(TAG, 1, "updateFooterBanner: data.hasFooterBanner=" + data.hasFooterBanner + " backgroundUrl=" + data.footerBannerBackgroundUrl);
             }
-            this.bannerView.setVisibility(8);
+            this.bannerView.setVisibility(View.GONE);
             return;
         }
         // The page background image is hidden whenever a banner is going to be shown. resetBanner
         // is what makes it visible again.
         if (this.backgroundImage != null) {
-            this.backgroundImage.setVisibility(8);
+            this.backgroundImage.setVisibility(View.GONE);
         }
         // The banner is shown, and its exposure reported, only once bannerReady is set. Until then
-        // it stays INVISIBLE (4), which keeps its layout space while the image loads.
+        // it stays INVISIBLE, which keeps its layout space while the image loads.
         if (this.bannerReady) {
-            this.bannerView.setVisibility(0);
+            this.bannerView.setVisibility(View.VISIBLE);
             LpReportInfo_dc02216 dc2216 = new LpReportInfo_dc02216(17, 3);
             LpReportManager.getInstance().reportToDC02216(dc2216, false, false);
             reportBanner(FOOTER_BANNER_KEY, OPERATION_TYPE_KEY, BANNER_EXPOSE);
             return;
         }
-        this.bannerView.setVisibility(4);
+        this.bannerView.setVisibility(View.INVISIBLE);
         this.footerBannerImage.setAsyncImage(data.footerBannerBackgroundUrl);
     }
 
     final void resetBanner() {
-        this.bannerView.setVisibility(8);
+        this.bannerView.setVisibility(View.GONE);
         if (this.backgroundImage != null) {
-            this.backgroundImage.setVisibility(0);
+            this.backgroundImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -598,9 +598,9 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
             // The follow buttons appear only when all three follow flags on entranceInfo are true
             // and no status text is showing. A null entranceInfo hides them.
             if (this.entranceInfo == null || !this.entranceInfo.isOpenFollow || !this.entranceInfo.isHostFollowGrayUsr || !this.entranceInfo.isVisitorFollowGrayUsr || status) {
-                this.followButton.setVisibility(8);
+                this.followButton.setVisibility(View.GONE);
             } else {
-                this.followButton.setVisibility(0);
+                this.followButton.setVisibility(View.VISIBLE);
             }
             this.followButton.setText((this.entranceInfo == null || !this.entranceInfo.isFollowed) ? "加关注" : "已关注");
         }
@@ -614,15 +614,15 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
     private void applyLayout(boolean vContent, boolean vAdd, boolean vAccess, boolean vStatus, boolean vMore, boolean vQuestion, boolean vMsg) {
         if (vContent) {
             this.panelVisible = true;
-            this.contentView.setVisibility(0);
+            this.contentView.setVisibility(View.VISIBLE);
             // Panels that need an answer show the answer area instead of the background image, so
             // no background URL is loaded for them.
             if (this.needAnswer) {
-                this.answerView.setVisibility(0);
-                this.backgroundContainer.setVisibility(8);
+                this.answerView.setVisibility(View.VISIBLE);
+                this.backgroundContainer.setVisibility(View.GONE);
             } else {
-                this.answerView.setVisibility(8);
-                this.backgroundContainer.setVisibility(0);
+                this.answerView.setVisibility(View.GONE);
+                this.backgroundContainer.setVisibility(View.VISIBLE);
                 this.backgroundImage.setAsyncImageProcessor(new CdnDrawableProcessor());
                 // Without vQuestion the privacy background is used. vMsg overrides both choices
                 // with the low-credit background.
@@ -635,9 +635,9 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
                 this.backgroundImage.setAsyncImage(url);
             }
             if (vAdd) {
-                this.addButton.setVisibility(0);
+                this.addButton.setVisibility(View.VISIBLE);
             } else {
-                this.addButton.setVisibility(8);
+                this.addButton.setVisibility(View.GONE);
             }
             if (vAccess) {
                 // The access button gets the alternate background, size and text style only when
@@ -650,44 +650,44 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
                         this.accessButton.setTextAppearance(getContext(), 2131624127);
                     }
                 }
-                this.accessButton.setVisibility(0);
-                this.relationText.setVisibility(0);
+                this.accessButton.setVisibility(View.VISIBLE);
+                this.relationText.setVisibility(View.VISIBLE);
             } else {
-                this.accessButton.setVisibility(8);
-                this.relationText.setVisibility(8);
+                this.accessButton.setVisibility(View.GONE);
+                this.relationText.setVisibility(View.GONE);
             }
             if (vMore) {
-                this.moreButton.setVisibility(0);
+                this.moreButton.setVisibility(View.VISIBLE);
             } else {
-                this.moreButton.setVisibility(8);
+                this.moreButton.setVisibility(View.GONE);
             }
             if (vStatus) {
-                this.statusText.setVisibility(0);
+                this.statusText.setVisibility(View.VISIBLE);
                 this.rootView.setBackgroundDrawable(null);
                 // The divider is looked up lazily on first use and then cached.
                 if (this.dividerView == null) {
                     this.dividerView = (TextView) this.rootView.findViewById(2131431779);
                 }
-                this.dividerView.setVisibility(8);
-                this.deleteButtonContainer.setVisibility(8);
+                this.dividerView.setVisibility(View.GONE);
+                this.deleteButtonContainer.setVisibility(View.GONE);
             } else {
-                this.statusText.setVisibility(8);
+                this.statusText.setVisibility(View.GONE);
                 if (this.dividerView == null) {
                     this.dividerView = (TextView) this.rootView.findViewById(2131431779);
                 }
-                this.dividerView.setVisibility(0);
+                this.dividerView.setVisibility(View.VISIBLE);
                 this.deleteButtonContainer.setVisibility(this.deleteVisible ? 0 : 8);
             }
             if (vMsg) {
-                this.statusText.setVisibility(8);
-                this.relationMsgText.setVisibility(0);
+                this.statusText.setVisibility(View.GONE);
+                this.relationMsgText.setVisibility(View.VISIBLE);
                 // This cast requires contentView to be a RelativeLayout whose layout params are
                 // MarginLayoutParams. Any other type throws ClassCastException.
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((RelativeLayout) this.contentView).getLayoutParams();
                 layoutParams.topMargin = 0;
                 this.contentView.setLayoutParams(layoutParams);
             } else {
-                this.relationMsgText.setVisibility(8);
+                this.relationMsgText.setVisibility(View.GONE);
             }
             if (!vStatus) {
                 this.rootView.setBackgroundResource(2131558769);
@@ -697,7 +697,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
         // When content is off, contentView becomes INVISIBLE, so it keeps its space, and no button
         // visibility is touched.
         this.panelVisible = false;
-        this.contentView.setVisibility(4);
+        this.contentView.setVisibility(View.INVISIBLE);
     }
 
     public void showFooterDelayed() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -48,9 +49,9 @@ public class GuideBubbleSpringListener
   @Override
   public void b(Spring paramSpring)
   {
-    // Makes the bubble visible (0 is View.VISIBLE); offsets are applied only when applyOffset is
+    // Makes the bubble visible; offsets are applied only when applyOffset is
     // set.
-    this.bubbleLayout.setVisibility(0);
+    this.bubbleLayout.setVisibility(View.VISIBLE);
     if (this.applyOffset)
     {
       ViewHelper.d(this.bubbleLayout, this.offsetX);
