@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -24,9 +25,9 @@ public class HeadMenuHideAnimationListener
   @Override
   public void onAnimationEnd(Animation paramAnimation)
   {
-    // 4 is View.INVISIBLE: the menu keeps its layout space but is not drawn. Hiding waits for the
+    // INVISIBLE: the menu keeps its layout space but is not drawn. Hiding waits for the
     // end so the animation stays visible.
-    this.container.setVisibility(4);
+    this.container.setVisibility(View.INVISIBLE);
     // The animating flag is cleared only once the animation ends.
     HeadMenuContainer.setAnimating(this.container, false);
     QZLog.log(HeadMenuContainer.TAG, 1, "mHideAnimationListener:onAnimationEnd");

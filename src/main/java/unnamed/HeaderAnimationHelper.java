@@ -93,7 +93,7 @@ public class HeaderAnimationHelper
             }
             // A GONE view gets its end state directly with no animation; its visibility is left
             // unchanged.
-            if (paramView.getVisibility() == 8)
+            if (paramView.getVisibility() == View.GONE)
             {
                 // Shown views accept clicks, hidden ones do not.
                 paramView.setClickable(paramBoolean);

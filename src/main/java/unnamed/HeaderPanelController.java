@@ -77,7 +77,7 @@ public class HeaderPanelController {
     public void show(boolean z, Animation.AnimationListener animationListener, long j) {
         if (this.panelItem != null && this.panelItem.getView() != null && this.activity != null) {
             View view = this.panelItem.getView();
-            if (view.getVisibility() != 0) {
+            if (view.getVisibility() != View.VISIBLE) {
                 if (z) {
                     Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, 2130968647);
                     if (loadAnimation != null) {
@@ -89,7 +89,7 @@ public class HeaderPanelController {
                         view.startAnimation(loadAnimation);
                     }
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 if (this.panelItem instanceof ActionCard) {
                     ((ActionCard) this.panelItem).onShown();
                 }
@@ -108,7 +108,7 @@ public class HeaderPanelController {
     public void hide(boolean z, Animation.AnimationListener animationListener, long j) {
         if (this.panelItem != null && this.panelItem.getView() != null && this.activity != null) {
             View view = this.panelItem.getView();
-            if (view.getVisibility() != 8) {
+            if (view.getVisibility() != View.GONE) {
                 if (z) {
                     Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, 2130968649);
                     if (loadAnimation != null) {
@@ -119,7 +119,7 @@ public class HeaderPanelController {
                         view.startAnimation(loadAnimation);
                     }
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 if (this.panelItem instanceof ActionCard) {
                     ((ActionCard) this.panelItem).onHidden();
                 }

@@ -34,7 +34,7 @@ public class HeaderPanelSchemeClickListener
     }
     // Hides the red dot (GONE), reports the click and clears the configured alert type before
     // opening the scheme.
-    HeaderPanel.getRedDotView(this.panel).setVisibility(8);
+    HeaderPanel.getRedDotView(this.panel).setVisibility(View.GONE);
     ClickReport.reportEventInts("", "", "", new int[] { 308, 45 });
     QZoneFeedAlertService.getInstance().clearAlert(QZoneConfigHelper.getPersonalizeCountId());
     QZoneSchemeManager.handleScheme(str, this.panel.context, null);

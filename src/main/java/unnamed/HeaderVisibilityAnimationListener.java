@@ -36,8 +36,8 @@ public class HeaderVisibilityAnimationListener
     // flag is cleared and the fans view is not slid in.
     if (this.followed)
     {
-      HeaderPanel.getHeaderView(this.panel).findViewById(2131371012).setVisibility(0);
-      HeaderPanel.getHeaderView(this.panel).findViewById(2131371009).setVisibility(8);
+      HeaderPanel.getHeaderView(this.panel).findViewById(2131371012).setVisibility(View.VISIBLE);
+      HeaderPanel.getHeaderView(this.panel).findViewById(2131371009).setVisibility(View.GONE);
       HeaderPanel.setFollowGuideAnimating(this.panel, false);
       return;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
+import android.view.View;
 import android.view.animation.Animation;
 
 class HideAnimationListener extends AnimationListenerAdapter {
@@ -12,9 +13,9 @@ class HideAnimationListener extends AnimationListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // overlayView may already be null when the animation ends. 8 is View.GONE.
+        // overlayView may already be null when the animation ends.
         if (this.host.overlayView != null) {
-            this.host.overlayView.setVisibility(8);
+            this.host.overlayView.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
@@ -19,7 +20,7 @@ public class HideAnimationListener3 implements Animation.AnimationListener {
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
         // The cover goes INVISIBLE at start, so it keeps its layout space during the animation.
-        QzoneVideoRecommendVideoView.getBottomPanel(this.view).setVisibility(4);
+        QzoneVideoRecommendVideoView.getBottomPanel(this.view).setVisibility(View.INVISIBLE);
     }
 
     @Override // android.view.animation.Animation.AnimationListener

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
@@ -21,7 +22,7 @@ public class HideAnimationListener4
   public void onAnimationEnd(Animation animation)
   {
     // INVISIBLE keeps the overlay's layout space.
-    this.video.overlayView.setVisibility(4);
+    this.video.overlayView.setVisibility(View.INVISIBLE);
   }
 
   @Override

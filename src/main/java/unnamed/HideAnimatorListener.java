@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.syteria.widget.EmoEditPanel;
 
@@ -22,9 +23,9 @@ public class HideAnimatorListener
   @Override
   public void onAnimationEnd(Animator paramAnimator)
   {
-    // The view is set to GONE (8) only when the animation ends, so it stays visible while it
+    // The view is set to GONE only when the animation ends, so it stays visible while it
     // collapses.
-    EmoEditPanel.getEmoScrollView(this.panel).setVisibility(8);
+    EmoEditPanel.getEmoScrollView(this.panel).setVisibility(View.GONE);
     EmoEditPanel.applyOffset(this.panel, EmoEditPanel.getContentView(this.panel), 0);
   }
 
@@ -38,7 +39,7 @@ public class HideAnimatorListener
   {
     // At the start the view stays VISIBLE and transparent, and both its height and the content
     // offset are set to 0.
-    EmoEditPanel.getEmoScrollView(this.panel).setVisibility(0);
+    EmoEditPanel.getEmoScrollView(this.panel).setVisibility(View.VISIBLE);
     EmoEditPanel.getEmoScrollView(this.panel).setBackgroundColor(0);
     EmoEditPanel.applyHeight(this.panel, EmoEditPanel.getEmoScrollView(this.panel), 0);
     EmoEditPanel.applyOffset(this.panel, EmoEditPanel.getContentView(this.panel), 0);

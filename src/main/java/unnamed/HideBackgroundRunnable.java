@@ -17,9 +17,9 @@ public class HideBackgroundRunnable implements Runnable {
     }
 
     public void run() {
-        // Acts only on a visible view, since 0 is View.VISIBLE. The field is then null, so later
+        // Acts only on a visible view. The field is then null, so later
         // runs do nothing.
-        if ((this.fragment.backgroundView != null) && (this.fragment.backgroundView.getVisibility() == 0)) {
+        if ((this.fragment.backgroundView != null) && (this.fragment.backgroundView.getVisibility() == View.VISIBLE)) {
             this.fragment.backgroundView.setVisibility(View.GONE);
             this.fragment.backgroundView.setBackgroundDrawable(null);
             this.fragment.backgroundView = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.AutoVideoCover;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
@@ -21,7 +23,7 @@ public class HideLiveErrorViewRunnable implements Runnable {
    public void run() {
       this.video.logLiveEvent("FeedAutoVideo", "hideLiveErrorView");
       // liveErrorContainer must be non-null when this runs.
-      this.video.liveErrorContainer.setVisibility(8);
+      this.video.liveErrorContainer.setVisibility(View.GONE);
       // The play icon comes back only while playback is not running.
       if(this.video.cover != null && !this.video.isCurrentPlaying()) {
          ((AutoVideoCover) this.video.cover).setShowPlayIcon(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 
@@ -20,8 +22,8 @@ public class HideLiveRoomHintRunnable implements Runnable {
    public void run() {
       // Visibility 8 is GONE. Only an actual change is applied and logged, so repeated posts stay
       // silent.
-      if(this.video.enterRoomHintContainer != null && this.video.enterRoomHintContainer.getVisibility() != 8) {
-         this.video.enterRoomHintContainer.setVisibility(8);
+      if(this.video.enterRoomHintContainer != null && this.video.enterRoomHintContainer.getVisibility() != View.GONE) {
+         this.video.enterRoomHintContainer.setVisibility(View.GONE);
          this.video.logLiveEvent("FeedAutoVideo", "hideEnterLiveRoomHint");
       }
    }

@@ -13,7 +13,7 @@ public class HideOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 8 is View.GONE, so the clicked view is hidden and frees its layout space.
-        v.setVisibility(8);
+        // GONE, so the clicked view is hidden and frees its layout space.
+        v.setVisibility(View.GONE);
     }
 }

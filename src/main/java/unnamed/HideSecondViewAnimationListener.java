@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -38,6 +39,6 @@ public class HideSecondViewAnimationListener
    */
   public void onAnimationStart(Animation paramAnimation)
   {
-    QzonePictureViewer.getBottomView(this.viewer).setVisibility(4);
+    QzonePictureViewer.getBottomView(this.viewer).setVisibility(View.INVISIBLE);
   }
 }

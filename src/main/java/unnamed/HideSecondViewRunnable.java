@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.preview.QzonePictureViewer;
 
@@ -20,6 +22,6 @@ class HideSecondViewRunnable
   public void run()
   {
     // Posted once the hide animation ends. INVISIBLE keeps the bottom view's layout space.
-    QzonePictureViewer.getBottomView(this.animationListener.viewer).setVisibility(4);
+    QzonePictureViewer.getBottomView(this.animationListener.viewer).setVisibility(View.INVISIBLE);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
 
@@ -17,8 +19,8 @@ public class HideVideoRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Auto-hide is cancelled first, then the operation container is set INVISIBLE (4).
+        // Auto-hide is cancelled first, then the operation container is set INVISIBLE.
         this.owner.controllerView.cancelAutoHide();
-        this.owner.operationContainer.setVisibility(4);
+        this.owner.operationContainer.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -38,6 +39,6 @@ public class HideViewAnimationListener
    */
   public void onAnimationStart(Animation paramAnimation)
   {
-    QzonePictureViewer.getTopView(this.viewer).setVisibility(4);
+    QzonePictureViewer.getTopView(this.viewer).setVisibility(View.INVISIBLE);
   }
 }

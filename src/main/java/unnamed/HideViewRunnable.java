@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 
@@ -19,6 +21,6 @@ public class HideViewRunnable implements Runnable {
 
    public void run() {
       // Hides the recommend view, since 8 is GONE. recommendView must be non-null when this runs.
-      this.video.recommendView.setVisibility(8);
+      this.video.recommendView.setVisibility(View.GONE);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.preview.QzonePictureViewer;
 
@@ -22,6 +24,6 @@ class HideViewRunnable2
    */
   public void run()
   {
-    QzonePictureViewer.getTopView(this.animationListener.viewer).setVisibility(4);
+    QzonePictureViewer.getTopView(this.animationListener.viewer).setVisibility(View.INVISIBLE);
   }
 }

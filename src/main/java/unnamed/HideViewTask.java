@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 
@@ -20,8 +22,8 @@ public class HideViewTask
   @Override
   public void run()
   {
-    // INVISIBLE (4) keeps the container's layout space. liveEndContainer must be non-null when
+    // INVISIBLE keeps the container's layout space. liveEndContainer must be non-null when
     // this runs
-    this.video.liveEndContainer.setVisibility(4);
+    this.video.liveEndContainer.setVisibility(View.INVISIBLE);
   }
 }

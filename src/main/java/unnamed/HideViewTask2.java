@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.scanner.LocalFaceScannerController;
 
@@ -24,7 +26,7 @@ class HideViewTask2
   @Override
   public void run()
   {
-    // Sets the parent controller's scan layout to GONE (8).
-    LocalFaceScannerController.accessScanLayout(this.parent.controller).setVisibility(8);
+    // Sets the parent controller's scan layout to GONE.
+    LocalFaceScannerController.accessScanLayout(this.parent.controller).setVisibility(View.GONE);
   }
 }

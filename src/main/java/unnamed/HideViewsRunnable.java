@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 
@@ -20,30 +22,30 @@ public class HideViewsRunnable implements Runnable {
    public void run() {
       // Live info animation is turned off before the live stat icons and texts are hidden.
       this.video.setLiveInfoAnimated(false);
-      // Each view changes only if it exists and is VISIBLE (0). Views that are INVISIBLE or
+      // Each view changes only if it exists and is VISIBLE. Views that are INVISIBLE or
       // already GONE keep their current state.
-      if(this.video.liveTimeIcon != null && this.video.liveTimeIcon.getVisibility() == 0) {
-         this.video.liveTimeIcon.setVisibility(8);
+      if(this.video.liveTimeIcon != null && this.video.liveTimeIcon.getVisibility() == View.VISIBLE) {
+         this.video.liveTimeIcon.setVisibility(View.GONE);
       }
 
-      if(this.video.liveUserIcon != null && this.video.liveUserIcon.getVisibility() == 0) {
-         this.video.liveUserIcon.setVisibility(8);
+      if(this.video.liveUserIcon != null && this.video.liveUserIcon.getVisibility() == View.VISIBLE) {
+         this.video.liveUserIcon.setVisibility(View.GONE);
       }
 
-      if(this.video.liveLikeIcon != null && this.video.liveLikeIcon.getVisibility() == 0) {
-         this.video.liveLikeIcon.setVisibility(8);
+      if(this.video.liveLikeIcon != null && this.video.liveLikeIcon.getVisibility() == View.VISIBLE) {
+         this.video.liveLikeIcon.setVisibility(View.GONE);
       }
 
-      if(this.video.liveTimeText != null && this.video.liveTimeText.getVisibility() == 0) {
-         this.video.liveTimeText.setVisibility(8);
+      if(this.video.liveTimeText != null && this.video.liveTimeText.getVisibility() == View.VISIBLE) {
+         this.video.liveTimeText.setVisibility(View.GONE);
       }
 
-      if(this.video.liveViewerCountText != null && this.video.liveViewerCountText.getVisibility() == 0) {
-         this.video.liveViewerCountText.setVisibility(8);
+      if(this.video.liveViewerCountText != null && this.video.liveViewerCountText.getVisibility() == View.VISIBLE) {
+         this.video.liveViewerCountText.setVisibility(View.GONE);
       }
 
-      if(this.video.liveLikeCountText != null && this.video.liveLikeCountText.getVisibility() == 0) {
-         this.video.liveLikeCountText.setVisibility(8);
+      if(this.video.liveLikeCountText != null && this.video.liveLikeCountText.getVisibility() == View.VISIBLE) {
+         this.video.liveLikeCountText.setVisibility(View.GONE);
       }
 
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
@@ -16,6 +18,6 @@ public final class HideWindowPlayViewRunnable implements Runnable {
     * A play view must be set when this runs, and it is made GONE rather than removed.
     */
    public void run() {
-      QzoneVideoWindowPlayManager.getPlayView().setVisibility(8);
+      QzoneVideoWindowPlayManager.getPlayView().setVisibility(View.GONE);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$Holder;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback;
@@ -33,12 +35,12 @@ public class HolderResetTask implements Runnable {
          }
 
          FeedAutoVideoFull autoVideo = holder.autoVideo;
-         // 0 is View.VISIBLE. The full-screen refresh and the overlay are restored only while the
+         // The full-screen refresh and the overlay are restored only while the
          // extended animation view is showing.
-         if(autoVideo.getExtendedAnimationView().getVisibility() == 0) {
+         if(autoVideo.getExtendedAnimationView().getVisibility() == View.VISIBLE) {
             autoVideo.postTask();
             autoVideo.refreshFullScreen();
-            autoVideo.getOverlayView().setVisibility(0);
+            autoVideo.getOverlayView().setVisibility(View.VISIBLE);
          }
       }
 

@@ -189,16 +189,16 @@ public class HomePageBannerManager
 
   public void showContainer()
   {
-    if ((this.bannerContainer == null) || (this.bannerContainer.getVisibility() == 0))
+    if ((this.bannerContainer == null) || (this.bannerContainer.getVisibility() == View.VISIBLE))
       return;
-    this.bannerContainer.setVisibility(0);
+    this.bannerContainer.setVisibility(View.VISIBLE);
   }
 
   public void hideContainer()
   {
-    if ((this.bannerContainer == null) || (this.bannerContainer.getVisibility() == 8))
+    if ((this.bannerContainer == null) || (this.bannerContainer.getVisibility() == View.GONE))
       return;
-    this.bannerContainer.setVisibility(8);
+    this.bannerContainer.setVisibility(View.GONE);
   }
 
   public void scrollBannerTo(int paramInt1, int paramInt2)

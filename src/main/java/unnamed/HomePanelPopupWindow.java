@@ -324,7 +324,7 @@ public class HomePanelPopupWindow extends PopupWindow implements IQZoneServiceLi
             titleText.setText(2131495371);
             // 8 hides the arrow while editing; view mode sets it back to 0, which makes it
             // visible.
-            arrowImage.setVisibility(8);
+            arrowImage.setVisibility(View.GONE);
             if (showAdapter != null) {
                 showAdapter.setItems(tempShowList);
                 showAdapter.setMode(3);
@@ -347,7 +347,7 @@ public class HomePanelPopupWindow extends PopupWindow implements IQZoneServiceLi
             // exitEditMode.
             LpReportInfo_pf00064.allReport(128, 1);
             titleText.setText(2131495366);
-            arrowImage.setVisibility(0);
+            arrowImage.setVisibility(View.VISIBLE);
             if (showAdapter != null) {
                 showAdapter.setItems(showList);
                 showAdapter.setMode(1);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.music.model.UserMusicInfo;
@@ -32,15 +33,15 @@ public class HomepageMusicDisplayTask
     @Override
     public void run() {
         if (!HomepageMusicPlayerBar.isBroadcastMode(homepageBar)) {
-            HomepageMusicPlayerBar.getDetailView(homepageBar).setVisibility(0);
-            homepageBar.playButton.setVisibility(8);
+            HomepageMusicPlayerBar.getDetailView(homepageBar).setVisibility(View.VISIBLE);
+            homepageBar.playButton.setVisibility(View.GONE);
         } else {
-            HomepageMusicPlayerBar.getDetailView(homepageBar).setVisibility(8);
-            homepageBar.playButton.setVisibility(0);
+            HomepageMusicPlayerBar.getDetailView(homepageBar).setVisibility(View.GONE);
+            homepageBar.playButton.setVisibility(View.VISIBLE);
         }
-        homepageBar.indexText.setVisibility(0);
-        // 0 is View.VISIBLE. The display state is set to match.
-        homepageBar.setVisibility(0);
+        homepageBar.indexText.setVisibility(View.VISIBLE);
+        // The display state is set to match.
+        homepageBar.setVisibility(View.VISIBLE);
         homepageBar.setDisplayState(0);
 
         // Without a play state, the button's clickable flag, image and description keep their

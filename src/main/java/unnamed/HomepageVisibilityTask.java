@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.common.account.LoginData;
 import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -28,8 +30,8 @@ public class HomepageVisibilityTask
         if (homepageBar.ownerUin == LoginData.getInstance().getUin())
             HomepageMusicPlayerBar.showPlayerBar(homepageBar);
         else if (QZoneConfigHelper.getMusicBarSwitch() == 0) {
-            // 8 is View.GONE. The display state is kept in step with the visibility.
-            homepageBar.setVisibility(8);
+            // The display state is kept in step with the visibility.
+            homepageBar.setVisibility(View.GONE);
             homepageBar.setDisplayState(8);
         } else {
             HomepageMusicPlayerBar.showPlayerBar(homepageBar);

@@ -136,7 +136,7 @@ public class HookCore {
      * picked up on a later walk once it is shown.
      */
     private List collectVisibleViews(HashMap viewIds, View view, String parentId, int index) {
-        if (view.getVisibility() != 0) {
+        if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         ArrayList visibleViews = new ArrayList();
