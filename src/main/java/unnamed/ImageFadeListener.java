@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -18,9 +19,9 @@ class ImageFadeListener implements Animation.AnimationListener {
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		this.owner.imageView.setImageDrawable(this.drawable);
-		// Back to full opacity so the fade does not leave the image dimmed; 8 is View.GONE.
+		// Back to full opacity so the fade does not leave the image dimmed.
 		this.owner.imageView.setAlpha(1.0F);
-		QZonePhotoListTimeLine.getOverlayView(this.owner).setVisibility(8);
+		QZonePhotoListTimeLine.getOverlayView(this.owner).setVisibility(View.GONE);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.preview.view.PictureImageView;
 import com.syteria.widget.AsyncImageable;
 import com.syteria.widget.AsyncImageable$AsyncImageListener;
@@ -24,9 +26,9 @@ class ImageLoadVisibilityListener
     @Override
     public void onImageLoaded(AsyncImageable imageable)
     {
-        // 0 is View.VISIBLE. photoInfo must be non-null here; imageView may be null.
+        // photoInfo must be non-null here; imageView may be null.
         if (imageView != null && !photoInfo.hasLoaded)
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
     }
 
     @Override

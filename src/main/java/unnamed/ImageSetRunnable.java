@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
@@ -28,7 +29,7 @@ class ImageSetRunnable
     // Intrinsic size is -1 for drawables that have none, and that value is passed on unchanged.
     int height = this.drawable.getIntrinsicHeight();
     int width = this.drawable.getIntrinsicWidth();
-    QzoneDetailActivity.getVipReminderImage(this.owner.activity).setVisibility(0);
+    QzoneDetailActivity.getVipReminderImage(this.owner.activity).setVisibility(View.VISIBLE);
     // The argument order is height first, then width.
     QzoneDetailActivity.updateVipImageSize(this.owner.activity, height, width);
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -24,10 +25,10 @@ public class IndividualHideAnimationListener implements Animation.AnimationListe
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        // When the hide animation ends, the container becomes View.INVISIBLE (4) and keeps its
+        // When the hide animation ends, the container becomes View.INVISIBLE and keeps its
         // layout space. With no container, the end of the animation is a no-op.
         if (IndividualAutoVideo.getContainer(this.video) != null) {
-            IndividualAutoVideo.getContainer(this.video).setVisibility(4);
+            IndividualAutoVideo.getContainer(this.video).setVisibility(View.INVISIBLE);
         }
     }
 

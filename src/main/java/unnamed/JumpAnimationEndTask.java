@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.tencent.mobileqq.qzoneplayer.video.VideoExtendedAnimationView;
 
 /**
@@ -26,7 +28,7 @@ class JumpAnimationEndTask implements Runnable {
             this.adapter.scrollToNextVideo();
         }
         VideoExtendedAnimationView animationView = VideoRecommendListAdapter.getExtendedView(holder.videoView);
-        if (animationView != null && animationView.getVisibility() == 0) {
+        if (animationView != null && animationView.getVisibility() == View.VISIBLE) {
             holder.videoView.postTask();
             holder.videoView.refreshFullScreen();
         }

@@ -47,7 +47,7 @@ class LikeCellClickListener
       RelativeLayout localRelativeLayout = (RelativeLayout)this.window.mingleLikeCellLayout.getChildAt(i);
       Object localObject = localRelativeLayout.getTag();
       if ((localObject instanceof TextView)) {
-        ((TextView)localObject).setVisibility(4);
+        ((TextView)localObject).setVisibility(View.INVISIBLE);
       }
       this.window.animateItemRestore(localRelativeLayout, localRelativeLayout.getScaleX(), 1.0F, 0.0F, 0.0F);
       i += 1;
@@ -73,7 +73,7 @@ class LikeCellClickListener
       if (i == paramInt)
       {
         if ((localObject instanceof TextView)) {
-          ((TextView)localObject).setVisibility(0);
+          ((TextView)localObject).setVisibility(View.VISIBLE);
         }
         // Equals width*(0.55 - 0.2*i). For example, i=0 gives 0.55 widths and i=2 gives 0.15
         // widths.
@@ -85,7 +85,7 @@ class LikeCellClickListener
       else if (i < paramInt)
       {
         if ((localObject instanceof TextView)) {
-          ((TextView)localObject).setVisibility(4);
+          ((TextView)localObject).setVisibility(View.INVISIBLE);
         }
         // Cells before the selection shift left by 0.2 width per (i + 0.5). For example, i=0 gives
         // -0.1w and i=1 gives -0.3w.
@@ -101,7 +101,7 @@ class LikeCellClickListener
       else
       {
         if ((localObject instanceof TextView)) {
-          ((TextView)localObject).setVisibility(4);
+          ((TextView)localObject).setVisibility(View.INVISIBLE);
         }
         // Reduces to (1.2 - 0.2*i) widths. For example, i=3 gives 0.6w.
         double d = (2.1F - i + (i - 0.5D) * 0.800000011920929D - 0.5D) * localRelativeLayout.getWidth();

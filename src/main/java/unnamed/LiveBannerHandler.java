@@ -39,7 +39,7 @@ public class LiveBannerHandler extends Handler {
                 if (index < count) {
                     ((BannerAutoVideoView) this.banner.videoViews.get(index)).onStop();
                     if (index < this.banner.indicatorViews.size()) {
-                        ((View) this.banner.indicatorViews.get(index)).setVisibility(0);
+                        ((View) this.banner.indicatorViews.get(index)).setVisibility(View.VISIBLE);
                     }
                 }
                 if (count > 0) {

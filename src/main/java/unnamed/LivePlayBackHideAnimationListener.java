@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -28,7 +29,7 @@ public class LivePlayBackHideAnimationListener
   @Override
   public void onAnimationEnd(Animation paramAnimation)
   {
-    this.playBack.operationContainer.setVisibility(4);
+    this.playBack.operationContainer.setVisibility(View.INVISIBLE);
   }
   
   @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -40,6 +41,6 @@ public class LivePlayBackShowAnimationListener
   @Override
   public void onAnimationStart(Animation paramAnimation)
   {
-    this.playBack.operationContainer.setVisibility(0);
+    this.playBack.operationContainer.setVisibility(View.VISIBLE);
   }
 }

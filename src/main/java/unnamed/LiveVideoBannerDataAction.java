@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.syteria.component.banner.LiveVideoPlayBanner;
@@ -41,7 +42,7 @@ public class LiveVideoBannerDataAction extends HdAsyncAction {
         // When data is being replaced, the container is set GONE and the pager height reset to the
         // banner width before the new layout is applied.
         if (LiveVideoPlayBanner.getAdData(this.banner) != null) {
-            this.banner.container.setVisibility(8);
+            this.banner.container.setVisibility(View.GONE);
             ((LinearLayout.LayoutParams) LiveVideoPlayBanner.getViewPager(this.banner).getLayoutParams()).height = LiveVideoPlayBanner.getBannerWidth();
             LiveVideoPlayBanner.getViewPager(this.banner).requestLayout();
             QZLog.log("LiveVideoPlayBanner", 4, "---------get another bannerData----");
@@ -54,12 +55,12 @@ public class LiveVideoBannerDataAction extends HdAsyncAction {
         if (banners > 1) {
             LiveVideoPlayBanner.getViewPager(this.banner).setCanScroll(banners > 3);
             LiveVideoPlayBanner.getTitleView(this.banner).setText(LiveVideoPlayBanner.getAdData(this.banner).description);
-            LiveVideoPlayBanner.getVideoLayout(this.banner).setVisibility(0);
+            LiveVideoPlayBanner.getVideoLayout(this.banner).setVisibility(View.VISIBLE);
             ((LinearLayout.LayoutParams) LiveVideoPlayBanner.getViewPager(this.banner).getLayoutParams()).height = LiveVideoPlayBanner.getItemWidth();
             LiveVideoPlayBanner.getViewPager(this.banner).requestLayout();
         } else {
             ((LinearLayout.LayoutParams) LiveVideoPlayBanner.getViewPager(this.banner).getLayoutParams()).height = ViewUtils.dpToPx(107.0F);
-            LiveVideoPlayBanner.getVideoLayout(this.banner).setVisibility(8);
+            LiveVideoPlayBanner.getVideoLayout(this.banner).setVisibility(View.GONE);
             LiveVideoPlayBanner.getViewPager(this.banner).setCanScroll(false);
         }
         LiveVideoPlayBanner.getPagerAdapter(this.banner).setBanners(LiveVideoPlayBanner.getAdData(this.banner).multibanner);

@@ -216,11 +216,11 @@ public class LocalPhotoVideoMemoryFragment extends BaseFragment implements IObse
         // is shown (375dp versus 256dp).
         if (showEmptyState) {
             if (videoAlbumEnabled) {
-                this.emptyRetryButton.setVisibility(8);
+                this.emptyRetryButton.setVisibility(View.GONE);
                 this.emptyImageView.setAsyncImage(takeMoreImgUrl);
                 this.emptyImageView.getLayoutParams().height = ViewUtils.dp(375.0F);
             } else {
-                this.emptyRetryButton.setVisibility(0);
+                this.emptyRetryButton.setVisibility(View.VISIBLE);
                 this.emptyImageView.setAsyncImage(emptyImgUrl);
                 this.emptyImageView.getLayoutParams().height = ViewUtils.dp(256.0F);
             }
@@ -230,7 +230,7 @@ public class LocalPhotoVideoMemoryFragment extends BaseFragment implements IObse
             // Held while the list is still visible, before it is hidden. The else branch captures
             // only after the list is shown again.
             holdVisibleItem();
-            this.listView.setVisibility(8);
+            this.listView.setVisibility(View.GONE);
         } else {
             this.emptyView.setVisibility(View.GONE);
             this.listView.setVisibility(View.VISIBLE);

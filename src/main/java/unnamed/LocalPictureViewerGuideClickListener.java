@@ -25,6 +25,6 @@ public class LocalPictureViewerGuideClickListener
   @Override
   public void onClick(View paramView)
   {
-    LocalPictureViewer.getGuideImage(this.viewer).setVisibility(8);
+    LocalPictureViewer.getGuideImage(this.viewer).setVisibility(View.GONE);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.syteria.business.lbsv2.ui.QZoneMoodSelectLocation;
 import com.syteria.lbsv2.business.QZoneLbsService;
@@ -48,9 +49,9 @@ public class LocationSearchTextWatcher implements TextWatcher {
         // This check uses the untrimmed text, so spaces alone keep the view visible. INVISIBLE
         // hides it but keeps its layout space.
         if (this.location.searchEditText.getText() == null || this.location.searchEditText.getText().toString().equals("")) {
-            this.location.findViewById(2131432463).setVisibility(4);
+            this.location.findViewById(2131432463).setVisibility(View.INVISIBLE);
         } else {
-            this.location.findViewById(2131432463).setVisibility(0);
+            this.location.findViewById(2131432463).setVisibility(View.VISIBLE);
         }
     }
 

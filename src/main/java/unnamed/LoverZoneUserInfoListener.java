@@ -43,6 +43,6 @@ public class LoverZoneUserInfoListener
     if (!TextUtils.isEmpty(url))
       QZoneJumpUrlManager.jumpToUserUrl(this.panel.context, url, this.panel.userId);
     // The layout is hidden even when no URL is configured and no jump happens.
-    LoverZonePanel.getLoverZoneLayout(this.panel).setVisibility(8);
+    LoverZonePanel.getLoverZoneLayout(this.panel).setVisibility(View.GONE);
   }
 }
