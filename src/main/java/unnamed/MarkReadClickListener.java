@@ -16,7 +16,7 @@ class MarkReadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Guide view and adapter may be absent; each step is skipped when null.
         if (this.fragment.followGuideView != null) {
-            this.fragment.followGuideView.setVisibility(8);
+            this.fragment.followGuideView.setVisibility(View.GONE);
         }
 
         // Mode 0 and every other mode keep separate close times.

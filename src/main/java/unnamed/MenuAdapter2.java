@@ -77,12 +77,12 @@ final class MenuAdapter2 extends BaseAdapter
       str = ((MenuItem3)this.menu.items.get(paramInt)).getDescription();
       arrayOfInt = ((MenuItem3)this.menu.items.get(paramInt)).iconResIds;
       arrayOfOnClickListener = ((MenuItem3)this.menu.items.get(paramInt)).clickListeners;
-      // A disabled item keeps its list position, but its content is GONE (8), and it is made
-      // VISIBLE (0) again when enabled.
+      // A disabled item keeps its list position, but its content is GONE, and it is made
+      // VISIBLE again when enabled.
       if (!((MenuItem3)this.menu.items.get(paramInt)).isEnabled())
-        paramView.findViewById(2131431920).setVisibility(8);
+        paramView.findViewById(2131431920).setVisibility(View.GONE);
       else
-        paramView.findViewById(2131431920).setVisibility(0);
+        paramView.findViewById(2131431920).setVisibility(View.VISIBLE);
     }
     else
     {
@@ -110,20 +110,20 @@ final class MenuAdapter2 extends BaseAdapter
         localImageView.setOnClickListener(arrayOfOnClickListener[i]);
         localViewHolder.iconContainer.addView(localImageView, localLayoutParams);
       }
-      localViewHolder.iconContainer.setVisibility(0);
+      localViewHolder.iconContainer.setVisibility(View.VISIBLE);
       paramView.setClickable(false);
     }
     else if (localViewHolder.iconContainer != null)
     {
-      localViewHolder.iconContainer.setVisibility(8);
+      localViewHolder.iconContainer.setVisibility(View.GONE);
     }
     int j = getCount();
     // A divider shows only under an enabled row that is not last. With 3 items, rows 0 and 1 get
-    // one and row 2 does not. INVISIBLE (4) keeps the divider's space.
+    // one and row 2 does not. INVISIBLE keeps the divider's space.
     if ((1 < j) && (paramInt < j - 1) && (((MenuItem3)this.menu.items.get(paramInt)).isEnabled()))
-      localViewHolder.divider.setVisibility(0);
+      localViewHolder.divider.setVisibility(View.VISIBLE);
     else
-      localViewHolder.divider.setVisibility(4);
+      localViewHolder.divider.setVisibility(View.INVISIBLE);
     return paramView;
   }
 }

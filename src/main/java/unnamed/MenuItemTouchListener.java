@@ -44,7 +44,7 @@ public class MenuItemTouchListener implements View.OnClickListener {
                         // The last argument is -1 on every open path.
                         menuBar.itemClickListener.onItemSelected(itemTag, "", itemType, itemPosition, -1);
                     }
-                    menuBar.coverView.setVisibility(0);
+                    menuBar.coverView.setVisibility(View.VISIBLE);
 
                     menuBar.menuController=item;
                 }
@@ -65,7 +65,7 @@ public class MenuItemTouchListener implements View.OnClickListener {
                         if (menuBar.itemClickListener != null) {
                             menuBar.itemClickListener.onItemSelected(itemTag, "", itemType, itemPosition, -1);
                         }
-                        menuBar.coverView.setVisibility(0);
+                        menuBar.coverView.setVisibility(View.VISIBLE);
                     }
                 } else {
               
@@ -84,7 +84,7 @@ public class MenuItemTouchListener implements View.OnClickListener {
                     if (menuBar.itemClickListener != null) {
                         menuBar.itemClickListener.onItemSelected(itemTag, "", itemType, itemPosition, -1);
                     }
-                    menuBar.coverView.setVisibility(0);
+                    menuBar.coverView.setVisibility(View.VISIBLE);
                     
                     menuBar.menuController=item;
                 }

@@ -22,7 +22,7 @@ public class MenuTouchListener implements View.OnTouchListener {
             case 0:
                 if (menuBar.coverShowing) {
                     menuBar.mainHandler.removeCallbacks(menuBar.hideCoverTask);
-                    menuBar.coverView.setVisibility(4);
+                    menuBar.coverView.setVisibility(View.INVISIBLE);
                 }
         }
         return false;

@@ -38,7 +38,7 @@ public class MessageEntryPanel extends BaseEntrancePanel
     localLayoutParams.addRule(15);
     localLayoutParams.addRule(0, 2131431885);
     this.badgeView.setLayoutParams(localLayoutParams);
-    this.badgeView.setVisibility(8);
+    this.badgeView.setVisibility(View.GONE);
     ((RelativeLayout)this.panelView).addView(this.badgeView);
   }
 
@@ -63,7 +63,7 @@ public class MessageEntryPanel extends BaseEntrancePanel
     // With an empty URL the click does nothing: no report and the count is kept.
     if (!TextUtils.isEmpty(str))
     {
-      this.extraView.setVisibility(8);
+      this.extraView.setVisibility(View.GONE);
       ClickReport.reportStrings("", "", "", new int[] { 308, 45 });
       QZoneFeedAlertService.getInstance().clearUnread(QZoneConfigHelper.getMessageAlertType());
       WebLauncher.openUrl(str, this.context, null);
@@ -90,7 +90,7 @@ public class MessageEntryPanel extends BaseEntrancePanel
     // An empty title hides the whole panel and marks it not visible.
     if (TextUtils.isEmpty(str))
     {
-      this.panelView.setVisibility(8);
+      this.panelView.setVisibility(View.GONE);
       this.visible = false;
       return;
     }
@@ -104,11 +104,11 @@ public class MessageEntryPanel extends BaseEntrancePanel
     // A count of zero or less hides the badge.
     if (QZoneFeedAlertService.getInstance().getCount(i) <= 0)
     {
-      this.badgeView.setVisibility(8);
+      this.badgeView.setVisibility(View.GONE);
       return;
     }
     this.badgeView.setImageResource(2130841262);
-    this.badgeView.setVisibility(0);
+    this.badgeView.setVisibility(View.VISIBLE);
   }
 
   @Override

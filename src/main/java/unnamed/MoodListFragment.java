@@ -258,7 +258,7 @@ public class MoodListFragment extends FeedListFragment {
         // The forbidden container replaces the empty page only when all five conditions hold.
         // showForbiddenView uses the same test.
         if (FollowGuideConfig.enabled && !TextUtils.isEmpty(FollowGuideConfig.summary) && !this.hasFeedData && this.isOwnerView && CoverSpaceChecker.isGuestSpace(this.uin)) {
-            this.forbidenContainer.setVisibility(0);
+            this.forbidenContainer.setVisibility(View.VISIBLE);
             this.forbidenUserView.setMessage(FollowGuideConfig.summary);
         } else {
             if (type == 2131494733) {
@@ -266,7 +266,7 @@ public class MoodListFragment extends FeedListFragment {
             } else {
                 updateEmptyTexts();
             }
-            this.forbidenContainer.setVisibility(8);
+            this.forbidenContainer.setVisibility(View.GONE);
         }
         // The margin is adjusted only after the header has been measured (height > 0) and the
         // empty view is taller than it.
@@ -284,7 +284,7 @@ public class MoodListFragment extends FeedListFragment {
         setEmptyImageUrl(QzoneConfig.getInstance().getConfig("ugcEmptyPage", "shuoshuoEmptyView", "https://cdn.example/images/empty_page.png"));
         super.showEmptyMessage(type);
         if (this.emptyContentView != null) {
-            this.emptyContentView.setVisibility(8);
+            this.emptyContentView.setVisibility(View.GONE);
         }
         RelativeLayout.LayoutParams layoutParams;
         if (CoverSpaceChecker.isGuestSpace(this.uin)) {
@@ -317,13 +317,13 @@ public class MoodListFragment extends FeedListFragment {
                 if (this.emptyContentView != null) {
                     String guestEmptySubTitle = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ShuoShuoListGuestContentTitle", "真正的友情是理解彼此的欲言又止");
                     this.emptyContentView.setText(guestEmptySubTitle);
-                    this.emptyContentView.setVisibility(0);
+                    this.emptyContentView.setVisibility(View.VISIBLE);
                 }
             } else {
                 super.setEmptyTitle(emptyNoNetWorkTitle);
                 if (this.emptyContentView != null) {
                     this.emptyContentView.setText(noNetWorkContent);
-                    this.emptyContentView.setVisibility(0);
+                    this.emptyContentView.setVisibility(View.VISIBLE);
                 }
             }
             layoutParams = (RelativeLayout.LayoutParams) this.contentView.getLayoutParams();
@@ -335,11 +335,11 @@ public class MoodListFragment extends FeedListFragment {
         String emptyTitle2 = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ShuoShuoListTitle", "你还没有发表过说说哦");
         if (NetworkState.isNetSupport()) {
             super.setEmptyTitle(emptyTitle2);
-            this.emptyContentView.setVisibility(8);
+            this.emptyContentView.setVisibility(View.GONE);
         } else {
             super.setEmptyTitle(emptyNoNetWorkTitle);
             this.emptyContentView.setText(noNetWorkContent);
-            this.emptyContentView.setVisibility(0);
+            this.emptyContentView.setVisibility(View.VISIBLE);
         }
         layoutParams = (RelativeLayout.LayoutParams) this.contentView.getLayoutParams();
         layoutParams.addRule(13, 1);
@@ -576,7 +576,7 @@ public class MoodListFragment extends FeedListFragment {
             AbsFeedView mfeedView = findFirstFeedView(view, visibleItemCount);
             if (mfeedView != null) {
                 if (!(mfeedView instanceof AbsFeedView)) {
-                    this.followGuideView.setVisibility(8);
+                    this.followGuideView.setVisibility(View.GONE);
                 } else {
                     long feedTime = getFeedTime(mfeedView.feedData).longValue();
                     if (feedTime >= FollowGuideConfig.guideTime) {
@@ -594,9 +594,9 @@ public class MoodListFragment extends FeedListFragment {
                     // The guide stays hidden once the user closed the card of its mode
                     boolean match = (FollowGuideConfig.mode == 0 && FollowGuideConfig.isFeedGuideClosed()) || (FollowGuideConfig.mode == 1 && FollowGuideConfig.isAlbumGuideClosed());
                     if (match) {
-                        this.followGuideView.setVisibility(8);
+                        this.followGuideView.setVisibility(View.GONE);
                     } else if (!isConditionMatch || CoverSpaceChecker.isGuestSpace(this.uin) || same) {
-                        this.followGuideView.setVisibility(8);
+                        this.followGuideView.setVisibility(View.GONE);
                     } else {
                         if (!TextUtils.isEmpty(FollowGuideConfig.title)) {
                             this.followGuideTitle.setText(FollowGuideConfig.title);
@@ -606,15 +606,15 @@ public class MoodListFragment extends FeedListFragment {
                         }
                         // The report is sent only on the switch to visible, not on every scroll.
                         // The id is 114 for guide mode 0 and 113 otherwise.
-                        if (this.followGuideView.getVisibility() != 0) {
-                            this.followGuideView.setVisibility(0);
+                        if (this.followGuideView.getVisibility() != View.VISIBLE) {
+                            this.followGuideView.setVisibility(View.VISIBLE);
                             int i2 = FollowGuideConfig.mode == 0 ? 114 : 113;
                             LpReportInfo_pf00064.allReport(i2, 1, 2);
                         }
                     }
                 }
             } else {
-                this.followGuideView.setVisibility(8);
+                this.followGuideView.setVisibility(View.GONE);
             }
         }
     }
@@ -698,11 +698,11 @@ public class MoodListFragment extends FeedListFragment {
     @Override
     public void showForbiddenView() {
         if (FollowGuideConfig.enabled && !TextUtils.isEmpty(FollowGuideConfig.summary) && !this.hasFeedData && this.isOwnerView && CoverSpaceChecker.isGuestSpace(this.uin)) {
-            this.forbidenContainer.setVisibility(0);
+            this.forbidenContainer.setVisibility(View.VISIBLE);
             this.forbidenUserView.setMessage(FollowGuideConfig.summary);
             return;
         }
-        this.forbidenContainer.setVisibility(8);
+        this.forbidenContainer.setVisibility(View.GONE);
         super.showForbiddenView();
     }
 
@@ -727,7 +727,7 @@ public class MoodListFragment extends FeedListFragment {
     @Override
     protected void hideForbiddenView() {
         super.hideForbiddenView();
-        this.forbidenContainer.setVisibility(8);
+        this.forbidenContainer.setVisibility(View.GONE);
     }
 
     @Override

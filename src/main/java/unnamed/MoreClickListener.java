@@ -18,7 +18,7 @@ class MoreClickListener implements View.OnClickListener {
         // to the tapped view.
         if (this.controller.mode == 0) {
             StatReporter.getInstance().report(326, 2, "1", true, new String[]{this.controller.getPageId()});
-            this.controller.popupWindow.setVisibility(8);
+            this.controller.popupWindow.setVisibility(View.GONE);
             this.controller.popupWindow.setItemHeight(ViewUtils.dpToPx(50.0f));
             this.controller.popupWindow.show(v);
         }

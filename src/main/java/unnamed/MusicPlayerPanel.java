@@ -117,7 +117,7 @@ public class MusicPlayerPanel extends BaseEntrancePanel
       // Index 0 places the bar before the container's other children. The container stays GONE
       // until updateSummary binds a list.
       localViewGroup.addView(this.musicBar, 0);
-      localViewGroup.setVisibility(8);
+      localViewGroup.setVisibility(View.GONE);
       this.barContainer = localViewGroup;
     }
   }
@@ -195,7 +195,7 @@ public class MusicPlayerPanel extends BaseEntrancePanel
   public boolean isVisible()
   {
     // Checks the bar and barContainer, which is the view updateSummary shows or hides.
-    return (this.musicBar != null) && (this.musicBar.getVisibility() == 0) && (this.barContainer != null) && (this.barContainer.getVisibility() == 0);
+    return (this.musicBar != null) && (this.musicBar.getVisibility() == View.VISIBLE) && (this.barContainer != null) && (this.barContainer.getVisibility() == View.VISIBLE);
   }
 
   @Override

@@ -5,6 +5,7 @@ import com.syteria.homepage.business.model.BusinessUserInfoData;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
@@ -30,7 +31,7 @@ public class MyFriendsPanel extends BaseEntrancePanel
     // The extra view is hidden after the jump, so it stays hidden until bindContent shows it
     // again.
     WebLauncher.openUrl(this.jumpUrl, this.context, null);
-    this.extraView.setVisibility(8);
+    this.extraView.setVisibility(View.GONE);
     LpReportInfo_pf00064.allReport(308, 217, 3);
   }
 
@@ -69,28 +70,28 @@ public class MyFriendsPanel extends BaseEntrancePanel
   @Override
   protected void bindContent(BusinessUserInfoData paramEntranceInfo)
   {
-    this.extraView.setVisibility(0);
+    this.extraView.setVisibility(View.VISIBLE);
     int i = 0;
     // Only a positive uin shows the avatar.
     if (paramEntranceInfo.myFriendsAvartarUin > 0L)
     {
-      this.avatarView.setVisibility(0);
+      this.avatarView.setVisibility(View.VISIBLE);
       this.avatarView.setAvatarUin(paramEntranceInfo.myFriendsAvartarUin);
       i = 1;
     }
     else
     {
-      this.avatarView.setVisibility(8);
+      this.avatarView.setVisibility(View.GONE);
     }
     if (!TextUtils.isEmpty(paramEntranceInfo.myFriendsAvatarText))
     {
-      this.subtitleView.setVisibility(0);
+      this.subtitleView.setVisibility(View.VISIBLE);
       this.subtitleView.setText(paramEntranceInfo.myFriendsAvatarText);
       i = 1;
     }
     else
     {
-      this.subtitleView.setVisibility(8);
+      this.subtitleView.setVisibility(View.GONE);
     }
     // Sent once per bind, and only if the avatar or the text was shown.
     if (i != 0)

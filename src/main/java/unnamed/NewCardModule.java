@@ -220,8 +220,8 @@ public class NewCardModule extends BaseVideoPanel implements View.OnClickListene
                 }
 
                 this.cardBackground.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                // labelView is only recolored while VISIBLE (0).
-                if (this.getPanel().labelView != null && this.getPanel().labelView.getVisibility() == 0) {
+                // labelView is only recolored while VISIBLE.
+                if (this.getPanel().labelView != null && this.getPanel().labelView.getVisibility() == View.VISIBLE) {
                     this.getPanel().labelView.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 }
 
@@ -245,7 +245,7 @@ public class NewCardModule extends BaseVideoPanel implements View.OnClickListene
                         }
 
                         this.cardBackground.setBackgroundColor(Color.parseColor(skinData.strBgColor));
-                        if (this.getPanel().labelView != null && this.getPanel().labelView.getVisibility() == 0) {
+                        if (this.getPanel().labelView != null && this.getPanel().labelView.getVisibility() == View.VISIBLE) {
                             this.getPanel().labelView.setBackgroundColor(Color.parseColor(skinData.strBgColor));
                         }
                     } catch (Exception e) {
@@ -464,7 +464,7 @@ public class NewCardModule extends BaseVideoPanel implements View.OnClickListene
      */
     public void updateLabelBackground() {
         if (this.getPanel().feedSkinData != null && this.isNewCardShown()) {
-            if (this.getPanel().labelView == null || this.getPanel().labelView.getVisibility() != 0) {
+            if (this.getPanel().labelView == null || this.getPanel().labelView.getVisibility() != View.VISIBLE) {
                 return;
             }
 

@@ -128,7 +128,7 @@ public class NewStyleBanner
 			// otherwise. 1 means GIF and any other value means a still image.
 			if (Integer.valueOf(this.data.picType).intValue() == 1)//GIF
 			{
-				this.gifImage.setVisibility(0);
+				this.gifImage.setVisibility(View.VISIBLE);
 				this.pictureImage.setVisibility(View.GONE);
 				if (Build.VERSION.SDK_INT >= 11) {
 					this.gifImage.setLayerType(1, null);
@@ -337,7 +337,7 @@ public class NewStyleBanner
 		if ((this.gifImage != null) && (this.gifImage.getVisibility() == View.VISIBLE)) {
 			this.gifImage.pause();
 		}
-		if ((this.floatingGifImage != null) && (this.floatingGifImage.getVisibility() == 0)) {
+		if ((this.floatingGifImage != null) && (this.floatingGifImage.getVisibility() == View.VISIBLE)) {
 			this.floatingGifImage.pause();
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullLivePlayBack;
 
@@ -22,7 +24,7 @@ class NextVideoCountdownTick
   @Override
   public void run()
   {
-    FeedAutoVideoFullLivePlayBack.getTipText(this.owner.playBack).setVisibility(0);
+    FeedAutoVideoFullLivePlayBack.getTipText(this.owner.playBack).setVisibility(View.VISIBLE);
     // Post-decrement shows the current count, then lowers it; the text gives that many seconds
     // before the next video.
     FeedAutoVideoFullLivePlayBack.getTipText(this.owner.playBack).setText(this.owner.remainingSeconds-- + "秒后播放下一视频");

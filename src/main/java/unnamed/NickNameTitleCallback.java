@@ -53,11 +53,11 @@ public class NickNameTitleCallback
                 BusinessFeedData localBusinessFeedData = QzoneDetailActivity.getDetailService(this.activity).getFeedData();
                 if ((localBusinessFeedData != null) && (localBusinessFeedData.getUser() != null))
                 {
-                    this.activity.titleView.setVisibility(4);
+                    this.activity.titleView.setVisibility(View.INVISIBLE);
                     QzoneDetailActivity.getTitleText(this.activity).setText("");
-                    QzoneDetailActivity.getAvatarView(this.activity).setVisibility(0);
+                    QzoneDetailActivity.getAvatarView(this.activity).setVisibility(View.VISIBLE);
                     QzoneDetailActivity.getAvatarView(this.activity).setAvatarUin(localBusinessFeedData.getUser().uin);
-                    QzoneDetailActivity.getCountText(this.activity).setVisibility(0);
+                    QzoneDetailActivity.getCountText(this.activity).setVisibility(View.VISIBLE);
                     // The nickname is read again from the service and masked before display.
                     String str = TextMasker.maskSensitive(QzoneDetailActivity.getDetailService(this.activity).getFeedData().getUser().nickName);
                     QzoneDetailActivity.getCountText(this.activity).setText(str);
@@ -69,11 +69,11 @@ public class NickNameTitleCallback
             // The default title comes from config, with the third argument as the fallback.
             String str = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "TitleDetailActivity", "详情");
             this.activity.setTitle(str);
-            this.activity.titleView.setVisibility(0);
-            QzoneDetailActivity.getCountText(this.activity).setVisibility(8);
-            QzoneDetailActivity.getAvatarView(this.activity).setVisibility(8);
+            this.activity.titleView.setVisibility(View.VISIBLE);
+            QzoneDetailActivity.getCountText(this.activity).setVisibility(View.GONE);
+            QzoneDetailActivity.getAvatarView(this.activity).setVisibility(View.GONE);
             QzoneDetailActivity.getTitleLabel(this.activity).setText(this.activity.getString(2131495722));
-            QzoneDetailActivity.getTitleExtraView(this.activity).setVisibility(0);
+            QzoneDetailActivity.getTitleExtraView(this.activity).setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -20,9 +21,9 @@ public class OperationShowAnimationListener implements Animation.AnimationListen
 
     @Override
     public void onAnimationStart(Animation animation) {
-        // The container becomes VISIBLE (0) at animation start so the show animation can be seen
+        // The container becomes VISIBLE at animation start so the show animation can be seen
         // while it runs. The end callback only logs.
-        this.owner.operationContainer.setVisibility(0);
+        this.owner.operationContainer.setVisibility(View.VISIBLE);
     }
 
     @Override

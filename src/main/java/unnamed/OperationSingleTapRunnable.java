@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;
@@ -20,7 +22,7 @@ public class OperationSingleTapRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.listener.video.operationContainer.getVisibility() == 0) {
+        if (this.listener.video.operationContainer.getVisibility() == View.VISIBLE) {
             this.listener.video.fadeOutController();
         } else {
             this.listener.video.fadeInController();
