@@ -32,7 +32,7 @@ public class GalleryTouchListener
   public boolean onTouch(View v, MotionEvent event)
   {
     boolean handled = false;
-    if (event.getAction() == 1)
+    if (event.getAction() == MotionEvent.ACTION_UP)
     {
       if (QzoneGalleryScene.isDragging(this.scene))
       {
@@ -89,7 +89,7 @@ public class GalleryTouchListener
         handled = true;
       }
     }
-    else if (event.getAction() == 2)
+    else if (event.getAction() == MotionEvent.ACTION_MOVE)
     {
       // A drag starts only with one pointer, no drag already running, the image not zoomed, and
       // the scene's start test passing.
@@ -146,7 +146,7 @@ public class GalleryTouchListener
         handled = true;
       }
     }
-    else if (event.getAction() == 0)
+    else if (event.getAction() == MotionEvent.ACTION_DOWN)
     {
       // DOWN is never consumed, so the gallery still sees the start of the gesture.
       QzoneGalleryScene.setDownX(this.scene, event.getRawX());

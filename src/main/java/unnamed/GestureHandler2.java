@@ -40,7 +40,7 @@ public abstract class GestureHandler2
 		if (this.disabled)
 		{
 			// Only ACTION_DOWN re-enables the handler, and that same event is then processed.
-			if (event.getAction() == 0)
+			if (event.getAction() == MotionEvent.ACTION_DOWN)
 			{
 				this.disabled = false;
 			}

@@ -30,7 +30,7 @@ public class HeaderInflateListener
     AlbumHeaderController.bindActionClick(this.controller, this.controller.headerView);
     AlbumHeaderController.bindAlbumClick(this.controller, this.controller.headerView);
     // Pin the header view to the top of the inflated container
-    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     layoutParams.addRule(10, 1);
     ((ViewGroup)this.controller.inflatedView).addView(this.controller.headerView, layoutParams);
   }

@@ -28,7 +28,7 @@ public class KouLingRedPocketBackKeyListener
   public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent)
   {
     // back key pressed
-    if ((paramKeyEvent.getAction() == 0) && (paramInt == 4)) {
+    if ((paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN) && (paramInt == KeyEvent.KEYCODE_BACK)) {
       QZoneKouLingRedPocketPopupWindow.callDismissPopup(this.popupWindow);
     }
     // Returning false leaves the event unconsumed, so the matching key-up and other handlers still

@@ -14,12 +14,12 @@ public class MenuTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionevent) {
-        // Action 0 is ACTION_DOWN. A press while the cover shows cancels the pending hide and
+        // A press while the cover shows cancels the pending hide and
         // makes the cover INVISIBLE at once. Returning false lets the touch continue.
         switch (motionevent.getAction()) {
             default:
                 break;
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 if (menuBar.coverShowing) {
                     menuBar.mainHandler.removeCallbacks(menuBar.hideCoverTask);
                     menuBar.coverView.setVisibility(View.INVISIBLE);

@@ -8,6 +8,7 @@ import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -34,7 +35,7 @@ public class MessageEntryPanel extends BaseEntrancePanel
     this.badgeView = new ImageView(this.context);
     // Wrap-content badge, vertically centred and placed left of the view with that id. The cast
     // below is needed because these are RelativeLayout rules.
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     localLayoutParams.addRule(15);
     localLayoutParams.addRule(0, 2131431885);
     this.badgeView.setLayoutParams(localLayoutParams);

@@ -12,6 +12,6 @@ class MoveTouchGuardListener implements View.OnTouchListener {
 
 	public boolean onTouch(View view, MotionEvent event) {
 		// Action 2 is ACTION_MOVE; only moves are consumed.
-		return event.getAction() == 2;
+		return event.getAction() == MotionEvent.ACTION_MOVE;
 	}
 }

@@ -12,6 +12,6 @@ class MoveTouchListener implements View.OnTouchListener {
 
 	public boolean onTouch(View view, MotionEvent event) {
 		// Action 2 is ACTION_MOVE; moves are swallowed while down and up still reach the view.
-		return event.getAction() == 2;
+		return event.getAction() == MotionEvent.ACTION_MOVE;
 	}
 }

@@ -30,9 +30,9 @@ public class OperationTouchListener
   {
     long now = System.currentTimeMillis();
     // The mask removes the pointer index so the actions compare as plain DOWN, UP and CANCEL.
-    switch (0xFF & event.getAction())
+    switch (MotionEvent.ACTION_MASK & event.getAction())
     {
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.video.recordTouchDown(event);
       this.video.removeCallbacks(this.singleTapRunnable);
       // A gap of more than 400 ms since the last down starts a new tap count.
@@ -43,7 +43,7 @@ public class OperationTouchListener
       this.video.controllerView.cancelAutoHide();
       // Returning true on down keeps the up and cancel events coming.
       return true;
-    case 1:
+    case MotionEvent.ACTION_UP:
       // In state 5 every tap also pauses or resumes playback and records the new user-pause state.
       if (this.video.getState() == 5)
       {
@@ -55,7 +55,7 @@ public class OperationTouchListener
       }
       break;
     // Cancel runs the same follow-up as up.
-    case 3:
+    case MotionEvent.ACTION_CANCEL:
       break;
     default:
       return false;
