@@ -49,8 +49,7 @@ public class HighlightListAdapter extends RecyclerView.Adapter implements View.O
     }
 
     public HighlightViewHolder inflateViewHolder(ViewGroup viewGroup, int viewType) {
-        HighlightViewHolder holder = new HighlightViewHolder(this, this.inflater.inflate(2130904011, viewGroup, false));
-        return holder;
+        return new HighlightViewHolder(this, this.inflater.inflate(2130904011, viewGroup, false));
     }
 
     public void bindItem(HighlightViewHolder holder, int index) {

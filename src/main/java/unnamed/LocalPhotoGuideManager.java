@@ -533,8 +533,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
                 displayPhotos.addAll(returnPhotos);
             }
         }
-        returnPhotos = displayPhotos;
-        return returnPhotos;
+        return displayPhotos;
     }
 
     private boolean hasWaitingTasks() {

@@ -99,8 +99,7 @@ final class MachineInfoDbCreator implements RangeTableSchema {
         // Only fromVersion 1 produces a statement list. Any other value gives null.
         switch (fromVersion) {
             case 1:
-                String[] sqls = {"NOTHING"};
-                return sqls;
+                return new String[] {"NOTHING"};
             default:
                 return null;
         }
