@@ -8,12 +8,12 @@ import com.syteria.preview.QzonePictureViewer;
 
 import mqq.app.MobileQQ;
 
-public class HideViewAnimationListener
+public class HideBottomViewAnimationListener
   implements Animation.AnimationListener
 {
   final QzonePictureViewer viewer;
 
-  public HideViewAnimationListener(QzonePictureViewer paramQzonePictureViewer)
+  public HideBottomViewAnimationListener(QzonePictureViewer paramQzonePictureViewer)
   {
     this.viewer = paramQzonePictureViewer;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
@@ -21,13 +21,13 @@ public class HideViewAnimationListener
   }
   
   /**
-   * The top view is hidden again in a post after the end, on the content view's thread, so it
-   * stays hidden once the animation is done.
+   * The bottom view is hidden again in a post after the end, on the content view's thread, so it
+   * stays hidden once the animation finishes.
    */
   public void onAnimationEnd(Animation paramAnimation)
   {
-    HideViewRunnable2 localHideViewRunnable2 = new HideViewRunnable2(this);
-    this.viewer.getContentView().post(localHideViewRunnable2);
+    HideBottomViewRunnable localHideBottomViewRunnable = new HideBottomViewRunnable(this);
+    this.viewer.getContentView().post(localHideBottomViewRunnable);
   }
   
   public void onAnimationRepeat(Animation paramAnimation)
@@ -35,10 +35,10 @@ public class HideViewAnimationListener
   }
   
   /**
-   * Visibility 4 is View.INVISIBLE, so the view keeps its layout space.
+   * Visibility 4 is View.INVISIBLE, so the view keeps its space.
    */
   public void onAnimationStart(Animation paramAnimation)
   {
-    QzonePictureViewer.getTopView(this.viewer).setVisibility(View.INVISIBLE);
+    QzonePictureViewer.getBottomView(this.viewer).setVisibility(View.INVISIBLE);
   }
 }

@@ -7,14 +7,14 @@ import com.syteria.preview.QzonePictureViewer;
 
 import mqq.app.MobileQQ;
 
-class HideViewRunnable2
+class HideTopViewRunnable
   implements Runnable
 {
-  final HideViewAnimationListener animationListener;
+  final HideTopViewAnimationListener animationListener;
 
-  HideViewRunnable2(HideViewAnimationListener paramHideViewAnimationListener)
+  HideTopViewRunnable(HideTopViewAnimationListener paramHideTopViewAnimationListener)
   {
-    this.animationListener = paramHideViewAnimationListener;
+    this.animationListener = paramHideTopViewAnimationListener;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

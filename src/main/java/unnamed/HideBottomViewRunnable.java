@@ -7,14 +7,14 @@ import com.syteria.preview.QzonePictureViewer;
 
 import mqq.app.MobileQQ;
 
-class HideSecondViewRunnable
+class HideBottomViewRunnable
   implements Runnable
 {
-  final HideSecondViewAnimationListener animationListener;
+  final HideBottomViewAnimationListener animationListener;
 
-  HideSecondViewRunnable(HideSecondViewAnimationListener paramHideSecondViewAnimationListener)
+  HideBottomViewRunnable(HideBottomViewAnimationListener paramHideBottomViewAnimationListener)
   {
-    this.animationListener = paramHideSecondViewAnimationListener;
+    this.animationListener = paramHideBottomViewAnimationListener;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }

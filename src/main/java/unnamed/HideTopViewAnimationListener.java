@@ -8,12 +8,12 @@ import com.syteria.preview.QzonePictureViewer;
 
 import mqq.app.MobileQQ;
 
-public class HideSecondViewAnimationListener
+public class HideTopViewAnimationListener
   implements Animation.AnimationListener
 {
   final QzonePictureViewer viewer;
 
-  public HideSecondViewAnimationListener(QzonePictureViewer paramQzonePictureViewer)
+  public HideTopViewAnimationListener(QzonePictureViewer paramQzonePictureViewer)
   {
     this.viewer = paramQzonePictureViewer;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
@@ -21,13 +21,13 @@ public class HideSecondViewAnimationListener
   }
   
   /**
-   * The bottom view is hidden again in a post after the end, on the content view's thread, so it
-   * stays hidden once the animation finishes.
+   * The top view is hidden again in a post after the end, on the content view's thread, so it
+   * stays hidden once the animation is done.
    */
   public void onAnimationEnd(Animation paramAnimation)
   {
-    HideSecondViewRunnable localHideSecondViewRunnable = new HideSecondViewRunnable(this);
-    this.viewer.getContentView().post(localHideSecondViewRunnable);
+    HideTopViewRunnable localHideTopViewRunnable = new HideTopViewRunnable(this);
+    this.viewer.getContentView().post(localHideTopViewRunnable);
   }
   
   public void onAnimationRepeat(Animation paramAnimation)
@@ -35,10 +35,10 @@ public class HideSecondViewAnimationListener
   }
   
   /**
-   * Visibility 4 is View.INVISIBLE, so the view keeps its space.
+   * Visibility 4 is View.INVISIBLE, so the view keeps its layout space.
    */
   public void onAnimationStart(Animation paramAnimation)
   {
-    QzonePictureViewer.getBottomView(this.viewer).setVisibility(View.INVISIBLE);
+    QzonePictureViewer.getTopView(this.viewer).setVisibility(View.INVISIBLE);
   }
 }
