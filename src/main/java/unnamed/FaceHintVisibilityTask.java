@@ -50,7 +50,7 @@ public class FaceHintVisibilityTask
         LocalFaceScannerController.accessScanLayout(this.controller).setVisibility(View.VISIBLE);
       else
         // Hide the layout once the animation has finished.
-        LocalFaceScannerController.accessActivity(this.controller).getHandler().postDelayed(new HideViewTask2(this), 200L);
+        LocalFaceScannerController.accessActivity(this.controller).getHandler().postDelayed(new HideScanLayoutTask(this), 200L);
     }
   }
 }

@@ -10,12 +10,12 @@ import mqq.app.MobileQQ;
 /**
  * Posted by FaceHintVisibilityTask after the hide animation runs.
  */
-class HideViewTask2
+class HideScanLayoutTask
   implements Runnable
 {
   final FaceHintVisibilityTask parent;
 
-  HideViewTask2(FaceHintVisibilityTask paramFaceHintVisibilityTask)
+  HideScanLayoutTask(FaceHintVisibilityTask paramFaceHintVisibilityTask)
   {
     this.parent = paramFaceHintVisibilityTask;
     // Class-verification hack, see NotDoVerifyClasses.
