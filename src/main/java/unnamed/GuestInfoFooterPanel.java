@@ -312,7 +312,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
             this.hintText.setClickable(false);
             this.hintText.setEnabled(false);
             this.hintText.setOnClickListener(null);
-            this.inputEdit.addTextChangedListener(new MessageTextWatcher1(this));
+            this.inputEdit.addTextChangedListener(new MessageTextWatcher(this));
             this.questionLayout = (RelativeLayout) this.rootView.findViewById(2131431769);
             // The keyboard layout listener is registered at most once per instance, and only for
             // an Activity context. A failure to register is ignored, leaving the field set but

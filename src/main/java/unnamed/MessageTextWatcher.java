@@ -12,10 +12,10 @@ import mqq.app.MobileQQ;
  * Arms the send entry of a visitor's panel only while an answer is typed; with no text it can
  * neither be tapped nor send.
  */
-public class MessageTextWatcher1 implements TextWatcher {
+public class MessageTextWatcher implements TextWatcher {
     final GuestInfoFooterPanel panel;
 
-    public MessageTextWatcher1(GuestInfoFooterPanel panel) {
+    public MessageTextWatcher(GuestInfoFooterPanel panel) {
         this.panel = panel;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
