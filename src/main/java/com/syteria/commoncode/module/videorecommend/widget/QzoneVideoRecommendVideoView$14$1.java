@@ -1,12 +1,11 @@
 package com.syteria.commoncode.module.videorecommend.widget;
 
-import android.view.View;
-import unnamed.HideAnimationListener3;
+import unnamed.HideBottomPanelAnimationListener;
 
 public class QzoneVideoRecommendVideoView$14$1 implements Runnable {
-	final HideAnimationListener3 listener;
+	final HideBottomPanelAnimationListener listener;
 
-	public QzoneVideoRecommendVideoView$14$1(HideAnimationListener3 paramHideAnimationListener) {
+	public QzoneVideoRecommendVideoView$14$1(HideBottomPanelAnimationListener paramHideAnimationListener) {
 		this.listener = paramHideAnimationListener;
 	}
 

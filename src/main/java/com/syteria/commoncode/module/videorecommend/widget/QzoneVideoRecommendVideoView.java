@@ -40,7 +40,7 @@ import unnamed.BottomRecommView;
 import unnamed.CoverClickListener;
 import com.syteria.util.ViewUtils;
 import unnamed.FadeInAnimationListener;
-import unnamed.HideAnimationListener3;
+import unnamed.HideBottomPanelAnimationListener;
 import unnamed.ImageLoadCallback2;
 import com.tencent.component.media.image.ImageLoader;
 import unnamed.LogUtil2;
@@ -1089,7 +1089,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
                         Animation.ABSOLUTE, bottomPanel.getHeight());
                 hideBottomAnimation.setDuration(animationDuration);
                 hideBottomAnimation
-                        .setAnimationListener(new HideAnimationListener3(this));
+                        .setAnimationListener(new HideBottomPanelAnimationListener(this));
             } else {
                 showBottomAnimation = new TranslateAnimation(
                         Animation.ABSOLUTE, 0,

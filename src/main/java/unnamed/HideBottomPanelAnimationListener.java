@@ -6,10 +6,10 @@ import android.view.animation.Animation;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView$14$1;
 
-public class HideAnimationListener3 implements Animation.AnimationListener {
+public class HideBottomPanelAnimationListener implements Animation.AnimationListener {
     public final QzoneVideoRecommendVideoView view;
 
-    public HideAnimationListener3(QzoneVideoRecommendVideoView qzoneVideoRecommendVideoView) {
+    public HideBottomPanelAnimationListener(QzoneVideoRecommendVideoView qzoneVideoRecommendVideoView) {
         this.view = qzoneVideoRecommendVideoView;
     }
 
