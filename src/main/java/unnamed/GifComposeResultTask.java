@@ -41,9 +41,7 @@ public class GifComposeResultTask
       // A missing file skips adding the photo, but the preview still opens.
       if (localFile.exists())
       {
-        Uri localUri = Uri.fromFile(localFile);
-        Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", localUri);
-        BaseApplicationImpl.getContext().sendBroadcast(localIntent);
+        BaseApplicationImpl.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(localFile)));
         this.photoActivity.addPhoto(this.filePath);
         PhotoActivity.addComposedPath(this.photoActivity, this.filePath);
       }

@@ -77,8 +77,7 @@ implements LocalPhotoCallback
         // clearing the checking flag. Otherwise GroupLoadListener finishes it.
         if (arraylist1.size() > 0)
         {
-            GroupLoadListener localphotorecommendcallback = new GroupLoadListener(this);
-            LocalPhotoRecommendUtil.requestEventInfo(arraylist1, 0, localphotorecommendcallback, null);
+            LocalPhotoRecommendUtil.requestEventInfo(arraylist1, 0, new GroupLoadListener(this), null);
         } else
         {
             LocalPhotoRecommendManager.setChecking(owner, false);

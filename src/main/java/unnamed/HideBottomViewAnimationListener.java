@@ -26,8 +26,7 @@ public class HideBottomViewAnimationListener
    */
   public void onAnimationEnd(Animation paramAnimation)
   {
-    HideBottomViewRunnable localHideBottomViewRunnable = new HideBottomViewRunnable(this);
-    this.viewer.getContentView().post(localHideBottomViewRunnable);
+    this.viewer.getContentView().post(new HideBottomViewRunnable(this));
   }
   
   public void onAnimationRepeat(Animation paramAnimation)

@@ -26,8 +26,7 @@ public class HideTopViewAnimationListener
    */
   public void onAnimationEnd(Animation paramAnimation)
   {
-    HideTopViewRunnable localHideTopViewRunnable = new HideTopViewRunnable(this);
-    this.viewer.getContentView().post(localHideTopViewRunnable);
+    this.viewer.getContentView().post(new HideTopViewRunnable(this));
   }
   
   public void onAnimationRepeat(Animation paramAnimation)

@@ -221,8 +221,7 @@ public class LocalPhotoVideoMemoryRecommManager
 
     private void loadDailyConfig()
     {
-        DailyConfigListener2 dailyconfigcallback = new DailyConfigListener2(this);
-        LocalPhotoRecommendUtil.requestDailyConfig(6, dailyconfigcallback);
+        LocalPhotoRecommendUtil.requestDailyConfig(6, new DailyConfigListener2(this));
     }
 
     /**
