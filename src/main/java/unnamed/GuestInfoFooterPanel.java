@@ -288,7 +288,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
             this.deleteTipsContainer = (ViewGroup) this.rootView.findViewById(2131431773);
             this.deleteTipsContainer.setTag("deleteFromTips");
             this.deleteTipsContainer.setOnClickListener(this.deleteClickListener);
-            this.deleteTipsContainer.setVisibility(this.deleteVisible ? 0 : 8);
+            this.deleteTipsContainer.setVisibility(this.deleteVisible ? View.VISIBLE : View.GONE);
             this.firstQuestionRow.setOnClickListener(new SecondQuestionPickListener(this));
             this.secondRow.setOnClickListener(new ThirdQuestionPickListener(this));
             this.addButton = (TextView) this.rootView.findViewById(2131431786);
@@ -676,7 +676,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
                     this.dividerView = (TextView) this.rootView.findViewById(2131431779);
                 }
                 this.dividerView.setVisibility(View.VISIBLE);
-                this.deleteButtonContainer.setVisibility(this.deleteVisible ? 0 : 8);
+                this.deleteButtonContainer.setVisibility(this.deleteVisible ? View.VISIBLE : View.GONE);
             }
             if (vMsg) {
                 this.statusText.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ public class LiveBannerHandler extends Handler {
             case 50003:
                 if ((index < count) && (index < this.banner.indicatorViews.size())) {
                     int state = ((BannerAutoVideoView) this.banner.videoViews.get(index)).getPlayState();
-                    ((View) this.banner.indicatorViews.get(index)).setVisibility(state == 3 ? 8 : 0);
+                    ((View) this.banner.indicatorViews.get(index)).setVisibility(state == 3 ? View.GONE : View.VISIBLE);
                 }
                 break;
             default:

@@ -101,7 +101,7 @@ public class MusicPlayerPanel extends BaseEntrancePanel
     }
     // GONE unless a non-empty list was bound above, so null or empty lists hide the bar.
     if (this.barContainer != null)
-      this.barContainer.setVisibility(bool4 ? 0 : 8);
+      this.barContainer.setVisibility(bool4 ? View.VISIBLE : View.GONE);
   }
 
   @Override
