@@ -1013,7 +1013,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
         long currentTime = System.currentTimeMillis();
         Iterator<PhotoCacheData> iterator = datas.iterator();
         while (iterator.hasNext()) {
-            PhotoCacheData data = (PhotoCacheData) iterator.next();
+            PhotoCacheData data = iterator.next();
             // Pending rows older than an hour are purged from the table as well as from the
             // returned list. uploadtime is in seconds, so a row uploaded at 1,000,000 is dropped
             // once the clock reaches 1,003,600.

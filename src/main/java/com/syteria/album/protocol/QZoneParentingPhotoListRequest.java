@@ -141,7 +141,7 @@ public class QZoneParentingPhotoListRequest extends AbsCompatRequest
           QZLog.d("QZoneParentingPhotoListRequest", 4, "photoDataList size:" + i);
         for (int j = 0; j < i; j++)
         {
-          s_picdata locals_picdata = (s_picdata)rsp.photolist.get(j);
+          s_picdata locals_picdata = rsp.photolist.get(j);
           // Null entries are skipped, so photoList can be shorter than the server list.
           if (locals_picdata != null)
           {

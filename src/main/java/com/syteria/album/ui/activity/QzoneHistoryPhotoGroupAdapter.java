@@ -333,7 +333,7 @@ public class QzoneHistoryPhotoGroupAdapter extends BaseAdapter implements AbsLis
 	private View createItemView() {
 		RelativeLayout container = (RelativeLayout) inflater.inflate(R.layout.qz_album_event_history_grid_item_layout, null);
 		HistoryPhotoGroupViewHolder holder = new HistoryPhotoGroupViewHolder(this);
-		holder.container = (RelativeLayout) container;
+		holder.container = container;
 		holder.cornerImage = (CornerImageView) container.findViewById(R.id.hig_cover);
 		float radius = ViewUtils.dpToPx(4.0f);
 		holder.cornerImage.setRadius(new float[] { radius, radius, radius, radius, radius, radius, radius, radius });
@@ -537,7 +537,7 @@ public class QzoneHistoryPhotoGroupAdapter extends BaseAdapter implements AbsLis
 	public void clearCoverImages() {
 		HistoryPhotoGroupViewHolder holder;
 		for (int i = 0; i < holders.size(); i++) {
-			holder = (HistoryPhotoGroupViewHolder) holders.get(i);
+			holder = holders.get(i);
 			if (holder != null) {
 				holder.cornerImage.setAsyncImage(null);
 			}

@@ -497,7 +497,7 @@ public class QzoneSwipPullRefreshListView extends QZonePullToRefreshListView imp
 		switch (msg.what) {
 		case MSG_OPEN_SCROLL:
 			boolean open = scroller.computeScrollOffset();
-			int openX = (int) scroller.getCurrX();
+			int openX = scroller.getCurrX();
 			// Opening only moves a row forward and closing only backward, so a row already past
 			// the step is not pulled back.
 			if (animatingView != null && (animatingView.getScrollX() < openX)) {
@@ -517,7 +517,7 @@ public class QzoneSwipPullRefreshListView extends QZonePullToRefreshListView imp
 			break;
 		case MSG_CLOSE_SCROLL:
 			boolean close = scroller.computeScrollOffset();
-			int closeX = (int) scroller.getCurrX();
+			int closeX = scroller.getCurrX();
 			if (animatingView != null && (animatingView.getScrollX() > closeX)) {
 				animatingView.scrollTo(closeX, 0);
 				invalidate();

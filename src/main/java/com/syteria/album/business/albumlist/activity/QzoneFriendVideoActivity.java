@@ -107,8 +107,8 @@ public class QzoneFriendVideoActivity extends BaseActivity implements AlbumFragm
         // first decides whether the default activity handling runs; if it does not, second is
         // returned as the handled result.
         Pair<Boolean, Boolean> keyPair = this.viewController.handleKeyEvent(this, keyCode, event);
-        boolean handleBySuper = ((Boolean)keyPair.first).booleanValue();
-        boolean handleResult = ((Boolean)keyPair.second).booleanValue();
+        boolean handleBySuper = keyPair.first.booleanValue();
+        boolean handleResult = keyPair.second.booleanValue();
         return handleBySuper?super.onKeyDown(keyCode, event):handleResult;
     }
 

@@ -81,10 +81,10 @@ extends FrameLayout
         imageView.setAsyncPriority(true);
         
         likeContainer = (LinearLayout)root.findViewById(R.id.big_photo_btn_container);
-        likeIcon = (View) root.findViewById(R.id.like_view) ;
+        likeIcon = root.findViewById(R.id.like_view) ;
         likeCountText = (TextView) root.findViewById(R.id.like_count);
         commentContainer = (LinearLayout)root.findViewById(R.id.big_photo_comment_container);
-        commentIcon = (View) root.findViewById(R.id.comment_view);
+        commentIcon = root.findViewById(R.id.comment_view);
         commentCountText = (TextView) root.findViewById(R.id.comment_count);
         videoOverlay = (ImageView) root.findViewById(R.id.big_photo_cover);
         playIcon = (ImageView) root.findViewById(R.id.big_play_icon);
