@@ -1,8 +1,6 @@
 package com.syteria.module.feedcomponent.ui;
 
 import NS_QQRADIO_PROTOCOL.GetLiveShowSimpleRoomInfoRsp;
-import NS_QQRADIO_PROTOCOL.OneVideoPlayInfo;
-import NS_QQRADIO_PROTOCOL.OneVideoVidInfo;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -1427,8 +1425,8 @@ public class FeedAutoVideo extends BaseVideo {
         // result leaves the current stream untouched.
         if (rsp != null && rsp.isRecordVideo == 1 && rsp.recordPlayInfo != null && rsp.recordPlayInfo.status == 2 && this.hasLiveCell() && !TextUtils.isEmpty(this.feedData.getCellLive().roomid) && this.feedData.getCellLive().roomid.equals(rsp.roomid) && this.feedData.getAllVideoInfo() != null && this.feedData.getAllVideoInfo().videoUrl != null && this.playInfo != null && this.playInfo.segmentVideoInfo != null) {
             String replayUrl;
-            if (rsp.recordPlayInfo != null && rsp.recordPlayInfo.video_info_vec != null && !rsp.recordPlayInfo.video_info_vec.isEmpty() && rsp.recordPlayInfo.video_info_vec.get(0) != null && ((OneVideoVidInfo) rsp.recordPlayInfo.video_info_vec.get(0)).play_info_vec != null && !((OneVideoVidInfo) rsp.recordPlayInfo.video_info_vec.get(0)).play_info_vec.isEmpty() && ((OneVideoVidInfo) rsp.recordPlayInfo.video_info_vec.get(0)).play_info_vec.get(0) != null) {
-                replayUrl = ((OneVideoPlayInfo) ((OneVideoVidInfo) rsp.recordPlayInfo.video_info_vec.get(0)).play_info_vec.get(0)).url;
+            if (rsp.recordPlayInfo != null && rsp.recordPlayInfo.video_info_vec != null && !rsp.recordPlayInfo.video_info_vec.isEmpty() && rsp.recordPlayInfo.video_info_vec.get(0) != null && rsp.recordPlayInfo.video_info_vec.get(0).play_info_vec != null && !rsp.recordPlayInfo.video_info_vec.get(0).play_info_vec.isEmpty() && rsp.recordPlayInfo.video_info_vec.get(0).play_info_vec.get(0) != null) {
+                replayUrl = rsp.recordPlayInfo.video_info_vec.get(0).play_info_vec.get(0).url;
                 this.logLiveEvent("FeedAutoVideo", "获得回放的URL new Replayurl = " + replayUrl);
             } else {
                 replayUrl = "";
