@@ -253,7 +253,7 @@ public class CellCommentView extends View
     for (int i = repliesSize - visibleCommentCount; i < repliesSize; i++)
     {
       if ((cellCommentInfo != null) && (cellCommentInfo.comments != null) && (i < cellCommentInfo.comments.size()))
-        comment = (Comment)cellCommentInfo.comments.get(i);
+        comment = cellCommentInfo.comments.get(i);
 
       SubAreaShell areaShell = SubAreaShell.wrap(AreaManager.getInstance().getCommentArea(comment, i, comment.uniKey));
       areaShell.setHost(this);
@@ -501,7 +501,7 @@ public class CellCommentView extends View
    * example, a height of 300 with a 40-pixel last shell gives 260.
    */
   void renderToBitmaps(ArrayList shellList) {
-    SubAreaShell frogShell = (SubAreaShell)this.subAreaShells.get(this.subAreaShells.size() - 1);
+    SubAreaShell frogShell = this.subAreaShells.get(this.subAreaShells.size() - 1);
     boolean lastIsFrog = frogShell.getType() == 4;
 
     int maxHeight = lastIsFrog ? getHeight() - frogShell.getHeight() : getHeight();
@@ -510,7 +510,7 @@ public class CellCommentView extends View
     boolean replaceWithBitmap = false;
 
     int i = 1;
-    SubAreaShell shell = (SubAreaShell)this.subAreaShells.get(0);
+    SubAreaShell shell = this.subAreaShells.get(0);
     for (; ; ) {
       // With no bitmap available, this shell and all later ones are drawn directly.
       if (feedBitmap == null) {
@@ -553,7 +553,7 @@ public class CellCommentView extends View
       if (i >= length) {
         break;
       }
-      shell = (SubAreaShell)this.subAreaShells.get(i++);
+      shell = this.subAreaShells.get(i++);
     }
 
     if (lastIsFrog)

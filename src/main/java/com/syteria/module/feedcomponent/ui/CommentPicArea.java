@@ -216,7 +216,7 @@ public class CommentPicArea extends MutiGifSubArea
       {
         if ((localComment.commentPictureItems != null) && (localComment.commentPictureItems.size() > 0))
         {
-          PictureItem localPictureItem = (PictureItem)localComment.commentPictureItems.get(0);
+          PictureItem localPictureItem = localComment.commentPictureItems.get(0);
           if ((localPictureItem.currentUrl != null) && (localPictureItem.currentUrl.width > 0) && (localPictureItem.currentUrl.height > 0))
           {
             this.viewWidth = localPictureItem.currentUrl.width;
@@ -225,7 +225,7 @@ public class CommentPicArea extends MutiGifSubArea
         }
         else if ((localComment.pictureItems != null) && (localComment.pictureItems.size() > 0))
         {
-          PictureItem localPictureItem = (PictureItem)localComment.pictureItems.get(0);
+          PictureItem localPictureItem = localComment.pictureItems.get(0);
           if ((localPictureItem.currentUrl != null) && (localPictureItem.currentUrl.width > 0) && (localPictureItem.currentUrl.height > 0))
           {
             this.viewWidth = localPictureItem.currentUrl.width;
@@ -236,7 +236,7 @@ public class CommentPicArea extends MutiGifSubArea
     }
     else if ((localComment.commentPictureItems != null) && (localComment.commentPictureItems.size() > 0))
     {
-      PictureItem localPictureItem = (PictureItem)localComment.commentPictureItems.get(0);
+      PictureItem localPictureItem = localComment.commentPictureItems.get(0);
       // Category 1 uses videoHeight. Category 2 uses videoWidthHeight for a single item and
       // videoCoverHeight for several. Any other category uses videoWidthHeight.
       if (localPictureItem.piccategory == 1)
@@ -251,7 +251,7 @@ public class CommentPicArea extends MutiGifSubArea
     }
     else if ((localComment.pictureItems != null) && (localComment.pictureItems.size() > 0))
     {
-      PictureItem localPictureItem = (PictureItem)localComment.pictureItems.get(0);
+      PictureItem localPictureItem = localComment.pictureItems.get(0);
       if (localPictureItem.piccategory == 1)
         this.viewWidth = (this.viewHeight = AdapterConst$UI.videoHeight);
       else if (localPictureItem.piccategory == 2)
@@ -292,7 +292,7 @@ public class CommentPicArea extends MutiGifSubArea
     this.viewWidth = (this.viewHeight = AdapterConst$UI.imageMediumHeight);
     if ((paramBoolean) && (paramArrayList != null) && (paramArrayList.size() > 0))
     {
-      PictureItem localPictureItem = (PictureItem)paramArrayList.get(0);
+      PictureItem localPictureItem = paramArrayList.get(0);
       if ((localPictureItem.currentUrl != null) && (localPictureItem.currentUrl.width > 0) && (localPictureItem.currentUrl.height > 0))
       {
         this.viewWidth = localPictureItem.currentUrl.width;
@@ -347,7 +347,7 @@ public class CommentPicArea extends MutiGifSubArea
         }
         else
         {
-          PictureItem localPictureItem = (PictureItem)this.pictureItems.get(i);
+          PictureItem localPictureItem = this.pictureItems.get(i);
           ImageLoader.Options localOptions = buildOptions(i);
           String str = localPictureItem.currentUrl.url;
           // A null result shows icon7 until picListener delivers the picture for this token and
@@ -374,7 +374,7 @@ public class CommentPicArea extends MutiGifSubArea
     AutoGifDrawable localAutoGifDrawable;
     if ((this.pictureItems != null) && (this.pictureItems.size() > paramInt))
     {
-      PictureItem localPictureItem = (PictureItem)this.pictureItems.get(paramInt);
+      PictureItem localPictureItem = this.pictureItems.get(paramInt);
       if ((localPictureItem != null) && (localPictureItem.isGif()) && (localPictureItem.isAutoPlayGif) && (localPictureItem.bigUrl != null) && (!TextUtils.isEmpty(localPictureItem.bigUrl.url)))
       {
         ImageLoader.Options localOptions = buildGifOptions(paramInt);
@@ -412,7 +412,7 @@ public class CommentPicArea extends MutiGifSubArea
     ImageLoader.Options localOptions;
     if ((this.pictureItems != null) && (this.pictureItems.size() > paramInt))
     {
-      PictureItem localPictureItem = (PictureItem)this.pictureItems.get(paramInt);
+      PictureItem localPictureItem = this.pictureItems.get(paramInt);
       localOptions = ImageLoader.Options.obtain();
       localOptions.a_7 = this;
       localOptions.d_6 = this.loadToken;
@@ -463,7 +463,7 @@ public class CommentPicArea extends MutiGifSubArea
     boolean bool;
     if ((this.pictureItems != null) && (this.pictureItems.size() > paramInt))
     {
-      PictureItem localPictureItem = (PictureItem)this.pictureItems.get(paramInt);
+      PictureItem localPictureItem = this.pictureItems.get(paramInt);
       bool = (localPictureItem != null) && (localPictureItem.isGif()) && (localPictureItem.isAutoPlayGif) && (localPictureItem.bigUrl != null) && (!TextUtils.isEmpty(localPictureItem.bigUrl.url));
     }
     else
@@ -639,7 +639,7 @@ public class CommentPicArea extends MutiGifSubArea
 
   public static CommentPicArea obtain()
   {
-    CommentPicArea localCommentPicArea = (CommentPicArea)recyclePool.poll();
+    CommentPicArea localCommentPicArea = recyclePool.poll();
     return localCommentPicArea == null ? new CommentPicArea() : localCommentPicArea;
   }
 

@@ -202,8 +202,8 @@ public class FeedContentView$FeedContentViewTouchHelper extends ExploreByTouchHe
                     bounds.left = 0;
                     bounds.top = 0;
                     bounds.right = contentView.getWidth();
-                    bounds.bottom = (int) (((FeedTextArea) area).getHeight() + shell
-                            .getTop());
+                    bounds.bottom = ((FeedTextArea) area).getHeight() + shell
+                            .getTop();
                 }
             }
         } else {

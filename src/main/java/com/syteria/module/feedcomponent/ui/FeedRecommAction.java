@@ -143,7 +143,7 @@ public class FeedRecommAction extends BaseFeedView {
     boolean isAppAdvEnabled(BusinessFeedData feedData) {
         // True only when the feed is an app advert and its AB-test map holds key 15 with value 1.
         // A null feed, missing info or missing key gives false.
-        if (feedData == null || feedData.getFeedCommInfo() == null || feedData.getFeedCommInfo().getStMapABTest() == null || !feedData.getFeedCommInfo().getStMapABTest().containsKey(Integer.valueOf(15)) || ((Integer) feedData.getFeedCommInfo().getStMapABTest().get(Integer.valueOf(15))).intValue() != 1 || !feedData.getFeedCommInfo().isAppAdvFeed()) {
+        if (feedData == null || feedData.getFeedCommInfo() == null || feedData.getFeedCommInfo().getStMapABTest() == null || !feedData.getFeedCommInfo().getStMapABTest().containsKey(Integer.valueOf(15)) || feedData.getFeedCommInfo().getStMapABTest().get(Integer.valueOf(15)).intValue() != 1 || !feedData.getFeedCommInfo().isAppAdvFeed()) {
             return false;
         }
         return true;

@@ -1128,7 +1128,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    protected void updateGifPlayback() {
       if(this.gifAutoPlay) {
          if(this.shellRef != null) {
-            SubAreaShell shell = (SubAreaShell)this.shellRef.get();
+            SubAreaShell shell = this.shellRef.get();
             if(shell != null) {
                View view = shell.getHostView();
                int[] position = new int[2];

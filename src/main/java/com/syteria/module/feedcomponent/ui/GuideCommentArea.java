@@ -188,7 +188,7 @@ public class GuideCommentArea extends SubArea {
         // Guarded so that a failure drawing the label (for example with a null paint) still lets
         // the icon below be drawn.
         try {
-            canvas.drawText("评论", commentTextX, (int) (AreaManager.bannerHeight / 2 + iconPadding), paint);
+            canvas.drawText("评论", commentTextX, AreaManager.bannerHeight / 2 + iconPadding, paint);
 
 
         } catch (Exception e) {

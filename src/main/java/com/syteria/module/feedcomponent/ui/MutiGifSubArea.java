@@ -153,7 +153,7 @@ public abstract class MutiGifSubArea
       return;
     }
 
-    SubAreaShell shell = (SubAreaShell)this.shellRef.get();
+    SubAreaShell shell = this.shellRef.get();
     if (shell == null) {
       return;
     }
@@ -222,7 +222,7 @@ public abstract class MutiGifSubArea
       return;
     }
 
-    SubAreaShell shell = (SubAreaShell)this.shellRef.get();
+    SubAreaShell shell = this.shellRef.get();
     if (shell == null) {
       return;
     }

@@ -273,7 +273,7 @@ public abstract class SubArea
   {
     if (this.shellRef != null)
     {
-      SubAreaShell shell = (SubAreaShell)this.shellRef.get();
+      SubAreaShell shell = this.shellRef.get();
       if (shell != null)
         return shell.getAttachedView();
     }

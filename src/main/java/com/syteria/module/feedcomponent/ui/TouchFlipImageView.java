@@ -424,9 +424,9 @@ public class TouchFlipImageView extends RelativeLayout implements ExtendedCallba
 		int percent = 100;
 		if (r.top != 0 || r.bottom != height) {
 			if (r.top > 0) {
-				percent = (int) ((height - r.top) * 100 / height);
+				percent = (height - r.top) * 100 / height;
 			} else if (r.bottom > 0 && r.bottom < height) {
-				percent = (int) ((r.bottom) * 100 / height);
+				percent = (r.bottom) * 100 / height;
 			}
 		}
 		if (!visible) {
