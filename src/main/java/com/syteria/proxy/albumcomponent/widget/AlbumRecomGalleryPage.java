@@ -126,7 +126,7 @@ public class AlbumRecomGalleryPage
       int i = 0;
       while (i < this.recomViews.size())
       {
-        ((AlbumRecomView)this.recomViews.get(i)).bindData((AlbumCacheData[])paramList.get(i));
+        this.recomViews.get(i).bindData(paramList.get(i));
         i += 1;
       }
     }

@@ -235,7 +235,7 @@ public class AlbumRecomView
     int i = 0;
     while (i < paramArrayOfAlbumCacheData.length)
     {
-      ((RecomAlbumItemHolder)this.itemHolders.get(i)).rootView.setVisibility(8);
+      this.itemHolders.get(i).rootView.setVisibility(8);
       bindItem(i, paramArrayOfAlbumCacheData[i]);
       i += 1;
     }
@@ -248,7 +248,7 @@ public class AlbumRecomView
         int k = 0;
         while (k < i)
         {
-          ((RecomAlbumItemHolder)this.itemHolders.get(k + j)).rootView.setVisibility(8);
+          this.itemHolders.get(k + j).rootView.setVisibility(8);
           k += 1;
         }
       }
@@ -260,7 +260,7 @@ public class AlbumRecomView
     if ((paramInt >= this.itemHolders.size()) || (paramAlbumCacheData == null)) {
       return;
     }
-    RecomAlbumItemHolder localRecomViewHolder = (RecomAlbumItemHolder)this.itemHolders.get(paramInt);
+    RecomAlbumItemHolder localRecomViewHolder = this.itemHolders.get(paramInt);
     AsyncImageView localAsyncImageView = (AsyncImageView)localRecomViewHolder.coverImage.itemView;
     localAsyncImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     localAsyncImageView.setAdjustViewBounds(false);

@@ -108,7 +108,7 @@ public class NormalHeaderCell extends LinearLayout
         SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
         this.dateView.setText(localSimpleDateFormat.format(Long.valueOf(l)));
         // The long color is cast to int, keeping the low 32 bits as ARGB.
-        this.dateView.setTextColor((int)localCustomAlbumItem.iTextColor);
+        this.dateView.setTextColor(localCustomAlbumItem.iTextColor);
         // 17 is Gravity.CENTER.
         this.dateView.setGravity(17);
         LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)this.dateView.getLayoutParams();

@@ -201,14 +201,14 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
 
          switch(action) {
          case 0:
-            Object[] updateData = (Object[])((Object[])event.getEventData());
+            Object[] updateData = (Object[])event.getEventData();
             if (updateData[0] != null && updateData[0] instanceof Album) {
                this.applyAlbumUpdate((Album)updateData[0]);
                break;
             }
             break;
          case 3:
-            Object[] coverData = (Object[])((Object[])event.getEventData());
+            Object[] coverData = (Object[])event.getEventData();
             // coverData holds the album id at index 0 and the new cover url at index 1. Both must
             // be non-null.
             if (coverData != null && coverData[0] != null && coverData[1] != null) {

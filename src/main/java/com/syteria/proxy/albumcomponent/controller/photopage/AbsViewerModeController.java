@@ -179,7 +179,7 @@ public class AbsViewerModeController extends BasePhotoModelController
     ArrayList localArrayList3 = new ArrayList();
     for (int i = 0; i < this.selectedPhotos.size(); i++)
     {
-      PhotoCacheData localPhotoCacheData = (PhotoCacheData)this.selectedPhotos.get(i);
+      PhotoCacheData localPhotoCacheData = this.selectedPhotos.get(i);
       if (localPhotoCacheData.isVideo())
       {
         localArrayList2.add(localPhotoCacheData.getBigUrl());

@@ -79,8 +79,8 @@ public class BasePhotoModelController$PhotoSelectAllClickListener
         {
           if (this.photos.get(i) != null)
           {
-            int j = ((Integer)this.positions.get(i)).intValue();
-            PhotoCacheData photoCacheData = (PhotoCacheData)this.photos.get(i);
+            int j = this.positions.get(i).intValue();
+            PhotoCacheData photoCacheData = this.photos.get(i);
             if ((photoCacheData.isVideo()) && (controller.isOperating()))
             {
               controller.showToast("暂不支持视频转载");

@@ -578,7 +578,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			{
 				if(event.getEventData() != null && (event.getEventData() instanceof Object[])) {
 					QZLog.i("PhotoCategoryDetailsController", 2, "PhotoCategoryDetailsController loadDbCache success");
-					Object[] ret = (Object[]) (Object[]) event.getEventData();
+					Object[] ret = (Object[]) event.getEventData();
 					if (ret.length > 0 && (ret[0] instanceof ArrayList)) {
 						ArrayList photoList = (ArrayList) ret[0];
 						this.photoList.clear();
@@ -616,7 +616,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			{
 				if(event.getEventData() != null && (event.getEventData() instanceof Object[])) {
 					QZLog.i("PhotoCategoryDetailsController", 2, "PhotoCategoryDetailsController load albums DbCache success");
-					Object[] ret = (Object[]) (Object[]) event.getEventData();
+					Object[] ret = (Object[]) event.getEventData();
 					if ((ret.length > 0) && (ret[0] instanceof ArrayList)) {
 						albumList.clear();
 						// albumList is replaced by the event's list object; the old list is
@@ -629,7 +629,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			case 15:
 			{
 				if(event.getEventData() != null && (event.getEventData() instanceof Object[])) {
-					Object[] ret = (Object[]) (Object[]) event.getEventData();
+					Object[] ret = (Object[]) event.getEventData();
 					if ((ret.length > 0) && (ret[0] instanceof ArrayList)) {
 						ArrayList removeArray = (ArrayList) ret[0];
 						if (photoList != null && photoList.size() > 0 && removeArray != null && removeArray.size() > 0) {
@@ -657,7 +657,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 				// 修改了照片的描述
 			{
 				if(event.getEventData() != null && (event.getEventData() instanceof Object[])) {
-					Object[] ret = (Object[]) (Object[]) event.getEventData();
+					Object[] ret = (Object[]) event.getEventData();
 					if (ret.length >= 4 && (ret[0] instanceof Boolean) && (ret[1] instanceof String)
 							&& (ret[2] instanceof ArrayList) && (ret[3] instanceof String)) {
 						updatePhotoDesc(((Boolean) ret[0]).booleanValue(), (String) ret[1], (ArrayList) ret[2], (String) ret[3]);

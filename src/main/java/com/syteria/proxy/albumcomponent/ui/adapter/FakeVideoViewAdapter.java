@@ -79,7 +79,7 @@ public class FakeVideoViewAdapter extends PhotoListAdapter {
             dataList.clear();
         }
         if (objectList == null || objectList.size() == 0) {
-            return (List) this.dataList;
+            return this.dataList;
         }
 
         PhotoCacheData[] row = new PhotoCacheData[columnCount];
@@ -114,7 +114,7 @@ public class FakeVideoViewAdapter extends PhotoListAdapter {
         if (row[0] != null) {
             row[0].numbersOfColumn = j;
         }
-        return (List) this.dataList;
+        return this.dataList;
     }
 
     @Override

@@ -236,7 +236,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
   {
     if (getItem(paramInt) == null)
       return;
-    PhotoCacheData[] arrayOfPhotoCacheData = (PhotoCacheData[])(PhotoCacheData[])getItem(paramInt);
+    PhotoCacheData[] arrayOfPhotoCacheData = (PhotoCacheData[])getItem(paramInt);
     if ((arrayOfPhotoCacheData == null) || (arrayOfPhotoCacheData.length == 0))
       return;
     // Header views are hidden first because views are recycled. Only row 0 shows one again.
@@ -306,7 +306,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
       paramView.setBackgroundResource(2131493848);
       paramNoShootTimePhotoHolder.footerBar.setVisibility(0);
       // Next row. Below, a null next row is treated as the end of the list.
-      PhotoCacheData[] arrayOfPhotoCacheData1 = (PhotoCacheData[])(PhotoCacheData[])getItem(paramInt + 1);
+      PhotoCacheData[] arrayOfPhotoCacheData1 = (PhotoCacheData[])getItem(paramInt + 1);
       RelativeLayout.LayoutParams localLayoutParams2 = (RelativeLayout.LayoutParams)paramNoShootTimePhotoHolder.contentView.getLayoutParams();
       boolean showIcon = false;
       int iconColumn;

@@ -49,7 +49,7 @@ public class NormalPhotoListAdapter extends DynamicPhotoListAdapter
       paramView.setBackgroundResource(0);
     else
       paramView.setBackgroundResource(2130842926);
-    PhotoCacheData[] arrayOfPhotoCacheData = (PhotoCacheData[])(PhotoCacheData[])getItem(paramInt);
+    PhotoCacheData[] arrayOfPhotoCacheData = (PhotoCacheData[])getItem(paramInt);
     if ((arrayOfPhotoCacheData == null) || (arrayOfPhotoCacheData.length == 0))
       return;
     // The same-day group is looked up from the row's first photo.

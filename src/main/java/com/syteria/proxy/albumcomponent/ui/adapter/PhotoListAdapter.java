@@ -156,12 +156,12 @@ public abstract class PhotoListAdapter extends AbstractPhotoListAdapter {
             int size = sameDayPhoto.photos.size();
             boolean allChecked = true;
             for (int i = 0; i < size; i++) {
-                if (sameDayPhoto.photos.get(i) != null && !((PhotoCacheData) sameDayPhoto.photos.get(i)).isChecked) {
+                if (sameDayPhoto.photos.get(i) != null && !sameDayPhoto.photos.get(i).isChecked) {
                     allChecked = false;
                 }
             }
             if (sameDayPhoto.photos.get(0) != null) {
-                ((PhotoCacheData) sameDayPhoto.photos.get(0)).allSelectedStatus = allChecked;
+                sameDayPhoto.photos.get(0).allSelectedStatus = allChecked;
             }
         }
     }

@@ -218,7 +218,7 @@ public class QZonePersonalAlbumListAdapter extends BaseAdapter {
   {
     if (paramCellHolder == null)
       return;
-	AlbumCacheData[] arrayOfAlbumCacheData = (AlbumCacheData[])(AlbumCacheData[])getItem(paramInt);
+	AlbumCacheData[] arrayOfAlbumCacheData = (AlbumCacheData[])getItem(paramInt);
     if ((arrayOfAlbumCacheData == null) || (arrayOfAlbumCacheData.length == 0))
       return;
     // A pair of empty slots is skipped entirely, so the row stays hidden.

@@ -344,9 +344,9 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
         // Visibility is set both ways because rows are recycled.
         if (isNewDateGroup(position)) {
             if (this.displayMode == 3) {
-                holder.titleText.setText(DateUtil.formatDayTitle(((QZonePersonalAlbumRecentAdapter$PhotoWithSelectState) getPhotoState(position, 0)).photoInfo.uploadtime * 1000L));
+                holder.titleText.setText(DateUtil.formatDayTitle(getPhotoState(position, 0).photoInfo.uploadtime * 1000L));
             } else {
-                holder.titleText.setText(DateUtil.formatMonthTitle(((QZonePersonalAlbumRecentAdapter$PhotoWithSelectState) getPhotoState(position, 0)).photoInfo.uploadtime * 1000L));
+                holder.titleText.setText(DateUtil.formatMonthTitle(getPhotoState(position, 0).photoInfo.uploadtime * 1000L));
             }
             holder.rootLayout.setVisibility(0);
             return;
@@ -503,11 +503,11 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
         }
         boolean isNewGroup = false;
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(((QZonePersonalAlbumRecentAdapter$PhotoWithSelectState) getPhotoState(position, 0)).photoInfo.uploadtime * 1000L);
+        calendar.setTimeInMillis(getPhotoState(position, 0).photoInfo.uploadtime * 1000L);
         int year = calendar.get(1);
         int month = calendar.get(2);
         int day = calendar.get(5);
-        calendar.setTimeInMillis(((QZonePersonalAlbumRecentAdapter$PhotoWithSelectState) getPhotoState(position - 1, 0)).photoInfo.uploadtime * 1000L);
+        calendar.setTimeInMillis(getPhotoState(position - 1, 0).photoInfo.uploadtime * 1000L);
         int lastYear = calendar.get(1);
         int lastMonth = calendar.get(2);
         int lastDay = calendar.get(5);

@@ -192,7 +192,7 @@ public class QzoneVideoListAdapter extends BaseAdapter
       int i;
       for (i = paramInt; i >= 0; i--)
       {
-        PhotoCacheData[] arrayOfPhotoCacheData = (PhotoCacheData[])(PhotoCacheData[])getItem(i);
+        PhotoCacheData[] arrayOfPhotoCacheData = (PhotoCacheData[])getItem(i);
         if ((arrayOfPhotoCacheData != null) && (arrayOfPhotoCacheData.length > 0) && (arrayOfPhotoCacheData[0] != null) && (arrayOfPhotoCacheData[0].timevisible))
           break;
       }
@@ -208,7 +208,7 @@ public class QzoneVideoListAdapter extends BaseAdapter
       return;
     }
 
-    PhotoCacheData[] arrayOfPhotoCacheData = (PhotoCacheData[])(PhotoCacheData[])getItem(paramInt);
+    PhotoCacheData[] arrayOfPhotoCacheData = (PhotoCacheData[])getItem(paramInt);
     if ((arrayOfPhotoCacheData == null) || (arrayOfPhotoCacheData.length == 0))
     {
       return;

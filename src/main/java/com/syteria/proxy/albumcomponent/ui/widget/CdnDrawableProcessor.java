@@ -44,11 +44,11 @@ public class CdnDrawableProcessor extends ImageProcessor {
                 // the shared bitmap, so anything using this reference sees it.
                 bitmapReference.getBitmap().setDensity(320);
                 if(resource instanceof BitmapImageDrawable) {
-                    ((BitmapImageDrawable)resource).setTargetDensityDpi((int) ViewUtils.getDensityDpi());
+                    ((BitmapImageDrawable)resource).setTargetDensityDpi(ViewUtils.getDensityDpi());
                 } else if(resource instanceof SpecifiedBitmapDrawable){
-                    ((SpecifiedBitmapDrawable)resource).setTargetDensity((int)ViewUtils.getDensityDpi());
+                    ((SpecifiedBitmapDrawable)resource).setTargetDensity(ViewUtils.getDensityDpi());
                 } else if(resource instanceof  BitmapRefDrawable){
-                    ((BitmapRefDrawable)resource).setTargetDensity((int)ViewUtils.getDensityDpi());
+                    ((BitmapRefDrawable)resource).setTargetDensity(ViewUtils.getDensityDpi());
                 }
             }
         }

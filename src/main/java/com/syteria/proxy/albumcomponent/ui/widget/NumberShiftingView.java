@@ -178,7 +178,7 @@ public class NumberShiftingView extends View implements View.OnClickListener {
         animator.addUpdateListener(new AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                updateFrame(((Integer)((ValueAnimator)animation).getAnimatedValue()).intValue());
+                updateFrame(((Integer)animation.getAnimatedValue()).intValue());
             }
         });
         animator.addListener(new AnimatorListener() {
@@ -361,7 +361,7 @@ public class NumberShiftingView extends View implements View.OnClickListener {
         // Reverse order puts the rightmost digit at index 0. Suffix units are left out, so only
         // digits are reused.
         for (int i = currentUnits.size() - 1; i >= 0; i--) {
-            NumberShiftingView$ShowingUnit curUnit = (NumberShiftingView$ShowingUnit)currentUnits.get(i);
+            NumberShiftingView$ShowingUnit curUnit = currentUnits.get(i);
             if (!curUnit.isSuffix) {
                 reusableUnits.add(curUnit);
             }

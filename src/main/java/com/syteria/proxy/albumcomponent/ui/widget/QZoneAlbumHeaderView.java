@@ -881,7 +881,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
     {
         SafeTextView safeTextView = new SafeTextView(this.activity);
         safeTextView.setMaxLines(1);
-        safeTextView.setTextColor((int)paramCustomAlbumItem.iTextColor);
+        safeTextView.setTextColor(paramCustomAlbumItem.iTextColor);
         safeTextView.setTextSize(0, AlbumEnv.getInstance().dpToPx(14.0F));
         // createTime is in seconds. A value of 0 or less leaves the date out, giving text such as
         // " 12张".
@@ -913,7 +913,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
                 this.templateDescText.setVisibility(0);
                 // An album with no photos shows the text in opaque black (0xFF000000) instead of
                 // the template color.
-                this.templateDescText.setTextColor(this.albumCacheData.albumnum > 0 ? (int)paramCustomAlbumItem.iTextColor : -16777216);
+                this.templateDescText.setTextColor(this.albumCacheData.albumnum > 0 ? paramCustomAlbumItem.iTextColor : -16777216);
 
                 this.templateDescText.setText(paramString);
                 if (paramCustomAlbumItem.stLeftImage != null)
@@ -932,7 +932,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
         }
         SafeTextView safeTextView = new SafeTextView(this.activity);
         safeTextView.setMaxLines(2);
-        safeTextView.setTextColor((int)paramCustomAlbumItem.iTextColor);
+        safeTextView.setTextColor(paramCustomAlbumItem.iTextColor);
         // Longer names get smaller fonts. Over 20 characters uses the small size, 11 to 20 the
         // middle size, and shorter names the large size.
         int i = paramCustomAlbumItem.iLargeFontSize;
@@ -965,8 +965,8 @@ public class QZoneAlbumHeaderView extends FrameLayout {
         // The two arrays are parallel: state set i takes color i. The pressed state
         // (android.R.attr.state_pressed) is paired with iTextColorClick.
         int[] arrayOfInt = new int[2];
-        arrayOfInt[0] = (int)paramCustomAlbumItem.iTextColorClick;
-        arrayOfInt[1] = (int)paramCustomAlbumItem.iTextColor;
+        arrayOfInt[0] = paramCustomAlbumItem.iTextColorClick;
+        arrayOfInt[1] = paramCustomAlbumItem.iTextColor;
         int[][] arrayOfInt1 = new int[2][];
         arrayOfInt1[0] = new int[1];
         arrayOfInt1[0][0] = 16842919;
