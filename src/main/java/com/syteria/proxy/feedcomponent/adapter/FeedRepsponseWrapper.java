@@ -87,13 +87,13 @@ public class FeedRepsponseWrapper extends BaseResponseWrapper {
     @Override
     public int getPageIndex() {
         mobile_feeds_rsp jceData = (mobile_feeds_rsp) getJceStruct();
-        return jceData == null ? 0 : (int) jceData.req_count;
+        return jceData == null ? 0 : jceData.req_count;
     }
 
     @Override
     public int getTotalPages() {
         mobile_feeds_rsp jceData = (mobile_feeds_rsp) getJceStruct();
-        return jceData == null ? 0 : (int) jceData.newcount;
+        return jceData == null ? 0 : jceData.newcount;
     }
 
     /**
@@ -109,6 +109,6 @@ public class FeedRepsponseWrapper extends BaseResponseWrapper {
         // Reads entry 1 of extendinfo as a number. A missing or empty map or entry gives 0, and
         // non-numeric text throws NumberFormatException.
         mobile_feeds_rsp jceData = (mobile_feeds_rsp) getJceStruct();
-        return jceData == null ? 0 : (jceData.extendinfo == null || jceData.extendinfo.isEmpty() || TextUtils.isEmpty((CharSequence) jceData.extendinfo.get(1)) ? 0 : Integer.valueOf((String) jceData.extendinfo.get(1)).intValue());
+        return jceData == null ? 0 : (jceData.extendinfo == null || jceData.extendinfo.isEmpty() || TextUtils.isEmpty((CharSequence) jceData.extendinfo.get(1)) ? 0 : Integer.valueOf(jceData.extendinfo.get(1)).intValue());
     }
 }

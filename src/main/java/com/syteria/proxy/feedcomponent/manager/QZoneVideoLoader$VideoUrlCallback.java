@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.QZLog;
-import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo$SegmentInfo;
 import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo$StreamInfo;
 import com.tencent.mobileqq.qzoneplayer.video.OnVideoUrlCallback;
 
@@ -59,9 +58,9 @@ public class QZoneVideoLoader$VideoUrlCallback
       // segmentIndex is 1-based. With 5 segments, index 3 reads get(2), while 0 or 7 falls back to
       // get(0).
       if ((this.segmentIndex > 0) && (paramStreamInfo.segmentInfos.size() >= this.segmentIndex)) {
-        this.videoUrl = ((SegmentVideoInfo$SegmentInfo)paramStreamInfo.segmentInfos.get(this.segmentIndex - 1)).url;
+        this.videoUrl = paramStreamInfo.segmentInfos.get(this.segmentIndex - 1).url;
       } else {
-        this.videoUrl = ((SegmentVideoInfo$SegmentInfo)paramStreamInfo.segmentInfos.get(0)).url;
+        this.videoUrl = paramStreamInfo.segmentInfos.get(0).url;
       }
       if (QZLog.isColorLevel()) {
         QZLog.log("RetryUrl", 2, "response segment url successed ");

@@ -252,7 +252,7 @@ public class QZoneVideoLoader
       String str = localVideoIllegalInfo.getUrl();
       // New entries are copies of the input, and the check time is always stamped with now rather
       // than taken from the input. Known URLs are updated in place.
-      VideoIllegalInfo cachedInfo = (VideoIllegalInfo)illegalInfoCache.get(str);
+      VideoIllegalInfo cachedInfo = illegalInfoCache.get(str);
       if (cachedInfo == null)
       {
         VideoIllegalInfo newInfo = new VideoIllegalInfo();
@@ -281,7 +281,7 @@ public class QZoneVideoLoader
     if (!TextUtils.isEmpty(paramString))
     {
       if (illegalInfoCache.containsKey(paramString)) {
-        return (VideoIllegalInfo)illegalInfoCache.get(paramString);
+        return illegalInfoCache.get(paramString);
       }
       UrlInput localUrlInput = new UrlInput(0, paramString);
       ArrayList<UrlInput> localArrayList = new ArrayList();
@@ -306,7 +306,7 @@ public class QZoneVideoLoader
       while (localIterator.hasNext())
       {
         String str = (String)localIterator.next();
-        VideoIllegalInfo cachedInfo = (VideoIllegalInfo)illegalInfoCache.get(str);
+        VideoIllegalInfo cachedInfo = illegalInfoCache.get(str);
         if (cachedInfo != null)
         {
           if (l - cachedInfo.getCheckTime() > illegalCacheDuration) {
@@ -367,7 +367,7 @@ public class QZoneVideoLoader
     String str2 = VideoManager.getInstance().getUrlKey(paramString);
     String str1 = null;
     if (!TextUtils.isEmpty(str2)) {
-      str1 = (String)this.urlRedirects.get(str2);
+      str1 = this.urlRedirects.get(str2);
     }
     if (!TextUtils.isEmpty(str1)) {
       paramString = str1;

@@ -34,7 +34,7 @@ public class QZoneVideoLogger
     if (!tagCache.containsKey(paramString)) {
       tagCache.put(paramString, "VIDEO_LOG/" + paramString);
     }
-    return (String)tagCache.get(paramString);
+    return tagCache.get(paramString);
   }
   
   @Override

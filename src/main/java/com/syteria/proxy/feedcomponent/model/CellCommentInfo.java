@@ -77,7 +77,7 @@ public class CellCommentInfo implements Parcelable
         int count = data.comment.commments.size();
         for (int i = 0; i < count; i++)
         {
-          Comment comment = FeedDataConvertHelper.convertComment((s_commment)data.comment.commments.get(i), key);
+          Comment comment = FeedDataConvertHelper.convertComment(data.comment.commments.get(i), key);
           info.comments.add(comment);
         }
       }
@@ -160,7 +160,7 @@ public class CellCommentInfo implements Parcelable
             int position = 0;
             for (int l = 0; l < existing.replies.size(); l++)
             {
-              Reply existingReply = (Reply)existing.replies.get(l);
+              Reply existingReply = existing.replies.get(l);
               if (reply.date <= existingReply.date)
                 break;
               position++;
@@ -199,7 +199,7 @@ public class CellCommentInfo implements Parcelable
         boolean inserted = false;
         for (int j = 0; j < this.comments.size(); j++)
         {
-          if (afterCommentId.equals(((Comment)this.comments.get(j)).commentid))
+          if (afterCommentId.equals(this.comments.get(j).commentid))
           {
             this.comments.add(j + 1, comment);
             inserted = true;
@@ -217,7 +217,7 @@ public class CellCommentInfo implements Parcelable
       if (comment.replies != null)
         for (int m = -1 + comment.replies.size(); m >= 0; --m)
         {
-          Reply reply = (Reply)comment.replies.get(m);
+          Reply reply = comment.replies.get(m);
           if (reply.isDeleted)
             comment.replies.remove(reply);
         }
@@ -239,11 +239,11 @@ public class CellCommentInfo implements Parcelable
     {
       if (j < this.comments.size())
       {
-        if (commentId.equals(((Comment)this.comments.get(j)).commentid))
+        if (commentId.equals(this.comments.get(j).commentid))
           matches++;
         if (matches < 2)
           continue;
-        duplicate = (Comment)this.comments.get(j);
+        duplicate = this.comments.get(j);
       }
       if (duplicate != null)
         this.comments.remove(duplicate);
@@ -283,7 +283,7 @@ public class CellCommentInfo implements Parcelable
       builder.append("mainComment.displayStr: ").append(this.mainComment.toString()).append("\n");
     if ((this.comments != null) && (!this.comments.isEmpty()))
       for (int i = 0; i < this.comments.size(); i++)
-        builder.append("commments[").append(i).append("]: ").append(((Comment)this.comments.get(i)).toString()).append("\n");
+        builder.append("commments[").append(i).append("]: ").append(this.comments.get(i).toString()).append("\n");
     builder.append("}");
     return builder.toString();
   }

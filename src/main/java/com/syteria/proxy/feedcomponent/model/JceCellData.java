@@ -164,7 +164,7 @@ public class JceCellData {
 
     // returns null when the map holds no bytes for the key
     public static JceStruct decodeStruct(Map<Integer, byte[]> uniCellMap, int key, JceStruct objStruct) {
-        byte[] data = (byte[]) uniCellMap.get(Integer.valueOf(key));
+        byte[] data = uniCellMap.get(Integer.valueOf(key));
         return data != null ? FeedEnv.getInstance().decodeJce(objStruct, data) : null;
     }
 

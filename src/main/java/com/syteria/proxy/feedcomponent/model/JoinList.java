@@ -61,7 +61,7 @@ public class JoinList implements SmartParcelable {
             int i = 0;
             // Keeps the source order and converts each s_user on its own.
             while (i < jceObj.users.size()) {
-                joinList.users.add(FeedDataConvertHelper.convertUser((s_user) jceObj.users.get(i)));
+                joinList.users.add(FeedDataConvertHelper.convertUser(jceObj.users.get(i)));
                 i++;
             }
         }

@@ -179,7 +179,7 @@ public class ImageTag
     allocateArrays();
     for (int j = 0; j < this.tags.size(); j++)
     {
-      stPhotoTag tag = (stPhotoTag)this.tags.get(j);
+      stPhotoTag tag = this.tags.get(j);
       // Coordinates are per mille of the rect: x_scale 500 on a 400 px wide rect gives x 200.
       int i = (int)(tag.x_scale * 1.0F / 1000.0F * rect.width());
       int k = (int)(tag.y_scale * 1.0F / 1000.0F * rect.height());
@@ -322,9 +322,9 @@ public class ImageTag
     Canvas tagCanvas = null;
     for (int i = 0; i < this.tags.size(); i++)
     {
-      stPhotoTag tag = (stPhotoTag)this.tags.get(i);
-      tagCanvas = (Canvas)this.canvases.get(i);
-      Bitmap bitmap = (Bitmap)this.bitmaps.get(i);
+      stPhotoTag tag = this.tags.get(i);
+      tagCanvas = this.canvases.get(i);
+      Bitmap bitmap = this.bitmaps.get(i);
       this.dotDrawable.setBounds(this.points[i].x - (int)(this.dotWidth / 2.0D * factor), this.points[i].y - (int)(this.dotHeight / 2.0D * factor), this.points[i].x + (int)(this.dotWidth / 2.0D * factor), this.points[i].y + (int)(this.dotHeight / 2.0D * factor));
       canvas.drawCircle(this.points[i].x, this.points[i].y, 10.0F * this.density * factor * progress, this.circlePaint);
       this.dotDrawable.draw(canvas);
