@@ -239,7 +239,7 @@ public class ZipResDownloadManager
       // screen, a 64 px image draws at 96 px.
       bitmap.setDensity(320);
       BitmapDrawable drawable = new BitmapDrawable(bitmap);
-      drawable.setTargetDensity((int)ViewUtils.getDensityDpi());
+      drawable.setTargetDensity(ViewUtils.getDensityDpi());
       return drawable;
     }
     return null;
@@ -250,7 +250,7 @@ public class ZipResDownloadManager
     if (bitmap != null) {
       bitmap.setDensity(320);
       BitmapDrawable drawable = new BitmapDrawable(bitmap);
-      drawable.setTargetDensity((int)ViewUtils.getDensityDpi());
+      drawable.setTargetDensity(ViewUtils.getDensityDpi());
       return drawable;
     }
 
@@ -268,7 +268,7 @@ public class ZipResDownloadManager
     if (bitmap != null) {
       bitmap.setDensity(320);
       BitmapDrawable drawable = new BitmapDrawable(bitmap);
-      drawable.setTargetDensity((int)ViewUtils.getDensityDpi());
+      drawable.setTargetDensity(ViewUtils.getDensityDpi());
       return drawable;
     }
 
