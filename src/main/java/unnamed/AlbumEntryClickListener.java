@@ -35,8 +35,8 @@ implements View.OnClickListener
             {
                 Bundle localBundle = new Bundle();
                 localBundle.putBoolean("editAlbumNeedScrollToEnd", true);
-                ViewerModelController.access$4500(this.controller, localBundle);
-                ViewerModelController.access$5800(this.controller, localBundle);
+                ViewerModelController.addAlbumExtras(this.controller, localBundle);
+                ViewerModelController.startEditAlbum(this.controller, localBundle);
             }
             // Sent with the album id whichever branch ran.
             ToastManager.getInstance().report(402, 8, "1", true, new String[] { this.controller.albumData.albumid });
@@ -48,8 +48,8 @@ implements View.OnClickListener
             Bundle localBundle = new Bundle();
             localBundle.putBoolean("editAlbumNeedScrollToEnd", true);
             localBundle.putBoolean("editAlbumNeedSelectLover", true);
-            ViewerModelController.access$4500(this.controller, localBundle);
-            ViewerModelController.access$5800(this.controller, localBundle);
+            ViewerModelController.addAlbumExtras(this.controller, localBundle);
+            ViewerModelController.startEditAlbum(this.controller, localBundle);
             break;
         }
         case 2131432379:
@@ -61,8 +61,8 @@ implements View.OnClickListener
                 {
                     Bundle localBundle = new Bundle();
                     localBundle.putBoolean("editAlbumNeedScrollToEnd", true);
-                    ViewerModelController.access$4500(this.controller, localBundle);
-                    ViewerModelController.access$5800(this.controller, localBundle);
+                    ViewerModelController.addAlbumExtras(this.controller, localBundle);
+                    ViewerModelController.startEditAlbum(this.controller, localBundle);
                 }
             }
             else if (this.controller.albumData.albumtype == 8)
@@ -79,8 +79,8 @@ implements View.OnClickListener
                 {
                     Bundle localBundle = new Bundle();
                     localBundle.putBoolean("editAlbumNeedScrollToEnd", true);
-                    ViewerModelController.access$4500(this.controller, localBundle);
-                    ViewerModelController.access$5800(this.controller, localBundle);
+                    ViewerModelController.addAlbumExtras(this.controller, localBundle);
+                    ViewerModelController.startEditAlbum(this.controller, localBundle);
                 }
             }
             ToastManager.getInstance().report(402, 8, "2", true, new String[] { this.controller.albumData.albumid });
@@ -89,8 +89,8 @@ implements View.OnClickListener
         default:
         {
             Bundle localBundle = new Bundle();
-            ViewerModelController.access$4500(this.controller, localBundle);
-            ViewerModelController.access$5800(this.controller, localBundle);
+            ViewerModelController.addAlbumExtras(this.controller, localBundle);
+            ViewerModelController.startEditAlbum(this.controller, localBundle);
             break;
         }
         }

@@ -20,7 +20,7 @@ public class RefreshClickListener2
   {
     this.controller.menuBar.hide();
     DownloadQueue.getInstance().cancelAll();
-    AbsViewerModeController.access$3600(this.controller);
+    AbsViewerModeController.clearPickAndRefresh(this.controller);
     this.controller.showAt(this.controller.menuBar.getAnchorX(), this.controller.menuBar.getAnchorY());
   }
 }

@@ -25,8 +25,8 @@ implements DialogInterface.OnClickListener
         Bundle localBundle = new Bundle();
         localBundle.putBoolean("editAlbumNeedScrollToEnd", true);
         // Both steps get the same bundle, in this order.
-        ViewerModelController.access$4500(this.controller, localBundle);
-        ViewerModelController.access$5800(this.controller, localBundle);
+        ViewerModelController.addAlbumExtras(this.controller, localBundle);
+        ViewerModelController.startEditAlbum(this.controller, localBundle);
         paramDialogInterface.dismiss();
     }
 }

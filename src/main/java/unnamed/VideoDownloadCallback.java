@@ -31,7 +31,7 @@ public class VideoDownloadCallback
   @Override
   public void onListReady(ArrayList paramArrayList)
   {
-    AbsViewerModeController.access$3500(this.photoList.this$0, paramArrayList, false);
+    AbsViewerModeController.finishWithFiles(this.photoList.this$0, paramArrayList, false);
     this.photoList.this$0.hideLoading();
   }
 

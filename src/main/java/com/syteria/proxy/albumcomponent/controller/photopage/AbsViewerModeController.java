@@ -152,7 +152,7 @@ public class AbsViewerModeController extends BasePhotoModelController
   {
     this.loading = false;
     if (this.confirmed)
-      access$3200(this);
+      submitConfirmed(this);
   }
 
   // ---- picking and fetching ----
@@ -165,7 +165,7 @@ public class AbsViewerModeController extends BasePhotoModelController
     new AlertDialog.Builder(this.activity).setMessage(getString(R.string.viewer_confirm_make_video)).setPositiveButton(android.R.string.ok, new DialogConfirmListener2(this)).setNegativeButton(android.R.string.cancel, new DialogDismissListener(this)).show();
   }
 
-  public static void access$3200(AbsViewerModeController paramAbsViewerModeController)
+  public static void submitConfirmed(AbsViewerModeController paramAbsViewerModeController)
   {
     paramAbsViewerModeController.confirmed = false;
     paramAbsViewerModeController.submitSelection(paramAbsViewerModeController.recommendMode);
@@ -239,7 +239,7 @@ public class AbsViewerModeController extends BasePhotoModelController
   }
 
   /** The fetched files go back to the page that asked for them. */
-  public static void access$3500(AbsViewerModeController paramAbsViewerModeController, ArrayList paramArrayList, boolean paramBoolean)
+  public static void finishWithFiles(AbsViewerModeController paramAbsViewerModeController, ArrayList paramArrayList, boolean paramBoolean)
   {
     paramAbsViewerModeController.pendingRefresh = false;
     paramAbsViewerModeController.dismissProgress();
@@ -251,7 +251,7 @@ public class AbsViewerModeController extends BasePhotoModelController
   }
 
   /** Menu "refresh": drops the current pick. */
-  public static void access$3600(AbsViewerModeController paramAbsViewerModeController)
+  public static void clearPickAndRefresh(AbsViewerModeController paramAbsViewerModeController)
   {
     paramAbsViewerModeController.setMode(0);
     paramAbsViewerModeController.refreshList();

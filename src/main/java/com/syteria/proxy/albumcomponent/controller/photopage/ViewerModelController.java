@@ -677,7 +677,7 @@ public class ViewerModelController extends AbsViewerModeController
     paramBundle.putLong("key_album_owner_id", paramViewerModelController.ownerUin.longValue());
   }
 
-  public static void access$4500(ViewerModelController paramViewerModelController, Bundle paramBundle)
+  public static void addAlbumExtras(ViewerModelController paramViewerModelController, Bundle paramBundle)
   {
     fillExtras(paramViewerModelController, paramBundle);
   }
@@ -697,7 +697,7 @@ public class ViewerModelController extends AbsViewerModeController
     paramViewerModelController.startActivityForResultSafely(localIntent, 1);
   }
 
-  public static void access$5800(ViewerModelController paramViewerModelController, Bundle paramBundle)
+  public static void startEditAlbum(ViewerModelController paramViewerModelController, Bundle paramBundle)
   {
     openEditAlbum(paramViewerModelController, paramBundle);
   }
