@@ -97,7 +97,7 @@ public class FeedScrollContainerArea$FeedContainerViewPager extends PagerAdapter
         // destroyItem clears its slot.
         if (this.viewCache.get(n) == null) {
             final View viewAt = this.createFeedView(n);
-            final LinearLayout linearLayout = new LinearLayout(this.container.context5);
+            final LinearLayout linearLayout = new LinearLayout(this.container.context);
             linearLayout.addView(viewAt);
             group.addView((View) linearLayout);
             // The slot must be filled before bindFeedView runs, because bindFeedView finds the
@@ -110,7 +110,7 @@ public class FeedScrollContainerArea$FeedContainerViewPager extends PagerAdapter
     }
 
     View createFeedView(int position) {
-        AbsFeedView bottom = ViewLoader.getInstance().obtainFeedView(this.container.context5, false);
+        AbsFeedView bottom = ViewLoader.getInstance().obtainFeedView(this.container.context, false);
         BusinessFeedData data = this.getData(position);
         LinearLayout.LayoutParams layoutParams;
         if (data != null && data.isAttach()) {

@@ -23,7 +23,7 @@ import unnamed.FeedScrollPageChangeListener;
 
 /**
  * Feed cell that shows a horizontally paged list of sub-feeds in a WrapContentViewPager. The pager
- * adapter reads style, backgroundAlpha, context5 and viewPager directly from this view.
+ * adapter reads style, backgroundAlpha, context and viewPager directly from this view.
  */
 public class FeedScrollContainerArea extends BaseFeedView {
     /** Empty for a feed without feeds to scroll through. */
@@ -37,7 +37,7 @@ public class FeedScrollContainerArea extends BaseFeedView {
     public BusinessFeedData feedData;
     WrapContentViewPager viewPager;
     public FeedContainerPreScroll preScroll;
-    Context context5;
+    Context context;
     public FeedScrollContainerArea$FeedContainerViewPager pagerAdapter;
     public ArrayList feedDataList;
     /**
@@ -62,7 +62,7 @@ public class FeedScrollContainerArea extends BaseFeedView {
     }
 
     void initViews(Context context) {
-        this.context5 = context;
+        this.context = context;
 
         View view = LayoutInflater.from(context).inflate(FeedResources.getLayoutId(1652), this);
         viewPager = (WrapContentViewPager) view.findViewById(FeedResources.getViewId(2304));
