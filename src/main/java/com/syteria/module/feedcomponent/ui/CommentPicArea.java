@@ -57,7 +57,7 @@ public class CommentPicArea extends MutiGifSubArea
   float downY;
   // Changes on every load so callbacks of an earlier load are ignored
   int loadToken;
-  Handler handler2;
+  Handler uiHandler;
   int viewWidth;
   int viewHeight;
   int columnCount;
@@ -72,7 +72,7 @@ public class CommentPicArea extends MutiGifSubArea
     this.downX = -1.0F;
     this.downY = -1.0F;
     this.loadToken = -1;
-    this.handler2 = new Handler(Looper.getMainLooper());
+    this.uiHandler = new Handler(Looper.getMainLooper());
     // Cells start as medium-height squares, laid out in three columns.
     this.viewWidth = (this.viewHeight = AdapterConst$UI.imageMediumHeight);
     this.columnCount = 3;
@@ -400,7 +400,7 @@ public class CommentPicArea extends MutiGifSubArea
   {
     super.onImageLoaded(paramString, paramDrawable, paramOptions);
     // The gif update is posted to the handler instead of being built inside this callback.
-    this.handler2.post(new CommentPicArea$DownloadedUpdateGifRunnable(this, paramString, paramDrawable, paramOptions));
+    this.uiHandler.post(new CommentPicArea$DownloadedUpdateGifRunnable(this, paramString, paramDrawable, paramOptions));
   }
 
   /**
@@ -597,7 +597,7 @@ public class CommentPicArea extends MutiGifSubArea
   {
     if (this.longPressTask == null)
       this.longPressTask = new CommentPicResetRunnable(this, null);
-    this.handler2.postDelayed(this.longPressTask, ViewConfiguration.getLongPressTimeout());
+    this.uiHandler.postDelayed(this.longPressTask, ViewConfiguration.getLongPressTimeout());
   }
 
   public void notifyClicked()
@@ -612,7 +612,7 @@ public class CommentPicArea extends MutiGifSubArea
     return this.viewWidth;
   }
 
-  void recycle2()
+  void resetForReuse()
   {
     this.comment = null;
     this.pictureItems.clear();
@@ -650,7 +650,7 @@ public class CommentPicArea extends MutiGifSubArea
   {
     if (paramCommentPicArea != null)
     {
-      paramCommentPicArea.recycle2();
+      paramCommentPicArea.resetForReuse();
       if (recyclePool.size() < 10)
         recyclePool.add(paramCommentPicArea);
     }
