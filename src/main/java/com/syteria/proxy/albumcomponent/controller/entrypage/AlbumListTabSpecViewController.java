@@ -83,7 +83,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    public ArrayList selectedAlbums;
    private GridView albumGrid;
    public GridAdapter gridAdapter;
-   private RelativeLayout bannerLayout2;
+   private RelativeLayout bannerPanel;
    public View footerView2;
    private int columnWidth;
    public int itemSpacing = 100;
@@ -232,7 +232,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
       switch(what) {
       case 1:
          ((ViewStub)this.findViewInActivity(2131370252)).inflate();
-         this.bannerLayout2 = (RelativeLayout)this.findViewInActivity(2131368180);
+         this.bannerPanel = (RelativeLayout)this.findViewInActivity(2131368180);
          this.confirmButton = (TextView)this.findViewInActivity(2131370256);
          this.confirmButton.setEnabled(false);
          this.confirmButton.setOnClickListener(this);
@@ -485,8 +485,8 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    private boolean hideBannerAnimated() {
       boolean started = false;
       // Returns true only if the banner was visible and the animation was started.
-      if (this.bannerLayout2 != null && this.bannerLayout2.getVisibility() != 8) {
-         this.bannerLayout2.startAnimation(this.hideAnimation);
+      if (this.bannerPanel != null && this.bannerPanel.getVisibility() != 8) {
+         this.bannerPanel.startAnimation(this.hideAnimation);
          started = true;
       }
 
@@ -501,8 +501,8 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    public boolean hideBanner() {
       boolean hidden = false;
       // Returns true only when the banner was actually changed to GONE (8).
-      if (this.bannerLayout2 != null && this.bannerLayout2.getVisibility() != 8) {
-         this.bannerLayout2.setVisibility(8);
+      if (this.bannerPanel != null && this.bannerPanel.getVisibility() != 8) {
+         this.bannerPanel.setVisibility(8);
          hidden = true;
       }
 
@@ -681,8 +681,8 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    private boolean showBanner() {
       boolean shown = false;
       // Returns true only when the banner was actually changed to VISIBLE (0).
-      if (this.bannerLayout2 != null && this.bannerLayout2.getVisibility() != 0) {
-         this.bannerLayout2.setVisibility(0);
+      if (this.bannerPanel != null && this.bannerPanel.getVisibility() != 0) {
+         this.bannerPanel.setVisibility(0);
          shown = true;
       }
 
