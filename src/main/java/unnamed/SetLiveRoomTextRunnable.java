@@ -24,8 +24,8 @@ public class SetLiveRoomTextRunnable implements Runnable {
    public void run() {
       // The text is applied, and the status change announced, only when the text is non-empty and
       // the hint view exists. Otherwise only an error is logged.
-      if(!TextUtils.isEmpty(this.text) && this.video.enterRoomHintText2 != null) {
-         this.video.enterRoomHintText2.setText(this.text);
+      if(!TextUtils.isEmpty(this.text) && this.video.enterRoomHintView != null) {
+         this.video.enterRoomHintView.setText(this.text);
          this.video.onLiveStatusChanged();
       } else {
     	  this.video.logLiveEvent("FeedAutoVideo", "setEnterLiveRoom" + " error");

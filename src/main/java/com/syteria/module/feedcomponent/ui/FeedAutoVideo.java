@@ -113,7 +113,7 @@ public class FeedAutoVideo extends BaseVideo {
     TextView liveErrorText;
     public FrameLayout liveErrorContainer;
     public FrameLayout enterRoomHintContainer;
-    public TextView enterRoomHintText2;
+    public TextView enterRoomHintView;
     int m3u8CheckDelay;
     public int liveEndTimeout;
     public int liveRoomPollDelay;
@@ -1143,7 +1143,7 @@ public class FeedAutoVideo extends BaseVideo {
     }
 
     void createEnterRoomHintView() {
-        if (this.enterRoomHintContainer == null && this.enterRoomHintText2 == null) {
+        if (this.enterRoomHintContainer == null && this.enterRoomHintView == null) {
             this.enterRoomHintContainer = new FrameLayout(this.getContext());
             this.enterRoomHintContainer.setContentDescription(FeedAutoVideo.class.getSimpleName() + ".mEnterLiveRoomHintContainer");
             FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(-2, -2);
@@ -1151,22 +1151,22 @@ public class FeedAutoVideo extends BaseVideo {
             containerParams.gravity = 81;
             containerParams.bottomMargin = AreaManager.liveInfoPadding;
             this.enterRoomHintContainer.setPadding(AreaManager.liveHintPadding, 0, AreaManager.liveHintPadding, 0);
-            this.enterRoomHintText2 = new TextView(this.getContext());
-            this.enterRoomHintText2.setContentDescription(FeedAutoVideo.class.getSimpleName() + ".mEnterLiveRoomHintTV");
-            this.enterRoomHintText2.setTextColor(-1);
+            this.enterRoomHintView = new TextView(this.getContext());
+            this.enterRoomHintView.setContentDescription(FeedAutoVideo.class.getSimpleName() + ".mEnterLiveRoomHintTV");
+            this.enterRoomHintView.setTextColor(-1);
             FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-2, -2);
             textParams.gravity = 17;
             if (!TextUtils.isEmpty(this.enterRoomHintText)) {
-                this.enterRoomHintText2.setText(this.enterRoomHintText);
+                this.enterRoomHintView.setText(this.enterRoomHintText);
             }
 
-            this.enterRoomHintContainer.addView(this.enterRoomHintText2, textParams);
+            this.enterRoomHintContainer.addView(this.enterRoomHintView, textParams);
             Drawable background;
             if (FeedEnv.getInstance().isSimpleMode()) {
-                this.enterRoomHintText2.setTextSize(12.0F);
+                this.enterRoomHintView.setTextSize(12.0F);
                 background = this.getDrawableRes(787);
             } else {
-                this.enterRoomHintText2.setTextSize(14.0F);
+                this.enterRoomHintView.setTextSize(14.0F);
                 background = this.getDrawableRes(786);
             }
 
