@@ -22,10 +22,10 @@ public class FooterLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public void onGlobalLayout() {
-        this.controller.footerView2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        int gap = this.controller.listView.getHeight() - this.controller.footerView2.getBottom();
+        this.controller.tipsFooterView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        int gap = this.controller.listView.getHeight() - this.controller.tipsFooterView.getBottom();
         if (gap > 0) {
-            this.controller.footerView2.setPadding(0, this.controller.footerView2.getPaddingTop() + gap, 0, this.controller.footerView2.getPaddingBottom());
+            this.controller.tipsFooterView.setPadding(0, this.controller.tipsFooterView.getPaddingTop() + gap, 0, this.controller.tipsFooterView.getPaddingBottom());
         }
     }
 }

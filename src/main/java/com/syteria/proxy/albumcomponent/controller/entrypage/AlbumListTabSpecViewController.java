@@ -84,7 +84,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    private GridView albumGrid;
    public GridAdapter gridAdapter;
    private RelativeLayout bannerPanel;
-   public View footerView2;
+   public View tipsFooterView;
    private int columnWidth;
    public int itemSpacing = 100;
    private int baseSpacing = 100;
@@ -383,9 +383,9 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
       int tipsFlag = QzoneConfig.getInstance().getConfig("PhotoAlbum", "PhotoAlbumPhotoNumTipsFlag", 1);
       // The tips footer is created only once, and only when PhotoAlbumPhotoNumTipsFlag is 1, which
       // is also the default. It starts hidden.
-      if (this.footerView2 == null && tipsFlag == 1) {
-         this.footerView2 = this.createFooterView(true);
-         this.listView.getListView().addFooterView(this.footerView2);
+      if (this.tipsFooterView == null && tipsFlag == 1) {
+         this.tipsFooterView = this.createFooterView(true);
+         this.listView.getListView().addFooterView(this.tipsFooterView);
       }
 
       return added;
@@ -614,17 +614,17 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
             // but only if the config flag created that footer.
             if (AlbumEnvEntryPageSection.getInstance().hasMoreData(this.getEntryTag())) {
                this.showFooterState(5);
-               if (this.footerView2 != null) {
-                  this.footerView2.setVisibility(8);
+               if (this.tipsFooterView != null) {
+                  this.tipsFooterView.setVisibility(8);
                }
-            } else if (this.footerView2 != null) {
+            } else if (this.tipsFooterView != null) {
                this.showFooterState(3);
                // With two or fewer items, the footer's layout pass is observed as well.
                if (count <= 2) {
                   this.observeFooterLayout();
                }
 
-               this.footerView2.setVisibility(0);
+               this.tipsFooterView.setVisibility(0);
             } else {
                this.updateFooterByCount(count);
             }
@@ -865,7 +865,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    }
 
    private void observeFooterLayout() {
-      this.footerView2.getViewTreeObserver().addOnGlobalLayoutListener(new FooterLayoutListener(this));
+      this.tipsFooterView.getViewTreeObserver().addOnGlobalLayoutListener(new FooterLayoutListener(this));
    }
 
    public String getReferSource() {
