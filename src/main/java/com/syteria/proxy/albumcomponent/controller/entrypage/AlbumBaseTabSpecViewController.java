@@ -134,8 +134,8 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
         if (!checkState())
             AlbumEnvEntryPageSection.getInstance().handleNotReady(this.activity);
         else if (canGetMore()) {
-            checkRefreshOrGetMoreState2(2);
-            doGetMore2();
+            checkRefreshOrGetMoreState(2);
+            doGetMore();
         }
     }
 
@@ -143,7 +143,7 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
         return AlbumEnvEntryPageSection.getInstance().canGetMore(this.activity, this.footerView);
     }
 
-    protected void doGetMore2() {
+    protected void doGetMore() {
         if (QZLog.isLoggable())
             QZLog.log("QZLog", 2, "AlbumBaseTabSpecViewController\t doGetMore()");
     }
@@ -151,7 +151,7 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
     /**
      * reqType is used only for logging and stays empty for unknown types.
      */
-    protected final void checkRefreshOrGetMoreState2(int type) {
+    protected final void checkRefreshOrGetMoreState(int type) {
         this.requestType = type;
         String reqType = "";
         switch (type) {
@@ -191,7 +191,7 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
                 AlbumEnvEntryPageSection.getInstance().getHandler(this.activity).removeMessages(87);
                 AlbumEnvEntryPageSection.getInstance().getHandler(this.activity).sendEmptyMessageDelayed(87, 500L);
             } else {
-                checkRefreshOrGetMoreState2(1);
+                checkRefreshOrGetMoreState(1);
                 doRefresh2();
             }
         // Checked separately from 87, so -10000 always triggers getMore.

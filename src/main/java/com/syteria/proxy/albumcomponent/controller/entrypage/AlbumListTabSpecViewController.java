@@ -146,8 +146,8 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    }
 
    @Override
-   protected void doGetMore2() {
-      super.doGetMore2();
+   protected void doGetMore() {
+      super.doGetMore();
       // More albums are requested only while the has-more flag for this entry tag is set.
       if (this.albumManager != null && AlbumEnvEntryPageSection.getInstance().hasMoreData(this.getEntryTag())) {
          this.dataSource.requestAlbumPhotos(this.ownerUin.longValue(), AlbumEnvEntryPageSection.getInstance().getHandler(this.activity), 0, null);

@@ -432,8 +432,8 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     }
 
     @Override
-    protected void doGetMore2() {
-        super.doGetMore2();
+    protected void doGetMore() {
+        super.doGetMore();
         // The next page is asked for only while the cached has-more flag for this owner and
         // viewer is true.
         if (AlbumEnvEntryPageSection.getInstance().hasMoreData(getEntryTag())) {
