@@ -95,7 +95,7 @@ public abstract class MutiGifSubArea
   }
 
   public void switchToNextGif() {
-    this.curGifIndex = moveToNextGif2(this.curGifIndex, this.curGifDrawable);
+    this.curGifIndex = moveToNextGif(this.curGifIndex, this.curGifDrawable);
     refreshGifPlayback();
   }
 
@@ -104,7 +104,7 @@ public abstract class MutiGifSubArea
    * With a drawable and more than one loaded gif, that slot is released first. With a drawable and
    * at most one loaded gif, the index stays put. A null drawable always advances.
    */
-  protected int moveToNextGif2(int index, AutoGifDrawable autoGifDrawable)
+  protected int moveToNextGif(int index, AutoGifDrawable autoGifDrawable)
   {
     if ((this.gifTotalCount != 1) || (autoGifDrawable == null)) {
       int next = index + 1;
@@ -278,7 +278,7 @@ public abstract class MutiGifSubArea
         if (tempGif != null) {
           releaseGif(tempIndex, tempGif);
         }
-        tempIndex = moveToNextGif2(tempIndex, tempGif);
+        tempIndex = moveToNextGif(tempIndex, tempGif);
       }
     }
   }

@@ -462,7 +462,7 @@ public class NativeLibDownloader {
         invalidated = true;
     }
 
-    public boolean isComplete2() {
+    public boolean isComplete() {
         if (!anotherProcessRunning)
             return finished;
 

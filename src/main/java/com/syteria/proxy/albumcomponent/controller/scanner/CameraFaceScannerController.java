@@ -454,14 +454,14 @@ public class CameraFaceScannerController
 
   private int computePreviewWidth()
   {
-    Camera.Size localSize = this.cameraPreview.getPreviewSize2();
+    Camera.Size localSize = this.cameraPreview.getPreviewSize();
     // Returns 0 while no preview size is available.
     return localSize == null ? 0 : localSize.width;
   }
 
   private int computePreviewHeight()
   {
-    Camera.Size localSize = this.cameraPreview.getPreviewSize2();
+    Camera.Size localSize = this.cameraPreview.getPreviewSize();
     return localSize == null ? 0 : localSize.height;
   }
 

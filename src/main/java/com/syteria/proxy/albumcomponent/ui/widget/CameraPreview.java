@@ -63,7 +63,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     this.previewCallback = paramPreviewCallback;
   }
 
-  public Camera.Size getPreviewSize2()
+  public Camera.Size getPreviewSize()
   {
     return this.previewSize;
   }
