@@ -33,11 +33,11 @@ public class DetailsScrollListener implements AbsListView.OnScrollListener {
             // non-null and differs from the current title.
             if (PhotoCategoryDetailsController.getScrollOffset(controller) > 190) {
                 if (PhotoCategoryDetailsController.getCategoryInfo(controller).nick != null && title != null && !title.equals(PhotoCategoryDetailsController.getCategoryInfo(controller).nick))
-                    AlbumPhotoCategory.getInstance().setTitle3(PhotoCategoryDetailsController.getNickTitleContext(controller), PhotoCategoryDetailsController.getCategoryInfo(controller).nick);
+                    AlbumPhotoCategory.getInstance().setTitle(PhotoCategoryDetailsController.getNickTitleContext(controller), PhotoCategoryDetailsController.getCategoryInfo(controller).nick);
             } else if (title == null || !title.equals("  ")) {
                 // At or below 190, the title is set to two spaces, unless it already is. A null
                 // title is also replaced.
-                AlbumPhotoCategory.getInstance().setTitle3(PhotoCategoryDetailsController.getEmptyTitleContext(controller), "  ");
+                AlbumPhotoCategory.getInstance().setTitle(PhotoCategoryDetailsController.getEmptyTitleContext(controller), "  ");
             }
         }
     }

@@ -102,7 +102,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			MobileQQ.class.getName();
 		}
 		QZLog.i("PhotoCategoryDetailsController", 2, "PhotoCategoryDetailsController");
-		Intent intent = AlbumPhotoCategory.getInstance().getIntent2(activity);
+		Intent intent = AlbumPhotoCategory.getInstance().getIntent(activity);
 		if (intent != null) {
 			// categoryInfo stays null when there is no intent; the cache and list loads then do
 			// nothing.
@@ -352,11 +352,11 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			AlbumPhotoCategory.getInstance().setRightButtonVisibility(activity, 0);
 			AlbumPhotoCategory.getInstance().setRightButtonClickListener(activity, clickListener);
 			if (categoryInfo.categoryType == 1)
-				AlbumPhotoCategory.getInstance().setTitle3(activity, "人物");
+				AlbumPhotoCategory.getInstance().setTitle(activity, "人物");
 			else if (categoryInfo.categoryType == 4)
-				AlbumPhotoCategory.getInstance().setTitle3(activity, categoryInfo.nick);
+				AlbumPhotoCategory.getInstance().setTitle(activity, categoryInfo.nick);
 		} else if (categoryInfo.categoryType == 2) {
-			AlbumPhotoCategory.getInstance().setTitle3(activity, categoryInfo.nick);
+			AlbumPhotoCategory.getInstance().setTitle(activity, categoryInfo.nick);
 		}
 	}
 

@@ -43,19 +43,19 @@ public abstract class AlbumPhotoCategory
    */
   public abstract String getCategoryName(Activity paramActivity);
 
-  public abstract Intent getIntent2(Activity paramActivity);
+  public abstract Intent getIntent(Activity paramActivity);
 
   /**
    * The padding getters may return 0 for an unhandled activity, which cannot be told apart from a
    * real zero padding.
    */
-  public abstract int getPaddingBottom2(Activity paramActivity);
+  public abstract int getPaddingBottom(Activity paramActivity);
 
-  public abstract int getPaddingLeft2(Activity paramActivity);
+  public abstract int getPaddingLeft(Activity paramActivity);
 
-  public abstract int getPaddingRight2(Activity paramActivity);
+  public abstract int getPaddingRight(Activity paramActivity);
 
-  public abstract int getPaddingTop2(Activity paramActivity);
+  public abstract int getPaddingTop(Activity paramActivity);
 
   public abstract boolean isSelectionMode(Activity paramActivity);
 
@@ -89,13 +89,13 @@ public abstract class AlbumPhotoCategory
   /**
    * Argument order is left, top, right, bottom, the same order as View.setPadding.
    */
-  public abstract void setPadding2(Activity paramActivity, int paramInt1, int paramInt2, int paramInt3, int paramInt4);
+  public abstract void setPadding(Activity paramActivity, int paramInt1, int paramInt2, int paramInt3, int paramInt4);
 
   public abstract void setSecondaryVisibility(Activity paramActivity, int paramInt);
 
   public abstract void setSelectedIndex(Activity paramActivity, int paramInt);
 
-  public abstract void setTitle3(Activity paramActivity, String paramString);
+  public abstract void setTitle(Activity paramActivity, String paramString);
 
   /**
    * paramInt2 is the request code, so the result comes back to paramActivity's onActivityResult.

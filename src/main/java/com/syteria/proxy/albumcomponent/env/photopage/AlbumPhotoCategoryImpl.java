@@ -44,7 +44,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   }
 
   @Override
-  public Intent getIntent2(Activity paramActivity)
+  public Intent getIntent(Activity paramActivity)
   {
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
       return ((QzonePhotoCategoryDetailsActivity)paramActivity).getIntent();
@@ -54,7 +54,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   }
 
   @Override
-  public int getPaddingBottom2(Activity paramActivity)
+  public int getPaddingBottom(Activity paramActivity)
   {
     // A details activity with zero padding also returns 0 here, the same value as an unhandled
     // activity.
@@ -64,7 +64,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   }
 
   @Override
-  public int getPaddingLeft2(Activity paramActivity)
+  public int getPaddingLeft(Activity paramActivity)
   {
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
       return ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleTextView().getPaddingLeft();
@@ -72,7 +72,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   }
 
   @Override
-  public int getPaddingRight2(Activity paramActivity)
+  public int getPaddingRight(Activity paramActivity)
   {
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
       return ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleTextView().getPaddingRight();
@@ -80,7 +80,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   }
 
   @Override
-  public int getPaddingTop2(Activity paramActivity)
+  public int getPaddingTop(Activity paramActivity)
   {
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
       return ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleTextView().getPaddingTop();
@@ -199,7 +199,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   }
 
   @Override
-  public void setPadding2(Activity paramActivity, int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  public void setPadding(Activity paramActivity, int paramInt1, int paramInt2, int paramInt3, int paramInt4)
   {
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
       ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleTextView().setPadding(paramInt1, paramInt2, paramInt3, paramInt4);
@@ -221,7 +221,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   }
 
   @Override
-  public void setTitle3(Activity paramActivity, String paramString)
+  public void setTitle(Activity paramActivity, String paramString)
   {
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
       ((QzonePhotoCategoryDetailsActivity)paramActivity).setTitle(paramString);
