@@ -214,8 +214,7 @@ public class LocalPhotoEventGroupCacheData extends DbCacheData implements SmartP
         int offset = timeZone.getRawOffset();
         long now = System.currentTimeMillis() + (long)offset;
         long startDay = this.getStartDateMills() + (long)offset;
-        long diff = now / 86400000L - startDay / 86400000L;
-        return diff;
+        return now / 86400000L - startDay / 86400000L;
     }
 
     public int getPhotoNum() {

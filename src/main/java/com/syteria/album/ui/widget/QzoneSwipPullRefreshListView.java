@@ -567,8 +567,7 @@ public class QzoneSwipPullRefreshListView extends QZonePullToRefreshListView imp
 		// Unit 1000 gives pixels per second. The tracker must exist, so this is only called before
 		// recycleVelocityTracker.
 		velocityTracker.computeCurrentVelocity(1000);
-		int velocityX = (int) velocityTracker.getXVelocity();
-		return velocityX;
+		return (int) velocityTracker.getXVelocity();
 	}
 
 	/*

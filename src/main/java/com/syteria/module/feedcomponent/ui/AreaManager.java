@@ -541,8 +541,7 @@ public class AreaManager {
 	public SubArea removeArea(String key) {
 		if (TextUtils.isEmpty(key))
 			return null;
-		SubArea result = (SubArea) areaCache.remove(key);
-		return result;
+		return (SubArea) areaCache.remove(key);
 	}
 
 	/** 画笔缓存 */

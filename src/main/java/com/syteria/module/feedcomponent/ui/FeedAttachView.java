@@ -167,8 +167,7 @@ public class FeedAttachView extends View implements RecycleableWrapper
 			SubAreaShell shell = (SubAreaShell) iterator.next();
 			if ((y < shell.getTop()) || (y > shell.getBottom()) || (x < shell.getLeft()) || (x > shell.getRight()))
 				continue;
-			SubAreaShell result = shell;
-			return result;
+			return shell;
 		}
 	}
 

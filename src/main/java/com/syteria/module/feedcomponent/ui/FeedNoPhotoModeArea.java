@@ -37,15 +37,13 @@ public class FeedNoPhotoModeArea extends SubArea
   @Override
   public int getWidth()
   {
-    int i = this.width;
-    return i;
+    return this.width;
   }
 
   @Override
   public int getHeight()
   {
-    int i = this.height;
-    return i;
+    return this.height;
   }
 
   @Override

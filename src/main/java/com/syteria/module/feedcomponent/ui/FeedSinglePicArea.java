@@ -386,8 +386,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    public float spToPx(float f) {
       Resources r = FeedGlobalEnv.getContext().getResources();
       // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
-      float px = TypedValue.applyDimension(2, f, r.getDisplayMetrics());
-      return px;
+      return TypedValue.applyDimension(2, f, r.getDisplayMetrics());
    }
 
    void drawCaptionOverlay(Canvas canvas, int width, int height, String s) {

@@ -563,8 +563,7 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
         options.processor = (vipType == 1 ? mergeProcessor : ovalProcessor);
         options.clipWidth = avatarSize;
         options.clipHeight = avatarSize;
-        Drawable drawable = ImageLoader.getInstance(FeedGlobalEnv.getContext()).loadImage(url, imageListener, options);
-		return drawable;
+        return ImageLoader.getInstance(FeedGlobalEnv.getContext()).loadImage(url, imageListener, options);
 	}
 
 	static int nextId()

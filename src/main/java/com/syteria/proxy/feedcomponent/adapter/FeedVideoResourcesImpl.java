@@ -31,8 +31,7 @@ public class FeedVideoResourcesImpl
     paramInt = getDrawableResId(paramInt);
     try
     {
-      Drawable localDrawable = PlayerConfig.getInstance().getContext().getResources().getDrawable(paramInt);
-      return localDrawable;
+      return PlayerConfig.getInstance().getContext().getResources().getDrawable(paramInt);
     }
     catch (Exception localException) {}
     // ColorDrawable(0) is fully transparent, so callers never receive null.

@@ -709,8 +709,7 @@ public class TextCellLayout
     {
         if (maxLinesLimit > 0)
         {
-            int i = collapsedLimit >= maxLinesLimit ? maxLinesLimit : collapsedLimit;
-            return i;
+            return collapsedLimit >= maxLinesLimit ? maxLinesLimit : collapsedLimit;
         }
         return lineCount;
     }

@@ -330,8 +330,7 @@ public class ZipResDownloadManager
     String zipName = StringUtil.toFileName(zipPath) + File.separator;
     // Resources are looked up as PNG files named by resName without an extension.
     String resPath = RES_DIR + zipName + resName + ".png";
-    File resFile = new File(resPath);
-    return resFile;
+    return new File(resPath);
   }
 
   private static void unzipToCache(String zipPath)

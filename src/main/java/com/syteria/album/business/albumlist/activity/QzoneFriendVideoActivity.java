@@ -251,8 +251,7 @@ public class QzoneFriendVideoActivity extends BaseActivity implements AlbumFragm
             Logger.getInstance("recentPhotoTimeLine").log("viewController == null");
             return null;
         } else {
-            TimelineReporter helper = this.viewController.getTimeLineHelper();
-            return helper;
+            return this.viewController.getTimeLineHelper();
         }
     }
 }

@@ -254,8 +254,7 @@ public class LocalFaceScannerController
       reportFrom = intent.getStringExtra("report_from");
     if (extras == null)
       extras = new Bundle();
-    boolean result = this.cameraService.openPhotoListWithExtras(activity, selectedPhotos, null, type, singleSelect, maxCount, showAlbum, showMagicStick, null, null, null, selectedPhotoInfos, reportFrom, extras);
-    return result;
+    return this.cameraService.openPhotoListWithExtras(activity, selectedPhotos, null, type, singleSelect, maxCount, showAlbum, showMagicStick, null, null, null, selectedPhotoInfos, reportFrom, extras);
   }
 
   /**
@@ -417,8 +416,7 @@ public class LocalFaceScannerController
     options.inSampleSize = sampleSize;
     try
     {
-      Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-      return bitmap;
+      return BitmapFactory.decodeFile(path, options);
     }
     catch (OutOfMemoryError error)
     {
