@@ -3,6 +3,7 @@ package com.syteria.album.business.dlna;
 import com.syteria.util.ViewUtils;
 import unnamed.DlnaActionSheet;
 import unnamed.DlnaManager;
+import android.view.View;
 
 /**
  * Refreshes the tips area after a search. With no devices it shows the retry tip; otherwise the
@@ -25,7 +26,7 @@ public class DLNAActionSheet$2
     if ((DlnaManager.getInstance().getDevices() == null) || (DlnaManager.getInstance().getDevices().size() == 0))
     {
       if (DlnaActionSheet.getProgressBar(this.this$0) != null) {
-        DlnaActionSheet.getProgressBar(this.this$0).setVisibility(8);
+        DlnaActionSheet.getProgressBar(this.this$0).setVisibility(View.GONE);
       }
       // Both views must exist before the tip is restyled. Taps on the tips layout then go to the
       // retry listener.

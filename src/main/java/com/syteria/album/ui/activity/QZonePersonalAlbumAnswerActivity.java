@@ -155,7 +155,7 @@ public class QZonePersonalAlbumAnswerActivity extends QZoneTitleBarActivity {
             // Each text is read from the archiveMemory config, with the literal as the default.
             cardTop2.setText(QzoneConfig.getInstance().getConfig("archiveMemory", "memory_defaul_text", "你没有查看权限哦"));
             cardCover.setText(QzoneConfig.getInstance().getConfig("archiveMemory", "memory_defaul_text_content", "保留彼此的空间，不打扰是你的温柔"));
-            cardTop.setVisibility(8);
+            cardTop.setVisibility(View.GONE);
         }
     }
 

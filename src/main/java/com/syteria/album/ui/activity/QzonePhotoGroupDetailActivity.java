@@ -415,9 +415,9 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity {
             if (this.titleBar != null) {
                 this.titleBar.getBackground().setAlpha(this.titleAlpha);
                 if (this.titleAlpha >= 230) {
-                    this.titleView.setVisibility(0);
+                    this.titleView.setVisibility(View.VISIBLE);
                 } else {
-                    this.titleView.setVisibility(8);
+                    this.titleView.setVisibility(View.GONE);
                 }
                 this.titleBar.postInvalidate();
             }

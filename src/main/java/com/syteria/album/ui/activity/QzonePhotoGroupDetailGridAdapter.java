@@ -211,10 +211,10 @@ public class QzonePhotoGroupDetailGridAdapter extends BaseAdapter {
                     holder.titleText.setText(group.title);
                     if (!TextUtils.isEmpty(group.dateText)) {
                         holder.dateText.setText(group.dateText);
-                        holder.dateText.setVisibility(0);
+                        holder.dateText.setVisibility(View.VISIBLE);
                     } else {
                         holder.dateText.setText("");
-                        holder.dateText.setVisibility(8);
+                        holder.dateText.setVisibility(View.GONE);
                     }
                     // The label depends on whether the whole group is selected.
                     // refreshGroupSelectText applies the same rule when the selection changes.
@@ -282,14 +282,14 @@ public class QzonePhotoGroupDetailGridAdapter extends BaseAdapter {
                         // The last row of a group may be short. Unused slots are set INVISIBLE
                         // rather than GONE so the filled cells keep their column positions.
                         if (((ArrayList)displayItems.get(position)).size() <= i) {
-                            holder.itemContainers[i].setVisibility(4);
+                            holder.itemContainers[i].setVisibility(View.INVISIBLE);
                         } else {
-                            holder.itemContainers[i].setVisibility(0);
+                            holder.itemContainers[i].setVisibility(View.VISIBLE);
                             PhotoGridItem item = (PhotoGridItem)((ArrayList)displayItems.get(position)).get(i);
                             if (item != null) {
                                 holder.checkBoxes[i].setChecked(item.checked);
-                                holder.checkBoxes[i].setVisibility(0);
-                                holder.checkContainers[i].setVisibility(0);
+                                holder.checkBoxes[i].setVisibility(View.VISIBLE);
+                                holder.checkContainers[i].setVisibility(View.VISIBLE);
                                 holder.checkBoxes[i].setOnClickListener(new PhotoItemCheckClickListener(this, item));
                                 LocalPhotoRecommendUtil.LocalPhotoData photoData = item.photoData;
                                 // The load is only restarted when the path differs, so rebinding

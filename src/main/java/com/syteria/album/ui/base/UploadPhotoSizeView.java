@@ -56,7 +56,7 @@ public class UploadPhotoSizeView
   {
     if (!this.enabled)
     {
-      if (this.container != null) this.container.setVisibility(8);
+      if (this.container != null) this.container.setVisibility(View.GONE);
       setOptionVisible(false);
     }
     else if (paramArrayList != null)
@@ -78,19 +78,19 @@ public class UploadPhotoSizeView
         }
         if (i != 0)
         {
-          if (this.container != null) this.container.setVisibility(8);
+          if (this.container != null) this.container.setVisibility(View.GONE);
           setOptionVisible(false);
         }
         else
         {
-          if (this.container != null) this.container.setVisibility(0);
+          if (this.container != null) this.container.setVisibility(View.VISIBLE);
           setOptionVisible(true);
         }
       }
       else
       {
         // An empty list hides both views but still refreshes the hint and switch below.
-        if (this.container != null) this.container.setVisibility(8);
+        if (this.container != null) this.container.setVisibility(View.GONE);
         setOptionVisible(false);
       }
       // The mode is stored only for a non-null list; a null list leaves visibility, hint text and
@@ -132,17 +132,17 @@ public class UploadPhotoSizeView
       return;
     if (paramBoolean)
     {
-      this.optionView.setVisibility(0);
+      this.optionView.setVisibility(View.VISIBLE);
       return;
     }
-    this.optionView.setVisibility(8);
+    this.optionView.setVisibility(View.GONE);
   }
 
   public void setEnabled(boolean paramBoolean)
   {
     this.enabled = paramBoolean;
     if ((!paramBoolean) && (this.container != null))
-      this.container.setVisibility(8);
+      this.container.setVisibility(View.GONE);
     // Enabling shows only the option view; the container stays as it was until the next
     // updateState.
     setOptionVisible(paramBoolean);

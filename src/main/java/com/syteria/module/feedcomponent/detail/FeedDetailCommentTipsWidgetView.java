@@ -9,6 +9,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailWidgetView;
 
 import mqq.app.MobileQQ;
+import android.view.View;
 
 public class FeedDetailCommentTipsWidgetView extends AbsDetailWidgetView {
     public FeedDetailCommentTipsWidgetView(Context context, AttributeSet attrs, int defStyle) {
@@ -43,9 +44,9 @@ public class FeedDetailCommentTipsWidgetView extends AbsDetailWidgetView {
             return;
         }
         if (((Boolean) data).booleanValue()) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
         } else {
-            setVisibility(8);
+            setVisibility(View.GONE);
         }
     }
 }

@@ -37,11 +37,11 @@ public class FeedDetailContent extends FeedContent {
         View.inflate(feedView.getContext(), R.layout.feed_content, feedView);
         this.leftThumbView = (LeftThumbView) feedView.findViewById(FeedResources.getViewId(2193));
         this.flipImageView = (TouchFlipImageView) feedView.findViewById(FeedResources.getViewId(2615));
-        feedView.findViewById(FeedResources.getViewId(2195)).setVisibility(8);
+        feedView.findViewById(FeedResources.getViewId(2195)).setVisibility(View.GONE);
         this.contentView = (FeedContentView) ((ViewStub) feedView.findViewById(FeedResources.getViewId(2310))).inflate();
         this.audioBubble = (AudioFeedBubble) feedView.findViewById(FeedResources.getViewId(2196));
         this.videoView = (FeedVideoView) feedView.findViewById(FeedResources.getViewId(2204));
-        this.contentView.setVisibility(0);
+        this.contentView.setVisibility(View.VISIBLE);
     }
 
     /**

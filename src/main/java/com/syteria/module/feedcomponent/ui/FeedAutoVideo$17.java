@@ -1,4 +1,5 @@
 package com.syteria.module.feedcomponent.ui;
+import android.view.View;
 
 class FeedAutoVideo$17
   implements Runnable
@@ -15,6 +16,6 @@ class FeedAutoVideo$17
    */
   public void run()
   {
-    this.this$0.liveEndContainer.setVisibility(4);
+    this.this$0.liveEndContainer.setVisibility(View.INVISIBLE);
   }
 }

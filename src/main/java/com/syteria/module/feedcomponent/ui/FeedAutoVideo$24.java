@@ -1,4 +1,5 @@
 package com.syteria.module.feedcomponent.ui;
+import android.view.View;
 
 class FeedAutoVideo$24
   implements Runnable
@@ -16,7 +17,7 @@ class FeedAutoVideo$24
   public void run()
   {
     this.this$0.logLiveEvent("FeedAutoVideo", "hideLiveErrorView");
-    this.this$0.liveErrorContainer.setVisibility(8);
+    this.this$0.liveErrorContainer.setVisibility(View.GONE);
     ((AutoVideoCover) this.this$0.cover).setShowPlayIcon(true);
   }
 }

@@ -1,6 +1,7 @@
 package com.syteria.module.feedcomponent.ui;
 
 import android.view.animation.Animation;
+import android.view.View;
 
 class FeedAutoVideo$29$1
   implements Animation.AnimationListener
@@ -17,7 +18,7 @@ class FeedAutoVideo$29$1
    */
   public void onAnimationEnd(Animation paramAnimation)
   {
-    this.this$1.this$0.mRapidForwardLayout.setVisibility(4);
+    this.this$1.this$0.mRapidForwardLayout.setVisibility(View.INVISIBLE);
   }
   
   public void onAnimationRepeat(Animation paramAnimation) {}

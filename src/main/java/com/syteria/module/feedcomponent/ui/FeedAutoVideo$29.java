@@ -1,6 +1,7 @@
 package com.syteria.module.feedcomponent.ui;
 
 import android.view.animation.TranslateAnimation;
+import android.view.View;
 
 class FeedAutoVideo$29 implements Runnable {
    final FeedAutoVideo this$0;
@@ -13,7 +14,7 @@ class FeedAutoVideo$29 implements Runnable {
    public void run() {
       // Only a layout that exists and is visible is animated; a hidden or null layout is left as
       // it is.
-      if(this.this$0.mRapidForwardLayout != null && this.this$0.mRapidForwardLayout.getVisibility() == 0) {
+      if(this.this$0.mRapidForwardLayout != null && this.this$0.mRapidForwardLayout.getVisibility() == View.VISIBLE) {
          // slide the layout out to the right
          TranslateAnimation animation = new TranslateAnimation(1, 0.0F, 1, 1.0F, 1, 0.0F, 1, 0.0F);
          // The slide covers one full width of the layout itself in 300 ms.

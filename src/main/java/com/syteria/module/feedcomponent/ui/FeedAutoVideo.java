@@ -722,29 +722,29 @@ public class FeedAutoVideo extends BaseVideo {
     }
 
     public void showSelfView() {
-        if (this.selfViewText.getVisibility() != 0) {
-            this.selfViewText.setVisibility(0);
+        if (this.selfViewText.getVisibility() != View.VISIBLE) {
+            this.selfViewText.setVisibility(View.VISIBLE);
         }
 
     }
 
     public void hideSelfView() {
-        if (this.selfViewText != null && this.selfViewText.getVisibility() == 0) {
-            this.selfViewText.setVisibility(8);
+        if (this.selfViewText != null && this.selfViewText.getVisibility() == View.VISIBLE) {
+            this.selfViewText.setVisibility(View.GONE);
         }
 
     }
 
     public void showMyTextView() {
-        if (this.myTextView.getVisibility() != 0) {
-            this.myTextView.setVisibility(0);
+        if (this.myTextView.getVisibility() != View.VISIBLE) {
+            this.myTextView.setVisibility(View.VISIBLE);
         }
 
     }
 
     public void hideMyTextView() {
-        if (this.myTextView != null && this.myTextView.getVisibility() == 0) {
-            this.myTextView.setVisibility(8);
+        if (this.myTextView != null && this.myTextView.getVisibility() == View.VISIBLE) {
+            this.myTextView.setVisibility(View.GONE);
         }
 
     }
@@ -753,13 +753,13 @@ public class FeedAutoVideo extends BaseVideo {
     protected void initViews() {
         super.initViews();
         this.selfViewText = new TextView(this.getContext());
-        this.selfViewText.setVisibility(8);
+        this.selfViewText.setVisibility(View.GONE);
         this.selfViewText.setBackgroundResource(FeedResources.getDrawableId(752));
         FrameLayout.LayoutParams selfParams = new FrameLayout.LayoutParams(-1, -1);
         this.selfViewText.setContentDescription("mySelfView");
         this.addView(this.selfViewText, -1, selfParams);
         this.myTextView = new TextView(this.getContext());
-        this.myTextView.setVisibility(8);
+        this.myTextView.setVisibility(View.GONE);
         this.myTextView.setBackgroundResource(FeedResources.getDrawableId(775));
         FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-1, -1);
         this.myTextView.setContentDescription("myTextView");
@@ -775,7 +775,7 @@ public class FeedAutoVideo extends BaseVideo {
         this.recommendTitleText = new TextView(this.getContext());
         this.recommendTitleText.setTextColor(Color.parseColor("#ffffff"));
         this.recommendTitleText.setTextSize(14.0F);
-        this.recommendTitleText.setVisibility(8);
+        this.recommendTitleText.setVisibility(View.GONE);
         this.recommendTitleText.setSingleLine(true);
         this.recommendTitleText.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
         this.recommendTitleText.setMaxWidth(FeedUIHelper.dpToPx(267.0F));
@@ -835,7 +835,7 @@ public class FeedAutoVideo extends BaseVideo {
         this.bindLiveInfo(live);
         this.createEnterRoomHintView();
         if (this.liveInfoLayout != null) {
-            this.liveInfoLayout.setVisibility(0);
+            this.liveInfoLayout.setVisibility(View.VISIBLE);
             this.setLiveInfoAnimated(true);
         }
 
@@ -844,7 +844,7 @@ public class FeedAutoVideo extends BaseVideo {
 
     void hideLiveInfo() {
         if (this.liveInfoLayout != null) {
-            this.liveInfoLayout.setVisibility(8);
+            this.liveInfoLayout.setVisibility(View.GONE);
         }
 
         this.hideLiveEndContainer();
@@ -861,22 +861,22 @@ public class FeedAutoVideo extends BaseVideo {
 
     public void hideLiveIcons() {
         if (this.liveTimeIcon != null) {
-            this.liveTimeIcon.setVisibility(8);
+            this.liveTimeIcon.setVisibility(View.GONE);
         }
 
         if (this.liveTimeText != null) {
-            this.liveTimeText.setVisibility(8);
+            this.liveTimeText.setVisibility(View.GONE);
         }
 
     }
 
     void showLiveIcons() {
         if (this.liveTimeIcon != null) {
-            this.liveTimeIcon.setVisibility(0);
+            this.liveTimeIcon.setVisibility(View.VISIBLE);
         }
 
         if (this.liveTimeText != null) {
-            this.liveTimeText.setVisibility(0);
+            this.liveTimeText.setVisibility(View.VISIBLE);
         }
 
     }
@@ -884,7 +884,7 @@ public class FeedAutoVideo extends BaseVideo {
     @Override
     public void startLiveEndAnimation() {
         if (this.liveEndContainer != null && this.liveEndImage != null && this.liveEndAnimation != null) {
-            this.liveEndContainer.setVisibility(0);
+            this.liveEndContainer.setVisibility(View.VISIBLE);
             // Starting the animation replaces the listener set when the view was built.
             this.liveEndAnimation.setAnimationListener(new LiveEndAnimationListener(this));
             this.liveEndContainer.startAnimation(this.liveEndAnimation);
@@ -960,12 +960,12 @@ public class FeedAutoVideo extends BaseVideo {
             if (this.liveLikeCountText != null) {
                 // In simple mode the like count and its icon are hidden.
                 if (!FeedEnv.getInstance().isSimpleMode()) {
-                    this.liveLikeCountText.setVisibility(0);
-                    this.liveLikeIcon.setVisibility(0);
+                    this.liveLikeCountText.setVisibility(View.VISIBLE);
+                    this.liveLikeIcon.setVisibility(View.VISIBLE);
                     this.liveLikeCountText.setText(this.formatCount(live.likeNum));
                 } else {
-                    this.liveLikeCountText.setVisibility(8);
-                    this.liveLikeIcon.setVisibility(8);
+                    this.liveLikeCountText.setVisibility(View.GONE);
+                    this.liveLikeIcon.setVisibility(View.GONE);
                 }
             }
 
@@ -973,7 +973,7 @@ public class FeedAutoVideo extends BaseVideo {
     }
 
     public void setLiveInfoAnimated(boolean animated) {
-        if (this.liveInfoLayout != null && this.liveInfoLayout.getVisibility() == 0) {
+        if (this.liveInfoLayout != null && this.liveInfoLayout.getVisibility() == View.VISIBLE) {
             PlayerUtils.runOnUiThread(new SetBackgroundRunnable(this, animated));
         }
 
@@ -1064,7 +1064,7 @@ public class FeedAutoVideo extends BaseVideo {
                             likeTextParams.topMargin = textMarginTop;
                             likeTextParams.leftMargin = AreaManager.liveInfoTextMarginLeft;
                             this.liveInfoLayout.addView(this.liveLikeCountText, likeTextParams);
-                            this.liveInfoLayout.setVisibility(8);
+                            this.liveInfoLayout.setVisibility(View.GONE);
                             this.addView(this.liveInfoLayout, layoutParams);
                         }
                     }
@@ -1124,7 +1124,7 @@ public class FeedAutoVideo extends BaseVideo {
             FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-2, -2);
             textParams.gravity = 17;
             this.liveErrorContainer.addView(this.liveErrorText, textParams);
-            this.liveErrorContainer.setVisibility(8);
+            this.liveErrorContainer.setVisibility(View.GONE);
             this.addView(this.liveErrorContainer, containerParams);
         }
     }
@@ -1133,7 +1133,7 @@ public class FeedAutoVideo extends BaseVideo {
         // Empty messages are ignored. The error view must already exist from createLiveErrorView.
         if (!TextUtils.isEmpty(message) && this.liveErrorText != null) {
             this.liveErrorText.setText(message);
-            if (this.liveEndContainer != null && this.liveEndContainer.getVisibility() != 0) {
+            if (this.liveEndContainer != null && this.liveEndContainer.getVisibility() != View.VISIBLE) {
                 this.showLiveEndPanel();
             }
 
@@ -1182,7 +1182,7 @@ public class FeedAutoVideo extends BaseVideo {
                 this.logLiveEvent("FeedAutoVideo", "FEED_ENTER_LIVE_ROOM_HINT_BG get resource == null");
             }
 
-            this.enterRoomHintContainer.setVisibility(8);
+            this.enterRoomHintContainer.setVisibility(View.GONE);
             this.addView(this.enterRoomHintContainer, containerParams);
         }
 
@@ -1208,7 +1208,7 @@ public class FeedAutoVideo extends BaseVideo {
         // The flag clears at once, while the hide is posted to the UI thread and only when the
         // container is not already gone.
         this.errorShown = false;
-        if (this.liveErrorContainer != null && this.liveErrorContainer.getVisibility() != 8) {
+        if (this.liveErrorContainer != null && this.liveErrorContainer.getVisibility() != View.GONE) {
             PlayerUtils.runOnUiThread(new HideLiveErrorViewRunnable(this));
         }
 
@@ -1563,7 +1563,7 @@ public class FeedAutoVideo extends BaseVideo {
                     // Checking continues afterwards, so a later jump in sequence can still restart
                     // play.
                     if (this.m3u8RetryCount > this.m3u8MaxRetry) {
-                        if (this.liveErrorContainer != null && this.liveErrorContainer.getVisibility() != 0) {
+                        if (this.liveErrorContainer != null && this.liveErrorContainer.getVisibility() != View.VISIBLE) {
                             this.showLiveError(this.leaveTipText);
                         }
 

@@ -112,15 +112,15 @@ public class FeedComment extends FeedViewSection implements RecycleableWrapper {
             // Only the view chosen by useAvatarsView is touched.
             if ((paramBusinessFeedData.isNewAdvStyle()) && (paramBusinessFeedData.getRecommAction() != null)) {
                 if (useAvatarsView)
-                    this.avatarsView.setVisibility(8);
+                    this.avatarsView.setVisibility(View.GONE);
                 else
-                    this.praiseListView.setVisibility(8);
+                    this.praiseListView.setVisibility(View.GONE);
 
             } else {
                 if (useAvatarsView)
-                    this.avatarsView.setVisibility(0);
+                    this.avatarsView.setVisibility(View.VISIBLE);
                 else {
-                    this.praiseListView.setVisibility(0);
+                    this.praiseListView.setVisibility(View.VISIBLE);
                 }
             }
             // The rapid icon shows only for non-ad feeds that allow inserting an image or have a
@@ -129,11 +129,11 @@ public class FeedComment extends FeedViewSection implements RecycleableWrapper {
                     && ((paramBusinessFeedData.isFeedCommentInsertImage()) || (paramBusinessFeedData.isFeedCommentRedPocket())) ? 0 : 8);
 
             if (paramBusinessFeedData.getFeedCommInfo().isYunYingFeeds()) {
-                this.commentView.setVisibility(8);
+                this.commentView.setVisibility(View.GONE);
             } else if ((paramBusinessFeedData != null) && (paramBusinessFeedData.parentFeedData != null) && (paramBusinessFeedData.parentFeedData.isFriendLikeContainer())) {
-                this.commentView.setVisibility(8);
+                this.commentView.setVisibility(View.GONE);
             } else {
-                this.commentView.setVisibility(0);
+                this.commentView.setVisibility(View.VISIBLE);
             }
 
             this.guideCommentBar.setGuideCommentRedPocketIconUrl(FeedGlobalEnv.getInstance().getGuideCommentIconUrl());
@@ -170,10 +170,10 @@ public class FeedComment extends FeedViewSection implements RecycleableWrapper {
     public void setCommentVisible(boolean paramBoolean) {
         if (this.commentView != null) {
             if (paramBoolean) {
-                if (this.commentView.getVisibility() != 0)
-                    this.commentView.setVisibility(0);
-            } else if (this.commentView.getVisibility() != 8)
-                this.commentView.setVisibility(8);
+                if (this.commentView.getVisibility() != View.VISIBLE)
+                    this.commentView.setVisibility(View.VISIBLE);
+            } else if (this.commentView.getVisibility() != View.GONE)
+                this.commentView.setVisibility(View.GONE);
         }
     }
 
@@ -389,7 +389,7 @@ public class FeedComment extends FeedViewSection implements RecycleableWrapper {
         // Hides the comment view again after bindData for children of a friend-like container,
         // matching the rule in bindFeedData.
         if ((this.feedData != null) && (this.feedData.parentFeedData != null) && (this.feedData.parentFeedData.isFriendLikeContainer())) {
-            this.commentView.setVisibility(8);
+            this.commentView.setVisibility(View.GONE);
         }
         this.commentView.forceLayout();
         this.guideCommentBar.forceLayout();

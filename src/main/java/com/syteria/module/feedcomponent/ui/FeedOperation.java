@@ -485,9 +485,9 @@ public class FeedOperation extends FeedViewSection
 
       // New-style ad feeds with a recommend action hide the visitor row with GONE.
       if ((paramBusinessFeedData.isNewAdvStyle()) && (paramBusinessFeedData.getRecommAction() != null))
-        this.visitView.setVisibility(8);
+        this.visitView.setVisibility(View.GONE);
       else {
-        this.visitView.setVisibility(0);
+        this.visitView.setVisibility(View.VISIBLE);
       }
       updateForwardVisibility(paramBusinessFeedData);
     }
@@ -497,18 +497,18 @@ public class FeedOperation extends FeedViewSection
     // The friend-like container case is checked first and wins. INVISIBLE keeps the divider's
     // space, while GONE removes the separator.
     if ((this.isFriendLikeContainer) && (!(this.isPicUpLayout))) {
-      this.divider.setVisibility(4);
-      this.bottomSeparator.setVisibility(8);
+      this.divider.setVisibility(View.INVISIBLE);
+      this.bottomSeparator.setVisibility(View.GONE);
     } else if (((((!(FeedUtil.isShareFeed(feedData))) && (!(FeedUtil.isForwardFeed(feedData)))) || (feedData.getFeedCommInfo().recomtype == 7))
         && (!(FeedUtil.hasForwardDisplay(feedData)))
         && ((feedData.getCellForwardInfo() == null) || (TextUtils.isEmpty(feedData.getCellForwardInfo().displayStr)))))
     {
-      this.divider.setVisibility(4);
-      this.bottomSeparator.setVisibility(8);
+      this.divider.setVisibility(View.INVISIBLE);
+      this.bottomSeparator.setVisibility(View.GONE);
     }
     else {
-      this.divider.setVisibility(0);
-      this.bottomSeparator.setVisibility(0);
+      this.divider.setVisibility(View.VISIBLE);
+      this.bottomSeparator.setVisibility(View.VISIBLE);
       ViewGroup.LayoutParams localLayoutParams = this.bottomSeparator.getLayoutParams();
       if (localLayoutParams != null) {
         // When shown, the separator height is forced to 13 dp.

@@ -415,23 +415,23 @@ public class FeedRecommAction extends BaseFeedView {
         // Because starStatus never exceeds max*2, full plus half stars never pass index max-1.
         int i = 0;
         while (i < starStatus / 2) {
-            this.starImages[i].setVisibility(0);
+            this.starImages[i].setVisibility(View.VISIBLE);
             this.starImages[i].setBackgroundResource(FeedResources.getDrawableRes(573));
             i++;
         }
         if (starStatus % 2 != 0) {
-            this.starImages[i].setVisibility(0);
+            this.starImages[i].setVisibility(View.VISIBLE);
             this.starImages[i].setBackgroundResource(FeedResources.getDrawableRes(574));
             i++;
         }
         while (i < max) {
-            this.starImages[i].setVisibility(0);
+            this.starImages[i].setVisibility(View.VISIBLE);
             this.starImages[i].setBackgroundResource(FeedResources.getDrawableRes(575));
             i++;
         }
         // Stars beyond max are set to GONE so they take no space.
         for (i = max; i < 5; i++) {
-            this.starImages[i].setVisibility(8);
+            this.starImages[i].setVisibility(View.GONE);
         }
         if (max > 0) {
             return true;
@@ -495,7 +495,7 @@ public class FeedRecommAction extends BaseFeedView {
                 // mode, including the default -1, leaves alpha untouched.
                 switch (this.animMode) {
                     case 1:
-                        if (this.remarkView.getVisibility() == 0) {
+                        if (this.remarkView.getVisibility() == View.VISIBLE) {
                             this.remarkView.setAlpha(offset);
                         }
                         for (AsyncImageView v : this.starImages) {
@@ -503,7 +503,7 @@ public class FeedRecommAction extends BaseFeedView {
                         }
                         return;
                     case 2:
-                        if (this.richTextView.getVisibility() == 0) {
+                        if (this.richTextView.getVisibility() == View.VISIBLE) {
                             this.richTextView.setAlpha(offset);
                             return;
                         }

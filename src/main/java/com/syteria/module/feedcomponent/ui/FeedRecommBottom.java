@@ -13,6 +13,7 @@ import com.syteria.proxy.feedcomponent.model.CellViewMore;
 import mqq.app.MobileQQ;
 
 import unnamed.FeedRecommBottomClickListener;
+import android.view.View;
 
 public class FeedRecommBottom extends BaseFeedView {
     private CellViewMore viewMore;
@@ -62,7 +63,7 @@ public class FeedRecommBottom extends BaseFeedView {
         // is left unchanged.
         if (this.guideTextView != null && this.viewMore != null) {
             this.guideTextView.setText(this.viewMore.guide_content);
-            this.guideTextView.setVisibility(0);
+            this.guideTextView.setVisibility(View.VISIBLE);
         }
     }
 }

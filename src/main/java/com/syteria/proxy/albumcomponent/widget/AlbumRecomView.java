@@ -235,7 +235,7 @@ public class AlbumRecomView
     int i = 0;
     while (i < paramArrayOfAlbumCacheData.length)
     {
-      this.itemHolders.get(i).rootView.setVisibility(8);
+      this.itemHolders.get(i).rootView.setVisibility(View.GONE);
       bindItem(i, paramArrayOfAlbumCacheData[i]);
       i += 1;
     }
@@ -248,7 +248,7 @@ public class AlbumRecomView
         int k = 0;
         while (k < i)
         {
-          this.itemHolders.get(k + j).rootView.setVisibility(8);
+          this.itemHolders.get(k + j).rootView.setVisibility(View.GONE);
           k += 1;
         }
       }
@@ -271,9 +271,9 @@ public class AlbumRecomView
     localAsyncImageView.setAsyncClipSize(this.itemWidth, this.itemHeight);
     localAsyncImageView.setAsyncImage(paramAlbumCacheData.getLloc());
     if (paramAlbumCacheData.isJustUploaded()) {
-      ((TextView)localRecomViewHolder.uploadedBadge.itemView).setVisibility(0);
+      ((TextView)localRecomViewHolder.uploadedBadge.itemView).setVisibility(View.VISIBLE);
     } else {
-      ((TextView)localRecomViewHolder.uploadedBadge.itemView).setVisibility(8);
+      ((TextView)localRecomViewHolder.uploadedBadge.itemView).setVisibility(View.GONE);
     }
     String localTag;
     // The exact anonymity values are checked before the type lookup, so they take precedence over
@@ -292,12 +292,12 @@ public class AlbumRecomView
     TextView localTextView = (TextView)localRecomViewHolder.tagText.itemView;
     if (TextUtils.isEmpty(localTag))
     {
-      localTextView.setVisibility(8);
+      localTextView.setVisibility(View.GONE);
     }
     else
     {
       localTextView.setText(localTag);
-      localTextView.setVisibility(0);
+      localTextView.setVisibility(View.VISIBLE);
     }
     ((TextView)localRecomViewHolder.albumName.itemView).setText(paramAlbumCacheData.albumname);
     int i = paramAlbumCacheData.photoNum;
@@ -307,18 +307,18 @@ public class AlbumRecomView
     if ((i == 0) && (j == 0))
     {
       int k = paramAlbumCacheData.albumnum;
-      ((LinearLayout) localRecomViewHolder.countLayout.itemView).setVisibility(8);
+      ((LinearLayout) localRecomViewHolder.countLayout.itemView).setVisibility(View.GONE);
       ((TextView) localRecomViewHolder.totalCount.itemView).setText("共" + k + "张");
-      ((TextView) localRecomViewHolder.totalCount.itemView).setVisibility(0);
+      ((TextView) localRecomViewHolder.totalCount.itemView).setVisibility(View.VISIBLE);
     }
     else
     {
       ((TextView) localRecomViewHolder.photoCount.itemView).setText(String.valueOf(i));
       ((TextView) localRecomViewHolder.videoCount.itemView).setText(String.valueOf(j));
-      ((TextView) localRecomViewHolder.totalCount.itemView).setVisibility(8);
-      ((LinearLayout) localRecomViewHolder.countLayout.itemView).setVisibility(0);
+      ((TextView) localRecomViewHolder.totalCount.itemView).setVisibility(View.GONE);
+      ((LinearLayout) localRecomViewHolder.countLayout.itemView).setVisibility(View.VISIBLE);
     }
-    ((TextView) localRecomViewHolder.hintText.itemView).setVisibility(8);
+    ((TextView) localRecomViewHolder.hintText.itemView).setVisibility(View.GONE);
     // The album is kept as the view's tag, which links a clicked view back to its data.
     localRecomViewHolder.rootView.setTag(paramAlbumCacheData);
     // The flag is read at bind time, so disableClick only affects items bound after it.
@@ -331,7 +331,7 @@ public class AlbumRecomView
     {
       localRecomViewHolder.rootView.setClickable(false);
     }
-    localRecomViewHolder.rootView.setVisibility(0);
+    localRecomViewHolder.rootView.setVisibility(View.VISIBLE);
   }
   
   public void cancelImageLoads()

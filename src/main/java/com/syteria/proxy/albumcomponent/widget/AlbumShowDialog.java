@@ -10,6 +10,7 @@ import com.syteria.module.feedcomponent.view.CornerImageView;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 
 import unnamed.AlbumShowActionClickListener;
+import android.view.View;
 
 /**
  * The view fields are bound only in setContentView(int). Calling any setter before it, or after
@@ -48,13 +49,13 @@ public class AlbumShowDialog
     // A null listener hides the button and ignores the text.
     if (paramOnClickListener == null)
     {
-      this.actionButton.setVisibility(8);
+      this.actionButton.setVisibility(View.GONE);
       return this;
     }
     this.actionButton.setText(paramString);
     // The accessibility description is the button text followed by a string resource.
     this.actionButton.setContentDescription(paramString + getContext().getString(2131427634));
-    this.actionButton.setVisibility(0);
+    this.actionButton.setVisibility(View.VISIBLE);
     this.actionButton.setOnClickListener(new AlbumShowActionClickListener(this, paramOnClickListener));
     return this;
   }
@@ -76,14 +77,14 @@ public class AlbumShowDialog
   {
     this.messageView.setText(paramString);
     this.messageView.setContentDescription(paramString);
-    this.messageView.setVisibility(0);
+    this.messageView.setVisibility(View.VISIBLE);
   }
   
   public void setTitleText(String paramString)
   {
     this.titleView.setText(paramString);
     this.titleView.setContentDescription(paramString);
-    this.titleView.setVisibility(0);
+    this.titleView.setVisibility(View.VISIBLE);
   }
   
   @Override

@@ -30,6 +30,7 @@ import java.util.Calendar;
 import mqq.app.MobileQQ;
 
 import unnamed.HeaderDateBackgroundListener;
+import android.view.View;
 
 public class NormalHeaderCell extends LinearLayout
 {
@@ -89,8 +90,8 @@ public class NormalHeaderCell extends LinearLayout
     if ((paramArrayOfPhotoCacheData[0] != null) && (paramArrayOfPhotoCacheData[0].timevisible))
     {
       // These visibilities are overridden below depending on paramBoolean1.
-      this.actionContainer.setVisibility(0);
-      this.dateView.setVisibility(0);
+      this.actionContainer.setVisibility(View.VISIBLE);
+      this.dateView.setVisibility(View.VISIBLE);
       // uploadtime is stored in seconds
       long l = 1000L * paramArrayOfPhotoCacheData[0].uploadtime;
       // A custom album item with a background image URL switches the date to a centered full-date
@@ -139,40 +140,40 @@ public class NormalHeaderCell extends LinearLayout
       if (localCalendar.get(1) != localUploadCalendar.get(1))
       {
         this.yearText.setText(localUploadCalendar.get(1) + "年");
-        this.yearText.setVisibility(0);
+        this.yearText.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.yearText.setVisibility(8);
+        this.yearText.setVisibility(View.GONE);
       }
       // Exactly one of the select container and the action container stays visible.
       if (paramBoolean1)
       {
-        this.selectButton.setVisibility(0);
-        this.actionContainer.setVisibility(8);
-        this.selectContainer.setVisibility(0);
+        this.selectButton.setVisibility(View.VISIBLE);
+        this.actionContainer.setVisibility(View.GONE);
+        this.selectContainer.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.selectButton.setVisibility(8);
-        this.actionContainer.setVisibility(0);
-        this.selectContainer.setVisibility(8);
+        this.selectButton.setVisibility(View.GONE);
+        this.actionContainer.setVisibility(View.VISIBLE);
+        this.selectContainer.setVisibility(View.GONE);
       }
       // The button carries element 0 as its tag.
       this.selectButton.setTag(paramArrayOfPhotoCacheData[0]);
     }
     else
     {
-      this.dateView.setVisibility(8);
-      this.selectContainer.setVisibility(8);
-      this.actionContainer.setVisibility(8);
+      this.dateView.setVisibility(View.GONE);
+      this.selectContainer.setVisibility(View.GONE);
+      this.actionContainer.setVisibility(View.GONE);
     }
     if (paramPhotoListHelper.isDescriptionEnabled())
     {
       if ((paramArrayOfPhotoCacheData[0] != null) && (paramArrayOfPhotoCacheData[0].descvisible) && (!TextUtils.isEmpty(paramArrayOfPhotoCacheData[0].desc)))
       {
         this.descText.setRichText(paramArrayOfPhotoCacheData[0].desc);
-        this.descText.setVisibility(0);
+        this.descText.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)this.descText.getLayoutParams();
         if (!paramArrayOfPhotoCacheData[0].timevisible)
           localLayoutParams.topMargin = AlbumEnv.getInstance().dp2px(12.0F);
@@ -182,7 +183,7 @@ public class NormalHeaderCell extends LinearLayout
       }
       else
       {
-        this.descText.setVisibility(8);
+        this.descText.setVisibility(View.GONE);
       }
       if ((!paramBoolean1) && (paramBoolean2) && (paramPhotoListHelper != null) && (paramArrayOfPhotoCacheData != null) && (paramArrayOfPhotoCacheData[0] != null))
       {
@@ -229,13 +230,13 @@ public class NormalHeaderCell extends LinearLayout
         }
         else
         {
-          this.descText.setVisibility(8);
+          this.descText.setVisibility(View.GONE);
         }
       }
     }
     else
     {
-      this.descText.setVisibility(8);
+      this.descText.setVisibility(View.GONE);
     }
     if ((paramArrayOfPhotoCacheData != null) && (paramArrayOfPhotoCacheData[0] != null) && (paramPhotoListHelper != null) && (paramBoolean1))
     {
@@ -252,7 +253,7 @@ public class NormalHeaderCell extends LinearLayout
       }
       // When selection is hidden, the button keeps its space but gets no new listener.
       if (paramPhotoListHelper.isSelectionHidden())
-        this.selectButton.setVisibility(4);
+        this.selectButton.setVisibility(View.INVISIBLE);
       else
         this.selectButton.setOnClickListener(paramPhotoListHelper.createSelectAllClickListener(paramSameDayPhoto));
     }

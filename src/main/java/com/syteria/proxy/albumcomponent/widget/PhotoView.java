@@ -114,16 +114,16 @@ public class PhotoView extends RelativeLayout
         // With no data, the placeholder is indexed by groupData.group. groupData must then be
         // non-null, with group inside blankPicUrls.
         this.photoImage.setAsyncImage(PhotoConst.blankPicUrls[groupData.group]);
-        this.photoImage.setVisibility(0);
+        this.photoImage.setVisibility(View.VISIBLE);
       }
       else
-        this.photoImage.setVisibility(8);
-      this.clickBoxImage.setVisibility(8);
-      this.videoTimeText.setVisibility(8);
-      this.playIcon.setVisibility(8);
-      this.durationIcon.setVisibility(8);
-      this.commentIcon.setVisibility(8);
-      this.commentCountText.setVisibility(8);
+        this.photoImage.setVisibility(View.GONE);
+      this.clickBoxImage.setVisibility(View.GONE);
+      this.videoTimeText.setVisibility(View.GONE);
+      this.playIcon.setVisibility(View.GONE);
+      this.durationIcon.setVisibility(View.GONE);
+      this.commentIcon.setVisibility(View.GONE);
+      this.commentCountText.setVisibility(View.GONE);
     }
     else
     {
@@ -148,7 +148,7 @@ public class PhotoView extends RelativeLayout
         this.photoImage.setImageType(0);
         this.photoImage.setNeedGifStream(false);
       }
-      this.photoImage.setVisibility(0);
+      this.photoImage.setVisibility(View.VISIBLE);
       this.photoImage.setImageDrawable(null);
       this.photoImage.setBackgroundResource(2130842927);
       this.photoImage.setAsyncClipSize(this.width, this.height);
@@ -174,15 +174,15 @@ public class PhotoView extends RelativeLayout
           this.videoTimeText.setText("视频处理中...");
         if (!helper.shouldHideVideoInfo())
         {
-          this.videoTimeText.setVisibility(0);
-          this.playIcon.setVisibility(0);
-          this.durationIcon.setVisibility(0);
+          this.videoTimeText.setVisibility(View.VISIBLE);
+          this.playIcon.setVisibility(View.VISIBLE);
+          this.durationIcon.setVisibility(View.VISIBLE);
         }
         else
         {
-          this.videoTimeText.setVisibility(8);
-          this.playIcon.setVisibility(8);
-          this.durationIcon.setVisibility(8);
+          this.videoTimeText.setVisibility(View.GONE);
+          this.playIcon.setVisibility(View.GONE);
+          this.durationIcon.setVisibility(View.GONE);
         }
       }
       else
@@ -198,9 +198,9 @@ public class PhotoView extends RelativeLayout
         else
           pictureUrl = null;
         this.photoImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        this.videoTimeText.setVisibility(8);
-        this.playIcon.setVisibility(8);
-        this.durationIcon.setVisibility(8);
+        this.videoTimeText.setVisibility(View.GONE);
+        this.playIcon.setVisibility(View.GONE);
+        this.durationIcon.setVisibility(View.GONE);
       }
       if (pictureUrl != null)
       {
@@ -223,14 +223,14 @@ public class PhotoView extends RelativeLayout
           data.lloc = "";
       }
       else
-        this.clickBoxImage.setVisibility(8);
+        this.clickBoxImage.setVisibility(View.GONE);
     }
     // The cell's visibility follows the thumbnail, so a hidden placeholder collapses the whole
     // cell.
-    if (this.photoImage.getVisibility() == 0)
-      setVisibility(0);
+    if (this.photoImage.getVisibility() == View.VISIBLE)
+      setVisibility(View.VISIBLE);
     else
-      setVisibility(8);
+      setVisibility(View.GONE);
   }
 
   public boolean isGifPlaying()
@@ -256,13 +256,13 @@ public class PhotoView extends RelativeLayout
   public void setGone()
   {
     // The thumbnail becomes INVISIBLE, not GONE, so the cell keeps its size.
-    this.photoImage.setVisibility(4);
-    this.clickBoxImage.setVisibility(8);
-    this.videoTimeText.setVisibility(8);
-    this.playIcon.setVisibility(8);
-    this.durationIcon.setVisibility(8);
-    this.commentIcon.setVisibility(8);
-    this.commentCountText.setVisibility(8);
+    this.photoImage.setVisibility(View.INVISIBLE);
+    this.clickBoxImage.setVisibility(View.GONE);
+    this.videoTimeText.setVisibility(View.GONE);
+    this.playIcon.setVisibility(View.GONE);
+    this.durationIcon.setVisibility(View.GONE);
+    this.commentIcon.setVisibility(View.GONE);
+    this.commentCountText.setVisibility(View.GONE);
   }
 
   public void setGoneForLovers()
@@ -273,12 +273,12 @@ public class PhotoView extends RelativeLayout
   {
     if ((isSelectMode) || (count <= 0))
     {
-      iconView.setVisibility(8);
-      countView.setVisibility(8);
+      iconView.setVisibility(View.GONE);
+      countView.setVisibility(View.GONE);
       return;
     }
-    iconView.setVisibility(0);
-    countView.setVisibility(0);
+    iconView.setVisibility(View.VISIBLE);
+    countView.setVisibility(View.VISIBLE);
     // Counts above 99 are capped, so 150 shows "99+". Select mode or a count of 0 or less hides
     // both views.
     if (count > 99)
@@ -291,14 +291,14 @@ public class PhotoView extends RelativeLayout
 
   public void showImageOnly()
   {
-    this.photoImage.setVisibility(0);
-    this.clickBoxImage.setVisibility(8);
-    this.videoTimeText.setVisibility(8);
-    this.playIcon.setVisibility(8);
-    this.durationIcon.setVisibility(8);
-    this.commentIcon.setVisibility(8);
-    this.commentCountText.setVisibility(8);
-    this.countLayout.setVisibility(8);
+    this.photoImage.setVisibility(View.VISIBLE);
+    this.clickBoxImage.setVisibility(View.GONE);
+    this.videoTimeText.setVisibility(View.GONE);
+    this.playIcon.setVisibility(View.GONE);
+    this.durationIcon.setVisibility(View.GONE);
+    this.commentIcon.setVisibility(View.GONE);
+    this.commentCountText.setVisibility(View.GONE);
+    this.countLayout.setVisibility(View.GONE);
   }
 
   /** Clears the cell before it is bound again: the pending load stops and the old image and click go. */

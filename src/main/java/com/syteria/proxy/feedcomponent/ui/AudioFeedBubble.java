@@ -251,7 +251,7 @@ public class AudioFeedBubble extends RelativeLayout implements ISoundPlayable {
     }
 
     public void showPlaying() {
-        this.progressChart.setVisibility(0);
+        this.progressChart.setVisibility(View.VISIBLE);
         this.iconView.clearAnimation();
         this.iconView.setBackgroundResource(2130842362);
     }
@@ -272,7 +272,7 @@ public class AudioFeedBubble extends RelativeLayout implements ISoundPlayable {
     }
 
     private void showIdle() {
-        this.progressChart.setVisibility(8);
+        this.progressChart.setVisibility(View.GONE);
         this.iconView.clearAnimation();
         this.iconView.setBackgroundResource(2130842361);
     }

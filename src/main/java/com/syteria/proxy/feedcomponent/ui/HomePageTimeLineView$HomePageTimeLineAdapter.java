@@ -109,9 +109,9 @@ public class HomePageTimeLineView$HomePageTimeLineAdapter extends BaseAdapter
       {
         holder.dayText.setText(String.valueOf(localTimelineMonthItem.month));
         // 0 is View.VISIBLE and 8 is View.GONE.
-        holder.contentLayout.setVisibility(0);
-        holder.yearText.setVisibility(8);
-        holder.itemView.setVisibility(8);
+        holder.contentLayout.setVisibility(View.VISIBLE);
+        holder.yearText.setVisibility(View.GONE);
+        holder.itemView.setVisibility(View.GONE);
         if (localTimelineMonthItem.selected)
         {
           holder.dayText.setTextColor(HomePageTimeLineView.COLOR_BLUE);
@@ -150,9 +150,9 @@ public class HomePageTimeLineView$HomePageTimeLineAdapter extends BaseAdapter
       else if (localTimelineMonthItem.startDay == HomePageTimeLineView.TYPE_YEAR)
       {
         holder.yearText.setText(localTimelineMonthItem.year + "年");
-        holder.yearText.setVisibility(0);
-        holder.contentLayout.setVisibility(8);
-        holder.itemView.setVisibility(0);
+        holder.yearText.setVisibility(View.VISIBLE);
+        holder.contentLayout.setVisibility(View.GONE);
+        holder.itemView.setVisibility(View.VISIBLE);
         if (localLayoutParams != null) {
           localLayoutParams.height = -2;
         }

@@ -432,7 +432,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
 
     protected void setHeaderView(View headerView, View bottomBar) {
         if (bottomBar != null) {
-            bottomBar.setVisibility(8);
+            bottomBar.setVisibility(View.GONE);
         }
         setAlbumView(headerView);
     }
@@ -657,7 +657,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
 
     public final boolean isProgressShowing() {
         // Visibility 0 is VISIBLE; a missing progress bar counts as not showing.
-        return this.progressBar != null && this.progressBar.getVisibility() == 0;
+        return this.progressBar != null && this.progressBar.getVisibility() == View.VISIBLE;
     }
 
     public boolean onBackPressed() {
@@ -732,7 +732,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
         // arrow when it has items. With no items, the timeline hides and only the owner gets the
         // arrow back. Elsewhere the arrow shows and the timeline hides.
         if (isFriendTab() && (isHostTimelineVisible() || isGuestTimelineVisible())) {
-            this.arrowImage.setVisibility(8);
+            this.arrowImage.setVisibility(View.GONE);
             if (this.timeLineHelper != null) {
                 if (getCurrentPhotoFragment().timelineItems != null && getCurrentPhotoFragment().timelineItems.size() > 0) {
                     this.timeLineHelper.setTimelineVisibility(TAB_INDEX_SELF_VIDEO);

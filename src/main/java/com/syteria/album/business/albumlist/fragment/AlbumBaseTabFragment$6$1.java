@@ -3,6 +3,7 @@ package com.syteria.album.business.albumlist.fragment;
 import android.graphics.drawable.Drawable;
 
 import unnamed.AlbumImageLoadListener;
+import android.view.View;
 
 public class AlbumBaseTabFragment$6$1
   implements Runnable
@@ -23,7 +24,7 @@ public class AlbumBaseTabFragment$6$1
     // setCoverSize takes height before width. Both are -1 when the drawable has no intrinsic size.
     int i = this.drawable.getIntrinsicHeight();
     int j = this.drawable.getIntrinsicWidth();
-    this.owner.fragment.coverImage.setVisibility(0);
+    this.owner.fragment.coverImage.setVisibility(View.VISIBLE);
     this.owner.fragment.setCoverSize(i, j);
   }
 }

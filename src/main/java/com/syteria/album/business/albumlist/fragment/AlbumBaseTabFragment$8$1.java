@@ -1,6 +1,7 @@
 package com.syteria.album.business.albumlist.fragment;
 
 import unnamed.ImageDownloadListener;
+import android.view.View;
 
 public class AlbumBaseTabFragment$8$1
   implements Runnable
@@ -17,6 +18,6 @@ public class AlbumBaseTabFragment$8$1
   {
     // Clears the banner image and hides it with GONE, so it takes no layout space.
     this.owner.fragment.bannerView.setImageDrawable(null);
-    this.owner.fragment.bannerView.setVisibility(8);
+    this.owner.fragment.bannerView.setVisibility(View.GONE);
   }
 }

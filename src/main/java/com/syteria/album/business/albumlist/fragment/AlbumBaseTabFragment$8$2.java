@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import unnamed.ImageDownloadListener;
+import android.view.View;
 
 public class AlbumBaseTabFragment$8$2
   implements Runnable
@@ -27,7 +28,7 @@ public class AlbumBaseTabFragment$8$2
       this.owner.fragment.bannerView.setImageDrawable(new BitmapDrawable(this.bitmap));
       // FIT_XY stretches the bitmap to the view bounds, ignoring its aspect ratio.
       this.owner.fragment.bannerView.setScaleType(ImageView.ScaleType.FIT_XY);
-      this.owner.fragment.bannerView.setVisibility(0);
+      this.owner.fragment.bannerView.setVisibility(View.VISIBLE);
     }
   }
 }

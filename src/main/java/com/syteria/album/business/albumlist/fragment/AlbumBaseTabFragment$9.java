@@ -1,6 +1,7 @@
 package com.syteria.album.business.albumlist.fragment;
 
 import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
+import android.view.View;
 
 public class AlbumBaseTabFragment$9
   implements Runnable
@@ -16,9 +17,9 @@ public class AlbumBaseTabFragment$9
   public void run()
   {
     // The banner is hidden only if it exists and is VISIBLE, and its background is cleared too.
-    if ((this.fragment.bannerView != null) && (this.fragment.bannerView.getVisibility() == 0))
+    if ((this.fragment.bannerView != null) && (this.fragment.bannerView.getVisibility() == View.VISIBLE))
     {
-      this.fragment.bannerView.setVisibility(8);
+      this.fragment.bannerView.setVisibility(View.GONE);
       this.fragment.bannerView.setBackgroundDrawable(null);
     }
   }

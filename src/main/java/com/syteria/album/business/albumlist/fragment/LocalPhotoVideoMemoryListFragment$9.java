@@ -6,6 +6,7 @@ import cooperation.qzone.util.QZLog;
 import java.util.ArrayList;
 
 import unnamed.LocalPhotoVideoMemoryFragment;
+import android.view.View;
 
 /**
  * Applies a loaded list to the fragment's adapter and refreshes the view.
@@ -41,7 +42,7 @@ public class LocalPhotoVideoMemoryListFragment$9
     // afterwards.
     LocalPhotoVideoMemoryFragment.holdVisibleItemFor(this.this$0);
     if (LocalPhotoVideoMemoryFragment.isVideoAlbumEnabledFor(this.this$0)) {
-      LocalPhotoVideoMemoryFragment.getListView(this.this$0).setVisibility(0);
+      LocalPhotoVideoMemoryFragment.getListView(this.this$0).setVisibility(View.VISIBLE);
     }
     LocalPhotoVideoMemoryFragment.getAdapter(this.this$0).setData(this.lstData);
     LocalPhotoVideoMemoryFragment.getAdapter(this.this$0).notifyDataSetChanged();

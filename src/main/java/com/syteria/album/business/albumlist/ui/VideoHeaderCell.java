@@ -48,8 +48,8 @@ public class VideoHeaderCell
       {
         this.monthText.setText("/ " + arrayOfString[0]);
         this.dayText.setText(arrayOfString[1]);
-        this.dayText.setVisibility(0);
-        this.monthText.setVisibility(0);
+        this.dayText.setVisibility(View.VISIBLE);
+        this.monthText.setVisibility(View.VISIBLE);
       }
     }
   }

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import unnamed.ImageLoadCallback;
 import unnamed.VipBarBinder;
+import android.view.View;
 
 public class QZonePhotoListVipBar$1$1 implements Runnable {
     final ImageLoadCallback callback;
@@ -23,7 +24,7 @@ public class QZonePhotoListVipBar$1$1 implements Runnable {
         VipBarBinder.getImage(this.callback.owner).setImageDrawable(this.drawable);
         int imageHeight = this.drawable.getIntrinsicHeight();
         int imageWidth = this.drawable.getIntrinsicWidth();
-        VipBarBinder.getImage(this.callback.owner).setVisibility(0);
+        VipBarBinder.getImage(this.callback.owner).setVisibility(View.VISIBLE);
         VipBarBinder.relayout(this.callback.owner, imageHeight, imageWidth);
     }
 }

@@ -100,11 +100,11 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
         if (remember)
             this.footerState = state;
         if (state == 3) {
-            if (this.footerContainer.getVisibility() != 8) {
-                this.footerContainer.setVisibility(8);
+            if (this.footerContainer.getVisibility() != View.GONE) {
+                this.footerContainer.setVisibility(View.GONE);
             }
-        } else if (this.footerContainer.getVisibility() != 0)
-            this.footerContainer.setVisibility(0);
+        } else if (this.footerContainer.getVisibility() != View.VISIBLE)
+            this.footerContainer.setVisibility(View.VISIBLE);
     }
 
     protected final void hideFooterIfEmpty() {
@@ -245,15 +245,15 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
     }
 
     protected void showTipView() {
-        if ((this.tipView != null) && (this.tipView.getVisibility() != 0))
-            this.tipView.setVisibility(0);
+        if ((this.tipView != null) && (this.tipView.getVisibility() != View.VISIBLE))
+            this.tipView.setVisibility(View.VISIBLE);
     }
 
     public void hideTipView() {
         // INVISIBLE keeps the tip's layout space, unlike the progress bar and empty view, which
         // use GONE.
-        if ((this.tipView != null) && (this.tipView.getVisibility() == 0))
-            this.tipView.setVisibility(4);
+        if ((this.tipView != null) && (this.tipView.getVisibility() == View.VISIBLE))
+            this.tipView.setVisibility(View.INVISIBLE);
     }
 
     public void setTipText(int resId) {
@@ -262,7 +262,7 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
             resId = 2131432693;
         // Text and default are updated only while the tip is visible. 2131432382 is shown but
         // never stored as the default.
-        if ((this.tipView != null) && (this.tipView.getVisibility() == 0)) {
+        if ((this.tipView != null) && (this.tipView.getVisibility() == View.VISIBLE)) {
             this.tipView.setText(resId);
             if (resId != 2131432382)
                 this.defaultTipResId = resId;
@@ -270,23 +270,23 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
     }
 
     public void showProgress() {
-        if ((this.progressBar != null) && (this.progressBar.getVisibility() != 0))
-            this.progressBar.setVisibility(0);
+        if ((this.progressBar != null) && (this.progressBar.getVisibility() != View.VISIBLE))
+            this.progressBar.setVisibility(View.VISIBLE);
     }
 
     public void hideProgress() {
-        if ((this.progressBar != null) && (this.progressBar.getVisibility() != 8))
-            this.progressBar.setVisibility(8);
+        if ((this.progressBar != null) && (this.progressBar.getVisibility() != View.GONE))
+            this.progressBar.setVisibility(View.GONE);
     }
 
     protected void showEmptyView() {
-        if ((this.emptyView != null) && (this.emptyView.getVisibility() != 0))
-            this.emptyView.setVisibility(0);
+        if ((this.emptyView != null) && (this.emptyView.getVisibility() != View.VISIBLE))
+            this.emptyView.setVisibility(View.VISIBLE);
     }
 
     public void hideEmptyView() {
-        if ((this.emptyView != null) && (this.emptyView.getVisibility() != 8))
-            this.emptyView.setVisibility(8);
+        if ((this.emptyView != null) && (this.emptyView.getVisibility() != View.GONE))
+            this.emptyView.setVisibility(View.GONE);
     }
 
     protected boolean hasEntryData() {

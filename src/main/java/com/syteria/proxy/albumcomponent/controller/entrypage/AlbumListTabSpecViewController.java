@@ -485,7 +485,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    private boolean hideBannerAnimated() {
       boolean started = false;
       // Returns true only if the banner was visible and the animation was started.
-      if (this.bannerPanel != null && this.bannerPanel.getVisibility() != 8) {
+      if (this.bannerPanel != null && this.bannerPanel.getVisibility() != View.GONE) {
          this.bannerPanel.startAnimation(this.hideAnimation);
          started = true;
       }
@@ -501,8 +501,8 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    public boolean hideBanner() {
       boolean hidden = false;
       // Returns true only when the banner was actually changed to GONE (8).
-      if (this.bannerPanel != null && this.bannerPanel.getVisibility() != 8) {
-         this.bannerPanel.setVisibility(8);
+      if (this.bannerPanel != null && this.bannerPanel.getVisibility() != View.GONE) {
+         this.bannerPanel.setVisibility(View.GONE);
          hidden = true;
       }
 
@@ -615,7 +615,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
             if (AlbumEnvEntryPageSection.getInstance().hasMoreData(this.getEntryTag())) {
                this.showFooterState(5);
                if (this.tipsFooterView != null) {
-                  this.tipsFooterView.setVisibility(8);
+                  this.tipsFooterView.setVisibility(View.GONE);
                }
             } else if (this.tipsFooterView != null) {
                this.showFooterState(3);
@@ -624,7 +624,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
                   this.observeFooterLayout();
                }
 
-               this.tipsFooterView.setVisibility(0);
+               this.tipsFooterView.setVisibility(View.VISIBLE);
             } else {
                this.updateFooterByCount(count);
             }
@@ -681,8 +681,8 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    private boolean showBanner() {
       boolean shown = false;
       // Returns true only when the banner was actually changed to VISIBLE (0).
-      if (this.bannerPanel != null && this.bannerPanel.getVisibility() != 0) {
-         this.bannerPanel.setVisibility(0);
+      if (this.bannerPanel != null && this.bannerPanel.getVisibility() != View.VISIBLE) {
+         this.bannerPanel.setVisibility(View.VISIBLE);
          shown = true;
       }
 

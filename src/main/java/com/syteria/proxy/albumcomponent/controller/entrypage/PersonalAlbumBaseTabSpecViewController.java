@@ -359,10 +359,10 @@ public abstract class PersonalAlbumBaseTabSpecViewController
     {
       this.backgroundImage.setImageDrawable(localDrawable);
       this.backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
-      this.backgroundImage.setVisibility(0);
+      this.backgroundImage.setVisibility(View.VISIBLE);
       return;
     }
-    this.backgroundImage.setVisibility(8);
+    this.backgroundImage.setVisibility(View.GONE);
   }
 
   /**
@@ -419,7 +419,7 @@ public abstract class PersonalAlbumBaseTabSpecViewController
         }
       }
       if (this.bannerLayout != null)
-        this.bannerLayout.setVisibility(0);
+        this.bannerLayout.setVisibility(View.VISIBLE);
     }
   }
 
@@ -489,14 +489,14 @@ public abstract class PersonalAlbumBaseTabSpecViewController
     // The image stays hidden until a drawable is available. Only a drawable returned right away is
     // shown and sized here.
     this.bannerImage.setImageDrawable(null);
-    this.bannerImage.setVisibility(8);
+    this.bannerImage.setVisibility(View.GONE);
     Drawable localDrawable = ImageLoader.getInstance().loadImage(paramString1, new BannerImageCallback(this));
     if (localDrawable != null)
     {
       this.bannerImage.setImageDrawable(localDrawable);
       int height = localDrawable.getIntrinsicHeight();
       int width = localDrawable.getIntrinsicWidth();
-      this.bannerImage.setVisibility(0);
+      this.bannerImage.setVisibility(View.VISIBLE);
       resizeBanner(height, width);
     }
     // The click listener is attached even when the image has not loaded yet.

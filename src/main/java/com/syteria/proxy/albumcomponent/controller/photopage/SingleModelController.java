@@ -28,6 +28,7 @@ import unnamed.SingleModelLoadRunnable;
 import unnamed.SingleModelPhotoClickListener;
 import unnamed.DialogKeyListener;
 import unnamed.SingleModelCoverListener;
+import android.view.View;
 
 public class SingleModelController extends BasePhotoModelController
 {
@@ -138,7 +139,7 @@ public class SingleModelController extends BasePhotoModelController
   protected void initTitleBar()
   {
     super.initTitleBar();
-    activity.findViewById(2131370992).setVisibility(8);
+    activity.findViewById(2131370992).setVisibility(View.GONE);
   }
 
   @Override
@@ -227,8 +228,8 @@ public class SingleModelController extends BasePhotoModelController
         this.loadingDialog.setCancelable(false);
         this.loadingDialog.setCanceledOnTouchOutside(false);
         this.loadingDialog.setOnKeyListener(new DialogKeyListener(this));
-        this.loadingImageView.setVisibility(8);
-        this.loadingProgressBar.setVisibility(0);
+        this.loadingImageView.setVisibility(View.GONE);
+        this.loadingProgressBar.setVisibility(View.VISIBLE);
       }
       this.loadingTextView.setText(paramString);
       if (this.loadingDialog != null)
@@ -251,8 +252,8 @@ public class SingleModelController extends BasePhotoModelController
       this.loadingTextView.setText(paramString);
       // Hides both the image and the progress bar, leaving text only. Does nothing if the dialog
       // was never created.
-      this.loadingImageView.setVisibility(8);
-      this.loadingProgressBar.setVisibility(8);
+      this.loadingImageView.setVisibility(View.GONE);
+      this.loadingProgressBar.setVisibility(View.GONE);
     }
   }
 

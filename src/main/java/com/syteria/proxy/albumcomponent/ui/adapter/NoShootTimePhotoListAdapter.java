@@ -240,10 +240,10 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
     if ((arrayOfPhotoCacheData == null) || (arrayOfPhotoCacheData.length == 0))
       return;
     // Header views are hidden first because views are recycled. Only row 0 shows one again.
-    paramNoShootTimePhotoHolder.itemContainer.setVisibility(8);
-    paramNoShootTimePhotoHolder.timeView.setVisibility(8);
-    paramNoShootTimePhotoHolder.countView.setVisibility(8);
-    paramNoShootTimePhotoHolder.headerBar.setVisibility(8);
+    paramNoShootTimePhotoHolder.itemContainer.setVisibility(View.GONE);
+    paramNoShootTimePhotoHolder.timeView.setVisibility(View.GONE);
+    paramNoShootTimePhotoHolder.countView.setVisibility(View.GONE);
+    paramNoShootTimePhotoHolder.headerBar.setVisibility(View.GONE);
     // the first row carries the header
     if (paramInt == 0)
     {
@@ -251,7 +251,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
       // bar.
       if (((BasePhotoModelController)this.helper).showOrganizeEntry())
       {
-        paramNoShootTimePhotoHolder.timeView.setVisibility(0);
+        paramNoShootTimePhotoHolder.timeView.setVisibility(View.VISIBLE);
         paramNoShootTimePhotoHolder.timeView.setClickable(true);
         paramNoShootTimePhotoHolder.timeView.setOnClickListener(this.clickListener);
         if ((this.canManage) && (this.helper.getEditMode() == 0))
@@ -261,7 +261,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
       }
       else if (((BasePhotoModelController)this.helper).showNoShootTimeTitle())
       {
-        paramNoShootTimePhotoHolder.countView.setVisibility(0);
+        paramNoShootTimePhotoHolder.countView.setVisibility(View.VISIBLE);
         paramNoShootTimePhotoHolder.countView.setClickable(true);
         paramNoShootTimePhotoHolder.countView.setOnClickListener(this.clickListener);
         if ((this.canManage) && (this.helper.getEditMode() == 0))
@@ -279,7 +279,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
       }
       else if (((BasePhotoModelController)this.helper).isLoverAlbum())
       {
-        paramNoShootTimePhotoHolder.headerBar.setVisibility(0);
+        paramNoShootTimePhotoHolder.headerBar.setVisibility(View.VISIBLE);
         paramNoShootTimePhotoHolder.headerBar.setClickable(true);
         paramNoShootTimePhotoHolder.headerBar.setOnClickListener(this.clickListener);
         if ((this.canManage) && (this.helper.getEditMode() == 0))
@@ -288,14 +288,14 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
           // Colors the whole two-character text.
           localSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#295998")), 0, 2, 33);
           paramNoShootTimePhotoHolder.dateView.setText(localSpannableString);
-          paramNoShootTimePhotoHolder.dateView.setVisibility(0);
+          paramNoShootTimePhotoHolder.dateView.setVisibility(View.VISIBLE);
         }
         else
         {
-          paramNoShootTimePhotoHolder.dateView.setVisibility(8);
+          paramNoShootTimePhotoHolder.dateView.setVisibility(View.GONE);
         }
       }
-      paramNoShootTimePhotoHolder.itemContainer.setVisibility(0);
+      paramNoShootTimePhotoHolder.itemContainer.setVisibility(View.VISIBLE);
     }
     int dayStart = getDayStartPosition(paramInt);
     LinearLayout.LayoutParams localLayoutParams1 = (LinearLayout.LayoutParams)paramNoShootTimePhotoHolder.bottomBar.getLayoutParams();
@@ -304,7 +304,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
     if (((BasePhotoModelController)this.helper).isLoverAlbum())
     {
       paramView.setBackgroundResource(2131493848);
-      paramNoShootTimePhotoHolder.footerBar.setVisibility(0);
+      paramNoShootTimePhotoHolder.footerBar.setVisibility(View.VISIBLE);
       // Next row. Below, a null next row is treated as the end of the list.
       PhotoCacheData[] arrayOfPhotoCacheData1 = (PhotoCacheData[])getItem(paramInt + 1);
       RelativeLayout.LayoutParams localLayoutParams2 = (RelativeLayout.LayoutParams)paramNoShootTimePhotoHolder.contentView.getLayoutParams();
@@ -361,19 +361,19 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
         paramNoShootTimePhotoHolder.coverView.setLayoutParams(localLayoutParams4);
         paramNoShootTimePhotoHolder.coverView.setAsyncImageProcessor(new CdnDrawableProcessor());
         paramNoShootTimePhotoHolder.coverView.setAsyncImage("http://cdn.example/album/lovers_sigh_icon.png");
-        paramNoShootTimePhotoHolder.coverView.setVisibility(0);
+        paramNoShootTimePhotoHolder.coverView.setVisibility(View.VISIBLE);
       }
       else
       {
         localLayoutParams3.height = (this.itemHeight + AlbumEnv.getInstance().dpToPx(2.0F));
-        paramNoShootTimePhotoHolder.coverView.setVisibility(8);
+        paramNoShootTimePhotoHolder.coverView.setVisibility(View.GONE);
       }
       paramNoShootTimePhotoHolder.footerBar.setLayoutParams(localLayoutParams3);
     }
     else
     {
       paramView.setBackgroundResource(2130842926);
-      paramNoShootTimePhotoHolder.footerBar.setVisibility(8);
+      paramNoShootTimePhotoHolder.footerBar.setVisibility(View.GONE);
       markGroupEnd = false;
     }
     // Applied in both branches so the margin from getColumnCount takes effect.

@@ -158,10 +158,10 @@ public class QZonePersonalAlbumListAdapter extends BaseAdapter {
    */
   private void resetHolder(PersonalAlbumRowHolder paramCellHolder) {
     if ((paramCellHolder != null) && (paramCellHolder.rowView != null)) {
-      paramCellHolder.rowView.setVisibility(8);
+      paramCellHolder.rowView.setVisibility(View.GONE);
       for (int i = 0; i < 2; i++)
         if ((paramCellHolder.items[i] != null) && (paramCellHolder.items[i].imageContainer != null))
-          paramCellHolder.items[i].imageContainer.setVisibility(8);
+          paramCellHolder.items[i].imageContainer.setVisibility(View.GONE);
     }
   }
 
@@ -232,7 +232,7 @@ public class QZonePersonalAlbumListAdapter extends BaseAdapter {
         if ((paramInt == 0) && (!this.hideCreateAlbum)) {
           paramCellHolder.rowView.setTag("createAlbum");
           paramCellHolder.rowView.setOnClickListener(this.clickListener);
-          paramCellHolder.rowView.setVisibility(0);
+          paramCellHolder.rowView.setVisibility(View.VISIBLE);
         }
       } else {
         PersonalAlbumCell localDisplayHolder = paramCellHolder.items[i];
@@ -247,9 +247,9 @@ public class QZonePersonalAlbumListAdapter extends BaseAdapter {
         localAsyncImageView.setAsyncClipSize(this.cellWidth, this.cellHeight);
         localAsyncImageView.setAsyncImage(arrayOfAlbumCacheData[i].getLloc());
         if (arrayOfAlbumCacheData[i].isJustUploaded()) {
-          paramCellHolder.items[i].titleView.setVisibility(0);
+          paramCellHolder.items[i].titleView.setVisibility(View.VISIBLE);
         } else  {
-          paramCellHolder.items[i].titleView.setVisibility(8);
+          paramCellHolder.items[i].titleView.setVisibility(View.GONE);
         }
 
         String str = null;
@@ -264,11 +264,11 @@ public class QZonePersonalAlbumListAdapter extends BaseAdapter {
         else if ((QZoneAlbumUtil.getAlbumThemeType(arrayOfAlbumCacheData[i].anonymity) == 1) && (arrayOfAlbumCacheData[i].individual == 1L))
           str = "个性";
         if (TextUtils.isEmpty(str)) {
-          paramCellHolder.items[i].nameView.setVisibility(8);
+          paramCellHolder.items[i].nameView.setVisibility(View.GONE);
           paramCellHolder.items[i].badgeView.setMaxWidth(this.cellWidth);
         } else {
           paramCellHolder.items[i].nameView.setText(str);
-          paramCellHolder.items[i].nameView.setVisibility(0);
+          paramCellHolder.items[i].nameView.setVisibility(View.VISIBLE);
           // A spec of (0, 0) is UNSPECIFIED, so the tag is measured at its natural text width
           // before layout. Its width is then taken off the name's max width.
           int measureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -289,7 +289,7 @@ public class QZonePersonalAlbumListAdapter extends BaseAdapter {
               paramCellHolder.items[i].dateView.setText(arrayOfAlbumCacheData[i].albumnum + "张");
             else
               paramCellHolder.items[i].dateView.setText("9999+张");
-            paramCellHolder.items[i].dateView.setVisibility(0);
+            paramCellHolder.items[i].dateView.setVisibility(View.VISIBLE);
             String str2 = getRightsText(arrayOfAlbumCacheData[i].albumrights, this.hideCreateAlbum);
             // For a server-shared album, the share marker is appended to the rights text, or
             // replaces it when that text is empty.
@@ -315,7 +315,7 @@ public class QZonePersonalAlbumListAdapter extends BaseAdapter {
             else {
               paramCellHolder.items[i].dateView.setText("");
             }
-            paramCellHolder.items[i].countView.setVisibility(8);
+            paramCellHolder.items[i].countView.setVisibility(View.GONE);
           }
         }
 
@@ -323,7 +323,7 @@ public class QZonePersonalAlbumListAdapter extends BaseAdapter {
         // tapped.
         paramCellHolder.items[i].imageContainer.setTag(arrayOfAlbumCacheData[i]);
         paramCellHolder.items[i].imageContainer.setOnClickListener(this.clickListener);
-        paramCellHolder.items[i].imageContainer.setVisibility(0);
+        paramCellHolder.items[i].imageContainer.setVisibility(View.VISIBLE);
       }
     }
   }

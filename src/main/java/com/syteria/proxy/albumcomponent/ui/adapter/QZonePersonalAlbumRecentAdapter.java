@@ -348,10 +348,10 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
             } else {
                 holder.titleText.setText(DateUtil.formatMonthTitle(getPhotoState(position, 0).photoInfo.uploadtime * 1000L));
             }
-            holder.rootLayout.setVisibility(0);
+            holder.rootLayout.setVisibility(View.VISIBLE);
             return;
         }
-        holder.rootLayout.setVisibility(8);
+        holder.rootLayout.setVisibility(View.GONE);
     }
 
     private void bindPhotos(AlbumItemViewHolder holder, int position) {
@@ -371,7 +371,7 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
             // state and clicks are keyed on it.
             int photoPosition = group.getPosition(i);
             holder.itemLayouts[i].setTag(Integer.valueOf(photoPosition));
-            holder.itemLayouts[i].setVisibility(0);
+            holder.itemLayouts[i].setVisibility(View.VISIBLE);
             if (FeedEnv.getInstance().isAccessibilityEnabled() && state != null) {
                 // The position is spoken 1-based, so the first photo reads as 照片1.
                 holder.itemLayouts[i].setContentDescription("照片" + (photoPosition + 1) + ", " + DateUtil.formatDescriptionDate(state.photoInfo.uploadtime * 1000L));
@@ -386,7 +386,7 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
             }
         }
         for (int index = group.size(); index < 3; index++) {
-            holder.itemLayouts[index].setVisibility(8);
+            holder.itemLayouts[index].setVisibility(View.GONE);
         }
     }
 
@@ -395,10 +395,10 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
      */
     private void bindPhotoState(AlbumItemViewHolder holder, int i, QZonePersonalAlbumRecentAdapter$PhotoWithSelectState state) {
         if (state == null) {
-            holder.coverImages[i].setVisibility(8);
-            holder.footerTexts[i].setVisibility(8);
-            holder.footerLayouts[i].setVisibility(8);
-            holder.checkBoxes[i].setVisibility(8);
+            holder.coverImages[i].setVisibility(View.GONE);
+            holder.footerTexts[i].setVisibility(View.GONE);
+            holder.footerLayouts[i].setVisibility(View.GONE);
+            holder.checkBoxes[i].setVisibility(View.GONE);
             return;
         }
         String coverUrl = null;
@@ -430,17 +430,17 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
         holder.coverImages[i].setAsyncImage(coverUrl);
         // The footer text appears only for photos uploaded by someone other than the current user.
         if (this.selfUin == state.photoInfo.uploaduin) {
-            holder.footerTexts[i].setVisibility(8);
+            holder.footerTexts[i].setVisibility(View.GONE);
         } else {
-            holder.footerTexts[i].setVisibility(0);
+            holder.footerTexts[i].setVisibility(View.VISIBLE);
         }
         if (this.selectMode) {
-            holder.footerLayouts[i].setVisibility(0);
-            holder.checkBoxes[i].setVisibility(0);
+            holder.footerLayouts[i].setVisibility(View.VISIBLE);
+            holder.checkBoxes[i].setVisibility(View.VISIBLE);
             return;
         }
-        holder.footerLayouts[i].setVisibility(8);
-        holder.checkBoxes[i].setVisibility(8);
+        holder.footerLayouts[i].setVisibility(View.GONE);
+        holder.checkBoxes[i].setVisibility(View.GONE);
     }
 
     /**
@@ -457,7 +457,7 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
         // cover when that has a URL.
         if (info.videoflag != 1 || info.videodata == null) {
             holder.coverImages[i].setAsyncImage(pickImageUrl(info));
-            holder.ownerLayouts[i].setVisibility(8);
+            holder.ownerLayouts[i].setVisibility(View.GONE);
         } else {
             if (info.videodata.coverUrl == null || TextUtils.isEmpty(info.videodata.coverUrl.url)) {
                 holder.coverImages[i].setAsyncImage(pickImageUrl(info));
@@ -466,30 +466,30 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
             }
             // videoTime is treated as milliseconds by formatDuration.
             holder.ownerNames[i].setText(formatDuration(info.videodata.videoTime));
-            holder.ownerLayouts[i].setVisibility(0);
+            holder.ownerLayouts[i].setVisibility(View.VISIBLE);
             showBadge = true;
         }
         if (info.commentCount > 0) {
             holder.dateTexts[i].setText(String.valueOf(info.commentCount));
-            holder.dateLayouts[i].setVisibility(0);
+            holder.dateLayouts[i].setVisibility(View.VISIBLE);
             showBadge = true;
         } else {
-            holder.dateLayouts[i].setVisibility(8);
+            holder.dateLayouts[i].setVisibility(View.GONE);
         }
         // thumbnails[i] is shown whenever a duration or a comment count is drawn on the cell.
         if (showBadge) {
-            holder.thumbnails[i].setVisibility(0);
+            holder.thumbnails[i].setVisibility(View.VISIBLE);
         } else {
-            holder.thumbnails[i].setVisibility(8);
+            holder.thumbnails[i].setVisibility(View.GONE);
         }
         if (info.isGifPhoto() && !playDefaultGif) {
             holder.countTexts[i].setText("GIF");
-            holder.countTexts[i].setVisibility(0);
+            holder.countTexts[i].setVisibility(View.VISIBLE);
         } else if (info.isLongPhoto()) {
             holder.countTexts[i].setText("长图");
-            holder.countTexts[i].setVisibility(0);
+            holder.countTexts[i].setVisibility(View.VISIBLE);
         } else {
-            holder.countTexts[i].setVisibility(8);
+            holder.countTexts[i].setVisibility(View.GONE);
         }
     }
 

@@ -140,7 +140,7 @@ public class QZonePhotoCategoryAdapter extends BaseAdapter
       localTextView.setTextColor(-1);
       localTextView.setTextSize(12.0F);
       // 4 is INVISIBLE. The label keeps its space until a shared photo makes it visible.
-      localTextView.setVisibility(4);
+      localTextView.setVisibility(View.INVISIBLE);
       paramCategoryHolder.itemTitles[i] = localTextView;
       RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
       // Rules 12 and 11 pin the label to the parent's bottom and right edges.
@@ -160,10 +160,10 @@ public class QZonePhotoCategoryAdapter extends BaseAdapter
       return;
     }
     if (!TextUtils.isEmpty(localPhotoCategorySummaryInfo.avatarUrl)) {
-      paramCategoryHolder.coverImage.setVisibility(0);
+      paramCategoryHolder.coverImage.setVisibility(View.VISIBLE);
       paramCategoryHolder.coverImage.setAsyncImage(localPhotoCategorySummaryInfo.avatarUrl);
     } else {
-      paramCategoryHolder.coverImage.setVisibility(8);
+      paramCategoryHolder.coverImage.setVisibility(View.GONE);
     }
     // A nickname is shown in black. For categoryType 1 without a nickname, a grey prompt is shown
     // instead.
@@ -199,7 +199,7 @@ public class QZonePhotoCategoryAdapter extends BaseAdapter
       for (i = 0; (i < this.columnCount) && (i < localPhotoCategorySummaryInfo.previewPhotos.size()); i++) {
         if (paramCategoryHolder.itemLayouts[i] == null)
           continue;
-        paramCategoryHolder.itemLayouts[i].setVisibility(0);
+        paramCategoryHolder.itemLayouts[i].setVisibility(View.VISIBLE);
 
         Object localObject = (PhotoCategorySinglePicInfo)localPhotoCategorySummaryInfo.previewPhotos.get(i);
         if ((localObject != null) && (((PhotoCategorySinglePicInfo)localObject).singlePicInfo != null)) {
@@ -218,17 +218,17 @@ public class QZonePhotoCategoryAdapter extends BaseAdapter
           paramCategoryHolder.itemCovers[i].setAsyncImage(str);
           // A photo uploaded by someone other than ownerUin is marked as shared.
           if (this.ownerUin != ((PhotoCategorySinglePicInfo)localObject).singlePicInfo.uploaduin) {
-            paramCategoryHolder.itemTitles[i].setVisibility(0);
+            paramCategoryHolder.itemTitles[i].setVisibility(View.VISIBLE);
             paramCategoryHolder.itemTitles[i].setText("共享");
           } else {
-            paramCategoryHolder.itemTitles[i].setVisibility(8);
+            paramCategoryHolder.itemTitles[i].setVisibility(View.GONE);
           }
         }
       }
     }
     for (; i < this.columnCount; i++)
       if (paramCategoryHolder.itemLayouts[i] != null)
-        paramCategoryHolder.itemLayouts[i].setVisibility(8);
+        paramCategoryHolder.itemLayouts[i].setVisibility(View.GONE);
   }
 
   /**

@@ -7,6 +7,7 @@ import com.syteria.proxy.albumcomponent.widget.NormalHeaderCell;
 import com.syteria.proxy.albumcomponent.widget.PhotoView;
 
 import mqq.app.MobileQQ;
+import android.view.View;
 
 public class QzoneVideoListAdapter$QZVideoViewHolder
 {
@@ -26,9 +27,9 @@ public class QzoneVideoListAdapter$QZVideoViewHolder
 
   public void resetVisibility()
   {
-    header.setVisibility(0);
-    rowContainer.setVisibility(0);
+    header.setVisibility(View.VISIBLE);
+    rowContainer.setVisibility(View.VISIBLE);
     for (int i = 0; i < adapter.columnCount; i++)
-      photoViews[i].setVisibility(8);
+      photoViews[i].setVisibility(View.GONE);
   }
 }

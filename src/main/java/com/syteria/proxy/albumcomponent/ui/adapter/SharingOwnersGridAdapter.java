@@ -185,7 +185,7 @@ public class SharingOwnersGridAdapter extends BaseAdapter
 
           paramOwnerViewHolder.avatar.setOnClickListener(addClickListener);
           paramOwnerViewHolder.roleIcon.setImageDrawable(null);
-          paramOwnerViewHolder.roleIcon.setVisibility(8);
+          paramOwnerViewHolder.roleIcon.setVisibility(View.GONE);
         }
         else
         {
@@ -201,12 +201,12 @@ public class SharingOwnersGridAdapter extends BaseAdapter
           {
             paramOwnerViewHolder.roleIcon.setImageResource(2130842799);
 
-            paramOwnerViewHolder.roleIcon.setVisibility(0);
+            paramOwnerViewHolder.roleIcon.setVisibility(View.VISIBLE);
           }
           else
           {
             paramOwnerViewHolder.roleIcon.setImageDrawable(null);
-            paramOwnerViewHolder.roleIcon.setVisibility(8);
+            paramOwnerViewHolder.roleIcon.setVisibility(View.GONE);
           }
         }
       }
@@ -219,7 +219,7 @@ public class SharingOwnersGridAdapter extends BaseAdapter
 
           paramOwnerViewHolder.avatar.setOnClickListener(addClickListener);
           paramOwnerViewHolder.roleIcon.setImageDrawable(null);
-          paramOwnerViewHolder.roleIcon.setVisibility(8);
+          paramOwnerViewHolder.roleIcon.setVisibility(View.GONE);
         }
         else
         {
@@ -241,7 +241,7 @@ public class SharingOwnersGridAdapter extends BaseAdapter
         updateRoleIcon(paramOwnerViewHolder, paramInt);
         paramOwnerViewHolder.nameText.setText(getOwnerName(album, paramInt));
       }
-      paramOwnerViewHolder.nameText.setVisibility(0);
+      paramOwnerViewHolder.nameText.setVisibility(View.VISIBLE);
       break;
     default:
       FLog.d("SharingOwnersGridAdapter", "getCount switch to default");
@@ -344,25 +344,25 @@ public class SharingOwnersGridAdapter extends BaseAdapter
       {
         paramOwnerViewHolder.roleIcon.setImageResource(2130842799);
 
-        paramOwnerViewHolder.roleIcon.setVisibility(0);
+        paramOwnerViewHolder.roleIcon.setVisibility(View.VISIBLE);
       }
       else if (((SharingAlbumClientAttr)album.sharingAlbumClientAttrArrayList.get(paramInt)).uinAttr.status == 1)
       {
         paramOwnerViewHolder.roleIcon.setImageResource(2130842800);
 
-        paramOwnerViewHolder.roleIcon.setVisibility(0);
+        paramOwnerViewHolder.roleIcon.setVisibility(View.VISIBLE);
       }
       else
       {
         paramOwnerViewHolder.roleIcon.setImageDrawable(null);
-        paramOwnerViewHolder.roleIcon.setVisibility(8);
+        paramOwnerViewHolder.roleIcon.setVisibility(View.GONE);
       }
 
     }
     else
     {
       paramOwnerViewHolder.roleIcon.setImageDrawable(null);
-      paramOwnerViewHolder.roleIcon.setVisibility(8);
+      paramOwnerViewHolder.roleIcon.setVisibility(View.GONE);
     }
   }
 

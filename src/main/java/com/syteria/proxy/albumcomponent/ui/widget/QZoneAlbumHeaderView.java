@@ -527,26 +527,26 @@ public class QZoneAlbumHeaderView extends FrameLayout {
             hideView(this.type8Layout);
             hideView(this.type9Layout);
             hideView(this.type11Layout);
-            this.defaultLayout.setVisibility(0);
+            this.defaultLayout.setVisibility(View.VISIBLE);
             break;
         case 8:
             hideView(this.defaultLayout);
             hideView(this.type9Layout);
             hideView(this.type11Layout);
-            this.type8Layout.setVisibility(0);
+            this.type8Layout.setVisibility(View.VISIBLE);
             break;
 
         case 9:
             hideView(this.type8Layout);
             hideView(this.defaultLayout);
             hideView(this.type11Layout);
-            this.type9Layout.setVisibility(0);
+            this.type9Layout.setVisibility(View.VISIBLE);
             break;
         case 11:
             hideView(this.type8Layout);
             hideView(this.type9Layout);
             hideView(this.defaultLayout);
-            this.type11Layout.setVisibility(0);
+            this.type11Layout.setVisibility(View.VISIBLE);
         }
         // This must run after the lookups above, because getUploadView reads the fields just
         // assigned.
@@ -599,8 +599,8 @@ public class QZoneAlbumHeaderView extends FrameLayout {
      */
     private void hideView(View paramView)
     {
-        if ((paramView != null) && (paramView.getVisibility() == 0)) {
-            paramView.setVisibility(8);
+        if ((paramView != null) && (paramView.getVisibility() == View.VISIBLE)) {
+            paramView.setVisibility(View.GONE);
         }
     }
 
@@ -629,7 +629,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
                 FLog.error("QZoneAlbumHeaderView", "setCoverImageDefault error", localOutOfMemoryError);
             }
             this.coverImage.setBackgroundColor(0);
-            this.coverMask.setVisibility(8);
+            this.coverMask.setVisibility(View.GONE);
         }
     }
 
@@ -685,9 +685,9 @@ public class QZoneAlbumHeaderView extends FrameLayout {
 
         if (AlbumCacheDataUtil.hasTemplate(this.albumCacheData)) {
             AlbumEnvCommon.getInstance().log("QZoneAlbumHeaderView", "refreshNormalView | AlbumCacheDataUtil.hasTemplate(mAlbumCacheData) == true");
-            this.albumNameText.setVisibility(8);
-            this.albumDescText.setVisibility(8);
-            this.templateLayout.setVisibility(0);
+            this.albumNameText.setVisibility(View.GONE);
+            this.albumDescText.setVisibility(View.GONE);
+            this.templateLayout.setVisibility(View.VISIBLE);
             if (this.infoPanel != null) {
                 this.infoPanel.hideCounts();
             }
@@ -696,26 +696,26 @@ public class QZoneAlbumHeaderView extends FrameLayout {
         }
         else {
             AlbumEnvCommon.getInstance().log("QZoneAlbumHeaderView", "refreshNormalView | AlbumCacheDataUtil.hasTemplate(mAlbumCacheData) == false");
-            this.templateLayout.setVisibility(8);
-            this.descContainer.setVisibility(8);
+            this.templateLayout.setVisibility(View.GONE);
+            this.descContainer.setVisibility(View.GONE);
 
             if (!TextUtils.isEmpty(this.albumCacheData.albumname)) {
                 setTitleTextSize(this.albumNameText, this.albumCacheData.albumname);
                 this.albumNameText.setText(this.albumCacheData.albumname);
-                this.albumNameText.setVisibility(0);
+                this.albumNameText.setVisibility(View.VISIBLE);
             }else {
-                this.albumNameText.setVisibility(8);
+                this.albumNameText.setVisibility(View.GONE);
             }
 
             if (this.albumCacheData.albumdesc == null)
             {
-                this.albumDescText.setVisibility(8);
+                this.albumDescText.setVisibility(View.GONE);
             }
             else if (!TextUtils.isEmpty(this.albumCacheData.albumdesc.trim())) {
                 this.albumDescText.setText(this.albumCacheData.albumdesc);
-                this.albumDescText.setVisibility(0);
+                this.albumDescText.setVisibility(View.VISIBLE);
             } else {
-                this.albumDescText.setVisibility(8);
+                this.albumDescText.setVisibility(View.GONE);
             }
 
             if (this.infoPanel != null) {
@@ -725,9 +725,9 @@ public class QZoneAlbumHeaderView extends FrameLayout {
         }
 
         if (AlbumCacheDataUtil.hasTemplate(this.albumCacheData)) {
-            this.templateLayout.setVisibility(0);
+            this.templateLayout.setVisibility(View.VISIBLE);
         } else {
-            this.editContainer.setVisibility(0);
+            this.editContainer.setVisibility(View.VISIBLE);
         }
         this.uploadContainer.setOnClickListener(this.uploadListener);
         this.templateUploadButton.setOnClickListener(this.uploadListener);
@@ -858,7 +858,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
     private void showCoverMask()
     {
         if (this.coverImageShown)
-            this.coverMask.setVisibility(0);
+            this.coverMask.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -907,10 +907,10 @@ public class QZoneAlbumHeaderView extends FrameLayout {
         if (this.descContainer != null) {
             // A null, empty or whitespace-only description hides the whole description box.
             if ((TextUtils.isEmpty(paramString)) || (TextUtils.isEmpty(paramString.trim()))) {
-                this.descContainer.setVisibility(8);
+                this.descContainer.setVisibility(View.GONE);
             } else {
-                this.descContainer.setVisibility(0);
-                this.templateDescText.setVisibility(0);
+                this.descContainer.setVisibility(View.VISIBLE);
+                this.templateDescText.setVisibility(View.VISIBLE);
                 // An album with no photos shows the text in opaque black (0xFF000000) instead of
                 // the template color.
                 this.templateDescText.setTextColor(this.albumCacheData.albumnum > 0 ? paramCustomAlbumItem.iTextColor : -16777216);
@@ -1036,20 +1036,20 @@ public class QZoneAlbumHeaderView extends FrameLayout {
         setBackgroundColor(0);
 
         if (!TextUtils.isEmpty(this.albumCacheData.albumname)) {
-            this.titleText11.setVisibility(0);
+            this.titleText11.setVisibility(View.VISIBLE);
             setTitleTextSize(this.titleText11, this.albumCacheData.albumname);
             this.titleText11.setText("‘ " + this.albumCacheData.albumname + " ’");
         }
         else {
-            this.titleText11.setVisibility(8);
+            this.titleText11.setVisibility(View.GONE);
         }
         if (this.sharingLayout != null) {
             // The owner always sees the sharing layout. Visitors see it only when the list has at
             // least two entries.
             if ((!this.isVisitor) || ((this.albumCacheData.sharingAlbumClientAttrArrayList != null) && ((this.albumCacheData.sharingAlbumClientAttrArrayList == null) || ((this.albumCacheData.sharingAlbumClientAttrArrayList.size() != 0) && (this.albumCacheData.sharingAlbumClientAttrArrayList.size() != 1)))))
-                this.sharingLayout.setVisibility(0);
+                this.sharingLayout.setVisibility(View.VISIBLE);
             else {
-                this.sharingLayout.setVisibility(8);
+                this.sharingLayout.setVisibility(View.GONE);
             }
         }
         if (this.albumCacheData.sharingAlbumClientAttrArrayList != null)
@@ -1065,7 +1065,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
                     {
                         AlbumEnvCommon.getInstance().log("QZoneAlbumHeaderView", "setAlbumCacheData | sharingAlbumClientAttrArrayList != null | isGuest");
                         if (this.sharingLayout != null) {
-                            this.sharingLayout.setVisibility(8);
+                            this.sharingLayout.setVisibility(View.GONE);
                         }
                     }
                     else {
@@ -1110,7 +1110,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
 
         this.loveDaysText.setText(Long.toString(loveDays > 1L ? loveDays : 1L));
         setRightsText(AlbumEnv.getInstance().getRightsText(this.albumCacheData.albumrights, this.isVisitor));
-        this.loveWave.setVisibility(0);
+        this.loveWave.setVisibility(View.VISIBLE);
         this.loveWave.setPercent(this.albumCacheData.loveValue);
         this.loveWave.startWave();
         this.uploadButtonLayout11.setOnClickListener(this.uploadListener);
@@ -1163,13 +1163,13 @@ public class QZoneAlbumHeaderView extends FrameLayout {
             if (!TextUtils.isEmpty(this.albumCacheData.albumname))
             {
                 this.titleText9.setText(this.albumCacheData.albumname);
-                this.titleText9.setVisibility(0);
+                this.titleText9.setVisibility(View.VISIBLE);
 
                 if (!this.isVisitor) {
                     this.titleText9.setOnClickListener(this.goToEditAlbumListener);
                 }
             }else {
-                this.titleText9.setVisibility(8);
+                this.titleText9.setVisibility(View.GONE);
             }
 
             if (this.mapView == null) {
@@ -1189,18 +1189,18 @@ public class QZoneAlbumHeaderView extends FrameLayout {
         if (this.albumCacheData.isSharingAlbumOnUI())
         {
             setSharingOwners(this.albumCacheData);
-            this.sharingOwnersBar.setVisibility(0);
+            this.sharingOwnersBar.setVisibility(View.VISIBLE);
             if (!this.isVisitor)
                 this.sharingOwnersBar.setOnClickListener(this.goToEditAlbumListener);
             else
                 this.sharingOwnersBar.setOnClickListener(null);
         }
         else {
-            this.sharingOwnersBar.setVisibility(8);
+            this.sharingOwnersBar.setVisibility(View.GONE);
         }
         if (this.mapView != null)
         {
-            this.mapView.setVisibility(0);
+            this.mapView.setVisibility(View.VISIBLE);
         }
         ImageLoader.Options options = ImageLoader.Options.obtain();
         options.preferQuality = true;
@@ -1591,17 +1591,17 @@ public class QZoneAlbumHeaderView extends FrameLayout {
         if (this.rightsText != null)
         {
             if ((this.rightsLayout != null) && (this.rightsIcon != null)) {
-                this.rightsLayout.setVisibility(0);
+                this.rightsLayout.setVisibility(View.VISIBLE);
             }
-            this.rightsText.setVisibility(0);
+            this.rightsText.setVisibility(View.VISIBLE);
             setRightsIcon(paramString);
             if (!TextUtils.isEmpty(paramString)) {
                 this.rightsText.setText(paramString);
             } else {
                 this.rightsText.setText("");
-                this.rightsText.setVisibility(8);
+                this.rightsText.setVisibility(View.GONE);
                 if (this.rightsLayout != null)
-                    this.rightsLayout.setVisibility(8);
+                    this.rightsLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -1615,11 +1615,11 @@ public class QZoneAlbumHeaderView extends FrameLayout {
 
         if (this.rightsIcon != null) {
             if (TextUtils.isEmpty(paramString)) {
-                this.rightsIcon.setVisibility(8);
+                this.rightsIcon.setVisibility(View.GONE);
             }
 
             i = this.albumCacheData.albumrights;
-            this.rightsIcon.setVisibility(0);
+            this.rightsIcon.setVisibility(View.VISIBLE);
             switch (i)
             {
             case 5:
@@ -1639,7 +1639,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
                 this.rightsIcon.setImageResource(2130843247);
                 break;
             default:
-                this.rightsIcon.setVisibility(8);
+                this.rightsIcon.setVisibility(View.GONE);
             }
         }
     }
@@ -1654,63 +1654,63 @@ public class QZoneAlbumHeaderView extends FrameLayout {
     {
         setBackgroundResource(2130842926);
         this.titleText8.setText(this.albumCacheData.albumname);
-        this.hiddenText8.setVisibility(8);
+        this.hiddenText8.setVisibility(View.GONE);
 
         if ((this.albumCacheData.birthYear == 0L) && (this.albumCacheData.birthMonth == 0L) && (this.albumCacheData.birthDay == 0L))
         {
-            this.birthLayout.setVisibility(8);
+            this.birthLayout.setVisibility(View.GONE);
         } else {
-            this.birthLayout.setVisibility(0);
+            this.birthLayout.setVisibility(View.VISIBLE);
             if (this.albumCacheData.birthType == 0L) {
                 this.monthIcon.setBackgroundResource(2130842775);
                 this.dayIcon.setBackgroundResource(2130842774);
 
                 if (this.albumCacheData.birthYear > 0L) {
                     this.yearText.setText("" + this.albumCacheData.birthYear);
-                    this.yearText.setVisibility(0);
-                    this.yearIcon.setVisibility(0);
+                    this.yearText.setVisibility(View.VISIBLE);
+                    this.yearIcon.setVisibility(View.VISIBLE);
                 }
                 else {
-                    this.yearText.setVisibility(8);
-                    this.yearIcon.setVisibility(8);
+                    this.yearText.setVisibility(View.GONE);
+                    this.yearIcon.setVisibility(View.GONE);
                 }
 
                 if (this.albumCacheData.birthMonth > 0L) {
                     this.monthText.setText("" + this.albumCacheData.birthMonth);
-                    this.monthText.setVisibility(0);
-                    this.monthIcon.setVisibility(0);
+                    this.monthText.setVisibility(View.VISIBLE);
+                    this.monthIcon.setVisibility(View.VISIBLE);
                 }
                 else {
-                    this.monthText.setVisibility(8);
-                    this.monthIcon.setVisibility(8);
+                    this.monthText.setVisibility(View.GONE);
+                    this.monthIcon.setVisibility(View.GONE);
                 }
 
                 if (this.albumCacheData.birthDay > 0L) {
                     this.dayText.setText("" + this.albumCacheData.birthDay);
-                    this.dayText.setVisibility(0);
-                    this.dayIcon.setVisibility(0);
+                    this.dayText.setVisibility(View.VISIBLE);
+                    this.dayIcon.setVisibility(View.VISIBLE);
                 }
                 else {
-                    this.dayText.setVisibility(8);
-                    this.dayIcon.setVisibility(8);
+                    this.dayText.setVisibility(View.GONE);
+                    this.dayIcon.setVisibility(View.GONE);
                 }
             }
             else if (this.albumCacheData.birthType == 1L) {
-                this.yearText.setVisibility(8);
-                this.yearIcon.setVisibility(8);
+                this.yearText.setVisibility(View.GONE);
+                this.yearIcon.setVisibility(View.GONE);
 
-                this.monthText.setVisibility(8);
-                this.monthIcon.setVisibility(0);
+                this.monthText.setVisibility(View.GONE);
+                this.monthIcon.setVisibility(View.VISIBLE);
                 this.monthIcon.setBackgroundResource(2130842776);
 
                 if (this.albumCacheData.birthDay > 0L) {
                     this.dayText.setText("" + this.albumCacheData.birthDay);
-                    this.dayText.setVisibility(0);
+                    this.dayText.setVisibility(View.VISIBLE);
                     this.dayIcon.setBackgroundResource(2130842777);
                 }
 
                 else {
-                    this.dayText.setVisibility(8);
+                    this.dayText.setVisibility(View.GONE);
                 }
             }
 
@@ -1721,18 +1721,18 @@ public class QZoneAlbumHeaderView extends FrameLayout {
         if (this.albumCacheData.isSharingAlbumOnUI())
         {
             setSharingOwners(this.albumCacheData);
-            this.sharingOwnersBar.setVisibility(0);
+            this.sharingOwnersBar.setVisibility(View.VISIBLE);
             this.sharingOwnersBar.setOnClickListener(this.editListener);
-            this.sharingCreatorLayout.setVisibility(8);
+            this.sharingCreatorLayout.setVisibility(View.GONE);
         }
         else
         {
-            this.sharingOwnersBar.setVisibility(8);
+            this.sharingOwnersBar.setVisibility(View.GONE);
             this.sharingOwnersBar.setOnClickListener(null);
 
             if ((!this.isVisitor) && ((this.albumCacheData.isSharingAlbumCreator()) || (this.albumCacheData.isUnsharingAlbumCreator())))
             {
-                this.sharingCreatorLayout.setVisibility(0);
+                this.sharingCreatorLayout.setVisibility(View.VISIBLE);
                 this.sharingCreatorLayout.setOnClickListener(this.editListener);
             }
 
@@ -1849,33 +1849,33 @@ public class QZoneAlbumHeaderView extends FrameLayout {
     public void setUploadPhotoButtonVisible(boolean paramBoolean)
     {
         if (this.uploadLayout8 != null) {
-            this.uploadLayout8.setVisibility(8);
+            this.uploadLayout8.setVisibility(View.GONE);
         }
         if (this.type9UploadContainer != null) {
-            this.type9UploadContainer.setVisibility(8);
+            this.type9UploadContainer.setVisibility(View.GONE);
         }
         if (this.uploadContainer != null) {
-            this.uploadContainer.setVisibility(8);
+            this.uploadContainer.setVisibility(View.GONE);
         }
         if (this.templateUploadContainer != null) {
-            this.templateUploadContainer.setVisibility(8);
+            this.templateUploadContainer.setVisibility(View.GONE);
         }
         if (this.uploadLayout11 != null){
-            this.uploadLayout11.setVisibility(8);
+            this.uploadLayout11.setVisibility(View.GONE);
         }
 
         switch (this.albumType)
         {
         case 9:
             if (this.type9UploadContainer != null) {
-                this.type9UploadContainer.setVisibility(0);
+                this.type9UploadContainer.setVisibility(View.VISIBLE);
             }
             if (this.uploadButton9 != null)
                 this.uploadButton9.setVisibility(paramBoolean ? 0 : 8);
             break;
         case 8:
             if (this.uploadLayout8 != null) {
-                this.uploadLayout8.setVisibility(0);
+                this.uploadLayout8.setVisibility(View.VISIBLE);
             }
             if (this.uploadImage != null) {
                 this.uploadImage.setVisibility(paramBoolean ? 0 : 8);
@@ -1883,7 +1883,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
             break;
         case 11:
             if (uploadLayout11 != null) {
-                this.uploadLayout11.setVisibility(0);
+                this.uploadLayout11.setVisibility(View.VISIBLE);
             }
             if (uploadButtonLayout11 != null)
                 this.uploadButtonLayout11.setVisibility(paramBoolean ? 0 : 8);
@@ -1893,7 +1893,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
         default:
             if (AlbumCacheDataUtil.hasTemplate(this.albumCacheData)) {
                 if (this.templateUploadContainer != null) {
-                    this.templateUploadContainer.setVisibility(0);
+                    this.templateUploadContainer.setVisibility(View.VISIBLE);
                 }
                 if (this.templateUploadButton != null) {
                     this.templateUploadButton.setVisibility(paramBoolean ? 0 : 8);
@@ -1937,9 +1937,9 @@ public class QZoneAlbumHeaderView extends FrameLayout {
                     if (!TextUtils.isEmpty(coverText))
                     {
                         this.coverCellText11.setText(coverText);
-                        this.coverCellText11.setVisibility(0);
+                        this.coverCellText11.setVisibility(View.VISIBLE);
                     } else {
-                        this.coverCellText11.setVisibility(8);
+                        this.coverCellText11.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -1950,10 +1950,10 @@ public class QZoneAlbumHeaderView extends FrameLayout {
                     if (!TextUtils.isEmpty(coverText))
                     {
                         this.coverCellText9.setText(coverText);
-                        this.coverCellText9.setVisibility(0);
+                        this.coverCellText9.setVisibility(View.VISIBLE);
                     }
                     else {
-                        this.coverCellText9.setVisibility(8);
+                        this.coverCellText9.setVisibility(View.GONE);
                     }
 
                 }
@@ -1964,9 +1964,9 @@ public class QZoneAlbumHeaderView extends FrameLayout {
                     this.coverText8.setTextColor(getResources().getColorStateList(2131494043));
                     if (!TextUtils.isEmpty(coverText)) {
                         this.coverText8.setText(coverText);
-                        this.coverText8.setVisibility(0);
+                        this.coverText8.setVisibility(View.VISIBLE);
                     } else {
-                        this.coverText8.setVisibility(8);
+                        this.coverText8.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -1976,9 +1976,9 @@ public class QZoneAlbumHeaderView extends FrameLayout {
                     if (this.albumDescText != null) {
                         if (!TextUtils.isEmpty(coverText)) {
                             this.albumDescText.setText(coverText);
-                            this.albumDescText.setVisibility(0);
+                            this.albumDescText.setVisibility(View.VISIBLE);
                         } else {
-                            this.albumDescText.setVisibility(8);
+                            this.albumDescText.setVisibility(View.GONE);
                         }
                     }
 
@@ -2008,20 +2008,20 @@ public class QZoneAlbumHeaderView extends FrameLayout {
             else if (paramInt == 0) {
                 this.viewCountText.setText("");
                 if (this.visitorContainer != null) {
-                    this.visitorContainer.setVisibility(8);
+                    this.visitorContainer.setVisibility(View.GONE);
                 }
                 return;
             }
             this.viewCountText.setText("浏览量 " + localObject);
             if (this.visitorContainer != null)
-                this.visitorContainer.setVisibility(0);
+                this.visitorContainer.setVisibility(View.VISIBLE);
         }
         else {
             AlbumEnvCommon.getInstance().log("QZoneAlbumHeaderView", "setVisitorsCount | albumCacheData.albumrights == BusinessAlbumInfo.Privacy.QZ_ALBUM_PERMISSION_PRIVATE");
             if (this.albumType == 8) {
-                this.visitorContainer.setVisibility(8);
+                this.visitorContainer.setVisibility(View.GONE);
             } else {
-                this.visitorContainer.setVisibility(4);
+                this.visitorContainer.setVisibility(View.INVISIBLE);
             }
         }
     }

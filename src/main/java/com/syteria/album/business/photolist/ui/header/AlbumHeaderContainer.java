@@ -31,7 +31,7 @@ public class AlbumHeaderContainer extends FrameLayout {
         setLayoutParams(new AbsListView.LayoutParams(-1, -2));
         this.maskView = new ImageView(context);
         this.maskView.setBackgroundColor(getResources().getColor(2131558596));
-        this.maskView.setVisibility(8);
+        this.maskView.setVisibility(View.GONE);
         this.contentLayout = new LinearLayout(context);
         this.contentLayout.setOrientation(1);
         addView(this.contentLayout, new LinearLayout.LayoutParams(-1, -2));
@@ -53,11 +53,11 @@ public class AlbumHeaderContainer extends FrameLayout {
 
     public void setLayerStatus(boolean status) {
         if (status) {
-            this.maskView.setVisibility(0);
+            this.maskView.setVisibility(View.VISIBLE);
             this.layerShown = true;
             return;
         }
-        this.maskView.setVisibility(8);
+        this.maskView.setVisibility(View.GONE);
         this.layerShown = false;
     }
 

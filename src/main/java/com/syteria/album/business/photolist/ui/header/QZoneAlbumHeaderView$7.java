@@ -1,5 +1,7 @@
 package com.syteria.album.business.photolist.ui.header;
 
+import android.view.View;
+
 import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
 
 class QZoneAlbumHeaderView$7 implements Runnable {
@@ -12,6 +14,6 @@ class QZoneAlbumHeaderView$7 implements Runnable {
     @Override
     public void run() {
         // Visibility 0 is View.VISIBLE, so the loading view is shown.
-        this$0.loadingView.setVisibility(0);
+        this$0.loadingView.setVisibility(View.VISIBLE);
     }
 }
