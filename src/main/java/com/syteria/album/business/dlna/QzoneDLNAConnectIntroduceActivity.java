@@ -10,6 +10,7 @@ import com.tencent.widget.ScrollView;
 
 import unnamed.DLNAImageLoadListener;
 import com.tencent.component.media.image.ImageLoader;
+import android.view.ViewGroup;
 
 /**
  * Introduction screen that shows one remote image inside a scroll view. A progress indicator is
@@ -65,16 +66,16 @@ public class QzoneDLNAConnectIntroduceActivity
       hideProgress();
       this.scrollView.setVerticalScrollBarEnabled(false);
       LinearLayout localLinearLayout = new LinearLayout(this);
-      localLinearLayout.setOrientation(1);
+      localLinearLayout.setOrientation(LinearLayout.VERTICAL);
       localLinearLayout.setBackgroundColor(getResources().getColor(2131558434));
       ImageView localImageView = new ImageView(this);
       localImageView.setScaleType(ImageView.ScaleType.CENTER);
       localImageView.setImageDrawable(paramDrawable);
-      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       localLayoutParams.gravity = 1;
       localImageView.setLayoutParams(localLayoutParams);
       localLinearLayout.addView(localImageView);
-      this.scrollView.addView(localLinearLayout, new LinearLayout.LayoutParams(-1, -1));
+      this.scrollView.addView(localLinearLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
   }
   

@@ -35,6 +35,7 @@ import mqq.app.MobileQQ;
 import unnamed.HistoryPhotoGroupCheckListener;
 import unnamed.HistoryPhotoGroupRefreshListener;
 import unnamed.HistoryPhotoGroupScrollListener;
+import android.view.ViewGroup;
 
 /**
  * Lists local photo groups offered for upload and reacts to PHOTOUPLOADACTION events.
@@ -166,7 +167,7 @@ public class QzoneHistoryPhotoGroupActivity extends QZoneTitleBarActivity implem
         this.listView.addHeaderView(header, null, false);
         View footer = new View(this);
         // Full-width spacer 10dp high.
-        footer.setLayoutParams(new AbsListView.LayoutParams(-1, ViewUtils.dpToPx(10.0F)));
+        footer.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(10.0F)));
         this.listView.addFooterView(footer);
         // Added after the spacer, so the tips footer sits below it.
         this.addCommentTips(this.listView);

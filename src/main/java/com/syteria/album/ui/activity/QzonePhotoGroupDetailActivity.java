@@ -48,6 +48,7 @@ import unnamed.PhotoGroupNoopClickListener;
 import unnamed.PhotoGroupBackClickListener;
 import unnamed.PhotoGroupScrollListener;
 import unnamed.SelectionCountListener;
+import android.view.ViewGroup;
 
 /**
  * Detail page for one photo event group. It shows a header with cover, summary, count and date, a
@@ -192,7 +193,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity {
         this.photoListView.addHeaderView(createHeaderView(), null, false);
         this.photoListView.setAdapter(this.adapter);
         View footerView = new View(this);
-        footerView.setLayoutParams(new AbsListView.LayoutParams(-1, ViewUtils.dipToPx(80.0f)));
+        footerView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dipToPx(80.0f)));
         this.photoListView.addFooterView(footerView, null, false);
         this.photoListView.setOnScrollListener(createScrollListener());
         this.photoListView.setRecyclerListener(this.adapter.getRecyclerListener());

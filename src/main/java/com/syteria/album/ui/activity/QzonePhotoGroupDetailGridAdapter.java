@@ -230,9 +230,9 @@ public class QzonePhotoGroupDetailGridAdapter extends BaseAdapter {
     private View createRowView() 
     {
         LinearLayout row = new LinearLayout(context);
-        AbsListView.LayoutParams lp = new AbsListView.LayoutParams(-1, -2);
+        AbsListView.LayoutParams lp = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         row.setLayoutParams(lp);
-        row.setOrientation(0);
+        row.setOrientation(LinearLayout.HORIZONTAL);
         PhotoRowViewHolder holder = new PhotoRowViewHolder(this, columnCount);
         for (int i = 0; i < columnCount; i++) {
             View itemView = inflater.inflate(2130970764, null);

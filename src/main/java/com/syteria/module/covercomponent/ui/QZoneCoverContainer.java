@@ -42,7 +42,7 @@ public class QZoneCoverContainer implements IQZoneCoverContainer {
         }
         this.coverView = new AsyncImageView(context);
         this.coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        parent.addView(this.coverView, 0, new FrameLayout.LayoutParams(-1, -1));
+        parent.addView(this.coverView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override

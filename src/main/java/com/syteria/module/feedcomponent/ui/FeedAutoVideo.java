@@ -755,19 +755,19 @@ public class FeedAutoVideo extends BaseVideo {
         this.selfViewText = new TextView(this.getContext());
         this.selfViewText.setVisibility(View.GONE);
         this.selfViewText.setBackgroundResource(FeedResources.getDrawableId(752));
-        FrameLayout.LayoutParams selfParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams selfParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.selfViewText.setContentDescription("mySelfView");
         this.addView(this.selfViewText, -1, selfParams);
         this.myTextView = new TextView(this.getContext());
         this.myTextView.setVisibility(View.GONE);
         this.myTextView.setBackgroundResource(FeedResources.getDrawableId(775));
-        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.myTextView.setContentDescription("myTextView");
         textParams.leftMargin = -1;
         textParams.rightMargin = -1;
         this.addView(this.myTextView, -2, textParams);
         this.recommendContainer = new LinearLayout(this.getContext());
-        FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         containerParams.leftMargin = AreaManager.friendDescMarginLeft;
         containerParams.bottomMargin = AreaManager.friendDescMarginBottom;
         // Gravity 83 is bottom-left.
@@ -780,7 +780,7 @@ public class FeedAutoVideo extends BaseVideo {
         this.recommendTitleText.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
         this.recommendTitleText.setMaxWidth(FeedUIHelper.dpToPx(267.0F));
         this.recommendTitleText.setContentDescription("好友热播视频描述");
-        android.widget.LinearLayout.LayoutParams titleParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+        android.widget.LinearLayout.LayoutParams titleParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.recommendContainer.addView(this.recommendTitleText, -1, titleParams);
         this.addView(this.recommendContainer, -1, containerParams);
     }
@@ -902,7 +902,7 @@ public class FeedAutoVideo extends BaseVideo {
         if (this.liveEndContainer == null && this.liveEndImage == null) {
             this.liveEndContainer = new FrameLayout(this.getContext());
             this.liveEndContainer.setContentDescription(FeedAutoVideo.class.getSimpleName() + ".mLiveEndAnimContainer");
-            FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             this.liveEndContainer.setBackgroundColor(Color.argb(128, 0, 0, 0));
             this.liveEndImage = new AsyncImageView(this.getContext());
             this.liveEndImage.setContentDescription(FeedAutoVideo.class.getSimpleName() + ".mLiveEndIV");
@@ -915,7 +915,7 @@ public class FeedAutoVideo extends BaseVideo {
 
             this.liveEndAnimation.setAnimationListener(new AutoVideoSecondaryAnimationListener(this));
             this.liveEndImage.setAnimation(this.liveEndAnimation);
-            FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             imageParams.gravity = 17;
             this.liveEndContainer.addView(this.liveEndImage, imageParams);
             this.hideLiveEndContainer();
@@ -983,14 +983,14 @@ public class FeedAutoVideo extends BaseVideo {
         if (this.liveInfoLayout == null) {
             this.liveInfoLayout = new LinearLayout(this.getContext());
             this.liveInfoLayout.setContentDescription(FeedAutoVideo.class.getSimpleName() + ".mLiveInfoLinearLayout");
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-            this.liveInfoLayout.setOrientation(0);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            this.liveInfoLayout.setOrientation(LinearLayout.HORIZONTAL);
             this.liveInfoLayout.setPadding(AreaManager.liveInfoPadding, AreaManager.liveInfoPadding, 0, 0);
             if (this.liveStatusIcon == null) {
                 this.liveStatusIcon = new ImageView(this.getContext());
             }
 
-            android.widget.LinearLayout.LayoutParams statusParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+            android.widget.LinearLayout.LayoutParams statusParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             Drawable statusDrawable = this.getLiveStatusIcon(1);
             // Each child is added only when the previous drawable loaded. The layout is attached
             // to this view only when all four drawables resolve. If any is missing, liveInfoLayout
@@ -1003,7 +1003,7 @@ public class FeedAutoVideo extends BaseVideo {
                     this.liveTimeIcon = new ImageView(this.getContext());
                 }
 
-                android.widget.LinearLayout.LayoutParams timeIconParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+                android.widget.LinearLayout.LayoutParams timeIconParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 Drawable timeDrawable = this.getDrawableRes(745);
                 if (timeDrawable != null) {
                     this.liveTimeIcon.setImageDrawable(timeDrawable);
@@ -1016,7 +1016,7 @@ public class FeedAutoVideo extends BaseVideo {
                         this.liveTimeText = new TextView(this.getContext());
                     }
 
-                    android.widget.LinearLayout.LayoutParams timeTextParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+                    android.widget.LinearLayout.LayoutParams timeTextParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     this.liveTimeText.setTextColor(-1);
                     this.liveTimeText.setTextSize(11.0F);
                     timeTextParams.topMargin = textMarginTop;
@@ -1026,7 +1026,7 @@ public class FeedAutoVideo extends BaseVideo {
                         this.liveUserIcon = new ImageView(this.getContext());
                     }
 
-                    android.widget.LinearLayout.LayoutParams userIconParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+                    android.widget.LinearLayout.LayoutParams userIconParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     Drawable userDrawable = this.getDrawableRes(739);
                     if (userDrawable != null) {
                         this.liveUserIcon.setImageDrawable(userDrawable);
@@ -1037,7 +1037,7 @@ public class FeedAutoVideo extends BaseVideo {
                             this.liveViewerCountText = new TextView(this.getContext());
                         }
 
-                        android.widget.LinearLayout.LayoutParams viewerParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+                        android.widget.LinearLayout.LayoutParams viewerParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         this.liveViewerCountText.setTextColor(-1);
                         this.liveViewerCountText.setTextSize(11.0F);
                         viewerParams.topMargin = textMarginTop;
@@ -1047,7 +1047,7 @@ public class FeedAutoVideo extends BaseVideo {
                             this.liveLikeIcon = new ImageView(this.getContext());
                         }
 
-                        android.widget.LinearLayout.LayoutParams likeIconParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+                        android.widget.LinearLayout.LayoutParams likeIconParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         Drawable likeDrawable = this.getDrawableRes(744);
                         if (likeDrawable != null) {
                             this.liveLikeIcon.setImageDrawable(likeDrawable);
@@ -1058,7 +1058,7 @@ public class FeedAutoVideo extends BaseVideo {
                                 this.liveLikeCountText = new TextView(this.getContext());
                             }
 
-                            android.widget.LinearLayout.LayoutParams likeTextParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+                            android.widget.LinearLayout.LayoutParams likeTextParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             this.liveLikeCountText.setTextColor(-1);
                             this.liveLikeCountText.setTextSize(11.0F);
                             likeTextParams.topMargin = textMarginTop;
@@ -1117,11 +1117,11 @@ public class FeedAutoVideo extends BaseVideo {
         if (this.liveErrorContainer == null && this.liveErrorText == null) {
             this.liveErrorContainer = new FrameLayout(this.getContext());
             this.liveErrorContainer.setContentDescription(FeedAutoVideo.class.getSimpleName() + ".mLiveErrorContainer");
-            FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             this.liveErrorContainer.setBackgroundColor(Color.argb(128, 0, 0, 0));
             this.liveErrorText = new TextView(this.getContext());
             this.liveErrorText.setContentDescription(FeedAutoVideo.class.getSimpleName() + ".mLiveErrorTV");
-            FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textParams.gravity = 17;
             this.liveErrorContainer.addView(this.liveErrorText, textParams);
             this.liveErrorContainer.setVisibility(View.GONE);
@@ -1146,7 +1146,7 @@ public class FeedAutoVideo extends BaseVideo {
         if (this.enterRoomHintContainer == null && this.enterRoomHintView == null) {
             this.enterRoomHintContainer = new FrameLayout(this.getContext());
             this.enterRoomHintContainer.setContentDescription(FeedAutoVideo.class.getSimpleName() + ".mEnterLiveRoomHintContainer");
-            FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Gravity 81 is bottom and horizontally centred; 17 is centred.
             containerParams.gravity = 81;
             containerParams.bottomMargin = AreaManager.liveInfoPadding;
@@ -1154,7 +1154,7 @@ public class FeedAutoVideo extends BaseVideo {
             this.enterRoomHintView = new TextView(this.getContext());
             this.enterRoomHintView.setContentDescription(FeedAutoVideo.class.getSimpleName() + ".mEnterLiveRoomHintTV");
             this.enterRoomHintView.setTextColor(-1);
-            FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textParams.gravity = 17;
             if (!TextUtils.isEmpty(this.enterRoomHintText)) {
                 this.enterRoomHintView.setText(this.enterRoomHintText);

@@ -16,6 +16,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import java.util.ArrayList;
 
 import unnamed.AdRecommOpenCanvasClickListener;
+import android.view.ViewGroup;
 
 public class FeedCanvasAdRecommAction extends BaseFeedView
 {
@@ -114,7 +115,7 @@ public class FeedCanvasAdRecommAction extends BaseFeedView
 		adText.setTextColor(FeedResources.getSafeInt(30));
 		adText.setTextSize(14);
 		// -2 is WRAP_CONTENT for both width and height.
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		params.gravity = Gravity.CENTER_VERTICAL;
 		container.addView(adText, params);
 	}
@@ -122,7 +123,7 @@ public class FeedCanvasAdRecommAction extends BaseFeedView
 	private void initBreathImage()
 	{
 		breathImage = new ImageView(context);
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		params.width = AreaManager.dp6_5;
 		params.height = AreaManager.dp23_5;
 		params.gravity = Gravity.CENTER_VERTICAL;
@@ -136,7 +137,7 @@ public class FeedCanvasAdRecommAction extends BaseFeedView
 		container = new LinearLayout(context);
 		// The click listener sits on this whole view, not just on the container.
 		this.setOnClickListener(clickListener);
-		FrameLayout.LayoutParams layoutparams = new FrameLayout.LayoutParams(-2, -2);
+		FrameLayout.LayoutParams layoutparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		layoutparams.gravity = Gravity.CENTER;
 		container.setPadding(0, AreaManager.dp5, 0, 0);
 		initAdText();

@@ -76,7 +76,7 @@ public class FeedRecommAction extends BaseFeedView {
             // Each branch builds new MATCH_PARENT/WRAP_CONTENT params. This replaces any margins
             // left on this view by an earlier feed.
             if (FeedEnv.getInstance().isSinglePicAdvMode()) {
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (this.feedData.getSinglePicAdvStyle() == 4) {
                     lp.setMargins(AreaManager.dp8, 0, AreaManager.dp8, AreaManager.dp7);
                     applyBackground();
@@ -95,11 +95,11 @@ public class FeedRecommAction extends BaseFeedView {
                 }
                 setLayoutParams(lp);
             } else if (this.feedData.isSubOfMultiAdvContainerFeed()) {
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.setMargins(AreaManager.dp1, 0, AreaManager.dp1, 0);
                 setLayoutParams(lp);
             } else if (!this.feedData.isAdFeeds() || isContainerFeed(this.feedData) || this.feedData.isSingleAdvContainerFeed() || this.feedData.isSubOfMultiAdvContainerFeed() || this.feedData.isSubOfSingleAdvContainerNewStyle() || !this.feedData.isSingleCardStyle()) {
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (this.feedData.getSinglePicAdvStyle() == 4) {
                     lp.setMargins(AreaManager.edgeMargin, 0, AreaManager.edgeMargin, 0);
                 } else {
@@ -107,7 +107,7 @@ public class FeedRecommAction extends BaseFeedView {
                 }
                 setLayoutParams(lp);
             } else {
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.setMargins(AreaManager.dp8, 0, AreaManager.dp8, 0);
                 if (this.backgroundLayout != null) {
                     applyBackground();

@@ -446,7 +446,7 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
         // margin-capable params.
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         if (layoutParams == null) {
-            layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         ((MarginLayoutParams) layoutParams).setMargins(0, bottomMargin, 0, 0);
         setLayoutParams(layoutParams);

@@ -115,9 +115,9 @@ public class FeedScrollContainerArea$FeedContainerViewPager extends PagerAdapter
         LinearLayout.LayoutParams layoutParams;
         if (data != null && data.isAttach()) {
             // Attach items take the pager's wrapped height; all other items wrap their content.
-            layoutParams = new LinearLayout.LayoutParams(-1, this.container.viewPager.getWrappedHeight());
+            layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.container.viewPager.getWrappedHeight());
         } else {
-            layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         // The first and last pages get the wider margin (dp10, or dp8Space in style 3001) on their

@@ -24,6 +24,7 @@ import unnamed.RecommAdapter;
 import unnamed.RecommClickListener;
 import unnamed.RecommPageChangeListener;
 import unnamed.RecommPagerAdapter;
+import android.view.Gravity;
 
 public class FeedVideoRecommView
 {
@@ -145,15 +146,15 @@ public class FeedVideoRecommView
       {
         // Pages are rebuilt on every call, replacing any earlier list.
         this.pageViews = new ArrayList<>();
-        LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         localLayoutParams1.setMargins(this.headerLeftMargin, this.headerTopMargin, 0, 0);
         this.headerText.setLayoutParams(localLayoutParams1);
         int n1 = this.pageCount;
         for (int i1 = 0; i1 < n1; i1++)
          {
           LinearLayout localLinearLayout = new LinearLayout(this.context);
-          localLinearLayout.setGravity(1);
-          LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(this.pageWidth, -2);
+          localLinearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+          LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(this.pageWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
           localLayoutParams2.gravity = 17;
           localLayoutParams2.leftMargin = 0;
           localLayoutParams2.rightMargin = 0;
@@ -173,7 +174,7 @@ public class FeedVideoRecommView
         this.dotContainer.removeAllViews();
        for (int n2 = 0; n2 < this.pageViews.size(); n2 ++)
         {
-         LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+         LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          localLayoutParams3.setMargins(15, 0, 0, 0);
          this.dotView = new ImageView(this.context);
          this.dotView.setLayoutParams(new ViewGroup.LayoutParams(25, 25));
@@ -220,7 +221,7 @@ public class FeedVideoRecommView
     // only rebind data.
     if (!this.added)
     {
-      FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-1, height);
+      FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
       try
       {
         this.rootLayout = ((RelativeLayout)LayoutInflater.from(context).inflate(FeedResources.getLayoutId(1679), null));

@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import mqq.app.MobileQQ;
+import android.view.ViewGroup;
 
 /**
  * Vertical page of recommendation rows sized to the screen. Rows have clicks disabled, so the
@@ -66,12 +67,12 @@ public class AlbumRecomGalleryPage
     localAlbumRecomViewStyle.playIconRes = 2130842779;
     localAlbumRecomViewStyle.videoIconRes = 2130840658;
     this.style = localAlbumRecomViewStyle;
-    setOrientation(1);
+    setOrientation(LinearLayout.VERTICAL);
     int i = ViewUtils.getScreenHeight();
     int j = ViewUtils.dpToPx(56.0F);
     // Height is the screen height minus two 56dp bars. For example, a 1920px screen at 3x density
     // gives 1920 - 2 * 168 = 1584px.
-    setLayoutParams(new LinearLayout.LayoutParams(-1, i - j * 2));
+    setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, i - j * 2));
   }
   
   private boolean isTouchInView(View paramView, float paramFloat1, float paramFloat2)

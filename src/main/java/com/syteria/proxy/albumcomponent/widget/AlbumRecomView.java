@@ -26,6 +26,8 @@ import mqq.app.MobileQQ;
 import unnamed.RecomClickListener;
 import unnamed.RecomAlbumItemHolder;
 import unnamed.RecomItemHolder;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Not a View itself. It builds a horizontal row of columnCount album items, binds AlbumCacheData
@@ -117,7 +119,7 @@ public class AlbumRecomView
       j = this.padding;
     }
     // Root width includes its own padding, so every item's cover is exactly itemWidth wide.
-    RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(i + this.itemWidth + j, -2);
+    RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(i + this.itemWidth + j, ViewGroup.LayoutParams.WRAP_CONTENT);
     paramRecomViewHolder.rootView.setLayoutParams(localLayoutParams1);
     paramRecomViewHolder.rootView.setPadding(i, this.paddingVertical, j, this.paddingVertical);
     RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(this.itemWidth, this.itemHeight);
@@ -161,8 +163,8 @@ public class AlbumRecomView
     }
     this.itemHolders.clear();
     LinearLayout localLinearLayout = new LinearLayout(this.context);
-    localLinearLayout.setOrientation(0);
-    localLinearLayout.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+    localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
+    localLinearLayout.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     // Must run before styleItem, which reads itemWidth and itemHeight.
     computeLayoutSizes();
     int i = 0;
@@ -189,11 +191,11 @@ public class AlbumRecomView
   {
     String localTitle = TextUtils.isEmpty(paramString) ? "TA的推荐相册" : paramString;
     LinearLayout localLinearLayout = new LinearLayout(this.context);
-    localLinearLayout.setOrientation(1);
-    localLinearLayout.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+    localLinearLayout.setOrientation(LinearLayout.VERTICAL);
+    localLinearLayout.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     TextView localTextView = new TextView(this.context);
     localTextView.setPadding(this.padding, ViewUtils.dpToPx(14.0F), 0, 0);
-    localTextView.setGravity(3);
+    localTextView.setGravity(Gravity.LEFT);
     localTextView.setTextSize(20.0F);
     localTextView.setTextColor(-16777216);
     localTextView.setMaxLines(1);

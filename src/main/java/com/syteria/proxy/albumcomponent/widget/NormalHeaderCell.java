@@ -31,6 +31,7 @@ import mqq.app.MobileQQ;
 
 import unnamed.HeaderDateBackgroundListener;
 import android.view.View;
+import android.view.Gravity;
 
 public class NormalHeaderCell extends LinearLayout
 {
@@ -60,7 +61,7 @@ public class NormalHeaderCell extends LinearLayout
   public void init(PhotoListHelper paramPhotoListHelper)
   {
     inflate(paramPhotoListHelper.getContext(), 2130970648, this);
-    setOrientation(1);
+    setOrientation(LinearLayout.VERTICAL);
     // A failed lookup or cast is only logged. Fields after the failing one stay null.
     try
     {
@@ -111,7 +112,7 @@ public class NormalHeaderCell extends LinearLayout
         // The long color is cast to int, keeping the low 32 bits as ARGB.
         this.dateView.setTextColor(localCustomAlbumItem.iTextColor);
         // 17 is Gravity.CENTER.
-        this.dateView.setGravity(17);
+        this.dateView.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)this.dateView.getLayoutParams();
         localLayoutParams.gravity = 17;
         this.dateView.setLayoutParams(localLayoutParams);
@@ -123,7 +124,7 @@ public class NormalHeaderCell extends LinearLayout
         // January's 0 becomes 1.
         this.dateView.setText(QZoneAlbumUtil.formatDate(localUploadCalendar.get(1), localUploadCalendar.get(2) + 1, localUploadCalendar.get(5)));
         this.dateView.setBackgroundDrawable(null);
-        this.dateView.setGravity(3);
+        this.dateView.setGravity(Gravity.LEFT);
         this.dateView.setTextColor(paramPhotoListHelper.getResources().getColor(2131494043));
         LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)this.dateView.getLayoutParams();
         // -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and gravity 3 is LEFT.

@@ -13,6 +13,7 @@ import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.module.feedcomponent.view.AvatarImageView;
 
 import java.util.ArrayList;
+import android.view.Gravity;
 
 public class SharingOwnersListBar extends FrameLayout {
     Context context;
@@ -82,7 +83,7 @@ public class SharingOwnersListBar extends FrameLayout {
         countView.setLayoutParams(countParams);
         countView.setText("" + position);
         countView.setTextColor(-1);
-        countView.setGravity(17);
+        countView.setGravity(Gravity.CENTER);
         countView.setBackgroundColor(0);
         view.addView(countView);
         return view;
@@ -143,7 +144,7 @@ public class SharingOwnersListBar extends FrameLayout {
         countView.setTextSize(12.0f);
         countView.setIncludeFontPadding(false);
         countView.setTextColor(getResources().getColor(2131558434));
-        countView.setGravity(17);
+        countView.setGravity(Gravity.CENTER);
         countView.setBackgroundResource(2130840688);
         return countView;
     }

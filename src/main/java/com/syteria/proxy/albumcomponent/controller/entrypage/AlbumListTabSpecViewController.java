@@ -848,7 +848,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
       rightParams.weight = 1.0F;
       rightParams.leftMargin = ViewUtils.dpToPx(9.0F);
       rightParams.rightMargin = ViewUtils.dpToPx(52.0F);
-      android.widget.LinearLayout.LayoutParams tipsParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+      android.widget.LinearLayout.LayoutParams tipsParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       layout.addView(leftLine, leftParams);
       layout.addView(tipsView, tipsParams);
       layout.addView(rightLine, rightParams);

@@ -30,6 +30,7 @@ import unnamed.AlbumCellClickListener;
 import unnamed.PersonalAlbumRecycleListener;
 import unnamed.PersonalAlbumRowHolder;
 import unnamed.PersonalAlbumCell;
+import android.view.Gravity;
 
 /**
  * Adapter whose items are AlbumCacheData[] rows of two albums each, laid out as two columns with
@@ -300,7 +301,7 @@ public class QZonePersonalAlbumListAdapter extends BaseAdapter {
                 str2 = str2 + "·共享";
             }
             paramCellHolder.items[i].countView.setText(str2);
-            paramCellHolder.items[i].countView.setGravity(48);
+            paramCellHolder.items[i].countView.setGravity(Gravity.TOP);
             // 48 is Gravity.TOP. The rights line is hidden when there is no text for it.
             paramCellHolder.items[i].countView.setVisibility(TextUtils.isEmpty(str2) ? 8 : 0);
           }

@@ -39,6 +39,7 @@ import unnamed.RecentItemClickListener;
 import unnamed.RecentCheckBoxClickListener;
 import unnamed.AlbumItemViewHolder;
 import unnamed.PhotoSelectionBuffer;
+import android.view.Gravity;
 
 /**
  * Lays recent photos out in rows of up to three cells. Each row holds photos from one month, or
@@ -574,9 +575,9 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
      */
     private View createItemView() {
         LinearLayout container = new LinearLayout(this.context);
-        container.setOrientation(1);
-        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, ViewUtils.dpToPx(44.0f));
-        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(-1, -2);
+        container.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(44.0f));
+        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         container.addView(createDateHeaderView(), headerParams);
         container.addView(createPhotoRow(), contentParams);
         return container;
@@ -589,7 +590,7 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
         titleView.setId(200);
         titleView.setTextSize(1, 17.0f);
         titleView.setTextColor(this.context.getResources().getColor(2131493807));
-        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleParams.addRule(15);
         titleParams.leftMargin = ViewUtils.dpToPx(12.0f);
         layout.addView(titleView, titleParams);
@@ -598,7 +599,7 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
 
     private View createPhotoRow() {
         LinearLayout row = new LinearLayout(this.context);
-        row.setOrientation(0);
+        row.setOrientation(LinearLayout.HORIZONTAL);
         // Only the first two cells get a right margin, giving the two 2dp gaps assumed by
         // imageSize.
         for (int i = 0; i < 3; i++) {
@@ -626,14 +627,14 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         image.setAsyncClipSize(this.imageSize, this.imageSize);
         image.setAsyncImageProcessor(new NewGifDrawableSpecifiedRegionProcessor(this.imageSize, this.imageSize, this.gifDisplayConfig));
-        cell.addView(image, new RelativeLayout.LayoutParams(-1, -1));
+        cell.addView(image, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (this.displayMode == 1 || this.displayMode == 3) {
             ImageView badge = new ImageView(this.context);
             badge.setId(index + 1000);
             badge.setAdjustViewBounds(false);
             badge.setScaleType(ImageView.ScaleType.FIT_XY);
             badge.setImageResource(2130843660);
-            RelativeLayout.LayoutParams badgeParams = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams badgeParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             badgeParams.addRule(12);
             cell.addView(badge, badgeParams);
 
@@ -642,14 +643,14 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
             labelParams.addRule(12);
             cell.addView(createTypeLabel(index), labelParams);
 
-            RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             leftParams.bottomMargin = ViewUtils.dpToPx(4.0f);
             leftParams.addRule(9);
             leftParams.addRule(12);
             View commentLayout = createCommentView(index);
             cell.addView(commentLayout, leftParams);
 
-            RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // If the comment view is gone, alignWithParent makes the duration view align to the
             // parent instead of its anchor.
             rightParams.alignWithParent = true;
@@ -673,7 +674,7 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
             shareLabel.setTextColor(-1);
             shareLabel.setText("共享");
             shareLabel.setIncludeFontPadding(false);
-            RelativeLayout.LayoutParams shareParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams shareParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             shareParams.rightMargin = ViewUtils.dpToPx(9.5f);
             shareParams.bottomMargin = ViewUtils.dpToPx(7.0f);
             shareParams.addRule(11);
@@ -700,7 +701,7 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
     private View createTypeLabel(int index) {
         TextView typeText = new TextView(this.context);
         typeText.setId(index + 1100);
-        typeText.setGravity(17);
+        typeText.setGravity(Gravity.CENTER);
         typeText.setTextSize(10.0f);
         typeText.setTextColor(-1);
         GradientDrawable drawable = new GradientDrawable();
@@ -717,7 +718,7 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
     private View createDurationView(int index) {
         LinearLayout durationLayout = new LinearLayout(this.context);
         durationLayout.setId(index + 600);
-        durationLayout.setOrientation(0);
+        durationLayout.setOrientation(LinearLayout.HORIZONTAL);
         ImageView videoIcon = new ImageView(this.context);
         videoIcon.setBackgroundResource(2130842782);
         TextView durationText = new TextView(this.context);
@@ -726,10 +727,10 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
         durationText.setTextSize(12.0f);
         durationText.setTextColor(-1);
         durationText.setIncludeFontPadding(false);
-        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         iconParams.gravity = 16;
         iconParams.leftMargin = ViewUtils.dpToPx(9.0f);
-        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textParams.gravity = 16;
         textParams.leftMargin = ViewUtils.dpToPx(2.0f);
         durationLayout.addView(videoIcon, iconParams);
@@ -740,7 +741,7 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
     private View createCommentView(int index) {
         LinearLayout commentLayout = new LinearLayout(this.context);
         commentLayout.setId(index + 800);
-        commentLayout.setOrientation(0);
+        commentLayout.setOrientation(LinearLayout.HORIZONTAL);
         ImageView commentIcon = new ImageView(this.context);
         commentIcon.setAdjustViewBounds(false);
         commentIcon.setImageResource(2130842791);
@@ -752,7 +753,7 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ViewUtils.dpToPx(13.0f), ViewUtils.dpToPx(13.0f));
         iconParams.gravity = 80;
         iconParams.leftMargin = ViewUtils.dpToPx(6.0f);
-        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textParams.gravity = 80;
         textParams.leftMargin = ViewUtils.dpToPx(2.0f);
         commentLayout.addView(commentIcon, iconParams);

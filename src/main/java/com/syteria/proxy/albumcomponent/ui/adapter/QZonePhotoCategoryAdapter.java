@@ -142,7 +142,7 @@ public class QZonePhotoCategoryAdapter extends BaseAdapter
       // 4 is INVISIBLE. The label keeps its space until a shared photo makes it visible.
       localTextView.setVisibility(View.INVISIBLE);
       paramCategoryHolder.itemTitles[i] = localTextView;
-      RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
+      RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // Rules 12 and 11 pin the label to the parent's bottom and right edges.
       localLayoutParams3.addRule(12);
       localLayoutParams3.addRule(11);

@@ -291,7 +291,7 @@ public class HorizontalListView extends AdapterView {
     private void addAndMeasureChild(View view, int i) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null)
-            params = new ViewGroup.LayoutParams(-1, -1);
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         addViewInLayout(view, i, params, true);
         view.measure(View.MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.AT_MOST));

@@ -82,6 +82,7 @@ import unnamed.AlbumTextViewBackgroundListener;
 import unnamed.AlbumHeaderBackgroundImageListener;
 import unnamed.AlbumHeaderSecondaryBackgroundListener;
 import unnamed.AlbumTextViewBackgroundImageListener;
+import android.view.Gravity;
 
 public class QZoneAlbumHeaderView extends FrameLayout {
     private Activity activity;
@@ -468,7 +469,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
             this.type9UploadContainer = ((ViewGroup)this.type9Layout.findViewById(2131371264));
             this.uploadButton9 = ((Button)this.type9Layout.findViewById(2131371265));
             // 17 is Gravity.CENTER.
-            this.uploadButton9.setGravity(17);
+            this.uploadButton9.setGravity(Gravity.CENTER);
 
             this.shareJoinLayout = ((RelativeLayout)this.type9Layout.findViewById(2131371257));
             this.joinButton = ((Button)this.type9Layout.findViewById(2131371258));
@@ -894,7 +895,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
         }
         safeTextView.setText(str1 + " " + this.albumCacheData.albumnum + "张");
         safeTextView.setGravity(getGravity(paramCustomAlbumItem.iAlignment) | 0x10);
-        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         localLayoutParams.topMargin = AlbumEnv.getInstance().dpToPx((float) (paramCustomAlbumItem.iMarginTop / 2));
         localLayoutParams.gravity = getGravity(paramCustomAlbumItem.iAlignment);
         if (paramCustomAlbumItem.stBgImage != null)
@@ -947,7 +948,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
         safeTextView.setEllipsize(TextUtils.TruncateAt.END);
         // 0x10 adds vertical centering to the horizontal gravity from the template.
         safeTextView.setGravity(getGravity(paramCustomAlbumItem.iAlignment) | 0x10);
-        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         localLayoutParams.topMargin = AlbumEnv.getInstance().dpToPx((float) (paramCustomAlbumItem.iMarginTop / 2));
         localLayoutParams.gravity = getGravity(paramCustomAlbumItem.iAlignment);
         if (paramCustomAlbumItem.stBgImage != null)
@@ -1229,7 +1230,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
 
         if (this.mapView == null) {
             this.mapView = new MapView(paramContext);
-            RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             localLayoutParams.addRule(2, 2131371261);
 
             RelativeLayout.LayoutParams localLayoutParams1 = (RelativeLayout.LayoutParams)this.coverMask.getLayoutParams();
@@ -1557,17 +1558,17 @@ public class QZoneAlbumHeaderView extends FrameLayout {
      */
     public ViewGroup createEmptyView()
     {
-        ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         LinearLayout linearLayout = new LinearLayout(this.activity);
         linearLayout.setLayoutParams(layoutParams1);
-        linearLayout.setOrientation(1);
-        linearLayout.setGravity(17);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setGravity(Gravity.CENTER);
 
         TextView emptyTextView = new TextView(this.activity);
         emptyTextView.setId(2131362449);
         emptyTextView.setLayoutParams(layoutParams1);
-        emptyTextView.setGravity(17);
+        emptyTextView.setGravity(Gravity.CENTER);
         int i = -16777216;
 
         emptyTextView.setTextColor(i);

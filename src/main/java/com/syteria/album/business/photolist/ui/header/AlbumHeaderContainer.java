@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.tencent.widget.AbsListView;
+import android.view.ViewGroup;
 
 /**
  * Stacks a vertical content column under a full-size mask. While the mask is shown, every touch is
@@ -28,15 +29,15 @@ public class AlbumHeaderContainer extends FrameLayout {
     private void init(@NonNull Context context) {
         // Uses AbsListView layout params, match-parent width and wrap-content height, as needed
         // for a list header.
-        setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.maskView = new ImageView(context);
         this.maskView.setBackgroundColor(getResources().getColor(2131558596));
         this.maskView.setVisibility(View.GONE);
         this.contentLayout = new LinearLayout(context);
-        this.contentLayout.setOrientation(1);
-        addView(this.contentLayout, new LinearLayout.LayoutParams(-1, -2));
+        this.contentLayout.setOrientation(LinearLayout.VERTICAL);
+        addView(this.contentLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The mask is added after the content so it draws above it and covers its full area.
-        addView(this.maskView, new FrameLayout.LayoutParams(-1, -1));
+        addView(this.maskView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void addContent(View v) {
