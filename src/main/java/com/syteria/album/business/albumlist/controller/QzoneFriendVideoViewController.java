@@ -69,6 +69,7 @@ import unnamed.VideoTabCheckedListener;
 import unnamed.VideoTabPageChangeListener;
 import unnamed.VideoViewAnimationEndListener;
 import unnamed.VideoViewClickListener;
+import android.view.Gravity;
 
 /**
  * Hosts two tab fragments in a ViewPager, driven by a RadioGroup whose button ids equal their tab
@@ -255,7 +256,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
     public void onDestroy(Activity activity) {
         AlbumManager.getInstance().detach();
         onShellStop();
-        for (int i = TAB_INDEX_SELF_VIDEO; i < this.fragments.size(); i += TAB_INDEX_FRIEND_PHOTO) {
+        for (int i = 0; i < this.fragments.size(); i += 1) {
             ((AlbumBaseTabFragment) this.fragments.get(i)).release();
         }
         this.fragments = null;
@@ -266,7 +267,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
         super.onResume(activity);
         // Only on platforms reporting immersive support (value 1) is the status bar made
         // translucent and a tinted bar drawn. It is created once and reused on later resumes.
-        if (ImmersiveUtils.isSupporImmersive() == TAB_INDEX_FRIEND_PHOTO) {
+        if (ImmersiveUtils.isSupporImmersive() == 1) {
             activity.getWindow().addFlags(67108864);
             if (this.systemBarCompact == null) {
                 this.systemBarCompact = new SystemBarCompact(activity, true, activity.getResources().getColor(2131559127));
@@ -313,16 +314,16 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
         this.rootView = (ViewGroup) publicView.findViewById(2131428360);
         this.contentContainer = (ViewGroup) publicView.findViewById(2131432117);
         this.scrollContainer = (ViewGroup) publicView.findViewById(2131432490);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(3, 2131432117);
         this.rootView.addView(layout, layoutParams);
-        if (ImmersiveUtils.isSupporImmersive() == TAB_INDEX_FRIEND_PHOTO) {
+        if (ImmersiveUtils.isSupporImmersive() == 1) {
             RelativeLayout.LayoutParams contentParams = (RelativeLayout.LayoutParams) this.contentContainer.getLayoutParams();
             // Pushes the header 25dp down so it does not sit under the translucent status bar.
-            contentParams.setMargins(TAB_INDEX_SELF_VIDEO, ViewUtils.dipToPx(25.0f), TAB_INDEX_SELF_VIDEO, TAB_INDEX_SELF_VIDEO);
+            contentParams.setMargins(0, ViewUtils.dipToPx(25.0f), 0, 0);
         }
         try {
-            if (ImmersiveUtils.isSupporImmersive() == TAB_INDEX_FRIEND_PHOTO) {
+            if (ImmersiveUtils.isSupporImmersive() == 1) {
                 this.statusBarMask = new View(BaseApplication.getContext());
                 int width = ViewUtils.getScreenWidth();
                 int height = ImmersiveUtils.getStatusBarHeight(BaseApplication.getContext());
@@ -455,7 +456,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
         QZLog.d("QzonePersonalAlbumViewController", 2, new Object[]{"notchHeight:", Integer.valueOf(height)});
         if (height != 0) {
             int reducedHeight = height - this.notchPaddingBase;
-            int yoffset = TAB_INDEX_SELF_VIDEO;
+            int yoffset = 0;
             ViewGroup.MarginLayoutParams lp;
             if (this.contentContainer != null) {
                 lp = (ViewGroup.MarginLayoutParams) this.contentContainer.getLayoutParams();
@@ -505,7 +506,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
         // setLayerType exists from API 11, hence the version check. Layer type 0 drops any
         // hardware or software layer.
         if (v != null && Build.VERSION.SDK_INT > 10) {
-            v.setLayerType(TAB_INDEX_SELF_VIDEO, null);
+            v.setLayerType(View.LAYER_TYPE_NONE, null);
         }
     }
 
@@ -515,7 +516,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
         }
         // Rebuilds the buttons from scratch so repeated calls never duplicate tabs.
         this.tabRadioGroup.removeAllViews();
-        for (int i = TAB_INDEX_SELF_VIDEO; i < tabTitles.length; i += TAB_INDEX_FRIEND_PHOTO) {
+        for (int i = 0; i < tabTitles.length; i += 1) {
             RadioButton tab = new RadioButton(this.activity);
             // Ids equal positions, so a checked id can be used directly as a tab index.
             tab.setId(i);
@@ -531,12 +532,12 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
                 }
             }
             tab.setText(tabTitles[i]);
-            tab.setGravity(17);
+            tab.setGravity(Gravity.CENTER);
             tab.setTextColor(getResources().getColor(2131558435));
             tab.setTextSize(10.0f);
-            tab.setPadding(TAB_INDEX_SELF_VIDEO, ViewUtils.dp2px(30.0f), TAB_INDEX_SELF_VIDEO, TAB_INDEX_SELF_VIDEO);
+            tab.setPadding(0, ViewUtils.dp2px(30.0f), 0, 0);
             // Width 0 with weight 1 splits the row evenly among the tabs.
-            RadioGroup.LayoutParams param = new RadioGroup.LayoutParams(TAB_INDEX_SELF_VIDEO, -1);
+            RadioGroup.LayoutParams param = new RadioGroup.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
             param.weight = 1.0f;
             tab.setLayoutParams(param);
             this.tabRadioGroup.addView(tab);
@@ -548,7 +549,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
         // The badge view is shown only when the flag is set and the feed alert count for type 19
         // is positive.
         if (this.showBadge && QZoneFeedAlertService.getInstance().getUnreadCount(19) > 0) {
-            findViewById(2131432113).setVisibility(TAB_INDEX_SELF_VIDEO);
+            findViewById(2131432113).setVisibility(View.VISIBLE);
         }
     }
 
@@ -678,7 +679,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
     private void initRightView() {
         try {
             View optionView = this.activity.findViewById(2131432497);
-            optionView.setVisibility(TAB_INDEX_SELF_VIDEO);
+            optionView.setVisibility(View.VISIBLE);
             this.arrowImage = (ImageView) this.activity.findViewById(2131428065);
             TextView headerView = (TextView) this.activity.findViewById(2131427928);
             RelativeLayout.LayoutParams lp;
@@ -704,7 +705,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
                 lp.rightMargin = ViewUtils.dipToPx(4.0f);
             }
             this.arrowImage.setMaxHeight((int) getResources().getDimension(2131296975));
-            this.arrowImage.setVisibility(TAB_INDEX_SELF_VIDEO);
+            this.arrowImage.setVisibility(View.VISIBLE);
             this.arrowImage.setFocusable(true);
             if (isSelfTab()) {
                 this.arrowImage.setContentDescription(getResources().getString(2131495041));
@@ -735,16 +736,16 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
             this.arrowImage.setVisibility(View.GONE);
             if (this.timeLineHelper != null) {
                 if (getCurrentPhotoFragment().timelineItems != null && getCurrentPhotoFragment().timelineItems.size() > 0) {
-                    this.timeLineHelper.setTimelineVisibility(TAB_INDEX_SELF_VIDEO);
+                    this.timeLineHelper.setTimelineVisibility(View.VISIBLE);
                 } else {
                     if (!isGuestMode()) {
-                        this.arrowImage.setVisibility(TAB_INDEX_SELF_VIDEO);
+                        this.arrowImage.setVisibility(View.VISIBLE);
                     }
                     this.timeLineHelper.setTimelineVisibility(8);
                 }
             }
         } else {
-            this.arrowImage.setVisibility(TAB_INDEX_SELF_VIDEO);
+            this.arrowImage.setVisibility(View.VISIBLE);
             if (this.timeLineHelper != null) {
                 this.timeLineHelper.setTimelineVisibility(8);
             }
@@ -753,11 +754,11 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
 
     private boolean isHostTimelineVisible() {
         // The config default is 1, so the button shows unless configuration sets another value.
-        return !isGuestMode() && QzoneConfig.getInstance().getConfig("QZoneSetting", "showTimelineButtonForHostInRecentPhotoTab", 1) == TAB_INDEX_FRIEND_PHOTO;
+        return !isGuestMode() && QzoneConfig.getInstance().getConfig("QZoneSetting", "showTimelineButtonForHostInRecentPhotoTab", 1) == 1;
     }
 
     private boolean isGuestTimelineVisible() {
-        return isGuestMode() && QzoneConfig.getInstance().getConfig("QZoneSetting", "showTimelineButtonForGuestInRecentPhotoTab", 1) == TAB_INDEX_FRIEND_PHOTO;
+        return isGuestMode() && QzoneConfig.getInstance().getConfig("QZoneSetting", "showTimelineButtonForGuestInRecentPhotoTab", 1) == 1;
     }
 
     private boolean isSelfTab() {
@@ -776,7 +777,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
         if (this.arrowOpenAnimation == null) {
             // Pivot type 1 is relative to the view itself, and 3/6.0 = 0.5, so the arrow turns
             // about its centre. fillAfter keeps the -45° pose after 400ms.
-            this.arrowOpenAnimation = new RotateAnimation(0.0f, -45.0f, TAB_INDEX_FRIEND_PHOTO, TAB_COUNT / 6.0f, TAB_INDEX_FRIEND_PHOTO, TAB_COUNT / 6.0f);
+            this.arrowOpenAnimation = new RotateAnimation(0.0f, -45.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             this.arrowOpenAnimation.setFillAfter(true);
             this.arrowOpenAnimation.setDuration(400);
         }
@@ -785,7 +786,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
 
     private void rotateArrowClose() {
         if (this.arrowCloseAnimation == null) {
-            this.arrowCloseAnimation = new RotateAnimation(-45.0f, 0.0f, TAB_INDEX_FRIEND_PHOTO, TAB_COUNT / 6.0f, TAB_INDEX_FRIEND_PHOTO, TAB_COUNT / 6.0f);
+            this.arrowCloseAnimation = new RotateAnimation(-45.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             this.arrowCloseAnimation.setFillAfter(true);
             this.arrowCloseAnimation.setDuration(400);
         }
@@ -854,12 +855,12 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
         // Only RESULT_OK (-1) results are acted on.
         if (resultCode == -1) {
             switch (requestCode) {
-                case TAB_INDEX_SELF_VIDEO /*0*/:
-                case TAB_INDEX_FRIEND_PHOTO /*1*/:
+                case REQUEST_PHOTO_CHANGED:
+                case REQUEST_OPEN_INTELLIGENT_TAB:
                 case REQUEST_ALBUM_EDIT /*2*/:
                     // The version is always bumped, and tabs reload later when canRefresh sees the
                     // new value. On tab 0 the fragment also reloads at once.
-                    this.dataVersion += TAB_INDEX_FRIEND_PHOTO;
+                    this.dataVersion += 1;
                     if (this.currentTabIndex == 0) {
                         ((AlbumBaseTabFragment) this.fragments.get(this.currentTabIndex)).refresh();
                         break;
@@ -888,7 +889,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
                 case 45:
                     // The version is bumped before refreshing, so the current tab reloads now and
                     // the other tab sees itself stale through canRefresh.
-                    this.dataVersion += TAB_INDEX_FRIEND_PHOTO;
+                    this.dataVersion += 1;
                     refreshCurrent();
                     return;
                 default:
@@ -899,7 +900,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
                 case 4:
                 case 5:
                 case 17:
-                    this.dataVersion += TAB_INDEX_FRIEND_PHOTO;
+                    this.dataVersion += 1;
                     refreshCurrent();
                     return;
                 case 18:
@@ -912,7 +913,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
                     }
                     return;
                 case 1002:
-                    this.dataVersion += TAB_INDEX_FRIEND_PHOTO;
+                    this.dataVersion += 1;
                     refreshCurrent();
                     return;
                 default:
