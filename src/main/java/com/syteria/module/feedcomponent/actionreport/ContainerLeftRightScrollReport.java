@@ -198,10 +198,10 @@ public class ContainerLeftRightScrollReport
     {
     default:
       return;
-    case 3:
+    case MotionEvent.ACTION_CANCEL:
       this.touchStarted = false;
       return;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       if (!this.touchStarted)
       {
         this.startX = paramMotionEvent.getX();
@@ -209,7 +209,7 @@ public class ContainerLeftRightScrollReport
         return;
       }
       return;
-    case 1:
+    case MotionEvent.ACTION_UP:
     }
     // If UP arrives without a MOVE, startX keeps its earlier value, which is 0 at first.
     this.endX = paramMotionEvent.getX();

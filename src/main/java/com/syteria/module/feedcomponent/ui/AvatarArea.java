@@ -191,14 +191,14 @@ public class AvatarArea extends SubArea
   {
     // Only ACTION_UP (1) reports a click, and only when a shell is given. Every event is consumed
     // by returning true.
-    if ((paramMotionEvent.getAction() != 0) && (paramMotionEvent.getAction() != 2))
+    if ((paramMotionEvent.getAction() != MotionEvent.ACTION_DOWN) && (paramMotionEvent.getAction() != MotionEvent.ACTION_MOVE))
     {
-      if (paramMotionEvent.getAction() == 1)
+      if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
       {
         if (paramSubAreaShell != null)
           paramSubAreaShell.onAreaClicked(this, null);
       }
-      else if ((paramMotionEvent.getAction() != 3) && (paramMotionEvent.getAction() == 4))
+      else if ((paramMotionEvent.getAction() != MotionEvent.ACTION_CANCEL) && (paramMotionEvent.getAction() == MotionEvent.ACTION_OUTSIDE))
       {
       }
     }

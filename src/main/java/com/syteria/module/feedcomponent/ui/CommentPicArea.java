@@ -550,14 +550,14 @@ public class CommentPicArea extends MutiGifSubArea
     boolean bool = true;
     this.shell = paramSubAreaShell;
     // Actions 0, 2, 1, 3 and 4 are MotionEvent down, move, up, cancel and outside.
-    if (paramMotionEvent.getAction() == 0)
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
     {
       this.downX = paramMotionEvent.getX();
       this.downY = paramMotionEvent.getY();
       this.pressedIndex = indexAt(this.downX, this.downY, this.viewWidth);
       scheduleLongPress();
     }
-    else if (paramMotionEvent.getAction() == 2)
+    else if (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE)
     {
       // Leaving the pressed cell while moving drops the press and returns false.
       if ((this.pressedIndex != -1) && (!isHit(paramMotionEvent.getX(), paramMotionEvent.getY(), this.pressedIndex, this.viewWidth)))
@@ -566,7 +566,7 @@ public class CommentPicArea extends MutiGifSubArea
         bool = false;
       }
     }
-    else if (paramMotionEvent.getAction() == 1)
+    else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
     {
       if (this.pressedIndex != -1)
       {
@@ -583,7 +583,7 @@ public class CommentPicArea extends MutiGifSubArea
         }
       }
     }
-    else if ((paramMotionEvent.getAction() == 3) || (paramMotionEvent.getAction() == 4))
+    else if ((paramMotionEvent.getAction() == MotionEvent.ACTION_CANCEL) || (paramMotionEvent.getAction() == MotionEvent.ACTION_OUTSIDE))
     {
       resetTouch();
     }

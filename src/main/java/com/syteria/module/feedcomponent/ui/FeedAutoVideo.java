@@ -617,9 +617,9 @@ public class FeedAutoVideo extends BaseVideo {
         if (this.recommendView != null) {
             // Actions 0, 1 and 3 are down, up and cancel. Feed-list scrolling is disabled from
             // down until up or cancel while recommendations exist.
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 FeedEnv.getInstance().setFeedListScrollEnabled(this.getContext(), false);
-            } else if (event.getAction() == 3 || event.getAction() == 1) {
+            } else if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_UP) {
                 FeedEnv.getInstance().setFeedListScrollEnabled(this.getContext(), true);
             }
         } else if (this.feedData != null && !this.feedData.isSubFeed) {

@@ -349,7 +349,7 @@ public class FeedEventTagArea extends SubArea implements RecycleableWrapper {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event, SubAreaShell shell, boolean parentHandleTouch) {
-        if (event.getAction() == 1 && shell != null) {
+        if (event.getAction() == MotionEvent.ACTION_UP && shell != null) {
             shell.dispatch(this, null);
         }
         return true;

@@ -28,6 +28,7 @@ import mqq.app.MobileQQ;
 import unnamed.FeedGoodsClickListener;
 import unnamed.FeedGoodsImageListener;
 import unnamed.FeedGoodsTouchListener;
+import android.util.TypedValue;
 
 /**
  * Shows either an active-ad card or a goods card with an optional picture. The layout is inflated
@@ -143,11 +144,11 @@ public class FeedGoods extends BaseFeedView implements AsynAutoGifImageView.Asyn
 
     // These overrides persist on the inflated views, and initViews re-inflates on the next load.
     this.descView.setMaxLines(4);
-    this.descView.setTextSize(1, 15.0F);
+    this.descView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0F);
     // -16777216 is opaque black (0xFF000000). Unit 1 is COMPLEX_UNIT_DIP.
     this.descView.setTextColor(-16777216);
 
-    this.buttonView.setTextSize(1, 15.0F);
+    this.buttonView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0F);
     this.buttonView.setText(this.activeAdv.buttonText);
 
     // The layout is shared with goods, so the price and name views must be hidden for ads.

@@ -143,12 +143,12 @@ public class FeedHabitedArea extends SubArea
   {
     // Every action is consumed so the gesture stays here. Only ACTION_UP (1) fires the click.
     switch (paramMotionEvent.getAction()) {
-    case 0:
-    case 2:
-    case 3:
-    case 4:
+    case MotionEvent.ACTION_DOWN:
+    case MotionEvent.ACTION_MOVE:
+    case MotionEvent.ACTION_CANCEL:
+    case MotionEvent.ACTION_OUTSIDE:
       break;
-    case 1:
+    case MotionEvent.ACTION_UP:
       if (paramSubAreaShell != null)
         paramSubAreaShell.onAreaClick(this, null);
       break;

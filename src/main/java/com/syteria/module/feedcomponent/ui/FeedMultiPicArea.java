@@ -376,14 +376,14 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
       return bool1;
     }
     // Action 0 is ACTION_DOWN. Returning true only for a hit cell claims the gesture.
-    if (paramMotionEvent.getAction() == 0)
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
     {
       this.touchDownX = f1;
       this.touchDownY = f2;
       this.touchedIndex = indexAt((int)this.touchDownX, (int)this.touchDownY, this.columnCount, this.picSize);
       bool1 = this.touchedIndex != -1;
     }
-    else if (paramMotionEvent.getAction() == 2)
+    else if (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE)
     {
       // Action 2 is ACTION_MOVE. The press survives only while the finger stays inside the cell it
       // started in.
@@ -395,7 +395,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
           resetTouch();
       }
     }
-    else if (paramMotionEvent.getAction() == 1)
+    else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
     {
       // Action 1 is ACTION_UP. It clicks only if the finger is released inside the pressed cell.
       // touchedIndex is kept so getSelectedInfo can read it.
@@ -413,7 +413,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
         }
       }
     }
-    else if ((paramMotionEvent.getAction() == 3) || (paramMotionEvent.getAction() == 4))
+    else if ((paramMotionEvent.getAction() == MotionEvent.ACTION_CANCEL) || (paramMotionEvent.getAction() == MotionEvent.ACTION_OUTSIDE))
       resetTouch();
     // Actions 3 and 4 (CANCEL and OUTSIDE) cleared the press above.
     return bool1;

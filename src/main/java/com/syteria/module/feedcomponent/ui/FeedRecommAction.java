@@ -31,6 +31,7 @@ import mqq.app.MobileQQ;
 
 import unnamed.FeedRecommActionCellClickListener;
 import unnamed.FeedRecommActionClickListener;
+import android.util.TypedValue;
 
 public class FeedRecommAction extends BaseFeedView {
     private static String starBaseUrl = "http://cdn.example/display/res/";
@@ -227,7 +228,7 @@ public class FeedRecommAction extends BaseFeedView {
         this.starImages[4] = (AsyncImageView) findViewById(FeedResources.getViewId(2221));
         this.actionIcon = (ImageView) findViewById(FeedResources.getViewId(430));
         this.actionButton.setOnClickListener(this.clickListener);
-        this.actionButton.setTextSize(2, 14.0f);
+        this.actionButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         this.richTextView.setOnClickListener(this.clickListener);
         // headerText may be absent from the inflated layout, so it alone is null-checked.
         if (this.headerText != null) {

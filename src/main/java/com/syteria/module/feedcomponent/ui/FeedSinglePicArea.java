@@ -386,7 +386,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    public float spToPx(float f) {
       Resources r = FeedGlobalEnv.getContext().getResources();
       // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
-      return TypedValue.applyDimension(2, f, r.getDisplayMetrics());
+      return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, f, r.getDisplayMetrics());
    }
 
    void drawCaptionOverlay(Canvas canvas, int width, int height, String s) {
@@ -653,20 +653,20 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
          return result;
       } else {
          this.lastTouchX = e.getX();
-         if(e.getAction() == 0) {
+         if(e.getAction() == MotionEvent.ACTION_DOWN) {
             this.touchDownX = e.getX();
             this.touchDownY = e.getY();
-         } else if(e.getAction() == 2) {
+         } else if(e.getAction() == MotionEvent.ACTION_MOVE) {
             ;
          }
 
          // Action 1 is ACTION_UP. A click fires only if the finger stayed within touchSlop of the
          // ACTION_DOWN (0) point.
-         if(e.getAction() == 1) {
+         if(e.getAction() == MotionEvent.ACTION_UP) {
             if(shell != null && !this.isTouchMoved(e.getX(), e.getY())) {
                shell.performClick(this, null);
             }
-         } else if(e.getAction() != 3 && e.getAction() == 4) {
+         } else if(e.getAction() != MotionEvent.ACTION_CANCEL && e.getAction() == MotionEvent.ACTION_OUTSIDE) {
             ;
          }
 

@@ -229,11 +229,11 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
             this.mClickPosX = e.getX();
             // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE. A click fires only on
             // UP near the DOWN point.
-            if (e.getAction() == 0)
+            if (e.getAction() == MotionEvent.ACTION_DOWN)
             {
                 this.mDownX = e.getX();
                 this.mDownY = e.getY();
-            } else if ((e.getAction() != 2) && (e.getAction() == 1) && (host != null) && (!(checkClickOutside(e.getX(), e.getY()))))
+            } else if ((e.getAction() != MotionEvent.ACTION_MOVE) && (e.getAction() == MotionEvent.ACTION_UP) && (host != null) && (!(checkClickOutside(e.getX(), e.getY()))))
                 host.onAreaClicked(this, null);
             // mClickPosX holds the touch x only while onAreaClicked runs; at all other times it is
             // -1.

@@ -34,7 +34,7 @@ public class LiveStreamCommentArea extends SubArea {
 
     public static float getSpValue(float spValue) {
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the value scales with the user's font size.
-        return TypedValue.applyDimension(2, spValue, FeedGlobalEnv2.getContext().getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, FeedGlobalEnv2.getContext().getResources().getDisplayMetrics());
     }
 
     public LiveStreamCommentArea() {

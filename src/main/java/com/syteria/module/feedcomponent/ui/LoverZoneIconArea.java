@@ -64,14 +64,14 @@ public class LoverZoneIconArea extends SubArea
   @Override
   public boolean onTouchEvent(MotionEvent paramMotionEvent, SubAreaShell paramSubAreaShell, boolean paramBoolean)
   {
-    if ((paramMotionEvent.getAction() != 0) && (paramMotionEvent.getAction() != 2))
+    if ((paramMotionEvent.getAction() != MotionEvent.ACTION_DOWN) && (paramMotionEvent.getAction() != MotionEvent.ACTION_MOVE))
     {
-      if (paramMotionEvent.getAction() == 1)
+      if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
       {
         if (paramSubAreaShell != null)
           paramSubAreaShell.setClickedArea(this, null);
       }
-      else if ((paramMotionEvent.getAction() != 3) && (paramMotionEvent.getAction() == 4))
+      else if ((paramMotionEvent.getAction() != MotionEvent.ACTION_CANCEL) && (paramMotionEvent.getAction() == MotionEvent.ACTION_OUTSIDE))
       {
       }
     }

@@ -819,7 +819,7 @@ public class TextCellLayout
         {
             switch (event.getAction())
             {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.pressedSideItem = findSideItemAt(leftSideItems, event.getX(), event.getY());
 
                     if (this.pressedSideItem == null)
@@ -834,7 +834,7 @@ public class TextCellLayout
                     }
 
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     if (this.pressedSideItem != null)
                     {
                         onSideDrawableClickListener.onSideDrawableClick(pressedSideItem.drawable, pressedSideItem.level);
@@ -843,7 +843,7 @@ public class TextCellLayout
                     }
 
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     DrawableHolder holder = findSideItemAt(leftSideItems, event.getX(), event.getY());
 
                     if (holder == null)
@@ -855,7 +855,7 @@ public class TextCellLayout
                     // A move is consumed only while it stays over the item pressed on down.
                     consumed = pressedSideItem != null && holder == pressedSideItem;
                     break;
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     pressedSideItem = null;
                     break;
             }

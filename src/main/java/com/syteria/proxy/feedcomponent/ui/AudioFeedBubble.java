@@ -318,7 +318,7 @@ public class AudioFeedBubble extends RelativeLayout implements ISoundPlayable {
 
     private void showError(String str) {
         // A short toast is shown, then the bubble returns to idle.
-        Toast.makeText(getContext(), str, 0).show();
+        Toast.makeText(getContext(), str, Toast.LENGTH_SHORT).show();
         stopPlay();
     }
 

@@ -34,7 +34,7 @@ public class ToastUtils
   {
     if (isMainThread())
     {
-      Toast.makeText(paramContext, paramCharSequence, 0).show();
+      Toast.makeText(paramContext, paramCharSequence, Toast.LENGTH_SHORT).show();
       return;
     }
     // Off the main thread, the toast work is posted to the main looper.

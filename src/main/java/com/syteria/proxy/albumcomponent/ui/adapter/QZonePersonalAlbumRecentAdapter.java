@@ -40,6 +40,7 @@ import unnamed.RecentCheckBoxClickListener;
 import unnamed.AlbumItemViewHolder;
 import unnamed.PhotoSelectionBuffer;
 import android.view.Gravity;
+import android.util.TypedValue;
 
 /**
  * Lays recent photos out in rows of up to three cells. Each row holds photos from one month, or
@@ -588,7 +589,7 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
         layout.setId(1);
         TextView titleView = new TextView(this.context);
         titleView.setId(200);
-        titleView.setTextSize(1, 17.0f);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
         titleView.setTextColor(this.context.getResources().getColor(2131493807));
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleParams.addRule(15);

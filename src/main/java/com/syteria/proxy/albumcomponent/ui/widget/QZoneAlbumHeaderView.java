@@ -83,6 +83,7 @@ import unnamed.AlbumHeaderBackgroundImageListener;
 import unnamed.AlbumHeaderSecondaryBackgroundListener;
 import unnamed.AlbumTextViewBackgroundImageListener;
 import android.view.Gravity;
+import android.util.TypedValue;
 
 public class QZoneAlbumHeaderView extends FrameLayout {
     private Activity activity;
@@ -883,7 +884,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
         SafeTextView safeTextView = new SafeTextView(this.activity);
         safeTextView.setMaxLines(1);
         safeTextView.setTextColor(paramCustomAlbumItem.iTextColor);
-        safeTextView.setTextSize(0, AlbumEnv.getInstance().dpToPx(14.0F));
+        safeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AlbumEnv.getInstance().dpToPx(14.0F));
         // createTime is in seconds. A value of 0 or less leaves the date out, giving text such as
         // " 12张".
         Date date = new Date(this.albumCacheData.createTime * 1000L);
@@ -943,7 +944,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
             i = paramCustomAlbumItem.iMiddleFontSize;
         // Template sizes are halved with integer division before the dp conversion: 36 gives 18dp
         // and 35 gives 17dp. iMarginTop and iDiameter are halved the same way.
-        safeTextView.setTextSize(0, AlbumEnv.getInstance().dpToPx((float) (i / 2)));
+        safeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AlbumEnv.getInstance().dpToPx((float) (i / 2)));
         safeTextView.setText(this.albumCacheData.albumname);
         safeTextView.setEllipsize(TextUtils.TruncateAt.END);
         // 0x10 adds vertical centering to the horizontal gravity from the template.
