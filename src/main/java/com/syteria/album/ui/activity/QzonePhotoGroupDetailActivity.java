@@ -430,7 +430,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 2017021010:
-                if (resultCode == -1 && !isFinishing()) {
+                if (resultCode == RESULT_OK && !isFinishing()) {
                     finish();
                     break;
                 }

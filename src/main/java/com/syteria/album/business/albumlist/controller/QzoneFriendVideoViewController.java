@@ -853,7 +853,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
     @Override
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         // Only RESULT_OK (-1) results are acted on.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_PHOTO_CHANGED:
                 case REQUEST_OPEN_INTELLIGENT_TAB:

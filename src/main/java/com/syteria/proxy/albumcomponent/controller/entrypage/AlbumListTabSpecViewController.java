@@ -648,7 +648,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    public void dispatchActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
       // Only RESULT_OK (-1) results are handled here. The superclass receives every result
       // regardless.
-      if (resultCode == -1) {
+      if (resultCode == Activity.RESULT_OK) {
          switch(requestCode) {
          case 0:
             if (data != null) {

@@ -202,7 +202,7 @@ public class SingleModelController extends BasePhotoModelController
       localIntent.putExtra("key_cover_selected_img_path", paramFile.getPath());
       localIntent.putExtra("UploadPhoto.key_album_id", this.albumId);
       // -1 is Activity.RESULT_OK. The caller receives both the image path and the album id.
-      this.activity.setResult(-1, localIntent);
+      this.activity.setResult(Activity.RESULT_OK, localIntent);
       finishActivity();
     }
     else
