@@ -16,9 +16,9 @@ public class DialogConfirmListener2 implements DialogInterface.OnClickListener {
         dialogInterface.dismiss();
         // Records the confirmation first. The follow-up runs right away only if the controller is
         // not busy.
-        this.this$0.confirmed = true;
-        if (!this.this$0.isBusy()) {
-            AbsViewerModeController.submitConfirmed(this.this$0);
+        this.controller.confirmed = true;
+        if (!this.controller.isBusy()) {
+            AbsViewerModeController.submitConfirmed(this.controller);
         }
     }
 }

@@ -16,9 +16,9 @@ class DialogConfirmListener22 implements DialogInterface.OnClickListener {
         dialogInterface.dismiss();
         // Confirmation is stored before the busy check, and the follow-up runs now only when the
         // controller is idle.
-        this.this$0.confirmed = true;
-        if (!this.this$0.isBusy()) {
-            AbsViewerModeController.submitConfirmed(this.this$0);
+        this.controller.confirmed = true;
+        if (!this.controller.isBusy()) {
+            AbsViewerModeController.submitConfirmed(this.controller);
         }
     }
 }

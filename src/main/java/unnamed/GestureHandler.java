@@ -71,7 +71,7 @@ class GestureHandler implements VideoSwitchCallback {
                 // After a close outside full screen, the back gesture is enabled again and the
                 // row leaves the comment mode.
                 QZoneTopGestureLayout.setBackEnabled(true);
-                VideoRecommendListAdapter.getVideoManager(this.videoAdapter).exitSwitch();
+                VideoRecommendListAdapter.getCommentController(this.videoAdapter).exitSwitch();
                 if (this.videoAdapter.currentHolder2 != null && this.videoAdapter.currentHolder2.cardView != null && this.videoAdapter.currentHolder2.cardView.getVisibility() != View.VISIBLE && this.videoAdapter.currentHolder2.videoItem != null && this.videoAdapter.currentHolder2.videoItem.videoInfo != null && this.videoAdapter.currentHolder2.videoItem.videoInfo.mCellBottomRecomm != null) {
                     this.videoAdapter.currentHolder2.cardView.setVisibility(View.VISIBLE);
                 }

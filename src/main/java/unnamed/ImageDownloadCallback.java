@@ -52,7 +52,7 @@ public class ImageDownloadCallback implements BatchImageDownloadListenerWrapper 
             AbsViewerModeController.downloadVideos(this.uploadTask.uploadedPhotos, new MixedDownloadCallback(this, arrayList2), new SaveAllCancelListener(this));
             return;
         }
-        AbsViewerModeController.finishWithFiles(this.this$1.this$0, arrayList2, false);
-        this.this$1.this$0.finishLoading();
+        AbsViewerModeController.finishWithFiles(this.uploadTask.this$0, arrayList2, false);
+        this.uploadTask.this$0.finishLoading();
     }
 }

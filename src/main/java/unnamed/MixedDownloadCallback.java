@@ -50,7 +50,7 @@ class MixedDownloadCallback implements DownloadCallback2 {
                 }
             }
         }
-        this.this$2.this$1.this$0.finishLoading();
-        AbsViewerModeController.finishWithFiles(this.this$2.this$1.this$0, joinList, false);
+        this.callback.uploadTask.this$0.finishLoading();
+        AbsViewerModeController.finishWithFiles(this.callback.uploadTask.this$0, joinList, false);
     }
 }

@@ -19,7 +19,7 @@ class OutsideTouchListener
     boolean bool = false;
     // Only an ACTION_DOWN (0) outside the view's bounds dismisses the popup and consumes the
     // event. Other touches pass through.
-    if ((paramMotionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) && (!PolymorphicLikeWindow2.access$4200(this.window, paramView, paramMotionEvent.getX(), paramMotionEvent.getY())))
+    if ((paramMotionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) && (!PolymorphicLikeWindow2.isInsideView(this.window, paramView, paramMotionEvent.getX(), paramMotionEvent.getY())))
     {
       this.window.dismiss();
       bool = true;

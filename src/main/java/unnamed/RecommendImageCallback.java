@@ -51,7 +51,7 @@ public class RecommendImageCallback implements BatchImageDownloadListenerWrapper
             AbsViewerModeController.downloadVideos(this.task.uploadedPhotos, new RecommendMixedCallback(this, arrayList2), new RecommendSaveCancelListener(this));
             return;
         }
-        AbsViewerModeController.finishWithFiles(this.this$1.this$0, arrayList2, true);
-        this.this$1.this$0.finishLoading();
+        AbsViewerModeController.finishWithFiles(this.task.this$0, arrayList2, true);
+        this.task.this$0.finishLoading();
     }
 }

@@ -48,7 +48,7 @@ class RecommendMixedCallback implements DownloadCallback2 {
             }
         }
         // The merged list is handed on before finishLoading runs.
-        AbsViewerModeController.finishWithFiles(this.this$2.this$1.this$0, joinList, true);
-        this.this$2.this$1.this$0.finishLoading();
+        AbsViewerModeController.finishWithFiles(this.imageCallback.task.this$0, joinList, true);
+        this.imageCallback.task.this$0.finishLoading();
     }
 }

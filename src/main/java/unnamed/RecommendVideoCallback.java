@@ -38,7 +38,7 @@ public class RecommendVideoCallback implements DownloadCallback2 {
 
     @Override
     public void onListReady(ArrayList arrayList) {
-        AbsViewerModeController.finishWithFiles(this.this$1.this$0, arrayList, true);
-        this.this$1.this$0.finishLoading();
+        AbsViewerModeController.finishWithFiles(this.task.this$0, arrayList, true);
+        this.task.this$0.finishLoading();
     }
 }

@@ -1,5 +1,6 @@
 package com.syteria.commoncode.module.videorecommend.widget;
 
+import android.view.View;
 import unnamed.HideBottomPanelAnimationListener;
 
 public class QzoneVideoRecommendVideoView$14$1 implements Runnable {
