@@ -8,14 +8,14 @@ import unnamed.FriendFeedAdapter;
  * with the item count read now.
  */
 public class QZoneFriendFeedAdapter$2$1 implements Runnable {
-    final FeedCheckCallback this$1;
+    final FeedCheckCallback callback;
 
     public QZoneFriendFeedAdapter$2$1(FeedCheckCallback callback) {
-        this.this$1 = callback;
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        FriendFeedAdapter.getListFragment(this.this$1.adapter).onFeedDisplayed(this.this$1.view, this.this$1.position, this.this$1.adapter.getCount(), this.this$1.feedData);
+        FriendFeedAdapter.getListFragment(this.callback.adapter).onFeedDisplayed(this.callback.view, this.callback.position, this.callback.adapter.getCount(), this.callback.feedData);
     }
 }

@@ -11,27 +11,27 @@ import unnamed.FriendFeedAdapter;
  * thread.
  */
 public class QZoneFriendFeedAdapter$4 implements Runnable {
-    final FriendFeedAdapter this$0;
-    final BusinessFeedData val$feedData;
-    final View val$view;
-    final int val$position;
+    final FriendFeedAdapter adapter;
+    final BusinessFeedData feedData;
+    final View view;
+    final int position;
 
     public QZoneFriendFeedAdapter$4(FriendFeedAdapter adapter, BusinessFeedData feedData, View view, int position) {
-        this.this$0 = adapter;
-        this.val$feedData = feedData;
-        this.val$view = view;
-        this.val$position = position;
+        this.adapter = adapter;
+        this.feedData = feedData;
+        this.view = view;
+        this.position = position;
     }
 
     @Override
     public void run() {
-        if (this.val$feedData == null) {
+        if (this.feedData == null) {
             return;
         }
-        FriendFeedAdapter.callSuperHandleFeed(this.this$0, this.val$feedData);
-        FriendFeedAdapter.callHandleFeedExposed(this.this$0, this.val$feedData, this.val$position);
-        FriendFeedAdapter.callReportSpecialCareFeed(this.this$0, this.val$feedData);
-        FriendFeedAdapter.callReportCardRecommendFeed(this.this$0, this.val$feedData);
-        FriendFeedAdapter.callReportOperationClick(this.this$0, this.val$feedData);
+        FriendFeedAdapter.callSuperHandleFeed(this.adapter, this.feedData);
+        FriendFeedAdapter.callHandleFeedExposed(this.adapter, this.feedData, this.position);
+        FriendFeedAdapter.callReportSpecialCareFeed(this.adapter, this.feedData);
+        FriendFeedAdapter.callReportCardRecommendFeed(this.adapter, this.feedData);
+        FriendFeedAdapter.callReportOperationClick(this.adapter, this.feedData);
     }
 }
