@@ -11,18 +11,18 @@ import unnamed.FriendFeedFragment;
  */
 public class QZoneFriendFeedFragment$23 implements Runnable {
     final FriendFeedFragment f$this;
-    final BannerAdInfo val$bannerStruct;
+    final BannerAdInfo bannerStruct;
 
     public QZoneFriendFeedFragment$23(FriendFeedFragment qZoneFriendFeedFragment, BannerAdInfo bannerAdInfo) {
         this.f$this = qZoneFriendFeedFragment;
-        this.val$bannerStruct = bannerAdInfo;
+        this.bannerStruct = bannerAdInfo;
     }
 
     @Override
     public void run() {
         // A null banner is logged as an error and nothing is shown.
-        if (this.val$bannerStruct != null) {
-            this.f$this.mBannerManager.dispatchBannerData((BannerStruct) this.val$bannerStruct);
+        if (this.bannerStruct != null) {
+            this.f$this.mBannerManager.dispatchBannerData((BannerStruct) this.bannerStruct);
         } else {
             QZLog.e(FriendFeedFragment.TAG, "handleHotBanner bannerStruct == null");
         }

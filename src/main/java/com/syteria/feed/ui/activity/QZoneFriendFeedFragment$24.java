@@ -9,15 +9,15 @@ import unnamed.FriendFeedFragment;
  */
 public class QZoneFriendFeedFragment$24 implements Runnable {
     final FriendFeedFragment f$this;
-    final Message val$message;
+    final Message message;
 
     public QZoneFriendFeedFragment$24(FriendFeedFragment qZoneFriendFeedFragment, Message message) {
         this.f$this = qZoneFriendFeedFragment;
-        this.val$message = message;
+        this.message = message;
     }
 
     @Override
     public void run() {
-        this.f$this.mBannerManager.dispatchMessage(this.val$message);
+        this.f$this.mBannerManager.dispatchMessage(this.message);
     }
 }

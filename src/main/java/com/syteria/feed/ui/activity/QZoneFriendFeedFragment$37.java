@@ -10,15 +10,15 @@ import unnamed.FriendFeedFragment;
  */
 public class QZoneFriendFeedFragment$37 implements Runnable {
     final FriendFeedFragment f$this;
-    final BusinessFeedData val$feedData;
+    final BusinessFeedData feedData;
 
     public QZoneFriendFeedFragment$37(FriendFeedFragment qZoneFriendFeedFragment, BusinessFeedData businessFeedData) {
         this.f$this = qZoneFriendFeedFragment;
-        this.val$feedData = businessFeedData;
+        this.feedData = businessFeedData;
     }
 
     @Override
     public void run() {
-        FeedGiftManager.getInstance().markFeedShown(this.val$feedData);
+        FeedGiftManager.getInstance().markFeedShown(this.feedData);
     }
 }

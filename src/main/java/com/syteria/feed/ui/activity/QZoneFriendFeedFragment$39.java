@@ -10,15 +10,15 @@ import unnamed.FriendFeedFragment;
  */
 public class QZoneFriendFeedFragment$39 implements Runnable {
     final FriendFeedFragment f$this;
-    final QZoneCountInfo val$countInfo;
+    final QZoneCountInfo countInfo;
 
     public QZoneFriendFeedFragment$39(FriendFeedFragment qZoneFriendFeedFragment, QZoneCountInfo qZoneCountInfo) {
         this.f$this = qZoneFriendFeedFragment;
-        this.val$countInfo = qZoneCountInfo;
+        this.countInfo = qZoneCountInfo;
     }
 
     @Override
     public void run() {
-        QZoneFeedAlertService.getInstance().setAlertInfo(12, this.val$countInfo);
+        QZoneFeedAlertService.getInstance().setAlertInfo(12, this.countInfo);
     }
 }

@@ -10,15 +10,15 @@ import unnamed.FriendFeedFragment;
  */
 public class QZoneFriendFeedFragment$40 implements Runnable {
     final FriendFeedFragment f$this;
-    final QZoneCountInfo val$countInfo;
+    final QZoneCountInfo countInfo;
 
     public QZoneFriendFeedFragment$40(FriendFeedFragment qZoneFriendFeedFragment, QZoneCountInfo qZoneCountInfo) {
         this.f$this = qZoneFriendFeedFragment;
-        this.val$countInfo = qZoneCountInfo;
+        this.countInfo = qZoneCountInfo;
     }
 
     @Override
     public void run() {
-        QZoneFeedAlertService.getInstance().setAlertInfo(48, this.val$countInfo);
+        QZoneFeedAlertService.getInstance().setAlertInfo(48, this.countInfo);
     }
 }

@@ -9,15 +9,15 @@ import unnamed.FriendFeedFragment;
  */
 public class QZoneFriendFeedFragment$43 implements Runnable {
     final FriendFeedFragment f$this;
-    final Intent val$intent;
+    final Intent intent;
 
     public QZoneFriendFeedFragment$43(FriendFeedFragment qZoneFriendFeedFragment, Intent intent) {
         this.f$this = qZoneFriendFeedFragment;
-        this.val$intent = intent;
+        this.intent = intent;
     }
 
     @Override
     public void run() {
-        this.f$this.getActivity().startActivityForResult(this.val$intent, 102);
+        this.f$this.getActivity().startActivityForResult(this.intent, 102);
     }
 }

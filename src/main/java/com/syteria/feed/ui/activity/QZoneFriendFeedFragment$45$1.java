@@ -6,20 +6,20 @@ import unnamed.FriendFeedFragment;
  * Records whether more feeds remain, then checks for a network connection.
  */
 class QZoneFriendFeedFragment$45$1 implements Runnable {
-    final QZoneFriendFeedFragment$45 this$1;
+    final QZoneFriendFeedFragment$45 outerTask;
 
-    QZoneFriendFeedFragment$45$1(QZoneFriendFeedFragment$45 this$1) {
-        this.this$1 = this$1;
+    QZoneFriendFeedFragment$45$1(QZoneFriendFeedFragment$45 outerTask) {
+        this.outerTask = outerTask;
     }
 
     @Override
     public void run() {
         // With no data manager, hasMore stays false and the foot banner is marked as not shown.
         boolean hasMore = false;
-        if (FriendFeedFragment.getFeedDataManager(this.this$1.f$this) != null) {
-            hasMore = FriendFeedFragment.getFeedDataManager(this.this$1.f$this).hasMore();
+        if (FriendFeedFragment.getFeedDataManager(this.outerTask.f$this) != null) {
+            hasMore = FriendFeedFragment.getFeedDataManager(this.outerTask.f$this).hasMore();
         }
-        FriendFeedFragment.setFootBannerShown(this.this$1.f$this, hasMore);
-        FriendFeedFragment.hasNetworkConnection(this.this$1.f$this);
+        FriendFeedFragment.setFootBannerShown(this.outerTask.f$this, hasMore);
+        FriendFeedFragment.hasNetworkConnection(this.outerTask.f$this);
     }
 }

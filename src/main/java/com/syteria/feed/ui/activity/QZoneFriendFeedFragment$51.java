@@ -4,15 +4,15 @@ import unnamed.FriendFeedAdapter;
 import unnamed.FriendFeedFragment;
 
 /**
- * Limits the adapter to val$position feeds, then redraws.
+ * Limits the adapter to position feeds, then redraws.
  */
 public class QZoneFriendFeedFragment$51 implements Runnable {
     final FriendFeedFragment f$this;
-    final int val$position;
+    final int position;
 
     public QZoneFriendFeedFragment$51(FriendFeedFragment qZoneFriendFeedFragment, int i) {
         this.f$this = qZoneFriendFeedFragment;
-        this.val$position = i;
+        this.position = i;
     }
 
     @Override
@@ -20,7 +20,7 @@ public class QZoneFriendFeedFragment$51 implements Runnable {
         if (FriendFeedFragment.getFeedAdapter(this.f$this) != null) {
             // The list adapter is cast to FriendFeedAdapter after the feed adapter check.
             FriendFeedAdapter adapter = (FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(this.f$this);
-            adapter.setFeedCountLimit(this.val$position);
+            adapter.setFeedCountLimit(this.position);
             adapter.notifyDataSetChanged();
             this.f$this.notifyDataChanged();
         }

@@ -11,15 +11,15 @@ import unnamed.QbossManager;
  */
 public class QZoneFriendFeedFragment$53 implements Runnable {
     final FriendFeedFragment f$this;
-    final Map val$params;
+    final Map params;
 
     public QZoneFriendFeedFragment$53(FriendFeedFragment qZoneFriendFeedFragment, Map map) {
         this.f$this = qZoneFriendFeedFragment;
-        this.val$params = map;
+        this.params = map;
     }
 
     @Override
     public void run() {
-        QbossManager.getInstance().dispatch(this.f$this.getHandler(), this.val$params);
+        QbossManager.getInstance().dispatch(this.f$this.getHandler(), this.params);
     }
 }

@@ -9,17 +9,17 @@ import unnamed.FriendFeedFragment;
  */
 public class QZoneFriendFeedFragment$54 implements Runnable {
     final FriendFeedFragment f$this;
-    final Boolean val$coverWidgetExists;
+    final Boolean coverWidgetExists;
 
     public QZoneFriendFeedFragment$54(FriendFeedFragment qZoneFriendFeedFragment, Boolean bool) {
         this.f$this = qZoneFriendFeedFragment;
-        this.val$coverWidgetExists = bool;
+        this.coverWidgetExists = bool;
     }
 
     @Override
     public void run() {
         // Null counts as not existing, so the banner is shown.
-        if (this.val$coverWidgetExists == null || !this.val$coverWidgetExists.booleanValue()) {
+        if (this.coverWidgetExists == null || !this.coverWidgetExists.booleanValue()) {
             FriendFeedFragment.showAlbumBanner(this.f$this);
         }
         QZLog.i(FriendFeedFragment.TAG, "widgetai message handle cover widget exist change");

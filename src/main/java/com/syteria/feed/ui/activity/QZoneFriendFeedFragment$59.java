@@ -10,26 +10,26 @@ import unnamed.FriendFeedFragment;
  */
 public class QZoneFriendFeedFragment$59 implements Runnable {
     final FriendFeedFragment f$this;
-    final BusinessFeedData val$feedData;
-    final int val$position;
+    final BusinessFeedData feedData;
+    final int position;
 
     public QZoneFriendFeedFragment$59(FriendFeedFragment qZoneFriendFeedFragment, BusinessFeedData businessFeedData, int i) {
         this.f$this = qZoneFriendFeedFragment;
-        this.val$feedData = businessFeedData;
-        this.val$position = i;
+        this.feedData = businessFeedData;
+        this.position = i;
     }
 
     @Override
     public void run() {
         // A live-show container takes precedence over school or follow-more card containers.
-        if (this.val$feedData != null && this.val$feedData.isRecommendLiveShowContainerFeed()) {
-            MiscReportUtils.reportLiveShowFeed(this.val$feedData, this.val$position);
-        } else if (this.val$feedData != null && (this.val$feedData.isCardSchoolRecommendContainerFeed() || this.val$feedData.isCardFollowMoreRecommendContainerFeed())) {
-            MiscReportUtils.reportRecommendFeed(this.val$feedData, this.val$position);
+        if (this.feedData != null && this.feedData.isRecommendLiveShowContainerFeed()) {
+            MiscReportUtils.reportLiveShowFeed(this.feedData, this.position);
+        } else if (this.feedData != null && (this.feedData.isCardSchoolRecommendContainerFeed() || this.feedData.isCardFollowMoreRecommendContainerFeed())) {
+            MiscReportUtils.reportRecommendFeed(this.feedData, this.position);
         }
-        // These three steps run even when val$feedData is null.
-        this.f$this.reportAudioFeed(this.val$feedData);
-        this.f$this.reportLiveVideoExposure(this.val$feedData);
-        MiscReportUtils.reportFeed(this.val$feedData, this.val$position);
+        // These three steps run even when feedData is null.
+        this.f$this.reportAudioFeed(this.feedData);
+        this.f$this.reportLiveVideoExposure(this.feedData);
+        MiscReportUtils.reportFeed(this.feedData, this.position);
     }
 }

@@ -9,19 +9,19 @@ import unnamed.FriendFeedFragment;
  */
 public class QZoneFriendFeedFragment$63 implements Runnable {
     final FriendFeedFragment f$this;
-    final TimeCostTrace val$trace;
+    final TimeCostTrace trace;
 
     public QZoneFriendFeedFragment$63(FriendFeedFragment qZoneFriendFeedFragment, TimeCostTrace timeCostTrace) {
         this.f$this = qZoneFriendFeedFragment;
-        this.val$trace = timeCostTrace;
+        this.trace = timeCostTrace;
     }
 
     @Override
     public void run() {
         // Called even with a null trace; only destroy is guarded.
-        this.f$this.reportLaunchCost(this.val$trace);
-        if (this.val$trace != null) {
-            this.val$trace.destroy();
+        this.f$this.reportLaunchCost(this.trace);
+        if (this.trace != null) {
+            this.trace.destroy();
         }
     }
 }

@@ -9,10 +9,10 @@ import unnamed.RightContainerClickListener;
  * finds it ready.
  */
 public class QZoneFriendFeedFragment$8$1 implements Runnable {
-    final RightContainerClickListener this$1;
+    final RightContainerClickListener listener;
 
-    public QZoneFriendFeedFragment$8$1(RightContainerClickListener this$1) {
-        this.this$1 = this$1;
+    public QZoneFriendFeedFragment$8$1(RightContainerClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
