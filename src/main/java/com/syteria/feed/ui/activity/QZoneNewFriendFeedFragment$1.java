@@ -5,11 +5,11 @@ import com.syteria.feed.ui.activity.QZoneNewFriendFeedFragment;
 public class QZoneNewFriendFeedFragment$1
     implements Runnable
 {
-  final QZoneNewFriendFeedFragment this$0;
+  final QZoneNewFriendFeedFragment fragment;
 
   public QZoneNewFriendFeedFragment$1(QZoneNewFriendFeedFragment paramQZoneNewFriendFeedFragment)
   {
-    this.this$0 = paramQZoneNewFriendFeedFragment;
+    this.fragment = paramQZoneNewFriendFeedFragment;
   }
 
   @Override
@@ -17,9 +17,9 @@ public class QZoneNewFriendFeedFragment$1
   {
     // The cache is read only when useCache is set. A refresh runs when caching is off or the
     // cached copy has expired.
-    if (this.this$0.useCache)
-      this.this$0.getDataPresenter().loadFromCache();
-    if ((!this.this$0.useCache) || (QZoneNewFriendFeedFragment.isCacheExpired(this.this$0)))
-      this.this$0.refresh(0L);
+    if (this.fragment.useCache)
+      this.fragment.getDataPresenter().loadFromCache();
+    if ((!this.fragment.useCache) || (QZoneNewFriendFeedFragment.isCacheExpired(this.fragment)))
+      this.fragment.refresh(0L);
   }
 }

@@ -16,7 +16,7 @@ class QZoneRecommendFeedFragment$1$1
   public void run()
   {
     // Posted to the fragment's handler. A missing feed service counts as having no more data.
-    boolean bool = QZoneRecommendFeedFragment.getFeedService(this.outerTask.this$0) != null ? QZoneRecommendFeedFragment.getFeedService(this.outerTask.this$0).hasMore() : false;
-    QZoneRecommendFeedFragment.setHasMore(this.outerTask.this$0, bool);
+    boolean bool = QZoneRecommendFeedFragment.getFeedService(this.outerTask.fragment) != null ? QZoneRecommendFeedFragment.getFeedService(this.outerTask.fragment).hasMore() : false;
+    QZoneRecommendFeedFragment.setHasMore(this.outerTask.fragment, bool);
   }
 }

@@ -6,11 +6,11 @@ import unnamed.SpecialActiveFeedsFragment;
 public class QZoneSpecialActiveFeedsFragment$1
   implements Runnable
 {
-  final SpecialActiveFeedsFragment this$0;
+  final SpecialActiveFeedsFragment fragment;
 
   public QZoneSpecialActiveFeedsFragment$1(SpecialActiveFeedsFragment paramSpecialActiveFeedsFragment)
   {
-    this.this$0 = paramSpecialActiveFeedsFragment;
+    this.fragment = paramSpecialActiveFeedsFragment;
   }
 
   @Override
@@ -18,9 +18,9 @@ public class QZoneSpecialActiveFeedsFragment$1
   {
     // The service must be set, and deliver to this list, before loadFromCache, which is called
     // through it.
-    SpecialActiveFeedsFragment.setPresenter(this.this$0, FeedGiftManager.getInstance());
-    this.this$0.bindPresenter();
-    SpecialActiveFeedsFragment.getPresenter(this.this$0).loadFromCache();
-    this.this$0.refresh(0L);
+    SpecialActiveFeedsFragment.setPresenter(this.fragment, FeedGiftManager.getInstance());
+    this.fragment.bindPresenter();
+    SpecialActiveFeedsFragment.getPresenter(this.fragment).loadFromCache();
+    this.fragment.refresh(0L);
   }
 }
