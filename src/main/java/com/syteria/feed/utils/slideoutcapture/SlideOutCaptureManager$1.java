@@ -8,16 +8,16 @@ import com.syteria.feed.utils.slideoutcapture.SlideOutCaptureManager;
 public class SlideOutCaptureManager$1
   implements Runnable
 {
-  final SlideOutCaptureManager this$0;
+  final SlideOutCaptureManager manager;
 
   public SlideOutCaptureManager$1(SlideOutCaptureManager manager)
   {
-    this$0 = manager;
+    this.manager = manager;
   }
   
   @Override
   public void run()
   {
-    SlideOutCaptureManager.showCapture(this.this$0);
+    SlideOutCaptureManager.showCapture(this.manager);
   }
 }

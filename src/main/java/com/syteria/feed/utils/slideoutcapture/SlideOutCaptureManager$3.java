@@ -8,16 +8,16 @@ import com.syteria.feed.utils.slideoutcapture.SlideOutCaptureManager;
 public class SlideOutCaptureManager$3
   implements Runnable
 {
-  final SlideOutCaptureManager this$0;
+  final SlideOutCaptureManager manager;
 
   public SlideOutCaptureManager$3(SlideOutCaptureManager manager)
   {
-    this$0 = manager;
+    this.manager = manager;
   }
   
   @Override
   public void run()
   {
-    SlideOutCaptureManager.hideCapture(this.this$0);
+    SlideOutCaptureManager.hideCapture(this.manager);
   }
 }

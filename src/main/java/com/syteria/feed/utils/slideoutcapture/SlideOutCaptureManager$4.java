@@ -8,16 +8,16 @@ import com.syteria.feed.utils.slideoutcapture.SlideOutCaptureManager;
 public class SlideOutCaptureManager$4
   implements Runnable
 {
-  final SlideOutCaptureManager this$0;
+  final SlideOutCaptureManager manager;
 
   public SlideOutCaptureManager$4(SlideOutCaptureManager manager)
   {
-    this$0 = manager;
+    this.manager = manager;
   }
   
   @Override
   public void run()
   {
-    SlideOutCaptureManager.resetCapture(this.this$0);
+    SlideOutCaptureManager.resetCapture(this.manager);
   }
 }
