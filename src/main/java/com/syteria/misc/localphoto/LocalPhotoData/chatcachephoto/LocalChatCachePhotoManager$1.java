@@ -7,11 +7,11 @@ import unnamed.ChatCachePhotoManager;
 public class LocalChatCachePhotoManager$1
   implements Runnable
 {
-  final ChatCachePhotoManager this$0;
+  final ChatCachePhotoManager manager;
 
   public LocalChatCachePhotoManager$1(ChatCachePhotoManager paramChatCachePhotoManager)
   {
-    this.this$0 = paramChatCachePhotoManager;
+    this.manager = paramChatCachePhotoManager;
   }
 
   @Override
@@ -19,7 +19,7 @@ public class LocalChatCachePhotoManager$1
   {
     QZLog.d("LocalChatCachePhotoManager", 4, "triggerScanPhoto");
     // getQqPhotos finishes before getWxPhotos starts, both on the thread running this Runnable.
-    this.this$0.getQqPhotos();
-    this.this$0.getWxPhotos();
+    this.manager.getQqPhotos();
+    this.manager.getWxPhotos();
   }
 }
