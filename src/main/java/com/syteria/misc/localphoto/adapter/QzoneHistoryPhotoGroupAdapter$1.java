@@ -8,20 +8,20 @@ import unnamed.PhotoGroupCardAdapter;
 public class QzoneHistoryPhotoGroupAdapter$1
   implements Runnable
 {
-  final PhotoGroupCardAdapter this$0;
-  final LocalPhotoEventGroupCacheData val$groupData;
+  final PhotoGroupCardAdapter adapter;
+  final LocalPhotoEventGroupCacheData groupData;
 
   public QzoneHistoryPhotoGroupAdapter$1(PhotoGroupCardAdapter paramPhotoGroupCardAdapter, LocalPhotoEventGroupCacheData paramLocalPhotoEventGroupCacheData)
   {
-    this.this$0 = paramPhotoGroupCardAdapter;
-    this.val$groupData = paramLocalPhotoEventGroupCacheData;
+    this.adapter = paramPhotoGroupCardAdapter;
+    this.groupData = paramLocalPhotoEventGroupCacheData;
   }
 
   @Override
   public void run()
   {
     // The group is saved before its start date is recorded as an exposure album day.
-    this.val$groupData.save();
-    CloseDayManager.getInstance().addExposureAlbumDay(Long.valueOf(this.val$groupData.mStartDate));
+    this.groupData.save();
+    CloseDayManager.getInstance().addExposureAlbumDay(Long.valueOf(this.groupData.mStartDate));
   }
 }

@@ -11,23 +11,23 @@ import unnamed.PhotoGroupViewHolder;
 public class QzoneHistoryPhotoGroupAdapter$10
   implements Runnable
 {
-  final PhotoGroupCardAdapter this$0;
-  final PhotoGroupViewHolder val$holder;
-  final int val$color;
+  final PhotoGroupCardAdapter adapter;
+  final PhotoGroupViewHolder holder;
+  final int color;
 
   public QzoneHistoryPhotoGroupAdapter$10(PhotoGroupCardAdapter paramPhotoGroupCardAdapter, PhotoGroupViewHolder paramPhotoGroupViewHolder, int paramInt)
   {
-    this.this$0 = paramPhotoGroupCardAdapter;
-    this.val$holder = paramPhotoGroupViewHolder;
-    this.val$color = paramInt;
+    this.adapter = paramPhotoGroupCardAdapter;
+    this.holder = paramPhotoGroupViewHolder;
+    this.color = paramInt;
   }
 
   @Override
   public void run()
   {
-    LocalPhotoLinearGradientView localLocalPhotoLinearGradientView = this.val$holder.gradientView;
+    LocalPhotoLinearGradientView localLocalPhotoLinearGradientView = this.holder.gradientView;
     // Draws from the bottom (y = measured height) to the top, fading from color to fully
     // transparent. Before measurement the height is 0, so the gradient collapses.
-    localLocalPhotoLinearGradientView.setShader(new LinearGradient(0.0F, localLocalPhotoLinearGradientView.getMeasuredHeight(), 0.0F, 0.0F, this.val$color, 0, Shader.TileMode.CLAMP));
+    localLocalPhotoLinearGradientView.setShader(new LinearGradient(0.0F, localLocalPhotoLinearGradientView.getMeasuredHeight(), 0.0F, 0.0F, this.color, 0, Shader.TileMode.CLAMP));
   }
 }

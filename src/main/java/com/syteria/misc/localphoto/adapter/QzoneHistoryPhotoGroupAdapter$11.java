@@ -7,11 +7,11 @@ import unnamed.PhotoGroupCardAdapter;
 public class QzoneHistoryPhotoGroupAdapter$11
   implements Runnable
 {
-  final PhotoGroupCardAdapter this$0;
+  final PhotoGroupCardAdapter adapter;
 
   public QzoneHistoryPhotoGroupAdapter$11(PhotoGroupCardAdapter paramPhotoGroupCardAdapter)
   {
-    this.this$0 = paramPhotoGroupCardAdapter;
+    this.adapter = paramPhotoGroupCardAdapter;
   }
 
   @Override
@@ -19,12 +19,12 @@ public class QzoneHistoryPhotoGroupAdapter$11
   {
     // Acts only while the callback is flagged as scheduled. It runs any pending task, then queues
     // the timeout task on the main handler after 3000 ms.
-    if (PhotoGroupCardAdapter.isCallbackScheduled(this.this$0))
+    if (PhotoGroupCardAdapter.isCallbackScheduled(this.adapter))
     {
-      if (PhotoGroupCardAdapter.getPendingCallback(this.this$0) != null) {
-        PhotoGroupCardAdapter.getPendingCallback(this.this$0).run();
+      if (PhotoGroupCardAdapter.getPendingCallback(this.adapter) != null) {
+        PhotoGroupCardAdapter.getPendingCallback(this.adapter).run();
       }
-      QzoneHandlerThreadFactory.getMainHandler().postDelayed(PhotoGroupCardAdapter.getCallbackTrigger(this.this$0), 3000L);
+      QzoneHandlerThreadFactory.getMainHandler().postDelayed(PhotoGroupCardAdapter.getCallbackTrigger(this.adapter), 3000L);
     }
   }
 }

@@ -7,19 +7,19 @@ import unnamed.PhotoGroupCardAdapter;
 public class QzoneHistoryPhotoGroupAdapter$2
   implements Runnable
 {
-  final PhotoGroupCardAdapter this$0;
-  final LocalPhotoEventGroupCacheData val$groupData;
+  final PhotoGroupCardAdapter adapter;
+  final LocalPhotoEventGroupCacheData groupData;
 
   public QzoneHistoryPhotoGroupAdapter$2(PhotoGroupCardAdapter paramPhotoGroupCardAdapter, LocalPhotoEventGroupCacheData paramLocalPhotoEventGroupCacheData)
   {
-    this.this$0 = paramPhotoGroupCardAdapter;
-    this.val$groupData = paramLocalPhotoEventGroupCacheData;
+    this.adapter = paramPhotoGroupCardAdapter;
+    this.groupData = paramLocalPhotoEventGroupCacheData;
   }
 
   @Override
   public void run()
   {
     // Only saves the group. Unlike the save runnable above, no exposure day is recorded.
-    this.val$groupData.save();
+    this.groupData.save();
   }
 }

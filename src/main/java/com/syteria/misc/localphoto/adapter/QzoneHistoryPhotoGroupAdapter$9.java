@@ -13,17 +13,17 @@ import unnamed.PhotoGroupViewHolder;
 public class QzoneHistoryPhotoGroupAdapter$9
   implements Runnable
 {
-  final PhotoGroupCardAdapter this$0;
-  final Drawable val$drawable;
-  final String val$cacheKey;
-  final PhotoGroupViewHolder val$holder;
+  final PhotoGroupCardAdapter adapter;
+  final Drawable drawable;
+  final String cacheKey;
+  final PhotoGroupViewHolder holder;
 
   public QzoneHistoryPhotoGroupAdapter$9(PhotoGroupCardAdapter paramPhotoGroupCardAdapter, Drawable paramDrawable, String paramString, PhotoGroupViewHolder paramPhotoGroupViewHolder)
   {
-    this.this$0 = paramPhotoGroupCardAdapter;
-    this.val$drawable = paramDrawable;
-    this.val$cacheKey = paramString;
-    this.val$holder = paramPhotoGroupViewHolder;
+    this.adapter = paramPhotoGroupCardAdapter;
+    this.drawable = paramDrawable;
+    this.cacheKey = paramString;
+    this.holder = paramPhotoGroupViewHolder;
   }
 
   @Override
@@ -32,20 +32,20 @@ public class QzoneHistoryPhotoGroupAdapter$9
     QZLog.log("QzoneHistoryPhotoGroupAdapter", "not hit theme color cache, start get async!");
     // Reached only on a theme color cache miss, so the color is extracted from a freshly decoded
     // bitmap.
-    Object localObject = ImageUtil.drawableToBitmap(this.val$drawable);
-    int i = PhotoGroupCardAdapter.getDominantColor(this.this$0, (Bitmap)localObject);
-    PhotoGroupCardAdapter.getThemeColorCache().put(this.val$cacheKey, Integer.valueOf(PhotoGroupCardAdapter.getAdjustedColor(this.this$0, i)));
+    Object localObject = ImageUtil.drawableToBitmap(this.drawable);
+    int i = PhotoGroupCardAdapter.getDominantColor(this.adapter, (Bitmap)localObject);
+    PhotoGroupCardAdapter.getThemeColorCache().put(this.cacheKey, Integer.valueOf(PhotoGroupCardAdapter.getAdjustedColor(this.adapter, i)));
     // The decoded bitmap is recycled once its color is extracted, and only if it exists and is not
     // yet recycled.
     if ((localObject != null) && (!((Bitmap)localObject).isRecycled())) {
       ((Bitmap)localObject).recycle();
     }
-    localObject = this.val$holder.imageSwitchView.getCurrentImageView();
+    localObject = this.holder.imageSwitchView.getCurrentImageView();
     // If the holder now shows a different drawable, the color is cached but not applied to this
     // view.
-    if ((localObject == null) || (((AsyncImageView)localObject).getDrawable() != this.val$drawable)) {
+    if ((localObject == null) || (((AsyncImageView)localObject).getDrawable() != this.drawable)) {
       return;
     }
-    PhotoGroupCardAdapter.postThemeColor(this.this$0, this.val$holder, i);
+    PhotoGroupCardAdapter.postThemeColor(this.adapter, this.holder, i);
   }
 }
