@@ -13,48 +13,48 @@ import com.syteria.util.LocalPhotoUploadRecordManager;
  * the scanning flag and sets the type back to -1, so the manager is never left marked as scanning.
  */
 public class LocalPhotoRecommendManager$3 implements Runnable {
-    final LocalPhotoRecommendManager this$0;
-    final long val$startTime;
-    final daily_config_eventcard val$card;
+    final LocalPhotoRecommendManager manager;
+    final long startTime;
+    final daily_config_eventcard card;
 
     public LocalPhotoRecommendManager$3(LocalPhotoRecommendManager manager, long startTime, daily_config_eventcard card) {
-        this.this$0 = manager;
-        this.val$startTime = startTime;
-        this.val$card = card;
+        this.manager = manager;
+        this.startTime = startTime;
+        this.card = card;
     }
 
     @Override
     public void run() {
         if (QZLog.isColorLevel()) {
-            QZLog.d("LocalPhotoRecommendManager", 2, "[run] 3. 切换线程 end, cost=" + (System.currentTimeMillis() - this.val$startTime));
+            QZLog.d("LocalPhotoRecommendManager", 2, "[run] 3. 切换线程 end, cost=" + (System.currentTimeMillis() - this.startTime));
         }
         // Stored on the manager before branching, because every check below reads the type back
         // from there.
-        LocalPhotoRecommendManager.setYyType(this.this$0, this.val$card.yy_type);
+        LocalPhotoRecommendManager.setYyType(this.manager, this.card.yy_type);
         // Types 2 and 3 bypass the start/end trigger check and both feature switches.
-        if (LocalPhotoRecommendManager.getYyType(this.this$0) == 2 || LocalPhotoRecommendManager.getYyType(this.this$0) == 3) {
-            LocalPhotoRecommendManager.handleSpecialEventCard(this.this$0, this.val$card);
-        } else if (LocalPhotoRecommendManager.isNeedTriggerDailyConfig(this.this$0, this.val$card.start_time, this.val$card.end_time)) {
+        if (LocalPhotoRecommendManager.getYyType(this.manager) == 2 || LocalPhotoRecommendManager.getYyType(this.manager) == 3) {
+            LocalPhotoRecommendManager.handleSpecialEventCard(this.manager, this.card);
+        } else if (LocalPhotoRecommendManager.isNeedTriggerDailyConfig(this.manager, this.card.start_time, this.card.end_time)) {
             // Upload records for the scan window are loaded before either kind of scan is started.
-            LocalPhotoUploadRecordManager.getInstance().loadRecords(LocalPhotoRecommendManager.getScanDays(this.this$0));
-            if (LocalPhotoRecommendManager.getYyType(this.this$0) == 1) {
-                if (LocalPhotoRecommendManager.isTodayInLastYearScanEnabled(this.this$0)) {
-                    LocalPhotoRecommendManager.scanTodayInLastYear(this.this$0, this.val$card.start_time, this.val$card.end_time);
+            LocalPhotoUploadRecordManager.getInstance().loadRecords(LocalPhotoRecommendManager.getScanDays(this.manager));
+            if (LocalPhotoRecommendManager.getYyType(this.manager) == 1) {
+                if (LocalPhotoRecommendManager.isTodayInLastYearScanEnabled(this.manager)) {
+                    LocalPhotoRecommendManager.scanTodayInLastYear(this.manager, this.card.start_time, this.card.end_time);
                 } else {
-                    LocalPhotoRecommendManager.setScanning(this.this$0, false);
-                    LocalPhotoRecommendManager.setYyType(this.this$0, -1);
+                    LocalPhotoRecommendManager.setScanning(this.manager, false);
+                    LocalPhotoRecommendManager.setYyType(this.manager, -1);
                     QZLog.i("LocalPhotoRecommendManager", "【feeds】wns closed NNJR(today in last year) Scan in Feeds!");
                 }
-            } else if (LocalPhotoRecommendManager.isFestivalScanEnabled(this.this$0)) {
-                LocalPhotoLoader.getInstance().requestPhotosInRange(LocalPhotoRecommendManager.getFestivalLoadListener(this.this$0), this.val$card.start_time, this.val$card.end_time);
+            } else if (LocalPhotoRecommendManager.isFestivalScanEnabled(this.manager)) {
+                LocalPhotoLoader.getInstance().requestPhotosInRange(LocalPhotoRecommendManager.getFestivalLoadListener(this.manager), this.card.start_time, this.card.end_time);
             } else {
-                LocalPhotoRecommendManager.setScanning(this.this$0, false);
-                LocalPhotoRecommendManager.setYyType(this.this$0, -1);
+                LocalPhotoRecommendManager.setScanning(this.manager, false);
+                LocalPhotoRecommendManager.setYyType(this.manager, -1);
                 QZLog.i("LocalPhotoRecommendManager", "【feeds】wns closed Festival Scan in Feeds!");
             }
         } else {
-            LocalPhotoRecommendManager.setScanning(this.this$0, false);
-            LocalPhotoRecommendManager.setYyType(this.this$0, -1);
+            LocalPhotoRecommendManager.setScanning(this.manager, false);
+            LocalPhotoRecommendManager.setYyType(this.manager, -1);
         }
     }
 }

@@ -9,17 +9,17 @@ import unnamed.LocalPhotoRecommendUtil;
 import com.syteria.util.LocalPhotoUploadRecordManager;
 
 public class LocalPhotoRecommendManager$6 implements Runnable {
-    final LocalPhotoRecommendManager this$0;
+    final LocalPhotoRecommendManager manager;
 
     public LocalPhotoRecommendManager$6(LocalPhotoRecommendManager manager) {
-        this.this$0 = manager;
+        this.manager = manager;
     }
 
     @Override
     public void run() {
         // Upload records are loaded first, then photos are requested for the recent window through
         // the recent listener.
-        int days = LocalPhotoRecommendManager.getScanDays(this.this$0);
+        int days = LocalPhotoRecommendManager.getScanDays(this.manager);
         LocalPhotoUploadRecordManager.getInstance().loadRecords(days);
         // Range runs from (days - 1) days ago up to tomorrow
         Calendar c = Calendar.getInstance();
@@ -30,6 +30,6 @@ public class LocalPhotoRecommendManager$6 implements Runnable {
         c = Calendar.getInstance();
         c.add(5, 1);
         long stop = LocalPhotoRecommendUtil.getWindowStartTime(c.getTimeInMillis() / 1000, 1, LocalPhotoConstants.WINDOW_TYPE);
-        LocalPhotoLoader.getInstance().requestPhotosInRange(LocalPhotoRecommendManager.getRecentLoadListener(this.this$0), start, stop);
+        LocalPhotoLoader.getInstance().requestPhotosInRange(LocalPhotoRecommendManager.getRecentLoadListener(this.manager), start, stop);
     }
 }
