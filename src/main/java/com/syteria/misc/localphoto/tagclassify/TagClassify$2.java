@@ -7,26 +7,26 @@ import java.util.Properties;
 import unnamed.TagClassifier;
 
 public class TagClassify$2 implements Runnable {
-    final TagClassifier this$0;
-    final String val$propertyName;
-    final String val$propertyValue;
+    final TagClassifier classifier;
+    final String name;
+    final String value;
 
     /**
      * Argument order is value before name, the reverse of TagClassify$3.
      */
     public TagClassify$2(TagClassifier classifier, String propertyValue, String propertyName) {
-        this.this$0 = classifier;
-        this.val$propertyValue = propertyValue;
-        this.val$propertyName = propertyName;
+        this.classifier = classifier;
+        this.value = propertyValue;
+        this.name = propertyName;
     }
 
     @Override
     public void run() {
-        String propertyValue = this.val$propertyValue;
+        String propertyValue = this.value;
         String propertyName = "qzone_tag_classify_time";
         // Only the classify-time property gets a suffix from getLocalRam: up to 2000 adds "_2", up
         // to 3000 adds "_3", above that "_4". For example, "120" at 2500 becomes "120_3".
-        if (this.val$propertyName != null && this.val$propertyName.equals(propertyName)) {
+        if (this.name != null && this.name.equals(propertyName)) {
             if (TagClassifier.getLocalRam() <= 2000) {
                 propertyValue = propertyValue + "_2";
             } else if (TagClassifier.getLocalRam() > 2000 && TagClassifier.getLocalRam() <= 3000) {
@@ -37,7 +37,7 @@ public class TagClassify$2 implements Runnable {
         }
         // Empty values are skipped.
         if (propertyValue != null && !TextUtils.isEmpty(propertyValue)) {
-            new Properties().put(this.val$propertyName, propertyValue);
+            new Properties().put(this.name, propertyValue);
         }
     }
 }

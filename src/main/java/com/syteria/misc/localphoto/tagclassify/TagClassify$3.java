@@ -15,14 +15,14 @@ import unnamed.TagClassifier;
  * caller pair.
  */
 public class TagClassify$3 implements Runnable {
-    final TagClassifier this$0;
-    final String val$propertyName;
-    final String val$propertyValue;
+    final TagClassifier classifier;
+    final String propertyName;
+    final String propertyValue;
 
     public TagClassify$3(TagClassifier classifier, String propertyName, String propertyValue) {
-        this.this$0 = classifier;
-        this.val$propertyName = propertyName;
-        this.val$propertyValue = propertyValue;
+        this.classifier = classifier;
+        this.propertyName = propertyName;
+        this.propertyValue = propertyValue;
     }
 
     @Override
@@ -34,6 +34,6 @@ public class TagClassify$3 implements Runnable {
         properties.put("tag_sdk_version", TagClassifier.getCurrentVersion());
         // Added last, so a caller key that matches a built-in key overwrites it. Properties is a
         // Hashtable, so a null name or value throws NullPointerException.
-        properties.put(this.val$propertyName, this.val$propertyValue);
+        properties.put(this.propertyName, this.propertyValue);
     }
 }

@@ -12,12 +12,12 @@ import unnamed.TagClassifier;
  * Property set for a single tag index together with the app and tag SDK versions.
  */
 public class TagClassify$4 implements Runnable {
-    final TagClassifier this$0;
-    final int val$tagIndex;
+    final TagClassifier classifier;
+    final int tagIndex;
 
     public TagClassify$4(TagClassifier classifier, int tagIndex) {
-        this.this$0 = classifier;
-        this.val$tagIndex = tagIndex;
+        this.classifier = classifier;
+        this.tagIndex = tagIndex;
     }
 
     @Override
@@ -26,6 +26,6 @@ public class TagClassify$4 implements Runnable {
         properties.put("app_version", MachineLearingSmartReport.getVersionCode(BaseApplicationImpl.getContext()));
         properties.put("tag_sdk_version", TagClassifier.getCurrentVersion());
         // Stored as a boxed Integer, not a string.
-        properties.put("tag_index", this.val$tagIndex);
+        properties.put("tag_index", this.tagIndex);
     }
 }

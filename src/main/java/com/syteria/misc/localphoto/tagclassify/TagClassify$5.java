@@ -13,26 +13,26 @@ import com.tencent.mobileqq.statistics.StatisticCollector;
 import unnamed.TagClassifier;
 
 public class TagClassify$5 implements Runnable {
-    final TagClassifier this$0;
-    final HashMap val$reportParams;
-    final String val$reportAction;
+    final TagClassifier classifier;
+    final HashMap reportParams;
+    final String reportAction;
 
     public TagClassify$5(TagClassifier classifier, HashMap reportParams, String reportAction) {
-        this.this$0 = classifier;
-        this.val$reportParams = reportParams;
-        this.val$reportAction = reportAction;
+        this.classifier = classifier;
+        this.reportParams = reportParams;
+        this.reportAction = reportAction;
     }
 
     @Override
     public void run() {
         // Fills the caller's map in place. Caller entries with these four keys are overwritten and
         // remain visible to the caller afterwards.
-        this.val$reportParams.put("PhoneType", Build.MODEL);
-        this.val$reportParams.put("sdk", String.valueOf(Build.VERSION.SDK_INT));
+        this.reportParams.put("PhoneType", Build.MODEL);
+        this.reportParams.put("sdk", String.valueOf(Build.VERSION.SDK_INT));
         // String.valueOf keeps every added entry a string.
-        this.val$reportParams.put("app_version", String.valueOf(MachineLearingSmartReport.getVersionCode(BaseApplicationImpl.getContext())));
-        this.val$reportParams.put("tag_sdk_version", String.valueOf(TagClassifier.getCurrentVersion()));
+        this.reportParams.put("app_version", String.valueOf(MachineLearingSmartReport.getVersionCode(BaseApplicationImpl.getContext())));
+        this.reportParams.put("tag_sdk_version", String.valueOf(TagClassifier.getCurrentVersion()));
         // Reported under the current login uin with the caller's action.
-        StatisticCollector.getInstance(BaseApplicationImpl.getContext()).reportEvent(LoginData.getInstance().getUinString(), this.val$reportAction, true, 0L, 0L, this.val$reportParams, null, true);
+        StatisticCollector.getInstance(BaseApplicationImpl.getContext()).reportEvent(LoginData.getInstance().getUinString(), this.reportAction, true, 0L, 0L, this.reportParams, null, true);
     }
 }
