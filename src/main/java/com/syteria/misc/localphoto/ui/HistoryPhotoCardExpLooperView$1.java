@@ -4,14 +4,14 @@ package com.syteria.misc.localphoto.ui;
  * Posted by postNextPhoto. Starts the looper once the delay ends.
  */
 class HistoryPhotoCardExpLooperView$1 implements Runnable {
-    final HistoryPhotoCardExpLooperView this$0;
+    final HistoryPhotoCardExpLooperView view;
 
     HistoryPhotoCardExpLooperView$1(HistoryPhotoCardExpLooperView view) {
-        this.this$0 = view;
+        this.view = view;
     }
 
     @Override
     public void run() {
-        this.this$0.looperView.start();
+        this.view.looperView.start();
     }
 }

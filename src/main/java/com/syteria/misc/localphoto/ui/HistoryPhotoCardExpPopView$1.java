@@ -6,14 +6,14 @@ import unnamed.HistoryPhotoCardPopView;
  * Wraps dismissPopView as a Runnable so it can be posted to a handler or a view.
  */
 public class HistoryPhotoCardExpPopView$1 implements Runnable {
-    final HistoryPhotoCardPopView this$0;
+    final HistoryPhotoCardPopView popView;
 
     public HistoryPhotoCardExpPopView$1(HistoryPhotoCardPopView popView) {
-        this.this$0 = popView;
+        this.popView = popView;
     }
 
     @Override
     public void run() {
-        this.this$0.dismissPopView();
+        this.popView.dismissPopView();
     }
 }
