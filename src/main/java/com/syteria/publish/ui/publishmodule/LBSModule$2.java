@@ -5,17 +5,17 @@ import unnamed.ActionFragment;
 public class LBSModule$2
   implements Runnable
 {
-  final ActionFragment this$0;
+  final ActionFragment fragment;
 
   public LBSModule$2(ActionFragment paramActionFragment)
   {
-    this.this$0 = paramActionFragment;
+    this.fragment = paramActionFragment;
   }
   
   @Override
   public void run()
   {
     // Deferred task that asks the host activity to update its location.
-    this.this$0.getHostActivity().updateLocation();
+    this.fragment.getHostActivity().updateLocation();
   }
 }

@@ -5,19 +5,19 @@ import unnamed.NewCardModule;
 public class NewCardModule$2
   implements Runnable
 {
-  final NewCardModule this$0;
+  final NewCardModule module;
 
   public NewCardModule$2(NewCardModule paramNewCardModule)
   {
-    this.this$0 = paramNewCardModule;
+    this.module = paramNewCardModule;
   }
   
   @Override
   public void run()
   {
     // Does nothing unless the host activity still needs a refresh when this runs.
-    if (this.this$0.getHostActivity().needRefresh) {
-      NewCardModule.onSkinClick(this.this$0);
+    if (this.module.getHostActivity().needRefresh) {
+      NewCardModule.onSkinClick(this.module);
     }
   }
 }

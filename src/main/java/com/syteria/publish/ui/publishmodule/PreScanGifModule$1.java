@@ -10,11 +10,11 @@ import unnamed.LocalPhotoGifUtil;
 public class PreScanGifModule$1
   implements Runnable
 {
-  final GifPreScanModule this$0;
+  final GifPreScanModule module;
 
   public PreScanGifModule$1(GifPreScanModule paramGifPreScanModule)
   {
-    this.this$0 = paramGifPreScanModule;
+    this.module = paramGifPreScanModule;
   }
   
   @Override
@@ -28,10 +28,10 @@ public class PreScanGifModule$1
       if ((localObject == null) || (((ArrayList)localObject).isEmpty()))
       {
         // Scanning stays off only when both the database and the cache are empty.
-        this.this$0.scanEnabled = false;
+        this.module.scanEnabled = false;
         return;
       }
     }
-    this.this$0.scanEnabled = true;
+    this.module.scanEnabled = true;
   }
 }

@@ -9,29 +9,29 @@ import unnamed.GuessPhotoController;
 public class RecentPhotoModule$3
   implements Runnable
 {
-  final GuessPhotoController this$0;
-  final ArrayList val$photos;
+  final GuessPhotoController controller;
+  final ArrayList photos;
 
   public RecentPhotoModule$3(GuessPhotoController paramGuessPhotoController, ArrayList paramArrayList)
   {
-    this.this$0 = paramGuessPhotoController;
-    this.val$photos = paramArrayList;
+    this.controller = paramGuessPhotoController;
+    this.photos = paramArrayList;
   }
   
   @Override
   public void run()
   {
     // The list is stored before either view is shown, even when it is null.
-    this.this$0.setRecentPhotos(this.val$photos);
+    this.controller.setRecentPhotos(this.photos);
     // Only more than one photo uses the multiple-photo view. A null, empty or single-item list
     // goes to the single-photo path.
-    if ((this.val$photos != null) && (this.val$photos.size() > 1))
+    if ((this.photos != null) && (this.photos.size() > 1))
     {
-      GuessPhotoController.showMultiplePhotos(this.this$0, this.val$photos);
+      GuessPhotoController.showMultiplePhotos(this.controller, this.photos);
     }
     else
     {
-      GuessPhotoController.showSinglePhoto(this.this$0, this.val$photos);
+      GuessPhotoController.showSinglePhoto(this.controller, this.photos);
     }
     QZLog.d("QZML|MLPublishMood", 1, "start showShuoshuoImgs");
   }
