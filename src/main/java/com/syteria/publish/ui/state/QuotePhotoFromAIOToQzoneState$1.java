@@ -10,17 +10,17 @@ import unnamed.QuotePhotoFromAIOToQzoneState;
 public class QuotePhotoFromAIOToQzoneState$1
   implements Runnable
 {
-  final QuotePhotoFromAIOToQzoneState this$0;
-  final BusinessAlbumInfo val$albumInfo;
-  final ArrayList val$photoList;
-  final Object[] val$args;
+  final QuotePhotoFromAIOToQzoneState state;
+  final BusinessAlbumInfo albumInfo;
+  final ArrayList photoList;
+  final Object[] args;
 
   public QuotePhotoFromAIOToQzoneState$1(QuotePhotoFromAIOToQzoneState paramQuotePhotoFromAIOToQzoneState, BusinessAlbumInfo paramBusinessAlbumInfo, ArrayList paramArrayList, Object[] paramArrayOfObject)
   {
-    this.this$0 = paramQuotePhotoFromAIOToQzoneState;
-    this.val$albumInfo = paramBusinessAlbumInfo;
-    this.val$photoList = paramArrayList;
-    this.val$args = paramArrayOfObject;
+    this.state = paramQuotePhotoFromAIOToQzoneState;
+    this.albumInfo = paramBusinessAlbumInfo;
+    this.photoList = paramArrayList;
+    this.args = paramArrayOfObject;
   }
   
   @Override
@@ -28,6 +28,6 @@ public class QuotePhotoFromAIOToQzoneState$1
   {
     // args is indexed without checks, so it must be non-null and hold a String at index 0.
     // albumInfo must also be non-null.
-    ExposureReporter.getInstance().send(this.val$albumInfo.mAlbumId, this.val$albumInfo.mTitle, this.val$photoList, (String)this.val$args[0], QuotePhotoFromAIOToQzoneState.getQuoteSource(this.this$0), QuotePhotoFromAIOToQzoneState.getQuoteTarget(this.this$0));
+    ExposureReporter.getInstance().send(this.albumInfo.mAlbumId, this.albumInfo.mTitle, this.photoList, (String)this.args[0], QuotePhotoFromAIOToQzoneState.getQuoteSource(this.state), QuotePhotoFromAIOToQzoneState.getQuoteTarget(this.state));
   }
 }

@@ -15,25 +15,25 @@ import unnamed.UploadPhotoStateNormal;
 public class UploadPhotoStateNormal$1
   implements Runnable
 {
-  final UploadPhotoStateNormal this$0;
-  final Object[] val$args;
-  final List val$photoDetailList;
-  final BusinessAlbumInfo val$albumInfo;
-  final int val$realUploadType;
-  final LbsDataV2.PoiInfo val$poiInfo;
-  final QZonePreUploadInfo val$preUploadInfo;
-  final Map val$extras;
+  final UploadPhotoStateNormal state;
+  final Object[] args;
+  final List photoDetailList;
+  final BusinessAlbumInfo albumInfo;
+  final int realUploadType;
+  final LbsDataV2.PoiInfo poiInfo;
+  final QZonePreUploadInfo preUploadInfo;
+  final Map extras;
 
   public UploadPhotoStateNormal$1(UploadPhotoStateNormal paramUploadPhotoStateNormal, Object[] paramArrayOfObject, List paramList, BusinessAlbumInfo paramBusinessAlbumInfo, int paramInt, LbsDataV2.PoiInfo paramPoiInfo, QZonePreUploadInfo paramQZonePreUploadInfo, Map paramMap)
   {
-    this.this$0 = paramUploadPhotoStateNormal;
-    this.val$args = paramArrayOfObject;
-    this.val$photoDetailList = paramList;
-    this.val$albumInfo = paramBusinessAlbumInfo;
-    this.val$realUploadType = paramInt;
-    this.val$poiInfo = paramPoiInfo;
-    this.val$preUploadInfo = paramQZonePreUploadInfo;
-    this.val$extras = paramMap;
+    this.state = paramUploadPhotoStateNormal;
+    this.args = paramArrayOfObject;
+    this.photoDetailList = paramList;
+    this.albumInfo = paramBusinessAlbumInfo;
+    this.realUploadType = paramInt;
+    this.poiInfo = paramPoiInfo;
+    this.preUploadInfo = paramQZonePreUploadInfo;
+    this.extras = paramMap;
   }
   
   @Override
@@ -41,8 +41,8 @@ public class UploadPhotoStateNormal$1
   {
     // The pending upload is read before the args check, so it must be non-null even when args is
     // null.
-    BusinessAlbumInfo localBusinessAlbumInfo = UploadPhotoStateNormal.getPendingUpload(this.this$0).serverAlbumInfo;
-    Object[] localObject6 = this.val$args;
+    BusinessAlbumInfo localBusinessAlbumInfo = UploadPhotoStateNormal.getPendingUpload(this.state).serverAlbumInfo;
+    Object[] localObject6 = this.args;
     // Null args means nothing is reported.
     if (localObject6 == null) {
       return;
@@ -89,6 +89,6 @@ public class UploadPhotoStateNormal$1
       localArrayList2 = null;
     }
     // Server time is 0 when there is no server album info.
-    ExposureReporter.getInstance().send(0, this.val$photoDetailList, this.val$albumInfo, this.val$realUploadType, this.val$poiInfo, localBusinessAlbumInfo != null ? localBusinessAlbumInfo.mSvrTime : 0L, str1, this.val$preUploadInfo, this.val$extras, i, UploadPhotoStateNormal.getHelper(this.this$0).uin, str2, localMap1, localMap2, localArrayList2);
+    ExposureReporter.getInstance().send(0, this.photoDetailList, this.albumInfo, this.realUploadType, this.poiInfo, localBusinessAlbumInfo != null ? localBusinessAlbumInfo.mSvrTime : 0L, str1, this.preUploadInfo, this.extras, i, UploadPhotoStateNormal.getHelper(this.state).uin, str2, localMap1, localMap2, localArrayList2);
   }
 }

@@ -15,25 +15,25 @@ import unnamed.UploadPhotoStateNormal;
 public class UploadPhotoStateNormal$2
   implements Runnable
 {
-  final UploadPhotoStateNormal this$0;
-  final Object[] val$args;
-  final String val$uploadKey;
-  final List val$photoDetailList;
-  final BusinessAlbumInfo val$albumInfo;
-  final LbsDataV2.PoiInfo val$poiInfo;
-  final QZonePreUploadInfo val$preUploadInfo;
-  final Map val$extras;
+  final UploadPhotoStateNormal state;
+  final Object[] args;
+  final String uploadKey;
+  final List photoDetailList;
+  final BusinessAlbumInfo albumInfo;
+  final LbsDataV2.PoiInfo poiInfo;
+  final QZonePreUploadInfo preUploadInfo;
+  final Map extras;
 
   public UploadPhotoStateNormal$2(UploadPhotoStateNormal paramUploadPhotoStateNormal, Object[] paramArrayOfObject, String paramString, List paramList, BusinessAlbumInfo paramBusinessAlbumInfo, LbsDataV2.PoiInfo paramPoiInfo, QZonePreUploadInfo paramQZonePreUploadInfo, Map paramMap)
   {
-    this.this$0 = paramUploadPhotoStateNormal;
-    this.val$args = paramArrayOfObject;
-    this.val$uploadKey = paramString;
-    this.val$photoDetailList = paramList;
-    this.val$albumInfo = paramBusinessAlbumInfo;
-    this.val$poiInfo = paramPoiInfo;
-    this.val$preUploadInfo = paramQZonePreUploadInfo;
-    this.val$extras = paramMap;
+    this.state = paramUploadPhotoStateNormal;
+    this.args = paramArrayOfObject;
+    this.uploadKey = paramString;
+    this.photoDetailList = paramList;
+    this.albumInfo = paramBusinessAlbumInfo;
+    this.poiInfo = paramPoiInfo;
+    this.preUploadInfo = paramQZonePreUploadInfo;
+    this.extras = paramMap;
   }
   
   @Override
@@ -41,8 +41,8 @@ public class UploadPhotoStateNormal$2
   {
     // The pending upload is read before the args check, so it must be non-null even when args is
     // null.
-    BusinessAlbumInfo localBusinessAlbumInfo = UploadPhotoStateNormal.getPendingUploadForKey(this.this$0).serverAlbumInfo;
-    Object[] localObject5 = this.val$args;
+    BusinessAlbumInfo localBusinessAlbumInfo = UploadPhotoStateNormal.getPendingUploadForKey(this.state).serverAlbumInfo;
+    Object[] localObject5 = this.args;
     // Null args means nothing is reported.
     if (localObject5 == null) {
       return;
@@ -89,6 +89,6 @@ public class UploadPhotoStateNormal$2
       localArrayList = null;
     }
     // Server time is 0 when there is no server album info.
-    ExposureReporter.getInstance().send(this.val$uploadKey, 5, this.val$photoDetailList, this.val$albumInfo, this.val$poiInfo, localBusinessAlbumInfo != null ? localBusinessAlbumInfo.mSvrTime : 0L, localObject7, this.val$preUploadInfo, this.val$extras, i, UploadPhotoStateNormal.getUploadHelperForKey(this.this$0).uin, str, localMap, localObject6, localArrayList);
+    ExposureReporter.getInstance().send(this.uploadKey, 5, this.photoDetailList, this.albumInfo, this.poiInfo, localBusinessAlbumInfo != null ? localBusinessAlbumInfo.mSvrTime : 0L, localObject7, this.preUploadInfo, this.extras, i, UploadPhotoStateNormal.getUploadHelperForKey(this.state).uin, str, localMap, localObject6, localArrayList);
   }
 }

@@ -15,25 +15,25 @@ import unnamed.UploadPhotoStateQun;
 public class UploadPhotoStateQun$2
   implements Runnable
 {
-  final UploadPhotoStateQun this$0;
-  final Object[] val$args;
-  final String val$uploadKey;
-  final List val$photoDetailList;
-  final BusinessAlbumInfo val$albumInfo;
-  final LbsDataV2.PoiInfo val$poiInfo;
-  final QZonePreUploadInfo val$preUploadInfo;
-  final Map val$extras;
+  final UploadPhotoStateQun state;
+  final Object[] args;
+  final String uploadKey;
+  final List photoDetailList;
+  final BusinessAlbumInfo albumInfo;
+  final LbsDataV2.PoiInfo poiInfo;
+  final QZonePreUploadInfo preUploadInfo;
+  final Map extras;
 
   public UploadPhotoStateQun$2(UploadPhotoStateQun paramUploadPhotoStateQun, Object[] paramArrayOfObject, String paramString, List paramList, BusinessAlbumInfo paramBusinessAlbumInfo, LbsDataV2.PoiInfo paramPoiInfo, QZonePreUploadInfo paramQZonePreUploadInfo, Map paramMap)
   {
-    this.this$0 = paramUploadPhotoStateQun;
-    this.val$args = paramArrayOfObject;
-    this.val$uploadKey = paramString;
-    this.val$photoDetailList = paramList;
-    this.val$albumInfo = paramBusinessAlbumInfo;
-    this.val$poiInfo = paramPoiInfo;
-    this.val$preUploadInfo = paramQZonePreUploadInfo;
-    this.val$extras = paramMap;
+    this.state = paramUploadPhotoStateQun;
+    this.args = paramArrayOfObject;
+    this.uploadKey = paramString;
+    this.photoDetailList = paramList;
+    this.albumInfo = paramBusinessAlbumInfo;
+    this.poiInfo = paramPoiInfo;
+    this.preUploadInfo = paramQZonePreUploadInfo;
+    this.extras = paramMap;
   }
   
   @Override
@@ -42,8 +42,8 @@ public class UploadPhotoStateQun$2
     String str1 = null;
     // The pending upload is read before the args check, so it must be non-null even when args is
     // null.
-    BusinessAlbumInfo localObject2 = UploadPhotoStateQun.getPendingUpload(this.this$0).serverAlbumInfo;
-    Object[] localObject4 = this.val$args;
+    BusinessAlbumInfo localObject2 = UploadPhotoStateQun.getPendingUpload(this.state).serverAlbumInfo;
+    Object[] localObject4 = this.args;
     // Null args means nothing is reported.
     if (localObject4 == null) {
       return;
@@ -94,6 +94,6 @@ public class UploadPhotoStateQun$2
       str1 = (String)localObject4[6];
     }
     // Server time is 0 when there is no server album info.
-    ExposureReporter.getInstance().send(this.val$uploadKey, 5, this.val$photoDetailList, this.val$albumInfo, this.val$poiInfo, localObject2 != null ? localObject2.mSvrTime : 0L, str2, this.val$preUploadInfo, this.val$extras, i, UploadPhotoStateQun.getUploadHelper(this.this$0).uin, str3, localMap1, localMap2, localArrayList2, str1);
+    ExposureReporter.getInstance().send(this.uploadKey, 5, this.photoDetailList, this.albumInfo, this.poiInfo, localObject2 != null ? localObject2.mSvrTime : 0L, str2, this.preUploadInfo, this.extras, i, UploadPhotoStateQun.getUploadHelper(this.state).uin, str3, localMap1, localMap2, localArrayList2, str1);
   }
 }

@@ -13,23 +13,23 @@ import unnamed.UploadPhotoStateQun4PhotoList;
 public class UploadPhotoStateQun4PhotoList$1
   implements Runnable
 {
-  final UploadPhotoStateQun4PhotoList this$0;
-  final List val$photoList;
-  final Object[] val$args;
-  final BusinessAlbumInfo val$albumInfo;
-  final LbsDataV2.PoiInfo val$poiInfo;
-  final int val$uploadType;
-  final QZonePreUploadInfo val$preUploadInfo;
+  final UploadPhotoStateQun4PhotoList state;
+  final List photoList;
+  final Object[] args;
+  final BusinessAlbumInfo albumInfo;
+  final LbsDataV2.PoiInfo poiInfo;
+  final int uploadType;
+  final QZonePreUploadInfo preUploadInfo;
 
   public UploadPhotoStateQun4PhotoList$1(UploadPhotoStateQun4PhotoList paramUploadPhotoStateQun4PhotoList, List paramList, Object[] paramArrayOfObject, BusinessAlbumInfo paramBusinessAlbumInfo, LbsDataV2.PoiInfo paramPoiInfo, int paramInt, QZonePreUploadInfo paramQZonePreUploadInfo)
   {
-    this.this$0 = paramUploadPhotoStateQun4PhotoList;
-    this.val$photoList = paramList;
-    this.val$args = paramArrayOfObject;
-    this.val$albumInfo = paramBusinessAlbumInfo;
-    this.val$poiInfo = paramPoiInfo;
-    this.val$uploadType = paramInt;
-    this.val$preUploadInfo = paramQZonePreUploadInfo;
+    this.state = paramUploadPhotoStateQun4PhotoList;
+    this.photoList = paramList;
+    this.args = paramArrayOfObject;
+    this.albumInfo = paramBusinessAlbumInfo;
+    this.poiInfo = paramPoiInfo;
+    this.uploadType = paramInt;
+    this.preUploadInfo = paramQZonePreUploadInfo;
   }
   
   @Override
@@ -37,6 +37,6 @@ public class UploadPhotoStateQun4PhotoList$1
   {
     // args is indexed without checks, so it must be non-null and hold Strings at indices 0, 1 and
     // 2. The last argument is always 0 here.
-    ExposureReporter.getInstance().send(1, this.val$photoList, (String)this.val$args[0], this.val$albumInfo, this.val$poiInfo, this.val$uploadType, this.val$preUploadInfo, (String)this.val$args[1], (String)this.val$args[2], 0);
+    ExposureReporter.getInstance().send(1, this.photoList, (String)this.args[0], this.albumInfo, this.poiInfo, this.uploadType, this.preUploadInfo, (String)this.args[1], (String)this.args[2], 0);
   }
 }
