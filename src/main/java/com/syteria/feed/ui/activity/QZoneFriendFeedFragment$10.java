@@ -8,23 +8,23 @@ import unnamed.FriendFeedFragment;
  * items.
  */
 public class QZoneFriendFeedFragment$10 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
     final int messageResId;
 
     public QZoneFriendFeedFragment$10(FriendFeedFragment qZoneFriendFeedFragment, int i) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
         this.messageResId = i;
     }
 
     @Override
     public void run() {
         // If the adapter is null or the list is empty, nothing changes.
-        if (FriendFeedFragment.getAdapter(this.f$this) != null && FriendFeedFragment.getListAdapter(this.f$this).getCount() > 0) {
+        if (FriendFeedFragment.getAdapter(this.fragment) != null && FriendFeedFragment.getListAdapter(this.fragment).getCount() > 0) {
             // 0 is View.VISIBLE. Visibility is set only when it differs.
-            if (FriendFeedFragment.getEmptyView(this.f$this).getVisibility() != View.VISIBLE) {
-                FriendFeedFragment.getEmptyView(this.f$this).setVisibility(View.VISIBLE);
+            if (FriendFeedFragment.getEmptyView(this.fragment).getVisibility() != View.VISIBLE) {
+                FriendFeedFragment.getEmptyView(this.fragment).setVisibility(View.VISIBLE);
             }
-            FriendFeedFragment.getEmptyView(this.f$this).setMessage(this.f$this.getResources().getString(this.messageResId));
+            FriendFeedFragment.getEmptyView(this.fragment).setMessage(this.fragment.getResources().getString(this.messageResId));
         }
     }
 }

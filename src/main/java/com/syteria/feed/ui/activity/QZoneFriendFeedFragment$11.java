@@ -7,18 +7,18 @@ import unnamed.FriendFeedFragment;
  * Hides the empty view and then reloads the feeds.
  */
 public class QZoneFriendFeedFragment$11 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$11(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override
     public void run() {
         // 8 is View.GONE. A null empty view is skipped, but refreshFeeds still runs.
-        if (FriendFeedFragment.getEmptyView(this.f$this) != null && FriendFeedFragment.getEmptyView(this.f$this).getVisibility() != View.GONE) {
-            FriendFeedFragment.getEmptyView(this.f$this).setVisibility(View.GONE);
+        if (FriendFeedFragment.getEmptyView(this.fragment) != null && FriendFeedFragment.getEmptyView(this.fragment).getVisibility() != View.GONE) {
+            FriendFeedFragment.getEmptyView(this.fragment).setVisibility(View.GONE);
         }
-        FriendFeedFragment.refreshFeeds(this.f$this);
+        FriendFeedFragment.refreshFeeds(this.fragment);
     }
 }

@@ -8,18 +8,18 @@ import unnamed.FriendFeedFragment;
  * Deferred title and cover refresh, timed as one trace.
  */
 public class QZoneFriendFeedFragment$12 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$12(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override
     public void run() {
         // The start and end tags must match for the trace to pair.
         PerfTracer.traceStart("FriendFeed_delayShow");
-        FriendFeedFragment.updateTitle(this.f$this);
-        FriendFeedFragment.refreshCoverState(this.f$this);
+        FriendFeedFragment.updateTitle(this.fragment);
+        FriendFeedFragment.refreshCoverState(this.fragment);
         PerfTracer.traceEnd("FriendFeed_delayShow");
     }
 }

@@ -6,14 +6,14 @@ import unnamed.FriendFeedFragment;
  * Reloads the feed list on whichever thread runs this.
  */
 public class QZoneFriendFeedFragment$14 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$14(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override
     public void run() {
-        this.f$this.refreshFeedList();
+        this.fragment.refreshFeedList();
     }
 }

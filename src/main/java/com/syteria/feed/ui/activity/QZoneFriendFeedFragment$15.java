@@ -6,14 +6,14 @@ import unnamed.FriendFeedFragment;
  * Shows the refresh banner on the fragment.
  */
 public class QZoneFriendFeedFragment$15 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$15(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override
     public void run() {
-        FriendFeedFragment.showRefreshBanner(this.f$this);
+        FriendFeedFragment.showRefreshBanner(this.fragment);
     }
 }

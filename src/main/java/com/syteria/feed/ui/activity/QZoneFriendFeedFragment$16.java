@@ -8,15 +8,15 @@ import unnamed.FriendFeedFragment;
  * Runs ImmersiveUtils.init before the GPS trace is loaded.
  */
 public class QZoneFriendFeedFragment$16 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$16(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override
     public void run() {
         ImmersiveUtils.init();
-        FriendFeedFragment.loadGpsTrace(this.f$this);
+        FriendFeedFragment.loadGpsTrace(this.fragment);
     }
 }

@@ -12,10 +12,10 @@ import com.syteria.util.ToastUtil;
  * Debug check: shows a toast when Wi-Fi is connected and forced-4G is configured.
  */
 public class QZoneFriendFeedFragment$17 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     QZoneFriendFeedFragment$17(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override

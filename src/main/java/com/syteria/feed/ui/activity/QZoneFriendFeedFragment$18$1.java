@@ -14,6 +14,6 @@ class QZoneFriendFeedFragment$18$1 implements Runnable {
 
     @Override
     public void run() {
-        QZoneStartupMonitor.onPageShown(this.outerTask.f$this);
+        QZoneStartupMonitor.onPageShown(this.outerTask.fragment);
     }
 }

@@ -19,23 +19,23 @@ import com.tencent.mobileqq.statistics.StatisticCollector;
  * Post-show startup work. The page-shown notice goes to the UI thread; everything else runs here.
  */
 public class QZoneFriendFeedFragment$18 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$18(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override
     public void run() {
         // A delay of 0 queues the page-shown notice without delay and does not wait for it.
-        this.f$this.runOnUiThread(new QZoneFriendFeedFragment$18$1(this), 0);
+        this.fragment.runOnUiThread(new QZoneFriendFeedFragment$18$1(this), 0);
         HeadDropMenuManager.getInstance().loadMenu();
         PlusMenuDataManager.getInstance().loadMenuData();
         OperEntranceManager.init();
         // The map is filled only after the menu, photo and surprise steps below.
         HashMap<String, String> hashMap = new HashMap();
-        this.f$this.scanLocalPhotos();
-        FriendFeedFragment.showSurprise(this.f$this);
+        this.fragment.scanLocalPhotos();
+        FriendFeedFragment.showSurprise(this.fragment);
         MachineLearingSmartReport.getInstance().downloadDataAcquisitionModule();
         // Each value becomes a string through + "". The getters are called again for the log line,
         // so those values are read twice.

@@ -6,14 +6,14 @@ import unnamed.FriendFeedFragment;
  * Refreshes the unread notifier's state.
  */
 public class QZoneFriendFeedFragment$20 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$20(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override
     public void run() {
-        FriendFeedFragment.getUnreadNotifier(this.f$this).maybeStart();
+        FriendFeedFragment.getUnreadNotifier(this.fragment).maybeStart();
     }
 }

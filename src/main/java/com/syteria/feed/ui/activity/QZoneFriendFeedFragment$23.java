@@ -10,11 +10,11 @@ import unnamed.FriendFeedFragment;
  * Shows a banner that was captured when the task was created.
  */
 public class QZoneFriendFeedFragment$23 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
     final BannerAdInfo bannerStruct;
 
     public QZoneFriendFeedFragment$23(FriendFeedFragment qZoneFriendFeedFragment, BannerAdInfo bannerAdInfo) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
         this.bannerStruct = bannerAdInfo;
     }
 
@@ -22,7 +22,7 @@ public class QZoneFriendFeedFragment$23 implements Runnable {
     public void run() {
         // A null banner is logged as an error and nothing is shown.
         if (this.bannerStruct != null) {
-            this.f$this.mBannerManager.dispatchBannerData((BannerStruct) this.bannerStruct);
+            this.fragment.mBannerManager.dispatchBannerData((BannerStruct) this.bannerStruct);
         } else {
             QZLog.e(FriendFeedFragment.TAG, "handleHotBanner bannerStruct == null");
         }

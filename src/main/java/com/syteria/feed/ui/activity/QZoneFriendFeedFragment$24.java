@@ -8,16 +8,16 @@ import unnamed.FriendFeedFragment;
  * Forwards a captured Message to the banner manager on the thread that runs this task.
  */
 public class QZoneFriendFeedFragment$24 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
     final Message message;
 
     public QZoneFriendFeedFragment$24(FriendFeedFragment qZoneFriendFeedFragment, Message message) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
         this.message = message;
     }
 
     @Override
     public void run() {
-        this.f$this.mBannerManager.dispatchMessage(this.message);
+        this.fragment.mBannerManager.dispatchMessage(this.message);
     }
 }

@@ -6,17 +6,17 @@ import unnamed.FriendFeedFragment;
  * Refreshes the view only if the foot banner was shown, then always clears the flag.
  */
 public class QZoneFriendFeedFragment$28 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$28(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override
     public void run() {
-        if (FriendFeedFragment.isFootBannerShown(this.f$this)) {
-            this.f$this.notifyDataChanged();
+        if (FriendFeedFragment.isFootBannerShown(this.fragment)) {
+            this.fragment.notifyDataChanged();
         }
-        FriendFeedFragment.setFootBannerFlag(this.f$this, false);
+        FriendFeedFragment.setFootBannerFlag(this.fragment, false);
     }
 }

@@ -8,10 +8,10 @@ import unnamed.FriendFeedFragment;
  * Clears the first-enter flag in config shared across processes, so it runs once per flag.
  */
 public class QZoneFriendFeedFragment$29 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$29(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override

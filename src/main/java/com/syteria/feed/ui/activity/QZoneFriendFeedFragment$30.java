@@ -8,10 +8,10 @@ import unnamed.FriendFeedFragment;
  * Asks QzoneModuleManager to update all modules. No result is read here.
  */
 public class QZoneFriendFeedFragment$30 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$30(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override

@@ -8,10 +8,10 @@ import unnamed.LocalPhotoGuideManager;
  * Starts a local photo check with a null callback, so no result comes back here.
  */
 public class QZoneFriendFeedFragment$31 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$31(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override

@@ -9,10 +9,10 @@ import unnamed.LocalPhotoGifUtil;
  * The two log lines record wall-clock times before and after LocalPhotoGifUtil.initStatic.
  */
 public class QZoneFriendFeedFragment$32 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$32(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override

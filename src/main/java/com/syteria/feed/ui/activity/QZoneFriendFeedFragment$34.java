@@ -6,14 +6,14 @@ import unnamed.FriendFeedFragment;
  * Refreshes the fragment's cover.
  */
 public class QZoneFriendFeedFragment$34 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$34(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override
     public void run() {
-        FriendFeedFragment.refreshCover(this.f$this);
+        FriendFeedFragment.refreshCover(this.fragment);
     }
 }

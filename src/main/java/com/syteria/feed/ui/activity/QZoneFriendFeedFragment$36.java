@@ -12,10 +12,10 @@ import unnamed.FriendFeedFragment;
  * it refreshes.
  */
 public class QZoneFriendFeedFragment$36 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$36(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override

@@ -9,11 +9,11 @@ import unnamed.FriendFeedFragment;
  * Marks the captured feed in FeedGiftManager with the flag true.
  */
 public class QZoneFriendFeedFragment$37 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
     final BusinessFeedData feedData;
 
     public QZoneFriendFeedFragment$37(FriendFeedFragment qZoneFriendFeedFragment, BusinessFeedData businessFeedData) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
         this.feedData = businessFeedData;
     }
 

@@ -9,11 +9,11 @@ import unnamed.FriendFeedFragment;
  * Pushes the captured count info to QZoneFeedAlertService under type 12.
  */
 public class QZoneFriendFeedFragment$39 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
     final QZoneCountInfo countInfo;
 
     public QZoneFriendFeedFragment$39(FriendFeedFragment qZoneFriendFeedFragment, QZoneCountInfo qZoneCountInfo) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
         this.countInfo = qZoneCountInfo;
     }
 

@@ -20,10 +20,10 @@ import com.tencent.mobileqq.statistics.StatisticCollector;
  * defaults to 1 (on).
  */
 public class QZoneFriendFeedFragment$4 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$4(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override

@@ -6,14 +6,14 @@ import unnamed.FriendFeedFragment;
  * Re-runs the fragment's layout update.
  */
 public class QZoneFriendFeedFragment$41 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$41(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override
     public void run() {
-        this.f$this.updateLayout();
+        this.fragment.updateLayout();
     }
 }

@@ -8,16 +8,16 @@ import unnamed.FriendFeedFragment;
  * Launches the captured intent for a result with request code 102.
  */
 public class QZoneFriendFeedFragment$43 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
     final Intent intent;
 
     public QZoneFriendFeedFragment$43(FriendFeedFragment qZoneFriendFeedFragment, Intent intent) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
         this.intent = intent;
     }
 
     @Override
     public void run() {
-        this.f$this.getActivity().startActivityForResult(this.intent, 102);
+        this.fragment.getActivity().startActivityForResult(this.intent, 102);
     }
 }

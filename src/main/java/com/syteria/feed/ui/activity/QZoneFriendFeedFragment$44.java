@@ -6,14 +6,14 @@ import unnamed.FriendFeedFragment;
  * Passes isNeedRefresh's current result back through setNeedRefresh.
  */
 public class QZoneFriendFeedFragment$44 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$44(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override
     public void run() {
-        FriendFeedFragment.setNeedRefresh(this.f$this, FriendFeedFragment.isNeedRefresh(this.f$this));
+        FriendFeedFragment.setNeedRefresh(this.fragment, FriendFeedFragment.isNeedRefresh(this.fragment));
     }
 }

@@ -16,10 +16,10 @@ class QZoneFriendFeedFragment$45$1 implements Runnable {
     public void run() {
         // With no data manager, hasMore stays false and the foot banner is marked as not shown.
         boolean hasMore = false;
-        if (FriendFeedFragment.getFeedDataManager(this.outerTask.f$this) != null) {
-            hasMore = FriendFeedFragment.getFeedDataManager(this.outerTask.f$this).hasMore();
+        if (FriendFeedFragment.getFeedDataManager(this.outerTask.fragment) != null) {
+            hasMore = FriendFeedFragment.getFeedDataManager(this.outerTask.fragment).hasMore();
         }
-        FriendFeedFragment.setFootBannerShown(this.outerTask.f$this, hasMore);
-        FriendFeedFragment.hasNetworkConnection(this.outerTask.f$this);
+        FriendFeedFragment.setFootBannerShown(this.outerTask.fragment, hasMore);
+        FriendFeedFragment.hasNetworkConnection(this.outerTask.fragment);
     }
 }

@@ -9,14 +9,14 @@ import com.syteria.feed.business.service.QZoneVisitNotifyService;
  * Fetches visit notices for the current uin; results go to the fragment's handler.
  */
 public class QZoneFriendFeedFragment$46 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$46(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override
     public void run() {
-        QZoneVisitNotifyService.getInstance().requestVisitNotify(LoginData.getInstance().getUin(), this.f$this.getHandler());
+        QZoneVisitNotifyService.getInstance().requestVisitNotify(LoginData.getInstance().getUin(), this.fragment.getHandler());
     }
 }

@@ -22,10 +22,10 @@ import com.tencent.mobileqq.statistics.StatisticCollector;
  * percentage, a config switch, a daily count and a minimum version.
  */
 public class QZoneFriendFeedFragment$5 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$5(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override

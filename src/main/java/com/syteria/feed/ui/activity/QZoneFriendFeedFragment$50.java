@@ -6,14 +6,14 @@ import unnamed.FriendFeedFragment;
  * Refreshes the banner manager.
  */
 public class QZoneFriendFeedFragment$50 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$50(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override
     public void run() {
-        this.f$this.mBannerManager.refreshBanners();
+        this.fragment.mBannerManager.refreshBanners();
     }
 }

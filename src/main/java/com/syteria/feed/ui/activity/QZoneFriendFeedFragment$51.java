@@ -7,22 +7,22 @@ import unnamed.FriendFeedFragment;
  * Limits the adapter to position feeds, then redraws.
  */
 public class QZoneFriendFeedFragment$51 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
     final int position;
 
     public QZoneFriendFeedFragment$51(FriendFeedFragment qZoneFriendFeedFragment, int i) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
         this.position = i;
     }
 
     @Override
     public void run() {
-        if (FriendFeedFragment.getFeedAdapter(this.f$this) != null) {
+        if (FriendFeedFragment.getFeedAdapter(this.fragment) != null) {
             // The list adapter is cast to FriendFeedAdapter after the feed adapter check.
-            FriendFeedAdapter adapter = (FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(this.f$this);
+            FriendFeedAdapter adapter = (FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(this.fragment);
             adapter.setFeedCountLimit(this.position);
             adapter.notifyDataSetChanged();
-            this.f$this.notifyDataChanged();
+            this.fragment.notifyDataChanged();
         }
     }
 }

@@ -6,14 +6,14 @@ import unnamed.FriendFeedFragment;
  * Scrolls the feed list to the top.
  */
 public class QZoneFriendFeedFragment$52 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$52(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override
     public void run() {
-        this.f$this.scrollToTop();
+        this.fragment.scrollToTop();
     }
 }

@@ -10,16 +10,16 @@ import unnamed.QbossManager;
  * handler.
  */
 public class QZoneFriendFeedFragment$53 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
     final Map params;
 
     public QZoneFriendFeedFragment$53(FriendFeedFragment qZoneFriendFeedFragment, Map map) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
         this.params = map;
     }
 
     @Override
     public void run() {
-        QbossManager.getInstance().dispatch(this.f$this.getHandler(), this.params);
+        QbossManager.getInstance().dispatch(this.fragment.getHandler(), this.params);
     }
 }

@@ -8,11 +8,11 @@ import unnamed.FriendFeedFragment;
  * Shows the album banner unless the cover widget is known to exist.
  */
 public class QZoneFriendFeedFragment$54 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
     final Boolean coverWidgetExists;
 
     public QZoneFriendFeedFragment$54(FriendFeedFragment qZoneFriendFeedFragment, Boolean bool) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
         this.coverWidgetExists = bool;
     }
 
@@ -20,7 +20,7 @@ public class QZoneFriendFeedFragment$54 implements Runnable {
     public void run() {
         // Null counts as not existing, so the banner is shown.
         if (this.coverWidgetExists == null || !this.coverWidgetExists.booleanValue()) {
-            FriendFeedFragment.showAlbumBanner(this.f$this);
+            FriendFeedFragment.showAlbumBanner(this.fragment);
         }
         QZLog.i(FriendFeedFragment.TAG, "widgetai message handle cover widget exist change");
     }

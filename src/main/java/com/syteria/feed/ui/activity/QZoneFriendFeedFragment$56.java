@@ -12,22 +12,22 @@ import unnamed.FriendFeedFragment;
  * message 11.
  */
 public class QZoneFriendFeedFragment$56 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$56(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override
     public void run() {
         // When not resumed the task is not re-posted, which ends the loop.
-        if (this.f$this.isResumed()) {
+        if (this.fragment.isResumed()) {
             if (QZLog.isDevelopLevel()) {
                 QZLog.d(FriendFeedFragment.FEED_ALERT_TAG, 4, "FeedAlert runnable: " + FriendFeedFragment.sFeedAlertPollCount + ", postdelay");
             }
             // Re-posted before sendMessage, so the next run is already queued before the send.
             QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").postDelayed(this, FeedAlertConfig.fetchInterval);
-            QZoneFeedAlertService.getInstance().sendMessage(this.f$this.getHandler(), 11);
+            QZoneFeedAlertService.getInstance().sendMessage(this.fragment.getHandler(), 11);
             // sFeedAlertPollCount counts polls and appears only in the debug log.
             FriendFeedFragment.sFeedAlertPollCount = FriendFeedFragment.sFeedAlertPollCount + 1;
         }

@@ -13,10 +13,10 @@ import unnamed.PrefKeys;
  * Loads the feed action report settings for the current uin into the feed component service and FeedActionReportHelper.
  */
 public class QZoneFriendFeedFragment$58 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$58(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override

@@ -9,12 +9,12 @@ import unnamed.FriendFeedFragment;
  * Reports at most one container feed, then the audio and live video exposure, then the feed itself.
  */
 public class QZoneFriendFeedFragment$59 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
     final BusinessFeedData feedData;
     final int position;
 
     public QZoneFriendFeedFragment$59(FriendFeedFragment qZoneFriendFeedFragment, BusinessFeedData businessFeedData, int i) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
         this.feedData = businessFeedData;
         this.position = i;
     }
@@ -28,8 +28,8 @@ public class QZoneFriendFeedFragment$59 implements Runnable {
             MiscReportUtils.reportRecommendFeed(this.feedData, this.position);
         }
         // These three steps run even when feedData is null.
-        this.f$this.reportAudioFeed(this.feedData);
-        this.f$this.reportLiveVideoExposure(this.feedData);
+        this.fragment.reportAudioFeed(this.feedData);
+        this.fragment.reportLiveVideoExposure(this.feedData);
         MiscReportUtils.reportFeed(this.feedData, this.position);
     }
 }

@@ -7,10 +7,10 @@ import unnamed.FriendFeedFragment;
  * Runs the resource preloader again.
  */
 public class QZoneFriendFeedFragment$61 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$61(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override

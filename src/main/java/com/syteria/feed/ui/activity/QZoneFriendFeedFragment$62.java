@@ -13,10 +13,10 @@ import unnamed.FriendFeedFragment;
  * Requests the guide ad at most once per configured interval for each uin.
  */
 public class QZoneFriendFeedFragment$62 implements Runnable {
-    final FriendFeedFragment f$this;
+    final FriendFeedFragment fragment;
 
     public QZoneFriendFeedFragment$62(FriendFeedFragment qZoneFriendFeedFragment) {
-        this.f$this = qZoneFriendFeedFragment;
+        this.fragment = qZoneFriendFeedFragment;
     }
 
     @Override

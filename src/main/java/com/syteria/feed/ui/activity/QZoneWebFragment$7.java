@@ -9,11 +9,11 @@ import unnamed.WebFragment;
  * thread.
  */
 public class QZoneWebFragment$7 implements Runnable {
-    final WebFragment f$this;
+    final WebFragment fragment;
     final String url;
 
     public QZoneWebFragment$7(WebFragment fragment, String url) {
-        this.f$this = fragment;
+        this.fragment = fragment;
         this.url = url;
     }
 
