@@ -12,11 +12,11 @@ import unnamed.AutoPlayConfig;
 class FeedAutoVideo$1
   implements BaseVideoManager.VideoPlayInfoListener
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$1(FeedAutoVideo paramFeedAutoVideo)
   {
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   public void onVideoPlayComplete(VideoPlayInfoHolder paramVideoPlayInfoHolder) {}

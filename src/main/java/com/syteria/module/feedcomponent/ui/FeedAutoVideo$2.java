@@ -3,11 +3,11 @@ package com.syteria.module.feedcomponent.ui;
 class FeedAutoVideo$2
   implements Runnable
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$2(FeedAutoVideo paramFeedAutoVideo)
   {
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   /**
@@ -15,6 +15,6 @@ class FeedAutoVideo$2
    */
   public void run()
   {
-    this.this$0.hideGdtVolumeImg();
+    this.autoVideo.hideGdtVolumeImg();
   }
 }

@@ -1,15 +1,15 @@
 package com.syteria.module.feedcomponent.ui;
 
 class FeedAutoVideo$5 implements Runnable {
-   final FeedAutoVideo this$0;
+   final FeedAutoVideo autoVideo;
 
    FeedAutoVideo$5(FeedAutoVideo video) {
-      this.this$0 = video;
+      this.autoVideo = video;
    }
 
    @Override
    public void run() {
       // Posted task that swaps the volume icon to drawable 923.
-      this.this$0.mGdtAdVideoVolumeImg.setImageDrawable(this.this$0.getResDrawable(923));
+      this.autoVideo.mGdtAdVideoVolumeImg.setImageDrawable(this.autoVideo.getResDrawable(923));
    }
 }

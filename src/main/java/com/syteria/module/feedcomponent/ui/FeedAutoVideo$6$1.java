@@ -1,15 +1,15 @@
 package com.syteria.module.feedcomponent.ui;
 
 class FeedAutoVideo$6$1 implements Runnable {
-   final FeedAutoVideo$6 this$1;
+   final FeedAutoVideo$6 clickListener;
 
    FeedAutoVideo$6$1(FeedAutoVideo$6 listener) {
-      this.this$1 = listener;
+      this.clickListener = listener;
    }
 
    @Override
    public void run() {
       // Reapplies the volume icons 500 ms after a volume button click.
-      this.this$1.this$0.setGdtVideoVolumeIcon(this.this$1.val$volumeOpenIcon, this.this$1.val$volumeCloseIcon);
+      this.clickListener.autoVideo.setGdtVideoVolumeIcon(this.clickListener.volumeOpenIcon, this.clickListener.volumeCloseIcon);
    }
 }

@@ -12,19 +12,19 @@ import unnamed.LogUtil2;
  * Click handler for the ad video volume button; it toggles feed video sound and redraws the icon.
  */
 class FeedAutoVideo$6 implements View.OnClickListener {
-   final FeedAutoVideo this$0;
-   final Drawable val$volumeOpenIcon;
-   final Drawable val$volumeCloseIcon;
+   final FeedAutoVideo autoVideo;
+   final Drawable volumeOpenIcon;
+   final Drawable volumeCloseIcon;
 
    FeedAutoVideo$6(FeedAutoVideo video, Drawable volumeOpenIcon, Drawable volumeCloseIcon) {
-      this.this$0 = video;
-      this.val$volumeOpenIcon = volumeOpenIcon;
-      this.val$volumeCloseIcon = volumeCloseIcon;
+      this.autoVideo = video;
+      this.volumeOpenIcon = volumeOpenIcon;
+      this.volumeCloseIcon = volumeCloseIcon;
    }
 
    @Override
    public void onClick(View view) {
-      AudioManager audioManager = (AudioManager)this.this$0.getContext().getApplicationContext().getSystemService("audio");
+      AudioManager audioManager = (AudioManager)this.autoVideo.getContext().getApplicationContext().getSystemService("audio");
       // a muted music stream is raised to half volume
       if(audioManager.getStreamVolume(3) == 0) {
          // Stream 3 is the music stream, and the cast truncates: a maximum of 15 gives 7.
@@ -34,13 +34,13 @@ class FeedAutoVideo$6 implements View.OnClickListener {
       // The sound state is flipped from whatever the manager reports at click time.
       if(BaseVideoManager.getFeedVideoManager().isCurSoundOpened()) {
          BaseVideoManager.getFeedVideoManager().disableAutoVideoSound();
-         this.this$0.setGdtVideoVolumeStatus(false);
+         this.autoVideo.setGdtVideoVolumeStatus(false);
       } else {
          BaseVideoManager.getFeedVideoManager().enableAutoVideoSound();
-         this.this$0.setGdtVideoVolumeStatus(true);
+         this.autoVideo.setGdtVideoVolumeStatus(true);
       }
 
-      this.this$0.setGdtVideoVolumeIcon(this.val$volumeOpenIcon, this.val$volumeCloseIcon);
+      this.autoVideo.setGdtVideoVolumeIcon(this.volumeOpenIcon, this.volumeCloseIcon);
       // The icon is set now and again 500 ms later, so it shows the state at that moment too.
       LogUtil2.postDelayed(new FeedAutoVideo$6$1(this), 500);
    }

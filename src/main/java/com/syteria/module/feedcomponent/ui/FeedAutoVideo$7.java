@@ -8,7 +8,7 @@ import com.tencent.component.media.image.ImageLoader;
 import unnamed.LogUtil2;
 
 class FeedAutoVideo$7 implements ImageLoader.ImageLoadListener {
-   final FeedAutoVideo this$0;
+   final FeedAutoVideo autoVideo;
    /**
     * The posted task reaches the view only through this reference, and it skips the update once
     * the reference is cleared.
@@ -16,8 +16,8 @@ class FeedAutoVideo$7 implements ImageLoader.ImageLoadListener {
    WeakReference feedAutoVideoWeakReference;
 
    FeedAutoVideo$7(FeedAutoVideo video) {
-      this.this$0 = video;
-      this.feedAutoVideoWeakReference = new WeakReference(this.this$0);
+      this.autoVideo = video;
+      this.feedAutoVideoWeakReference = new WeakReference(this.autoVideo);
    }
 
    /**

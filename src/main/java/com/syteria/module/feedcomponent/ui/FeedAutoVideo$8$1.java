@@ -1,18 +1,18 @@
 package com.syteria.module.feedcomponent.ui;
 
 class FeedAutoVideo$8$1 implements Runnable {
-   final FeedAutoVideo$8 this$1;
+   final FeedAutoVideo$8 playInfoListener;
 
    FeedAutoVideo$8$1(FeedAutoVideo$8 listener) {
-      this.this$1 = listener;
+      this.playInfoListener = listener;
    }
 
    @Override
    public void run() {
       // Makes the friend-like description visible after play start; it does nothing when the view
       // is null.
-      if(this.this$1.this$0.mFriendLikeVideoDesc != null) {
-         this.this$1.this$0.mFriendLikeVideoDesc.setVisibility(0);
+      if(this.playInfoListener.autoVideo.mFriendLikeVideoDesc != null) {
+         this.playInfoListener.autoVideo.mFriendLikeVideoDesc.setVisibility(0);
       }
 
    }

@@ -1,15 +1,15 @@
 package com.syteria.module.feedcomponent.ui;
 
 class FeedAutoVideo$8$2 extends Thread {
-   final FeedAutoVideo$8 this$1;
+   final FeedAutoVideo$8 playInfoListener;
 
    FeedAutoVideo$8$2(FeedAutoVideo$8 listener) {
-      this.this$1 = listener;
+      this.playInfoListener = listener;
    }
 
    @Override
    public void run() {
       // Posted as a plain Runnable, so no separate thread is started.
-      this.this$1.this$0.startLiveEndAnimation();
+      this.playInfoListener.autoVideo.startLiveEndAnimation();
    }
 }

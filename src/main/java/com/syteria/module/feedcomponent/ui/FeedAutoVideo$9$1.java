@@ -3,17 +3,17 @@ package com.syteria.module.feedcomponent.ui;
 import android.view.animation.Animation;
 
 class FeedAutoVideo$9$1 implements Animation.AnimationListener {
-   final FeedAutoVideo$9 this$1;
+   final FeedAutoVideo$9 task;
 
    FeedAutoVideo$9$1(FeedAutoVideo$9 runnable) {
-      this.this$1 = runnable;
+      this.task = runnable;
    }
 
    @Override
    public void onAnimationEnd(Animation animation) {
-      if(this.this$1.this$0.mFriendLikeVideoDesc != null) {
+      if(this.task.autoVideo.mFriendLikeVideoDesc != null) {
          // Without GONE the view would return to full opacity when the fade ends.
-         this.this$1.this$0.mFriendLikeVideoDesc.setVisibility(8);
+         this.task.autoVideo.mFriendLikeVideoDesc.setVisibility(8);
       }
 
    }
