@@ -3,11 +3,11 @@ package com.syteria.module.feedcomponent.ui;
 class FeedAutoVideo$10
   implements Runnable
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$10(FeedAutoVideo paramFeedAutoVideo)
   {
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   /**
@@ -15,8 +15,8 @@ class FeedAutoVideo$10
    */
   public void run()
   {
-    if (this.this$0.recommendView != null) {
-      this.this$0.recommendView.setVisibility(8);
+    if (this.autoVideo.recommendView != null) {
+      this.autoVideo.recommendView.setVisibility(8);
     }
   }
 }

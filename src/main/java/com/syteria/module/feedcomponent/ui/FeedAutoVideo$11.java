@@ -7,20 +7,20 @@ import unnamed.FeedRecommHelper;
 class FeedAutoVideo$11
   implements Runnable
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$11(FeedAutoVideo paramFeedAutoVideo)
   {
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   public void run()
   {
     // The list may be null and is still passed to showRecommView as is.
-    ArrayList localArrayList = FeedRecommHelper.getCellList(this.this$0.mFeedData);
+    ArrayList localArrayList = FeedRecommHelper.getCellList(this.autoVideo.mFeedData);
     if (localArrayList != null) {
       localArrayList.size();
     }
-    this.this$0.showRecommView(localArrayList);
+    this.autoVideo.showRecommView(localArrayList);
   }
 }

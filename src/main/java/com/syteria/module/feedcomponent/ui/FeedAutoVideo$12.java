@@ -3,11 +3,11 @@ package com.syteria.module.feedcomponent.ui;
 class FeedAutoVideo$12
   implements Runnable
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$12(FeedAutoVideo paramFeedAutoVideo)
   {
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   /**
@@ -15,25 +15,25 @@ class FeedAutoVideo$12
    */
   public void run()
   {
-    this.this$0.setLiveInfoLinearLayoutBackground(false);
+    this.autoVideo.setLiveInfoLinearLayoutBackground(false);
     // Only views that are VISIBLE (0) become GONE (8). INVISIBLE ones are left as they are.
-    if ((this.this$0.mLiveDurationIconIV != null) && (this.this$0.mLiveDurationIconIV.getVisibility() == 0)) {
-      this.this$0.mLiveDurationIconIV.setVisibility(8);
+    if ((this.autoVideo.mLiveDurationIconIV != null) && (this.autoVideo.mLiveDurationIconIV.getVisibility() == 0)) {
+      this.autoVideo.mLiveDurationIconIV.setVisibility(8);
     }
-    if ((this.this$0.mLiveAudienceIconIV != null) && (this.this$0.mLiveAudienceIconIV.getVisibility() == 0)) {
-      this.this$0.mLiveAudienceIconIV.setVisibility(8);
+    if ((this.autoVideo.mLiveAudienceIconIV != null) && (this.autoVideo.mLiveAudienceIconIV.getVisibility() == 0)) {
+      this.autoVideo.mLiveAudienceIconIV.setVisibility(8);
     }
-    if ((this.this$0.mLiveLikeIconIV != null) && (this.this$0.mLiveLikeIconIV.getVisibility() == 0)) {
-      this.this$0.mLiveLikeIconIV.setVisibility(8);
+    if ((this.autoVideo.mLiveLikeIconIV != null) && (this.autoVideo.mLiveLikeIconIV.getVisibility() == 0)) {
+      this.autoVideo.mLiveLikeIconIV.setVisibility(8);
     }
-    if ((this.this$0.mLiveDurationTextTV != null) && (this.this$0.mLiveDurationTextTV.getVisibility() == 0)) {
-      this.this$0.mLiveDurationTextTV.setVisibility(8);
+    if ((this.autoVideo.mLiveDurationTextTV != null) && (this.autoVideo.mLiveDurationTextTV.getVisibility() == 0)) {
+      this.autoVideo.mLiveDurationTextTV.setVisibility(8);
     }
-    if ((this.this$0.mLiveAudienceTextTV != null) && (this.this$0.mLiveAudienceTextTV.getVisibility() == 0)) {
-      this.this$0.mLiveAudienceTextTV.setVisibility(8);
+    if ((this.autoVideo.mLiveAudienceTextTV != null) && (this.autoVideo.mLiveAudienceTextTV.getVisibility() == 0)) {
+      this.autoVideo.mLiveAudienceTextTV.setVisibility(8);
     }
-    if ((this.this$0.mLiveLikeTextTV != null) && (this.this$0.mLiveLikeTextTV.getVisibility() == 0)) {
-      this.this$0.mLiveLikeTextTV.setVisibility(8);
+    if ((this.autoVideo.mLiveLikeTextTV != null) && (this.autoVideo.mLiveLikeTextTV.getVisibility() == 0)) {
+      this.autoVideo.mLiveLikeTextTV.setVisibility(8);
     }
   }
 }

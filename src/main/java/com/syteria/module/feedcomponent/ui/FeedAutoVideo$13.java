@@ -5,11 +5,11 @@ import unnamed.AutoPlayConfig;
 class FeedAutoVideo$13
   implements Runnable
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$13(FeedAutoVideo paramFeedAutoVideo)
   {
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   /**
@@ -20,31 +20,31 @@ class FeedAutoVideo$13
   {
     // In live-show status the duration pair is hidden through hideLiveTimeInfo instead of being
     // shown.
-    if (this.this$0.isLiveShowLiveStatus())
+    if (this.autoVideo.isLiveShowLiveStatus())
     {
-      this.this$0.hideLiveTimeInfo();
+      this.autoVideo.hideLiveTimeInfo();
     }
     else
     {
-      if ((this.this$0.mLiveDurationIconIV != null) && (this.this$0.mLiveDurationIconIV.getVisibility() == 8)) {
-        this.this$0.mLiveDurationIconIV.setVisibility(0);
+      if ((this.autoVideo.mLiveDurationIconIV != null) && (this.autoVideo.mLiveDurationIconIV.getVisibility() == 8)) {
+        this.autoVideo.mLiveDurationIconIV.setVisibility(0);
       }
-      if ((this.this$0.mLiveDurationTextTV != null) && (this.this$0.mLiveDurationTextTV.getVisibility() == 8)) {
-        this.this$0.mLiveDurationTextTV.setVisibility(0);
+      if ((this.autoVideo.mLiveDurationTextTV != null) && (this.autoVideo.mLiveDurationTextTV.getVisibility() == 8)) {
+        this.autoVideo.mLiveDurationTextTV.setVisibility(0);
       }
     }
-    if ((this.this$0.mLiveAudienceIconIV != null) && (this.this$0.mLiveAudienceIconIV.getVisibility() == 8)) {
-      this.this$0.mLiveAudienceIconIV.setVisibility(0);
+    if ((this.autoVideo.mLiveAudienceIconIV != null) && (this.autoVideo.mLiveAudienceIconIV.getVisibility() == 8)) {
+      this.autoVideo.mLiveAudienceIconIV.setVisibility(0);
     }
     // The like icon and text stay hidden while AutoPlayConfig reports play as blocked.
-    if ((this.this$0.mLiveLikeIconIV != null) && (this.this$0.mLiveLikeIconIV.getVisibility() == 8) && (!AutoPlayConfig.getInstance().isPlayBlocked())) {
-      this.this$0.mLiveLikeIconIV.setVisibility(0);
+    if ((this.autoVideo.mLiveLikeIconIV != null) && (this.autoVideo.mLiveLikeIconIV.getVisibility() == 8) && (!AutoPlayConfig.getInstance().isPlayBlocked())) {
+      this.autoVideo.mLiveLikeIconIV.setVisibility(0);
     }
-    if ((this.this$0.mLiveAudienceTextTV != null) && (this.this$0.mLiveAudienceTextTV.getVisibility() == 8)) {
-      this.this$0.mLiveAudienceTextTV.setVisibility(0);
+    if ((this.autoVideo.mLiveAudienceTextTV != null) && (this.autoVideo.mLiveAudienceTextTV.getVisibility() == 8)) {
+      this.autoVideo.mLiveAudienceTextTV.setVisibility(0);
     }
-    if ((this.this$0.mLiveLikeTextTV != null) && (this.this$0.mLiveLikeTextTV.getVisibility() == 8) && (!AutoPlayConfig.getInstance().isPlayBlocked())) {
-      this.this$0.mLiveLikeTextTV.setVisibility(0);
+    if ((this.autoVideo.mLiveLikeTextTV != null) && (this.autoVideo.mLiveLikeTextTV.getVisibility() == 8) && (!AutoPlayConfig.getInstance().isPlayBlocked())) {
+      this.autoVideo.mLiveLikeTextTV.setVisibility(0);
     }
   }
 }

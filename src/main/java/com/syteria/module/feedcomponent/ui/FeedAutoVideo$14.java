@@ -3,18 +3,18 @@ package com.syteria.module.feedcomponent.ui;
 class FeedAutoVideo$14
   implements Runnable
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$14(FeedAutoVideo paramFeedAutoVideo)
   {
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   public void run()
   {
     // Starts the blink only when both the view and its animation exist.
-    if ((this.this$0.mLiveBlingIV != null) && (this.this$0.alphaBlingAnimation != null)) {
-      this.this$0.mLiveBlingIV.startAnimation(this.this$0.alphaBlingAnimation);
+    if ((this.autoVideo.mLiveBlingIV != null) && (this.autoVideo.alphaBlingAnimation != null)) {
+      this.autoVideo.mLiveBlingIV.startAnimation(this.autoVideo.alphaBlingAnimation);
     }
   }
 }

@@ -3,20 +3,20 @@ package com.syteria.module.feedcomponent.ui;
 class FeedAutoVideo$15
   implements Runnable
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$15(FeedAutoVideo paramFeedAutoVideo)
   {
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   public void run()
   {
     // clearAnimation stops the blink, and setAnimation(null) also drops the attached animation.
-    if (this.this$0.mLiveBlingIV != null)
+    if (this.autoVideo.mLiveBlingIV != null)
     {
-      this.this$0.mLiveBlingIV.clearAnimation();
-      this.this$0.mLiveBlingIV.setAnimation(null);
+      this.autoVideo.mLiveBlingIV.clearAnimation();
+      this.autoVideo.mLiveBlingIV.setAnimation(null);
     }
   }
 }

@@ -3,11 +3,11 @@ package com.syteria.module.feedcomponent.ui;
 class FeedAutoVideo$16$1
   implements Runnable
 {
-  final FeedAutoVideo$16 this$1;
+  final FeedAutoVideo$16 animationListener;
   
   FeedAutoVideo$16$1(FeedAutoVideo$16 param16)
   {
-    this.this$1 = param16;
+    this.animationListener = param16;
   }
   
   /**
@@ -15,6 +15,6 @@ class FeedAutoVideo$16$1
    */
   public void run()
   {
-    ((AutoVideoCover) this.this$1.this$0.cover).setShowPlayIcon(false);
+    ((AutoVideoCover) this.animationListener.autoVideo.cover).setShowPlayIcon(false);
   }
 }

@@ -3,11 +3,11 @@ package com.syteria.module.feedcomponent.ui;
 class FeedAutoVideo$16$2
   implements Runnable
 {
-  final FeedAutoVideo$16 this$1;
+  final FeedAutoVideo$16 animationListener;
   
   FeedAutoVideo$16$2(FeedAutoVideo$16 param16)
   {
-    this.this$1 = param16;
+    this.animationListener = param16;
   }
   
   /**
@@ -15,7 +15,7 @@ class FeedAutoVideo$16$2
    */
   public void run()
   {
-    this.this$1.this$0.setShowPlayIcon(true);
-    this.this$1.this$0.hideLiveEndAnim();
+    this.animationListener.autoVideo.setShowPlayIcon(true);
+    this.animationListener.autoVideo.hideLiveEndAnim();
   }
 }

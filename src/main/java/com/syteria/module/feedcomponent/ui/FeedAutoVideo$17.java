@@ -4,11 +4,11 @@ import android.view.View;
 class FeedAutoVideo$17
   implements Runnable
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$17(FeedAutoVideo paramFeedAutoVideo)
   {
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   /**
@@ -16,6 +16,6 @@ class FeedAutoVideo$17
    */
   public void run()
   {
-    this.this$0.liveEndContainer.setVisibility(View.INVISIBLE);
+    this.autoVideo.liveEndContainer.setVisibility(View.INVISIBLE);
   }
 }

@@ -3,15 +3,15 @@ package com.syteria.module.feedcomponent.ui;
 class FeedAutoVideo$18$1
   implements Runnable
 {
-  final FeedAutoVideo$18 this$1;
+  final FeedAutoVideo$18 animationListener;
   
   FeedAutoVideo$18$1(FeedAutoVideo$18 param18)
   {
-    this.this$1 = param18;
+    this.animationListener = param18;
   }
   
   public void run()
   {
-    this.this$1.this$0.setShowPlayIcon(false);
+    this.animationListener.autoVideo.setShowPlayIcon(false);
   }
 }

@@ -11,29 +11,29 @@ import unnamed.LogUtil2;
 class FeedAutoVideo$18
   implements Animation.AnimationListener
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$18(FeedAutoVideo paramFeedAutoVideo)
   {
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   public void onAnimationEnd(Animation paramAnimation)
   {
     // Play icon and end-animation cleanup go through LogUtil2.post, not inline.
     LogUtil2.post(new FeedAutoVideo$18$2(this));
-    this.this$0.debugLog("FeedAutoVideo", "onAnimationEnd");
+    this.autoVideo.debugLog("FeedAutoVideo", "onAnimationEnd");
   }
   
   public void onAnimationRepeat(Animation paramAnimation)
   {
-    this.this$0.debugLog("FeedAutoVideo", "onAnimationRepeat");
+    this.autoVideo.debugLog("FeedAutoVideo", "onAnimationRepeat");
   }
   
   public void onAnimationStart(Animation paramAnimation)
   {
     LogUtil2.post(new FeedAutoVideo$18$1(this));
-    this.this$0.hideLiveErrorView();
-    this.this$0.debugLog("FeedAutoVideo", "onAnimationStart");
+    this.autoVideo.hideLiveErrorView();
+    this.autoVideo.debugLog("FeedAutoVideo", "onAnimationStart");
   }
 }

@@ -5,26 +5,26 @@ import android.text.TextUtils;
 class FeedAutoVideo$20
   implements Runnable
 {
-  final FeedAutoVideo this$0;
-  final String val$enterHint;
+  final FeedAutoVideo autoVideo;
+  final String enterHint;
   
   FeedAutoVideo$20(FeedAutoVideo paramFeedAutoVideo, String paramString)
   {
-    this.this$0 = paramFeedAutoVideo;
-    this.val$enterHint = paramString;
+    this.autoVideo = paramFeedAutoVideo;
+    this.enterHint = paramString;
   }
   
   public void run()
   {
     // An empty hint or a missing text view only logs. The hint is then neither set nor shown.
-    if ((!TextUtils.isEmpty(this.val$enterHint)) && (this.this$0.mEnterLiveRoomHintTV != null))
+    if ((!TextUtils.isEmpty(this.enterHint)) && (this.autoVideo.mEnterLiveRoomHintTV != null))
     {
-      this.this$0.mEnterLiveRoomHintTV.setText(this.val$enterHint);
-      this.this$0.showEnterLiveRoomHint();
+      this.autoVideo.mEnterLiveRoomHintTV.setText(this.enterHint);
+      this.autoVideo.showEnterLiveRoomHint();
     }
     else
     {
-      this.this$0.debugLog("FeedAutoVideo", "setEnterLiveRoom error");
+      this.autoVideo.debugLog("FeedAutoVideo", "setEnterLiveRoom error");
     }
   }
 }

@@ -3,20 +3,20 @@ package com.syteria.module.feedcomponent.ui;
 class FeedAutoVideo$22
   implements Runnable
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$22(FeedAutoVideo paramFeedAutoVideo)
   {
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   public void run()
   {
     // Acts only when the container is not already GONE, so it logs once per change.
-    if ((this.this$0.mEnterLiveRoomHintContainer != null) && (this.this$0.mEnterLiveRoomHintContainer.getVisibility() != 8))
+    if ((this.autoVideo.mEnterLiveRoomHintContainer != null) && (this.autoVideo.mEnterLiveRoomHintContainer.getVisibility() != 8))
     {
-      this.this$0.mEnterLiveRoomHintContainer.setVisibility(8);
-      this.this$0.debugLog("FeedAutoVideo", "hideEnterLiveRoomHint");
+      this.autoVideo.mEnterLiveRoomHintContainer.setVisibility(8);
+      this.autoVideo.debugLog("FeedAutoVideo", "hideEnterLiveRoomHint");
     }
   }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 class FeedAutoVideo$24
   implements Runnable
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$24(FeedAutoVideo paramFeedAutoVideo)
   {
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   /**
@@ -16,8 +16,8 @@ class FeedAutoVideo$24
    */
   public void run()
   {
-    this.this$0.logLiveEvent("FeedAutoVideo", "hideLiveErrorView");
-    this.this$0.liveErrorContainer.setVisibility(View.GONE);
-    ((AutoVideoCover) this.this$0.cover).setShowPlayIcon(true);
+    this.autoVideo.logLiveEvent("FeedAutoVideo", "hideLiveErrorView");
+    this.autoVideo.liveErrorContainer.setVisibility(View.GONE);
+    ((AutoVideoCover) this.autoVideo.cover).setShowPlayIcon(true);
   }
 }

@@ -13,12 +13,12 @@ import android.os.Message;
 class FeedAutoVideo$25
   extends Handler
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$25(FeedAutoVideo paramFeedAutoVideo, Looper paramLooper)
   {
     super(paramLooper);
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   public void handleMessage(Message paramMessage)
@@ -26,15 +26,15 @@ class FeedAutoVideo$25
     super.handleMessage(paramMessage);
     if (paramMessage == null)
     {
-      this.this$0.debugLog("FeedAutoVideo", "mLiveHandler handleMessage msg==null");
+      this.autoVideo.debugLog("FeedAutoVideo", "mLiveHandler handleMessage msg==null");
       return;
     }
-    this.this$0.debugLog("FeedAutoVideo", "mLiveHandler handleMessage what = " + paramMessage.what);
+    this.autoVideo.debugLog("FeedAutoVideo", "mLiveHandler handleMessage what = " + paramMessage.what);
     // Every message is dropped while this is not the intended playing video, and then no further
     // poll is scheduled.
-    if (!this.this$0.isIntentPlayingVideo())
+    if (!this.autoVideo.isIntentPlayingVideo())
     {
-      this.this$0.debugLog("FeedAutoVideo", "handleMessage not current playing video");
+      this.autoVideo.debugLog("FeedAutoVideo", "handleMessage not current playing video");
       return;
     }
     switch (paramMessage.what)
@@ -45,41 +45,41 @@ class FeedAutoVideo$25
       // A null response breaks out without rescheduling, so the polling chain ends here.
       if (localObject == null)
       {
-        this.this$0.debugLog("FeedAutoVideo", "get live show simple room info response = null");
+        this.autoVideo.debugLog("FeedAutoVideo", "get live show simple room info response = null");
         break;
       }
-      this.this$0.debugLog("FeedAutoVideo", "get live show simple room info response roomStatus=" + localObject.roomStatus + " room id=" + localObject.roomid);
-      this.this$0.handleGetLiveShowSimpleRoomInfo(localObject);
+      this.autoVideo.debugLog("FeedAutoVideo", "get live show simple room info response roomStatus=" + localObject.roomStatus + " room id=" + localObject.roomid);
+      this.autoVideo.handleGetLiveShowSimpleRoomInfo(localObject);
       // Once mCheckLiveShowRoomSimpleInfoIsStop is set, no further poll is queued.
-      if (!this.this$0.mCheckLiveShowRoomSimpleInfoIsStop)
+      if (!this.autoVideo.mCheckLiveShowRoomSimpleInfoIsStop)
       {
         // while replaying, poll at the shorter replay interval up to the max check count
-        if ((this.this$0.isReplayStatues(localObject)) && (this.this$0.mCheckTimes < this.this$0.mCheckMaxTimes))
+        if ((this.autoVideo.isReplayStatues(localObject)) && (this.autoVideo.mCheckTimes < this.autoVideo.mCheckMaxTimes))
         {
           // mCheckTimes counts only replay polls. With a max of 3, the fourth replay result falls
           // back to the live interval.
-          this.this$0.mCheckTimes += 1;
-          this.this$0.debugLog("FeedAutoVideo", "5秒继续查房查房次数" + this.this$0.mCheckTimes);
-          this.this$0.sendCheckLiveRoomInfoMsg(this.this$0.mGetReplayShowRoomSimpleInfoInterval);
+          this.autoVideo.mCheckTimes += 1;
+          this.autoVideo.debugLog("FeedAutoVideo", "5秒继续查房查房次数" + this.autoVideo.mCheckTimes);
+          this.autoVideo.sendCheckLiveRoomInfoMsg(this.autoVideo.mGetReplayShowRoomSimpleInfoInterval);
           break;
         }
-        this.this$0.debugLog("FeedAutoVideo", "40秒秒继续查房");
-        this.this$0.sendCheckLiveRoomInfoMsg(this.this$0.mGetLiveShowRoomSimpleInfoInterval);
+        this.autoVideo.debugLog("FeedAutoVideo", "40秒秒继续查房");
+        this.autoVideo.sendCheckLiveRoomInfoMsg(this.autoVideo.mGetLiveShowRoomSimpleInfoInterval);
       }
       break;
     }
     case 2:
-      this.this$0.getLiveShowRoomSimpleInfo();
+      this.autoVideo.getLiveShowRoomSimpleInfo();
       break;
     case 3:
     {
       // obj must be a String for what 3, or the cast throws.
       String localString = (String)paramMessage.obj;
-      this.this$0.handleCheckM3U8(localString);
+      this.autoVideo.handleCheckM3U8(localString);
       break;
     }
     case 4:
-      this.this$0.checkM3U8();
+      this.autoVideo.checkM3U8();
       break;
     default:
       break;

@@ -6,16 +6,16 @@ package com.syteria.module.feedcomponent.ui;
 class FeedAutoVideo$26
   extends Thread
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$26(FeedAutoVideo paramFeedAutoVideo)
   {
     super();
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   public void run()
   {
-    this.this$0.startLiveEndAnimation();
+    this.autoVideo.startLiveEndAnimation();
   }
 }

@@ -6,16 +6,16 @@ package com.syteria.module.feedcomponent.ui;
 class FeedAutoVideo$27
   extends Thread
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$27(FeedAutoVideo paramFeedAutoVideo)
   {
     super();
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   public void run()
   {
-    this.this$0.bindLiveInfo(this.this$0.feedData.getCellLive());
+    this.autoVideo.bindLiveInfo(this.autoVideo.feedData.getCellLive());
   }
 }

@@ -9,11 +9,11 @@ import unnamed.GestureOverlay;
 class FeedAutoVideo$28$2
   implements Animation.AnimationListener
 {
-  final FeedAutoVideo$28 this$1;
+  final FeedAutoVideo$28 task;
   
   FeedAutoVideo$28$2(FeedAutoVideo$28 param28)
   {
-    this.this$1 = param28;
+    this.task = param28;
   }
   
   /**
@@ -22,12 +22,12 @@ class FeedAutoVideo$28$2
    */
   public void onAnimationEnd(Animation paramAnimation)
   {
-    if ((this.this$1.this$0.mIsNeedRapidForwardLayout) && (GestureOverlay.isKeyShown("FeedAutoVideo.Key_show_rapid_forward_layout_guide")))
+    if ((this.task.autoVideo.mIsNeedRapidForwardLayout) && (GestureOverlay.isKeyShown("FeedAutoVideo.Key_show_rapid_forward_layout_guide")))
     {
       String str = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "AudioForwardQuickly", "点击秒转，即刻转发");
-      new GestureOverlay(this.this$1.this$0.getContext(), str, 0).show(this.this$1.this$0.mRapidForwardLayout, true);
+      new GestureOverlay(this.task.autoVideo.getContext(), str, 0).show(this.task.autoVideo.mRapidForwardLayout, true);
       // Event 3 marks that the guide was shown.
-      this.this$1.this$0.rapidForwardButtonEventReport(3);
+      this.task.autoVideo.rapidForwardButtonEventReport(3);
     }
   }
   

@@ -12,11 +12,11 @@ import com.tencent.mobileqq.qzoneplayer.video.FeedVideoEnv;
 class FeedAutoVideo$28
   implements Runnable
 {
-  final FeedAutoVideo this$0;
+  final FeedAutoVideo autoVideo;
   
   FeedAutoVideo$28(FeedAutoVideo paramFeedAutoVideo)
   {
-    this.this$0 = paramFeedAutoVideo;
+    this.autoVideo = paramFeedAutoVideo;
   }
   
   /**
@@ -25,11 +25,11 @@ class FeedAutoVideo$28
    */
   public void run()
   {
-    if (this.this$0.mIsNeedRapidForwardLayout)
+    if (this.autoVideo.mIsNeedRapidForwardLayout)
     {
-      if (this.this$0.mRapidForwardLayout == null)
+      if (this.autoVideo.mRapidForwardLayout == null)
       {
-        this.this$0.mRapidForwardLayout = ((LinearLayout)LayoutInflater.from(this.this$0.getContext()).inflate(FeedResources.getLayoutId(1703), null));
+        this.autoVideo.mRapidForwardLayout = ((LinearLayout)LayoutInflater.from(this.autoVideo.getContext()).inflate(FeedResources.getLayoutId(1703), null));
         // Width wraps content, and height is a fixed 30dp.
         FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-2, FeedVideoEnv.dpToPx(30.0F));
         // 53 is Gravity.TOP (48) | Gravity.RIGHT (5), which pins the layout to the top-right
@@ -37,22 +37,22 @@ class FeedAutoVideo$28
         localLayoutParams.gravity = 53;
         localLayoutParams.height = FeedVideoEnv.dpToPx(30.0F);
         localLayoutParams.topMargin = FeedVideoEnv.dp10;
-        this.this$0.addView(this.this$0.mRapidForwardLayout, localLayoutParams);
+        this.autoVideo.addView(this.autoVideo.mRapidForwardLayout, localLayoutParams);
         // 128 of 255 makes the background about half transparent.
-        this.this$0.mRapidForwardLayout.getBackground().setAlpha(128);
-        this.this$0.mRapidForwardLayout.setOnClickListener(new FeedAutoVideo$28$1(this));
+        this.autoVideo.mRapidForwardLayout.getBackground().setAlpha(128);
+        this.autoVideo.mRapidForwardLayout.setOnClickListener(new FeedAutoVideo$28$1(this));
       }
-      if (this.this$0.mRapidForwardLayout != null)
+      if (this.autoVideo.mRapidForwardLayout != null)
       {
         // Made visible before the animation starts so the slide-in can be seen.
-        this.this$0.mRapidForwardLayout.setVisibility(0);
+        this.autoVideo.mRapidForwardLayout.setVisibility(0);
         // slide in from the right edge
         TranslateAnimation localTranslateAnimation = new TranslateAnimation(1, 1.0F, 1, 0.0F, 1, 0.0F, 1, 0.0F);
         localTranslateAnimation.setDuration(300L);
-        this.this$0.mRapidForwardLayout.setAnimation(localTranslateAnimation);
+        this.autoVideo.mRapidForwardLayout.setAnimation(localTranslateAnimation);
         localTranslateAnimation.setAnimationListener(new FeedAutoVideo$28$2(this));
-        this.this$0.mRapidForwardLayout.startAnimation(localTranslateAnimation);
-        this.this$0.rapidForwardButtonEventReport(1);
+        this.autoVideo.mRapidForwardLayout.startAnimation(localTranslateAnimation);
+        this.autoVideo.rapidForwardButtonEventReport(1);
       }
     }
   }

@@ -6,11 +6,11 @@ import android.view.View;
 class FeedAutoVideo$29$1
   implements Animation.AnimationListener
 {
-  final FeedAutoVideo$29 this$1;
+  final FeedAutoVideo$29 task;
   
   FeedAutoVideo$29$1(FeedAutoVideo$29 param29)
   {
-    this.this$1 = param29;
+    this.task = param29;
   }
   
   /**
@@ -18,7 +18,7 @@ class FeedAutoVideo$29$1
    */
   public void onAnimationEnd(Animation paramAnimation)
   {
-    this.this$1.this$0.mRapidForwardLayout.setVisibility(View.INVISIBLE);
+    this.task.autoVideo.mRapidForwardLayout.setVisibility(View.INVISIBLE);
   }
   
   public void onAnimationRepeat(Animation paramAnimation) {}
