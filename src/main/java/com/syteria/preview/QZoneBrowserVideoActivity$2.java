@@ -5,17 +5,17 @@ import android.view.View;
 class QZoneBrowserVideoActivity$2
   implements Runnable
 {
-  final QZoneBrowserVideoActivity this$0;
+  final QZoneBrowserVideoActivity activity;
 
   QZoneBrowserVideoActivity$2(QZoneBrowserVideoActivity paramQZoneBrowserVideoActivity)
   {
-    this.this$0 = paramQZoneBrowserVideoActivity;
+    this.activity = paramQZoneBrowserVideoActivity;
   }
 
   @Override
   public void run()
   {
     // Runs on the main looper, 100 ms after focus is gained.
-    this.this$0.emptyView.setVisibility(View.VISIBLE);
+    this.activity.emptyView.setVisibility(View.VISIBLE);
   }
 }
