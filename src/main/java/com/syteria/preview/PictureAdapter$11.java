@@ -10,13 +10,13 @@ import unnamed.PictureAdapter;
 public class PictureAdapter$11
   implements Runnable
 {
-  final PictureAdapter this$0;
+  final PictureAdapter adapter;
   final String url;
   public final PictureImageView imageView;
 
   public PictureAdapter$11(PictureAdapter paramPictureAdapter, String paramString, PictureImageView paramPictureImageView)
   {
-    this.this$0 = paramPictureAdapter;
+    this.adapter = paramPictureAdapter;
     this.url = paramString;
     this.imageView = paramPictureImageView;
   }

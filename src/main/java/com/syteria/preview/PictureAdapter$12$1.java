@@ -5,12 +5,12 @@ import cooperation.qzone.util.QZLog;
 class PictureAdapter$12$1
   implements Runnable
 {
-  final PictureAdapter$12 this$1;
+  final PictureAdapter$12 task;
   final String url;
 
   PictureAdapter$12$1(PictureAdapter$12 param12, String paramString)
   {
-    this.this$1 = param12;
+    this.task = param12;
     this.url = paramString;
   }
 
@@ -18,7 +18,7 @@ class PictureAdapter$12$1
   public void run()
   {
     // Runs through the presenter's target post and sets the url chosen in PictureAdapter$12.
-    this.this$1.layout.pictureView.setAsyncImage(this.url);
+    this.task.layout.pictureView.setAsyncImage(this.url);
     if (QZLog.isDevelopLevel())
       QZLog.d("PictureAdapter", 4, "loadImageData: [NORMAL] run load url=" + this.url);
   }

@@ -8,13 +8,13 @@ import unnamed.PictureAdapter;
 public class PictureAdapter$12
   implements Runnable
 {
-  final PictureAdapter this$0;
+  final PictureAdapter adapter;
   final PhotoInfo photoInfo;
   final FaceRelativeLayout layout;
 
   public PictureAdapter$12(PictureAdapter paramPictureAdapter, PhotoInfo paramPhotoInfo, FaceRelativeLayout paramFaceRelativeLayout)
   {
-    this.this$0 = paramPictureAdapter;
+    this.adapter = paramPictureAdapter;
     this.photoInfo = paramPhotoInfo;
     this.layout = paramFaceRelativeLayout;
   }
@@ -39,6 +39,6 @@ public class PictureAdapter$12
       this.layout.pictureView.setNeedPieceLoad(true);
     else
       this.layout.pictureView.setNeedPieceLoad(false);
-    PictureAdapter.getPresenter(this.this$0).getTarget().post(new PictureAdapter$12$1(this, str));
+    PictureAdapter.getPresenter(this.adapter).getTarget().post(new PictureAdapter$12$1(this, str));
   }
 }

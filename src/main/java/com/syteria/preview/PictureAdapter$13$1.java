@@ -11,11 +11,11 @@ import unnamed.ToastManager;
 class PictureAdapter$13$1
   implements Runnable
 {
-  final PictureAdapter$13 this$1;
+  final PictureAdapter$13 task;
 
   PictureAdapter$13$1(PictureAdapter$13 param13)
   {
-    this.this$1 = param13;
+    this.task = param13;
   }
 
   @Override
@@ -24,13 +24,13 @@ class PictureAdapter$13$1
     // Reads uploadCheckFaceNum with a default of 10. Here it is only logged as MaxNum.
     int i = ToastManager.getInstance().getInt("QZoneSetting", "uploadCheckFaceNum", 10);
     ReportManager.report("faceData", new HashMap(1));
-    QZLog.d("[PhotoAlbum]FaceFuntion", 1, new Object[] { "target size:", Integer.valueOf(0), " MaxNum:", Integer.valueOf(i), " lloc:" + this.this$1.url });
+    QZLog.d("[PhotoAlbum]FaceFuntion", 1, new Object[] { "target size:", Integer.valueOf(0), " MaxNum:", Integer.valueOf(i), " lloc:" + this.task.url });
     try
     {
       new ArrayList();
       long l = System.currentTimeMillis();
       ReportManager.report("faceReport", "performance", "faceFeature", (int)(System.currentTimeMillis() - l));
-      QZLog.d("[PhotoAlbum]FaceFuntion", 1, new Object[] { "[Performance] getFaceFeature cost time:", Long.valueOf(System.currentTimeMillis() - l), " lloc:", this.this$1.url });
+      QZLog.d("[PhotoAlbum]FaceFuntion", 1, new Object[] { "[Performance] getFaceFeature cost time:", Long.valueOf(System.currentTimeMillis() - l), " lloc:", this.task.url });
       return;
     }
     catch (OutOfMemoryError localOutOfMemoryError)

@@ -18,13 +18,13 @@ import unnamed.ReportManager;
 public class PictureAdapter$13
   implements Runnable
 {
-  final PictureAdapter this$0;
+  final PictureAdapter adapter;
   final String url;
   final PhotoInfo photoInfo;
 
   public PictureAdapter$13(PictureAdapter paramPictureAdapter, String paramString, PhotoInfo paramPhotoInfo)
   {
-    this.this$0 = paramPictureAdapter;
+    this.adapter = paramPictureAdapter;
     this.url = paramString;
     this.photoInfo = paramPhotoInfo;
   }

@@ -5,20 +5,20 @@ import unnamed.PictureAdapter;
 public class PictureAdapter$15
   implements Runnable
 {
-  final PictureAdapter this$0;
+  final PictureAdapter adapter;
   final int position;
 
   public PictureAdapter$15(PictureAdapter paramPictureAdapter, int paramInt)
   {
-    this.this$0 = paramPictureAdapter;
+    this.adapter = paramPictureAdapter;
     this.position = paramInt;
   }
 
   @Override
   public void run()
   {
-    PictureAdapter.getViewPager(this.this$0).setCurrentItem(this.position);
+    PictureAdapter.getViewPager(this.adapter).setCurrentItem(this.position);
     // The scrolling flag is cleared only after the pager has moved to position.
-    PictureAdapter.setScrolling(this.this$0, false);
+    PictureAdapter.setScrolling(this.adapter, false);
   }
 }

@@ -8,12 +8,12 @@ import unnamed.PictureAdapter;
 public class PictureAdapter$3
   implements Runnable
 {
-  final PictureAdapter this$0;
+  final PictureAdapter adapter;
   final boolean visible;
 
   public PictureAdapter$3(PictureAdapter paramPictureAdapter, boolean paramBoolean)
   {
-    this.this$0 = paramPictureAdapter;
+    this.adapter = paramPictureAdapter;
     this.visible = paramBoolean;
   }
 
@@ -22,35 +22,35 @@ public class PictureAdapter$3
   {
     if (this.visible)
     {
-      if (PictureAdapter.getCurrentLayout(this.this$0) != null)
+      if (PictureAdapter.getCurrentLayout(this.adapter) != null)
       {
         // The caption is set and attached only when the layout, caption view and video view exist
         // and the text is non-empty. The layout swap below happens either way.
-        if ((PictureAdapter.getCurrentLayout(this.this$0) != null) && (PictureAdapter.getCurrentLayout(this.this$0).captionView != null) && (PictureAdapter.getCurrentLayout(this.this$0).videoView != null) && (!TextUtils.isEmpty(PictureAdapter.getCaptionText(this.this$0))))
+        if ((PictureAdapter.getCurrentLayout(this.adapter) != null) && (PictureAdapter.getCurrentLayout(this.adapter).captionView != null) && (PictureAdapter.getCurrentLayout(this.adapter).videoView != null) && (!TextUtils.isEmpty(PictureAdapter.getCaptionText(this.adapter))))
         {
-          PictureAdapter.getCurrentLayout(this.this$0).captionView.setText(PictureAdapter.getCaptionText(this.this$0));
-          PictureAdapter.getCurrentLayout(this.this$0).videoView.setOriginalVideoBtn(PictureAdapter.getCurrentLayout(this.this$0).captionView);
+          PictureAdapter.getCurrentLayout(this.adapter).captionView.setText(PictureAdapter.getCaptionText(this.adapter));
+          PictureAdapter.getCurrentLayout(this.adapter).videoView.setOriginalVideoBtn(PictureAdapter.getCurrentLayout(this.adapter).captionView);
         }
-        PictureAdapter.setPreviousLayout(this.this$0, PictureAdapter.getCurrentLayout(this.this$0));
-        PictureAdapter.setPlayingLayout(this.this$0, PictureAdapter.getPendingLayout(this.this$0));
-        if (PictureAdapter.getPendingLayout(this.this$0) != null)
+        PictureAdapter.setPreviousLayout(this.adapter, PictureAdapter.getCurrentLayout(this.adapter));
+        PictureAdapter.setPlayingLayout(this.adapter, PictureAdapter.getPendingLayout(this.adapter));
+        if (PictureAdapter.getPendingLayout(this.adapter) != null)
         {
-          PictureAdapter.getPendingLayout(this.this$0).centerIconView.setVisibility(View.INVISIBLE);
+          PictureAdapter.getPendingLayout(this.adapter).centerIconView.setVisibility(View.INVISIBLE);
         }
-        PictureAdapter.setPendingLayout(this.this$0, null);
+        PictureAdapter.setPendingLayout(this.adapter, null);
       }
       // The pending layout's center icon is hidden (INVISIBLE) when becoming visible and shown
       // (VISIBLE) otherwise.
-      if (PictureAdapter.getPendingLayout(this.this$0) != null)
+      if (PictureAdapter.getPendingLayout(this.adapter) != null)
       {
-        PictureAdapter.getPendingLayout(this.this$0).centerIconView.setVisibility(View.INVISIBLE);
+        PictureAdapter.getPendingLayout(this.adapter).centerIconView.setVisibility(View.INVISIBLE);
       }
     }
-    else if (PictureAdapter.getPendingLayout(this.this$0) != null)
+    else if (PictureAdapter.getPendingLayout(this.adapter) != null)
     {
-      PictureAdapter.getPendingLayout(this.this$0).centerIconView.setVisibility(View.VISIBLE);
+      PictureAdapter.getPendingLayout(this.adapter).centerIconView.setVisibility(View.VISIBLE);
     }
     // The presenter is told in both cases, after the views are updated.
-    PictureAdapter.getPresenter(this.this$0).onVisibilityChanged(this.visible);
+    PictureAdapter.getPresenter(this.adapter).onVisibilityChanged(this.visible);
   }
 }

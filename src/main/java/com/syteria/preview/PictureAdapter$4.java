@@ -6,11 +6,11 @@ import unnamed.PictureAdapter;
 public class PictureAdapter$4
   implements Runnable
 {
-  final PictureAdapter this$0;
+  final PictureAdapter adapter;
 
   public PictureAdapter$4(PictureAdapter paramPictureAdapter)
   {
-    this.this$0 = paramPictureAdapter;
+    this.adapter = paramPictureAdapter;
   }
 
   @Override
@@ -18,14 +18,14 @@ public class PictureAdapter$4
   {
     // The first child becomes the pending layout only when it is a FaceRelativeLayout. Otherwise
     // the old pending layout stays.
-    if ((PictureAdapter.getContainer(this.this$0).getChildAt(0) instanceof FaceRelativeLayout))
-      PictureAdapter.setPendingLayout(this.this$0, (FaceRelativeLayout)PictureAdapter.getContainer(this.this$0).getChildAt(0));
-    if (PictureAdapter.getCurrentLayout(this.this$0) != null)
+    if ((PictureAdapter.getContainer(this.adapter).getChildAt(0) instanceof FaceRelativeLayout))
+      PictureAdapter.setPendingLayout(this.adapter, (FaceRelativeLayout)PictureAdapter.getContainer(this.adapter).getChildAt(0));
+    if (PictureAdapter.getCurrentLayout(this.adapter) != null)
     {
-      PictureAdapter.getVideoController(this.this$0).setActiveVideo(PictureAdapter.getCurrentLayout(this.this$0).videoView);
-      PictureAdapter.getCurrentLayout(this.this$0).centerIconView.setVisibility(View.INVISIBLE);
+      PictureAdapter.getVideoController(this.adapter).setActiveVideo(PictureAdapter.getCurrentLayout(this.adapter).videoView);
+      PictureAdapter.getCurrentLayout(this.adapter).centerIconView.setVisibility(View.INVISIBLE);
     }
     // Cleared even when there is no current layout.
-    PictureAdapter.setPreloading(this.this$0, false);
+    PictureAdapter.setPreloading(this.adapter, false);
   }
 }

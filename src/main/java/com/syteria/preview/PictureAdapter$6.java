@@ -7,17 +7,17 @@ import unnamed.PictureAdapter;
 public class PictureAdapter$6
   implements Runnable
 {
-  final PictureAdapter this$0;
+  final PictureAdapter adapter;
 
   public PictureAdapter$6(PictureAdapter paramPictureAdapter)
   {
-    this.this$0 = paramPictureAdapter;
+    this.adapter = paramPictureAdapter;
   }
 
   @Override
   public void run()
   {
     // Starts the video download for the presenter's target. PictureAdapter$7 stops it.
-    PictureManager.getInstance().getSender().startDownloadVideo(PictureAdapter.getPresenter(this.this$0).getTarget());
+    PictureManager.getInstance().getSender().startDownloadVideo(PictureAdapter.getPresenter(this.adapter).getTarget());
   }
 }

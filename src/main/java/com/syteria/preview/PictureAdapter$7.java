@@ -7,17 +7,17 @@ import unnamed.PictureAdapter;
 public class PictureAdapter$7
   implements Runnable
 {
-  final PictureAdapter this$0;
+  final PictureAdapter adapter;
 
   public PictureAdapter$7(PictureAdapter paramPictureAdapter)
   {
-    this.this$0 = paramPictureAdapter;
+    this.adapter = paramPictureAdapter;
   }
 
   @Override
   public void run()
   {
     // Counterpart of PictureAdapter$6: stops the video download for the same target.
-    PictureManager.getInstance().getSender().stopDownloadVideo(PictureAdapter.getPresenter(this.this$0).getTarget());
+    PictureManager.getInstance().getSender().stopDownloadVideo(PictureAdapter.getPresenter(this.adapter).getTarget());
   }
 }

@@ -12,11 +12,11 @@ import unnamed.PictureAdapter;
 public class PictureAdapter$9
   implements Runnable
 {
-  final PictureAdapter this$0;
+  final PictureAdapter adapter;
 
   public PictureAdapter$9(PictureAdapter paramPictureAdapter)
   {
-    this.this$0 = paramPictureAdapter;
+    this.adapter = paramPictureAdapter;
   }
 
   @Override
@@ -24,16 +24,16 @@ public class PictureAdapter$9
   {
     QZLog.i("PictureAdapter", "playVideoRunable");
     // Same pending-layout pickup as PictureAdapter$4.
-    if ((PictureAdapter.getContainer(this.this$0).getChildAt(0) instanceof FaceRelativeLayout))
-      PictureAdapter.setPendingLayout(this.this$0, (FaceRelativeLayout)PictureAdapter.getContainer(this.this$0).getChildAt(0));
-    if (PictureAdapter.getCurrentLayout(this.this$0) != null)
+    if ((PictureAdapter.getContainer(this.adapter).getChildAt(0) instanceof FaceRelativeLayout))
+      PictureAdapter.setPendingLayout(this.adapter, (FaceRelativeLayout)PictureAdapter.getContainer(this.adapter).getChildAt(0));
+    if (PictureAdapter.getCurrentLayout(this.adapter) != null)
     {
       // A one-element list, so only the current layout's video goes to the feed video manager. Its
       // center icon is then hidden.
       LinkedList localLinkedList = new LinkedList();
-      localLinkedList.add(PictureAdapter.getCurrentLayout(this.this$0).videoView);
+      localLinkedList.add(PictureAdapter.getCurrentLayout(this.adapter).videoView);
       BaseVideoManager.getFeedVideoManager().onListIdleSingleVideo(localLinkedList);
-      PictureAdapter.getCurrentLayout(this.this$0).centerIconView.setVisibility(View.INVISIBLE);
+      PictureAdapter.getCurrentLayout(this.adapter).centerIconView.setVisibility(View.INVISIBLE);
     }
   }
 }

@@ -6,11 +6,11 @@ import unnamed.PictureLoadListener;
 public class PictureAdapter$PictureLoadListener$1
   implements Runnable
 {
-  final PictureLoadListener this$0;
+  final PictureLoadListener loadListener;
 
   public PictureAdapter$PictureLoadListener$1(PictureLoadListener paramPictureLoadListener)
   {
-    this.this$0 = paramPictureLoadListener;
+    this.loadListener = paramPictureLoadListener;
   }
 
   @Override
@@ -18,10 +18,10 @@ public class PictureAdapter$PictureLoadListener$1
   {
     // Progress is pushed only while the photo is still loading. Once hasLoaded is set, runs change
     // nothing, including the scrolling flag.
-    if (!PictureLoadListener.getPhotoInfo(this.this$0).hasLoaded)
+    if (!PictureLoadListener.getPhotoInfo(this.loadListener).hasLoaded)
     {
-      PictureAdapter.updateProgress(this.this$0.this$0, PictureLoadListener.getPosition(this.this$0), PictureLoadListener.getPhotoInfo(this.this$0).progress);
-      PictureAdapter.setScrolling(this.this$0.this$0, true);
+      PictureAdapter.updateProgress(this.loadListener.this$0, PictureLoadListener.getPosition(this.loadListener), PictureLoadListener.getPhotoInfo(this.loadListener).progress);
+      PictureAdapter.setScrolling(this.loadListener.this$0, true);
     }
   }
 }

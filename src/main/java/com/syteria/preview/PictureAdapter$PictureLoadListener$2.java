@@ -10,12 +10,12 @@ import unnamed.PictureLoadListener;
 public class PictureAdapter$PictureLoadListener$2
   implements Runnable
 {
-  final PictureLoadListener this$0;
+  final PictureLoadListener loadListener;
   final FaceRelativeLayout layout;
 
   public PictureAdapter$PictureLoadListener$2(PictureLoadListener paramPictureLoadListener, FaceRelativeLayout paramFaceRelativeLayout)
   {
-    this.this$0 = paramPictureLoadListener;
+    this.loadListener = paramPictureLoadListener;
     this.layout = paramFaceRelativeLayout;
   }
 
@@ -30,15 +30,15 @@ public class PictureAdapter$PictureLoadListener$2
       // The file size is set only when the current url is cached. Otherwise the old fileSize
       // stays.
       if (ImageLoader.getInstance().getCachedFile(str) != null)
-        PictureLoadListener.getPhotoInfo(this.this$0).fileSize = ImageLoader.getInstance().getCachedFile(str).length();
+        PictureLoadListener.getPhotoInfo(this.loadListener).fileSize = ImageLoader.getInstance().getCachedFile(str).length();
       // 1 = big picture, 2 = original picture
       if (!TextUtils.isEmpty(str))
       {
         // A url matching neither bigUrl nor orgUrl leaves imageResolution unchanged.
-        if (str.equals(PictureLoadListener.getPhotoInfo(this.this$0).bigUrl))
-          PictureLoadListener.getPhotoInfo(this.this$0).imageResolution = 1;
-        else if (str.equals(PictureLoadListener.getPhotoInfo(this.this$0).orgUrl))
-          PictureLoadListener.getPhotoInfo(this.this$0).imageResolution = 2;
+        if (str.equals(PictureLoadListener.getPhotoInfo(this.loadListener).bigUrl))
+          PictureLoadListener.getPhotoInfo(this.loadListener).imageResolution = 1;
+        else if (str.equals(PictureLoadListener.getPhotoInfo(this.loadListener).orgUrl))
+          PictureLoadListener.getPhotoInfo(this.loadListener).imageResolution = 2;
       }
     }
     catch (Exception localException)
