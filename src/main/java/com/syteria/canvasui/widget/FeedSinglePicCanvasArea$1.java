@@ -9,17 +9,17 @@ import com.syteria.util.QZLog;
 class FeedSinglePicCanvasArea$1
   implements ProgressListener
 {
-  final FeedSinglePicCanvasArea this$0;
+  final FeedSinglePicCanvasArea canvasArea;
   
   FeedSinglePicCanvasArea$1(FeedSinglePicCanvasArea area)
   {
-    this.this$0 = area;
+    this.canvasArea = area;
   }
   
   public void onProgressChanged(long progress)
   {
     QZLog.log("FADELOG", "progress: " + progress);
     // The narrowing cast keeps only the low 32 bits, so progress beyond int range wraps.
-    this.this$0.feedData.fadedTimeScale = ((int)progress);
+    this.canvasArea.feedData.fadedTimeScale = ((int)progress);
   }
 }

@@ -14,24 +14,24 @@ import unnamed.LogUtil;
 class FeedSinglePicCanvasArea$2
   implements ChaowuTagListener
 {
-  final FeedSinglePicCanvasArea this$0;
+  final FeedSinglePicCanvasArea canvasArea;
   
   FeedSinglePicCanvasArea$2(FeedSinglePicCanvasArea area)
   {
-    this.this$0 = area;
+    this.canvasArea = area;
   }
   
   public void onLoad(Rect rect)
   {
     LogUtil.info("@chaowutag", "onLoad ");
-    this.this$0.invalidate();
+    this.canvasArea.invalidate();
   }
   
   public void onTouchJump(ChaowuTagInfoData data)
   {
     // A null tag is ignored, so no navigation happens.
     if (data != null) {
-      FeedGlobalEnv.g().openUrl(this.this$0.getContext(), data.jumpUrl);
+      FeedGlobalEnv.g().openUrl(this.canvasArea.getContext(), data.jumpUrl);
     }
   }
 }

@@ -15,8 +15,8 @@ class FeedSinglePicCanvasArea$3$1
   
   public void run()
   {
-    if (this.listener.this$0.mParent != null) {
-      this.listener.this$0.mParent.invalidate();
+    if (this.listener.canvasArea.mParent != null) {
+      this.listener.canvasArea.mParent.invalidate();
     }
   }
 }

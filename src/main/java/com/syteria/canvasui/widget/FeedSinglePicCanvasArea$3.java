@@ -11,11 +11,11 @@ import unnamed.LogUtil2;
 class FeedSinglePicCanvasArea$3
   implements ImageLoader.ImageLoadListener
 {
-  final FeedSinglePicCanvasArea this$0;
+  final FeedSinglePicCanvasArea canvasArea;
   
   FeedSinglePicCanvasArea$3(FeedSinglePicCanvasArea area)
   {
-    this.this$0 = area;
+    this.canvasArea = area;
   }
   
   public void onImageCanceled(String url, ImageLoader.Options options) {}

@@ -8,16 +8,16 @@ import unnamed.ProgressListener;
 class FeedSinglePicCanvasArea$4
   implements ProgressListener
 {
-  final FeedSinglePicCanvasArea this$0;
+  final FeedSinglePicCanvasArea canvasArea;
   
   FeedSinglePicCanvasArea$4(FeedSinglePicCanvasArea area)
   {
-    this.this$0 = area;
+    this.canvasArea = area;
   }
   
   public void onProgressChanged(long progress)
   {
     // The narrowing cast wraps values outside int range.
-    this.this$0.feedData.fadedTimeScale = ((int)progress);
+    this.canvasArea.feedData.fadedTimeScale = ((int)progress);
   }
 }

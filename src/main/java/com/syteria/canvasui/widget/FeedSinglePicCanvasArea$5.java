@@ -9,20 +9,20 @@ import com.syteria.module.feedcomponent.util.AlarmTask$OnAlarmListener;
 class FeedSinglePicCanvasArea$5
   implements AlarmTask$OnAlarmListener
 {
-  final FeedSinglePicCanvasArea this$0;
+  final FeedSinglePicCanvasArea canvasArea;
   
   FeedSinglePicCanvasArea$5(FeedSinglePicCanvasArea area)
   {
-    this.this$0 = area;
+    this.canvasArea = area;
   }
   
   public void onAlarm(AlarmTask task)
   {
-    if ((task != null) && (this.this$0.isLongPressed))
+    if ((task != null) && (this.canvasArea.isLongPressed))
     {
       // Cleared before the click is performed so one press fires the long click at most once.
-      this.this$0.isLongPressed = false;
-      this.this$0.performLongClick(task.mEvent, this.this$0.errCode);
+      this.canvasArea.isLongPressed = false;
+      this.canvasArea.performLongClick(task.mEvent, this.canvasArea.errCode);
     }
   }
 }

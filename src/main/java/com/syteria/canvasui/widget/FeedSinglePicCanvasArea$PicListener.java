@@ -16,7 +16,7 @@ import com.tencent.component.media.image.ImageLoader;
 public class FeedSinglePicCanvasArea$PicListener
   implements ImageLoader.ImageLoadListener
 {
-  final FeedSinglePicCanvasArea this$0;
+  final FeedSinglePicCanvasArea canvasArea;
   /**
    * The load-time report is sent at most once per listener instance.
    */
@@ -27,7 +27,7 @@ public class FeedSinglePicCanvasArea$PicListener
   
   public FeedSinglePicCanvasArea$PicListener(FeedSinglePicCanvasArea area)
   {
-    this.this$0 = area;
+    this.canvasArea = area;
     this.hasReport = false;
     // Load time is measured from construction, not from when the request starts.
     this.startTime = System.currentTimeMillis();
@@ -44,8 +44,8 @@ public class FeedSinglePicCanvasArea$PicListener
     if (options != null)
     {
       // Failures send message 1 only when options exist to carry the error code.
-      this.this$0.errCode = options.errorCode;
-      AreaManager.mainHandler.obtainMessage(1, this.this$0).sendToTarget();
+      this.canvasArea.errCode = options.errorCode;
+      AreaManager.mainHandler.obtainMessage(1, this.canvasArea).sendToTarget();
     }
   }
   
@@ -55,29 +55,29 @@ public class FeedSinglePicCanvasArea$PicListener
     {
       Integer tag = (Integer)options.tag;
       // only apply the result if it belongs to the picture currently shown
-      if (this.this$0.mUni == tag.intValue())
+      if (this.canvasArea.mUni == tag.intValue())
       {
         boolean sizeChanged = false;
-        this.this$0.singleDrawable = drawable;
-        if (this.this$0.picHeight != drawable.getIntrinsicHeight())
+        this.canvasArea.singleDrawable = drawable;
+        if (this.canvasArea.picHeight != drawable.getIntrinsicHeight())
         {
-          this.this$0.picHeight = drawable.getIntrinsicHeight();
+          this.canvasArea.picHeight = drawable.getIntrinsicHeight();
           sizeChanged = true;
         }
-        if (this.this$0.picWidth != drawable.getIntrinsicWidth())
+        if (this.canvasArea.picWidth != drawable.getIntrinsicWidth())
         {
-          this.this$0.picWidth = drawable.getIntrinsicWidth();
+          this.canvasArea.picWidth = drawable.getIntrinsicWidth();
           sizeChanged = true;
         }
         // Size changes are detected before this call so initSize knows whether the dimensions
         // moved.
-        this.this$0.initSize(this.this$0.curPictureInfo, sizeChanged);
-        if (this.this$0.mImageTagArea != null)
+        this.canvasArea.initSize(this.canvasArea.curPictureInfo, sizeChanged);
+        if (this.canvasArea.mImageTagArea != null)
         {
-          this.this$0.mImageTagArea.reset();
-          this.this$0.mImageTagArea.setScale(0.8F);
-          this.this$0.mImageTagArea.setPhotoTag(this.this$0.photoTag);
-          this.this$0.mImageTagCache = this.this$0.mImageTagArea.createTagCache(new Rect(0, 0, this.this$0.picWidth, this.this$0.picHeight), new Paint(), 0.8F);
+          this.canvasArea.mImageTagArea.reset();
+          this.canvasArea.mImageTagArea.setScale(0.8F);
+          this.canvasArea.mImageTagArea.setPhotoTag(this.canvasArea.photoTag);
+          this.canvasArea.mImageTagCache = this.canvasArea.mImageTagArea.createTagCache(new Rect(0, 0, this.canvasArea.picWidth, this.canvasArea.picHeight), new Paint(), 0.8F);
         }
         int what;
         // A new size sends message 2. An unchanged size sends message 1 and sets needLayout.
@@ -87,18 +87,18 @@ public class FeedSinglePicCanvasArea$PicListener
         }
         else
         {
-          this.this$0.needLayout = true;
+          this.canvasArea.needLayout = true;
           what = 1;
         }
-        AreaManager.mainHandler.obtainMessage(what, this.this$0).sendToTarget();
+        AreaManager.mainHandler.obtainMessage(what, this.canvasArea).sendToTarget();
         reportImageShowTime();
       }
     }
     // An empty error code counts as none and clears any earlier one.
     if ((options != null) && (!TextUtils.isEmpty(options.errorCode))) {
-      this.this$0.errCode = options.errorCode;
+      this.canvasArea.errCode = options.errorCode;
     } else {
-      this.this$0.errCode = null;
+      this.canvasArea.errCode = null;
     }
     reportLoadTime(url, true);
   }

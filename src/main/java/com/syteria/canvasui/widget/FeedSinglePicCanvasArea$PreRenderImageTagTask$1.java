@@ -6,15 +6,15 @@ package com.syteria.canvasui.widget;
 class FeedSinglePicCanvasArea$PreRenderImageTagTask$1
   implements Runnable
 {
-  final FeedSinglePicCanvasArea$PreRenderImageTagTask this$0;
+  final FeedSinglePicCanvasArea$PreRenderImageTagTask renderTask;
   
   FeedSinglePicCanvasArea$PreRenderImageTagTask$1(FeedSinglePicCanvasArea$PreRenderImageTagTask task)
   {
-    this.this$0 = task;
+    this.renderTask = task;
   }
   
   public void run()
   {
-    this.this$0.this$0.invalidate();
+    this.renderTask.canvasArea.invalidate();
   }
 }

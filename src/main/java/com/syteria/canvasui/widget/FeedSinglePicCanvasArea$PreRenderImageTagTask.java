@@ -12,25 +12,25 @@ import com.syteria.module.feedcomponent.ui.AreaManager;
 public class FeedSinglePicCanvasArea$PreRenderImageTagTask
   implements Runnable
 {
-  final FeedSinglePicCanvasArea this$0;
+  final FeedSinglePicCanvasArea canvasArea;
   
   public FeedSinglePicCanvasArea$PreRenderImageTagTask(FeedSinglePicCanvasArea area)
   {
-    this.this$0 = area;
+    this.canvasArea = area;
   }
   
   public void run()
   {
-    if (this.this$0.mImageTagArea != null)
+    if (this.canvasArea.mImageTagArea != null)
     {
       // The reset, scale, tag and cache steps run as one unit against any other code that locks
       // the same tag area.
-      synchronized (this.this$0.mImageTagArea)
+      synchronized (this.canvasArea.mImageTagArea)
       {
-        this.this$0.mImageTagArea.reset();
-        this.this$0.mImageTagArea.setScale(0.8F);
-        this.this$0.mImageTagArea.setPhotoTag(this.this$0.photoTag);
-        this.this$0.mImageTagCache = this.this$0.mImageTagArea.createTagCache(new Rect(0, 0, this.this$0.picWidth, this.this$0.picHeight), new Paint(), 0.8F);
+        this.canvasArea.mImageTagArea.reset();
+        this.canvasArea.mImageTagArea.setScale(0.8F);
+        this.canvasArea.mImageTagArea.setPhotoTag(this.canvasArea.photoTag);
+        this.canvasArea.mImageTagCache = this.canvasArea.mImageTagArea.createTagCache(new Rect(0, 0, this.canvasArea.picWidth, this.canvasArea.picHeight), new Paint(), 0.8F);
       }
       // The invalidate is posted only when a tag area exists to render.
       AreaManager.mainHandler.post(new FeedSinglePicCanvasArea$PreRenderImageTagTask$1(this));
