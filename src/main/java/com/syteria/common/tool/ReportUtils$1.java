@@ -9,18 +9,18 @@ import com.tencent.mobileqq.statistics.StatisticCollector;
 
 public final class ReportUtils$1
 implements Runnable {
-    final String val$reportType;
-    final HashMap val$reportParams;
+    final String reportType;
+    final HashMap reportParams;
 
     public ReportUtils$1(String reportType, HashMap reportParams) {
-        this.val$reportType = reportType;
-        this.val$reportParams = reportParams;
+        this.reportType = reportType;
+        this.reportParams = reportParams;
     }
 
     @Override
     public void run() {
         // The login uin is read when the runnable runs, not when it is created, so it reflects the
         // account current at that moment.
-        StatisticCollector.getInstance(BaseApplication.getContext()).reportEvent(LoginData.getInstance().getUinString(), this.val$reportType, true, 0L, 0L, this.val$reportParams, null, true);
+        StatisticCollector.getInstance(BaseApplication.getContext()).reportEvent(LoginData.getInstance().getUinString(), this.reportType, true, 0L, 0L, this.reportParams, null, true);
     }
 }

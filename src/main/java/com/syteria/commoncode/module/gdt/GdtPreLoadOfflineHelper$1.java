@@ -9,14 +9,14 @@ import unnamed.OfflineResourceLoader;
  * preloaded when it runs.
  */
 public final class GdtPreLoadOfflineHelper$1 implements Runnable {
-    final BusinessFeedData val$feedData;
+    final BusinessFeedData feedData;
 
     public GdtPreLoadOfflineHelper$1(BusinessFeedData businessFeedData) {
-        this.val$feedData = businessFeedData;
+        this.feedData = businessFeedData;
     }
 
     @Override
     public void run() {
-        OfflineResourceLoader.preload(this.val$feedData.getOperationInfo().offlineResourceBid);
+        OfflineResourceLoader.preload(this.feedData.getOperationInfo().offlineResourceBid);
     }
 }

@@ -15,13 +15,13 @@ import unnamed.UrlOpenHelper;
 public class GdtCornGifHelper$2
   implements Runnable
 {
-  final GdtCornGifHelper this$0;
+  final GdtCornGifHelper helper;
   final Context context;
   final BusinessFeedData feedData;
   
   public GdtCornGifHelper$2(GdtCornGifHelper paramGdtCornGifHelper, Context paramContext, BusinessFeedData paramBusinessFeedData)
   {
-    this$0 = paramGdtCornGifHelper;
+    helper = paramGdtCornGifHelper;
     context = paramContext;
     feedData = paramBusinessFeedData;
   }
