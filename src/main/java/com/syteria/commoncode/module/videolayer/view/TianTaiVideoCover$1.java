@@ -6,11 +6,11 @@ import unnamed.TianTaiCoverWrapper;
 public class TianTaiVideoCover$1
   implements Runnable
 {
-  final TianTaiCoverWrapper this$0;
+  final TianTaiCoverWrapper coverWrapper;
 
   public TianTaiVideoCover$1(TianTaiCoverWrapper paramTianTaiCoverWrapper)
   {
-    this.this$0 = paramTianTaiCoverWrapper;
+    this.coverWrapper = paramTianTaiCoverWrapper;
   }
   
   @Override
@@ -18,10 +18,10 @@ public class TianTaiVideoCover$1
   {
     // The cover is hidden as INVISIBLE, so it keeps its layout space, and only when the wrapper
     // does not ask to keep it.
-    if (!TianTaiCoverWrapper.shouldKeepCover(this.this$0))
+    if (!TianTaiCoverWrapper.shouldKeepCover(this.coverWrapper))
     {
-      TianTaiCoverWrapper.getCoverView(this.this$0).setVisibility(View.INVISIBLE);
-      TianTaiCoverWrapper.onCoverHidden(this.this$0);
+      TianTaiCoverWrapper.getCoverView(this.coverWrapper).setVisibility(View.INVISIBLE);
+      TianTaiCoverWrapper.onCoverHidden(this.coverWrapper);
     }
   }
 }

@@ -5,18 +5,18 @@ import unnamed.BaseLayerView;
 public class AbsUI$1
   implements Runnable
 {
-  final BaseLayerView this$0;
+  final BaseLayerView layerView;
 
   public AbsUI$1(BaseLayerView paramBaseLayerView)
   {
-    this.this$0 = paramBaseLayerView;
+    this.layerView = paramBaseLayerView;
   }
   
   @Override
   public void run()
   {
     // The item is bound on this thread before the show request goes to the main thread.
-    this.this$0.bindItem();
-    this.this$0.requestShow();
+    this.layerView.bindItem();
+    this.layerView.requestShow();
   }
 }

@@ -7,11 +7,11 @@ import unnamed.DanmakuItemController;
 public class BaseDanmakuController$1
   implements Runnable
 {
-  final DanmakuItemController this$0;
+  final DanmakuItemController itemController;
 
   public BaseDanmakuController$1(DanmakuItemController paramDanmakuItemController)
   {
-    this.this$0 = paramDanmakuItemController;
+    this.itemController = paramDanmakuItemController;
   }
   
   @Override
@@ -19,12 +19,12 @@ public class BaseDanmakuController$1
   {
     // Size and margins are captured before start(). If view is null, nothing runs, start()
     // included. The cast needs MarginLayoutParams.
-    if (this.this$0.view != null)
+    if (this.itemController.view != null)
     {
-      this.this$0.viewWidth = this.this$0.view.getMeasuredWidth();
-      this.this$0.viewHeight = this.this$0.view.getMeasuredHeight();
-      this.this$0.layoutParams = (ViewGroup.MarginLayoutParams)this.this$0.view.getLayoutParams();
-      this.this$0.start();
+      this.itemController.viewWidth = this.itemController.view.getMeasuredWidth();
+      this.itemController.viewHeight = this.itemController.view.getMeasuredHeight();
+      this.itemController.layoutParams = (ViewGroup.MarginLayoutParams)this.itemController.view.getLayoutParams();
+      this.itemController.start();
     }
   }
 }

@@ -7,20 +7,20 @@ import unnamed.DanmakuDataPool;
 public class DanmakuDataPool$2
   implements Runnable
 {
-  final DanmakuDataPool this$0;
-  final boolean val$insertFirst;
-  final BusinessFeedData val$feedData;
-  final boolean val$isPreload;
-  final String val$reportKey;
+  final DanmakuDataPool pool;
+  final boolean insertFirst;
+  final BusinessFeedData feedData;
+  final boolean isPreload;
+  final String reportKey;
 
   public DanmakuDataPool$2(DanmakuDataPool paramDanmakuDataPool, boolean paramBoolean1, BusinessFeedData paramBusinessFeedData, boolean paramBoolean2, String paramString)
   {
-    this.this$0 = paramDanmakuDataPool;
-    this.val$insertFirst = paramBoolean1;
+    this.pool = paramDanmakuDataPool;
+    this.insertFirst = paramBoolean1;
     // feedData and its id info are read without a null check when this runs.
-    this.val$feedData = paramBusinessFeedData;
-    this.val$isPreload = paramBoolean2;
-    this.val$reportKey = paramString;
+    this.feedData = paramBusinessFeedData;
+    this.isPreload = paramBoolean2;
+    this.reportKey = paramString;
   }
   
   @Override
@@ -28,10 +28,10 @@ public class DanmakuDataPool$2
   {
     // Front or back insertion differ only in position. Both key by the feed's cellId and pass the
     // preload flag and report key unchanged.
-    if (this.val$insertFirst) {
-      DanmakuDataPool.addDataFirst(this.this$0, this.val$feedData.getIdInfo().cellId, this.val$feedData, this.val$isPreload, this.val$reportKey);
+    if (this.insertFirst) {
+      DanmakuDataPool.addDataFirst(this.pool, this.feedData.getIdInfo().cellId, this.feedData, this.isPreload, this.reportKey);
     } else {
-      DanmakuDataPool.addDataLast(this.this$0, this.val$feedData.getIdInfo().cellId, this.val$feedData, this.val$isPreload, this.val$reportKey);
+      DanmakuDataPool.addDataLast(this.pool, this.feedData.getIdInfo().cellId, this.feedData, this.isPreload, this.reportKey);
     }
   }
 }
