@@ -16,17 +16,17 @@ import unnamed.FeedRequestManager;
  * parsed from the detail cells goes into the result bundle under VideoDanmakuData.
  */
 public class QzoneVideoRecommendService$1 implements Runnable {
-    final FeedRequestManager this$0;
-    final QZoneTask val$task;
+    final FeedRequestManager requestManager;
+    final QZoneTask task;
 
     public QzoneVideoRecommendService$1(FeedRequestManager service, QZoneTask task) {
-        this.this$0 = service;
-        this.val$task = task;
+        this.requestManager = service;
+        this.task = task;
     }
 
     @Override
     public void run() {
-        sendDanmakuResult(val$task, 1000197);
+        sendDanmakuResult(task, 1000197);
     }
 
     /** The danmaku result of the task's detail answer, sent under what (QzoneVideoRecommendService$2 sends the next page's). */

@@ -9,16 +9,16 @@ import unnamed.FeedRequestManager;
  * parsed from the detail cells goes into the result bundle under VideoDanmakuData.
  */
 public class QzoneVideoRecommendService$2 implements Runnable {
-    final FeedRequestManager this$0;
-    final QZoneTask val$task;
+    final FeedRequestManager requestManager;
+    final QZoneTask task;
 
     public QzoneVideoRecommendService$2(FeedRequestManager service, QZoneTask task) {
-        this.this$0 = service;
-        this.val$task = task;
+        this.requestManager = service;
+        this.task = task;
     }
 
     @Override
     public void run() {
-        QzoneVideoRecommendService$1.sendDanmakuResult(val$task, 1000198);
+        QzoneVideoRecommendService$1.sendDanmakuResult(task, 1000198);
     }
 }

@@ -8,11 +8,11 @@ import com.syteria.util.ToastUtil;
 class QzoneVideoFullscreenRecommendActivity$2
   implements Runnable
 {
-  final QzoneVideoFullscreenRecommendActivity this$0;
+  final QzoneVideoFullscreenRecommendActivity activity;
 
   QzoneVideoFullscreenRecommendActivity$2(QzoneVideoFullscreenRecommendActivity paramQzoneVideoFullscreenRecommendActivity)
   {
-    this.this$0 = paramQzoneVideoFullscreenRecommendActivity;
+    this.activity = paramQzoneVideoFullscreenRecommendActivity;
   }
 
   @Override

@@ -11,28 +11,28 @@ import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
 class QzoneVideoFullscreenRecommendActivity$8
   implements Runnable
 {
-  final QzoneVideoFullscreenRecommendActivity this$0;
-  final VideoRecommendInfo val$videoInfo;
-  final VideoPlayInfo val$playInfo;
+  final QzoneVideoFullscreenRecommendActivity activity;
+  final VideoRecommendInfo videoInfo;
+  final VideoPlayInfo playInfo;
 
   QzoneVideoFullscreenRecommendActivity$8(QzoneVideoFullscreenRecommendActivity paramQzoneVideoFullscreenRecommendActivity, VideoRecommendInfo paramVideoRecommendInfo, VideoPlayInfo paramVideoPlayInfo)
   {
-    this.this$0 = paramQzoneVideoFullscreenRecommendActivity;
-    this.val$videoInfo = paramVideoRecommendInfo;
-    this.val$playInfo = paramVideoPlayInfo;
+    this.activity = paramQzoneVideoFullscreenRecommendActivity;
+    this.videoInfo = paramVideoRecommendInfo;
+    this.playInfo = paramVideoPlayInfo;
   }
 
   @Override
   public void run()
   {
-    if (QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.this$0) != null)
+    if (QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.activity) != null)
     {
-      QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.this$0).setVideoDataOpertaionHelper(this.val$videoInfo, QzoneVideoFullscreenRecommendActivity.getCurrentIndex(this.this$0), QzoneVideoFullscreenRecommendActivity.getCallback(this.this$0));
-      QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.this$0).setVideoPlayInfo(this.val$playInfo);
+      QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.activity).setVideoDataOpertaionHelper(this.videoInfo, QzoneVideoFullscreenRecommendActivity.getCurrentIndex(this.activity), QzoneVideoFullscreenRecommendActivity.getCallback(this.activity));
+      QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.activity).setVideoPlayInfo(this.playInfo);
       // No play-info listener is set while the last list item plays.
-      BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener(QzoneVideoFullscreenRecommendActivity.getCurrentIndex(this.this$0) == -1 + QzoneVideoFullscreenRecommendActivity.getRecommendList(this.this$0).size() ? null : QzoneVideoFullscreenRecommendActivity.getPlayInfoListener(this.this$0));
+      BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener(QzoneVideoFullscreenRecommendActivity.getCurrentIndex(this.activity) == -1 + QzoneVideoFullscreenRecommendActivity.getRecommendList(this.activity).size() ? null : QzoneVideoFullscreenRecommendActivity.getPlayInfoListener(this.activity));
     }
     // playVideo runs even when the view lookup returned null.
-    BaseVideoManager.getFeedVideoManager().startVideo(QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.this$0));
+    BaseVideoManager.getFeedVideoManager().startVideo(QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.activity));
   }
 }

@@ -10,18 +10,18 @@ import unnamed.DroplistOptionHandler2;
  * "WriteOperation" 38 event that action 40 posts at once.
  */
 public class QzoneVideoRecommendActivity$19$1 implements Runnable {
-    final DroplistOptionHandler2 this$1;
-    final BusinessFeedData val$feed;
-    final int val$position;
+    final DroplistOptionHandler2 optionHandler;
+    final BusinessFeedData feed;
+    final int position;
 
     public QzoneVideoRecommendActivity$19$1(DroplistOptionHandler2 handler, BusinessFeedData feed, int position) {
-        this.this$1 = handler;
-        this.val$feed = feed;
-        this.val$position = position;
+        this.optionHandler = handler;
+        this.feed = feed;
+        this.position = position;
     }
 
     @Override
     public void run() {
-        EventCenter.getInstance().post("WriteOperation", 38, this.val$feed.getFeedCommInfo().feedskey, this.val$position);
+        EventCenter.getInstance().post("WriteOperation", 38, this.feed.getFeedCommInfo().feedskey, this.position);
     }
 }

@@ -8,18 +8,18 @@ import unnamed.IconTextDownloadListener;
  * Shows the Weishi download's icon text on the page's Weishi cards, once the list has items.
  */
 public class QzoneVideoRecommendActivity$2$1 implements Runnable {
-    final IconTextDownloadListener this$1;
-    final String val$iconText;
+    final IconTextDownloadListener downloadListener;
+    final String iconText;
 
     public QzoneVideoRecommendActivity$2$1(IconTextDownloadListener listener, String iconText) {
-        this.this$1 = listener;
-        this.val$iconText = iconText;
+        this.downloadListener = listener;
+        this.iconText = iconText;
     }
 
     @Override
     public void run() {
-        if ((this.this$1.activity.recommendListAdapter != null) && (this.this$1.activity.recommendListAdapter.getCount() > 0)) {
-            WeishiButtonUpdater.updateListViewWeiShiButtonState(QzoneVideoRecommendActivity.getRefreshListView(this.this$1.activity), this.val$iconText);
+        if ((this.downloadListener.activity.recommendListAdapter != null) && (this.downloadListener.activity.recommendListAdapter.getCount() > 0)) {
+            WeishiButtonUpdater.updateListViewWeiShiButtonState(QzoneVideoRecommendActivity.getRefreshListView(this.downloadListener.activity), this.iconText);
         }
     }
 }
