@@ -23,8 +23,8 @@ public class DismissAnimationListener
   {
     try
     {
-      ActionSheetDialog.dismissWithoutAnimation(this.owner.this$0);
-      this.owner.this$0.canDismiss = true;
+      ActionSheetDialog.dismissWithoutAnimation(this.owner.sheet);
+      this.owner.sheet.canDismiss = true;
     }
     catch (Exception localException)
     {

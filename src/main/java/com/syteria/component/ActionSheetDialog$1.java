@@ -16,10 +16,10 @@ import unnamed.ActionSheetDialog;
  * its own height while the backdrop fades in.
  */
 public class ActionSheetDialog$1 implements Runnable {
-    final ActionSheetDialog this$0;
+    final ActionSheetDialog sheet;
 
     public ActionSheetDialog$1(ActionSheetDialog dialog) {
-        this.this$0 = dialog;
+        this.sheet = dialog;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }
@@ -27,16 +27,16 @@ public class ActionSheetDialog$1 implements Runnable {
 
     @Override
     public void run() {
-        ActionSheetDialog.getHeaderLayout(this$0).setVisibility(View.VISIBLE);
-        ActionSheetDialog.getFooterLayout(this$0).setVisibility(View.VISIBLE);
-        ActionSheetDialog.setSlideAnimation(this$0, new TranslateAnimation(0F, 0F, ActionSheetDialog.getHeaderLayout(this$0).getHeight(), 0F));
-        ActionSheetDialog.getSlideAnimation(this$0).setFillEnabled(true);
-        ActionSheetDialog.getSlideAnimation(this$0).setInterpolator(AnimationUtils.loadInterpolator(ActionSheetDialog.getContextOf(this$0), android.R.anim.decelerate_interpolator));
-        ActionSheetDialog.getSlideAnimation(this$0).setDuration(400L);
-        ActionSheetDialog.getHeaderLayout(this$0).startAnimation(ActionSheetDialog.getSlideAnimation(this$0));
+        ActionSheetDialog.getHeaderLayout(sheet).setVisibility(View.VISIBLE);
+        ActionSheetDialog.getFooterLayout(sheet).setVisibility(View.VISIBLE);
+        ActionSheetDialog.setSlideAnimation(sheet, new TranslateAnimation(0F, 0F, ActionSheetDialog.getHeaderLayout(sheet).getHeight(), 0F));
+        ActionSheetDialog.getSlideAnimation(sheet).setFillEnabled(true);
+        ActionSheetDialog.getSlideAnimation(sheet).setInterpolator(AnimationUtils.loadInterpolator(ActionSheetDialog.getContextOf(sheet), android.R.anim.decelerate_interpolator));
+        ActionSheetDialog.getSlideAnimation(sheet).setDuration(400L);
+        ActionSheetDialog.getHeaderLayout(sheet).startAnimation(ActionSheetDialog.getSlideAnimation(sheet));
         AlphaAnimation alphaAnimation = new AlphaAnimation(0F, 1F);
         alphaAnimation.setFillEnabled(true);
         alphaAnimation.setDuration(200L);
-        ActionSheetDialog.getFooterLayout(this$0).startAnimation(alphaAnimation);
+        ActionSheetDialog.getFooterLayout(sheet).startAnimation(alphaAnimation);
     }
 }

@@ -15,10 +15,10 @@ import unnamed.DismissAnimationListener;
  * closed by DismissAnimationListener when the slide ends.
  */
 public class ActionSheetDialog$3 implements Runnable {
-    public final ActionSheetDialog this$0;
+    public final ActionSheetDialog sheet;
 
     public ActionSheetDialog$3(ActionSheetDialog dialog) {
-        this.this$0 = dialog;
+        this.sheet = dialog;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }
@@ -26,11 +26,11 @@ public class ActionSheetDialog$3 implements Runnable {
 
     @Override
     public void run() {
-        ActionSheetDialog.setSlideAnimation(this$0, new TranslateAnimation(0F, 0F, 0F, ActionSheetDialog.getHeaderLayout(this$0).getHeight()));
-        ActionSheetDialog.getSlideAnimation(this$0).setInterpolator(AnimationUtils.loadInterpolator(ActionSheetDialog.getContextOf(this$0), android.R.anim.decelerate_interpolator));
-        ActionSheetDialog.getSlideAnimation(this$0).setDuration(200L);
-        ActionSheetDialog.getSlideAnimation(this$0).setFillAfter(true);
-        ActionSheetDialog.getHeaderLayout(this$0).startAnimation(ActionSheetDialog.getSlideAnimation(this$0));
-        ActionSheetDialog.getSlideAnimation(this$0).setAnimationListener(new DismissAnimationListener(this));
+        ActionSheetDialog.setSlideAnimation(sheet, new TranslateAnimation(0F, 0F, 0F, ActionSheetDialog.getHeaderLayout(sheet).getHeight()));
+        ActionSheetDialog.getSlideAnimation(sheet).setInterpolator(AnimationUtils.loadInterpolator(ActionSheetDialog.getContextOf(sheet), android.R.anim.decelerate_interpolator));
+        ActionSheetDialog.getSlideAnimation(sheet).setDuration(200L);
+        ActionSheetDialog.getSlideAnimation(sheet).setFillAfter(true);
+        ActionSheetDialog.getHeaderLayout(sheet).startAnimation(ActionSheetDialog.getSlideAnimation(sheet));
+        ActionSheetDialog.getSlideAnimation(sheet).setAnimationListener(new DismissAnimationListener(this));
     }
 }
