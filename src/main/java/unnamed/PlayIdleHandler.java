@@ -22,8 +22,8 @@ public class PlayIdleHandler
   public boolean queueIdle()
   {
     // Video ads are not started here.
-    if (!this.task.this$0.feedData.getFeedCommInfo().isVideoAdv())
-      ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).playdetailVideo(this.task.this$0.videoView);
+    if (!this.task.videoElement.feedData.getFeedCommInfo().isVideoAdv())
+      ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).playdetailVideo(this.task.videoElement.videoView);
     // Returning false removes this handler after its first run.
     return false;
   }

@@ -10,12 +10,12 @@ import unnamed.FeedClickElement;
  * Deferred feed action of type 1 for this feed. It runs with the activity's handler.
  */
 public class FeedElementBaseClickListener$1 implements Runnable {
-    final FeedClickElement this$0;
+    final FeedClickElement clickElement;
     final BusinessFeedData feedData;
     final BaseActivity activity;
 
     public FeedElementBaseClickListener$1(FeedClickElement element, BusinessFeedData feedData, BaseActivity activity) {
-        this.this$0 = element;
+        this.clickElement = element;
         this.feedData = feedData;
         this.activity = activity;
     }

@@ -9,13 +9,13 @@ import unnamed.PolymorphicLikeWindow;
  * Opens the like panel from the like view.
  */
 public class FeedElementBaseClickListener$4 implements Runnable {
-    final FeedClickElement this$0;
+    final FeedClickElement clickElement;
     final PolymorphicLikeWindow likeWindow;
     final SuperLikeView likeView;
     final boolean liked;
 
     public FeedElementBaseClickListener$4(FeedClickElement element, PolymorphicLikeWindow likeWindow, SuperLikeView likeView, boolean liked) {
-        this.this$0 = element;
+        this.clickElement = element;
         this.likeWindow = likeWindow;
         this.likeView = likeView;
         this.liked = liked;

@@ -4,10 +4,10 @@ import unnamed.FeedClickElement;
 import unnamed.ReportHelper;
 
 public class FeedElementBaseClickListener$5 implements Runnable {
-    final FeedClickElement this$0;
+    final FeedClickElement clickElement;
 
     public FeedElementBaseClickListener$5(FeedClickElement element) {
-        this.this$0 = element;
+        this.clickElement = element;
     }
 
     @Override

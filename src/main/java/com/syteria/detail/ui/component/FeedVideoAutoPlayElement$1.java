@@ -9,19 +9,19 @@ import unnamed.PlayIdleHandler;
  * Defers auto-play work until the current thread's message queue is idle.
  */
 public class FeedVideoAutoPlayElement$1 implements Runnable {
-    public final FeedAutoVideoElement this$0;
+    public final FeedAutoVideoElement videoElement;
 
     public FeedVideoAutoPlayElement$1(FeedAutoVideoElement element) {
-        this.this$0 = element;
+        this.videoElement = element;
     }
 
     @Override
     public void run() {
         // The idle handler is created once per element and reused.
-        if (FeedAutoVideoElement.getIdleHandler(this.this$0) == null) {
-            FeedAutoVideoElement.setIdleHandler(this.this$0, new PlayIdleHandler(this));
+        if (FeedAutoVideoElement.getIdleHandler(this.videoElement) == null) {
+            FeedAutoVideoElement.setIdleHandler(this.videoElement, new PlayIdleHandler(this));
         }
         // This must run on a thread with a Looper. Each run adds the same handler instance again.
-        Looper.myQueue().addIdleHandler(FeedAutoVideoElement.getIdleHandler(this.this$0));
+        Looper.myQueue().addIdleHandler(FeedAutoVideoElement.getIdleHandler(this.videoElement));
     }
 }

@@ -5,20 +5,20 @@ import com.syteria.detail.ui.component.StyleChooserShareActionSheetBuilder;
 public class StyleChooserShareActionSheetBuilder$2
   implements Runnable
 {
-  final StyleChooserShareActionSheetBuilder this$0;
+  final StyleChooserShareActionSheetBuilder builder;
 
   public StyleChooserShareActionSheetBuilder$2(StyleChooserShareActionSheetBuilder paramStyleChooserShareActionSheetBuilder)
   {
-    this.this$0 = paramStyleChooserShareActionSheetBuilder;
+    this.builder = paramStyleChooserShareActionSheetBuilder;
   }
 
   @Override
   public void run()
   {
     // Dragging is on only when the content is wider than the menu. At equal widths it stays off.
-    if (this.this$0.scrollView.getWidth() < StyleChooserShareActionSheetBuilder.getContentWidth(this.this$0))
-      this.this$0.scrollView.setMove(true);
+    if (this.builder.scrollView.getWidth() < StyleChooserShareActionSheetBuilder.getContentWidth(this.builder))
+      this.builder.scrollView.setMove(true);
     else
-      this.this$0.scrollView.setMove(false);
+      this.builder.scrollView.setMove(false);
   }
 }

@@ -5,17 +5,17 @@ import com.syteria.detail.ui.component.ViewDragHelper;
 public class ViewDragHelper$2
   implements Runnable
 {
-  final ViewDragHelper this$0;
+  final ViewDragHelper dragHelper;
 
   public ViewDragHelper$2(ViewDragHelper paramViewDragHelper)
   {
-    this.this$0 = paramViewDragHelper;
+    this.dragHelper = paramViewDragHelper;
   }
 
   @Override
   public void run()
   {
     // Sets the helper's drag state to 0 when run.
-    this.this$0.setDragState(0);
+    this.dragHelper.setDragState(0);
   }
 }
