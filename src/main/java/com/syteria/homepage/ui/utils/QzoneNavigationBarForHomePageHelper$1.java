@@ -7,13 +7,13 @@ import unnamed.NavigationBarHelper;
 public class QzoneNavigationBarForHomePageHelper$1
   implements Runnable
 {
-  final NavigationBarHelper this$0;
-  final String val$pageTag;
+  final NavigationBarHelper barHelper;
+  final String pageTag;
 
   public QzoneNavigationBarForHomePageHelper$1(NavigationBarHelper paramNavigationBarHelper, String paramString)
   {
-    this.this$0 = paramNavigationBarHelper;
-    this.val$pageTag = paramString;
+    this.barHelper = paramNavigationBarHelper;
+    this.pageTag = paramString;
   }
 
   @Override
@@ -21,9 +21,9 @@ public class QzoneNavigationBarForHomePageHelper$1
   {
     // Skips the update when the fragment reference is missing or cleared, or the fragment is
     // destroyed. The referent must be a QZoneFamousSpaceHomePageFragment or the cast fails.
-    if ((NavigationBarHelper.getFragmentRef(this.this$0) == null) || (NavigationBarHelper.getFragmentRef(this.this$0).get() == null) || (((QZoneFamousSpaceHomePageFragment)NavigationBarHelper.getFragmentRef(this.this$0).get()).isDestroyed())) {
+    if ((NavigationBarHelper.getFragmentRef(this.barHelper) == null) || (NavigationBarHelper.getFragmentRef(this.barHelper).get() == null) || (((QZoneFamousSpaceHomePageFragment)NavigationBarHelper.getFragmentRef(this.barHelper).get()).isDestroyed())) {
       return;
     }
-    this.this$0.updateOnUiThread(this.val$pageTag);
+    this.barHelper.updateOnUiThread(this.pageTag);
   }
 }

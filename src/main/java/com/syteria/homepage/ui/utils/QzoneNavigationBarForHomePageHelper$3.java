@@ -13,37 +13,37 @@ import unnamed.NavigationBarHelper;
 public class QzoneNavigationBarForHomePageHelper$3
   implements Runnable
 {
-  final NavigationBarHelper this$0;
-  final String val$tabKey;
-  final ArrayList val$extraItems;
+  final NavigationBarHelper barHelper;
+  final String tabKey;
+  final ArrayList extraItems;
 
   public QzoneNavigationBarForHomePageHelper$3(NavigationBarHelper paramNavigationBarHelper, String paramString, ArrayList paramArrayList)
   {
-    this.this$0 = paramNavigationBarHelper;
-    this.val$tabKey = paramString;
-    this.val$extraItems = paramArrayList;
+    this.barHelper = paramNavigationBarHelper;
+    this.tabKey = paramString;
+    this.extraItems = paramArrayList;
   }
 
   @Override
   public void run()
   {
-    if (NavigationBarHelper.getMenuBar(this.this$0) == null) {
+    if (NavigationBarHelper.getMenuBar(this.barHelper) == null) {
       return;
     }
-    NavigationBarHelper.getMenuBar(this.this$0).clearItems();
-    if (NavigationBarHelper.getMenuBar(this.this$0).getVisibility() != View.VISIBLE) {
-      NavigationBarHelper.getMenuBar(this.this$0).setVisibility(View.VISIBLE);
+    NavigationBarHelper.getMenuBar(this.barHelper).clearItems();
+    if (NavigationBarHelper.getMenuBar(this.barHelper).getVisibility() != View.VISIBLE) {
+      NavigationBarHelper.getMenuBar(this.barHelper).setVisibility(View.VISIBLE);
     }
-    List localList = NavMenuItem.parseNavItems(NavigationBarHelper.getOwnerUin(this.this$0), this.val$tabKey);
+    List localList = NavMenuItem.parseNavItems(NavigationBarHelper.getOwnerUin(this.barHelper), this.tabKey);
     // Extra items are only added when parsing returns a list. A null parse drops them and hides
     // the bar.
     if (localList != null)
     {
       Iterator localIterator;
       // Extras are appended after the parsed items, in their given order.
-      if ((this.val$extraItems != null) && (this.val$extraItems.size() > 0))
+      if ((this.extraItems != null) && (this.extraItems.size() > 0))
       {
-        localIterator = this.val$extraItems.iterator();
+        localIterator = this.extraItems.iterator();
         while (localIterator.hasNext())
         {
           Pair localPair = (Pair)localIterator.next();
@@ -57,12 +57,12 @@ public class QzoneNavigationBarForHomePageHelper$3
       while (localIterator.hasNext())
       {
         NavMenuItem localNavMenuItem = (NavMenuItem)localIterator.next();
-        NavigationBarHelper.getMenuBar(this.this$0).addItem(localNavMenuItem);
+        NavigationBarHelper.getMenuBar(this.barHelper).addItem(localNavMenuItem);
       }
     }
     // A non-empty extras list keeps the bar visible even when parsing yields an empty list.
     if ((localList == null) || (localList.size() <= 0)) {
-      NavigationBarHelper.getMenuBar(this.this$0).setVisibility(View.GONE);
+      NavigationBarHelper.getMenuBar(this.barHelper).setVisibility(View.GONE);
     }
   }
 }
