@@ -10,11 +10,11 @@ import android.os.Message;
 class HdAsyncCallback
   implements Handler.Callback
 {
-  final HdAsync this$0;
+  final HdAsync hdAsync;
 
   HdAsyncCallback(HdAsync paramHdAsync)
   {
-    this.this$0 = paramHdAsync;
+    this.hdAsync = paramHdAsync;
   }
 
   public boolean handleMessage(Message paramMessage)
@@ -23,9 +23,9 @@ class HdAsyncCallback
     {
       HdAsyncMessage localHdAsyncMessage = (HdAsyncMessage)paramMessage.obj;
       BaseResult localBaseResult = localHdAsyncMessage.action.call(localHdAsyncMessage.data);
-      HdAsync.getActionGroup(this.this$0).countDown();
+      HdAsync.getActionGroup(this.hdAsync).countDown();
       if (localBaseResult != null)
-        HdAsync.dispatchTo(this.this$0, localBaseResult.data, localBaseResult.success);
+        HdAsync.dispatchTo(this.hdAsync, localBaseResult.data, localBaseResult.success);
     }
     return false;
   }

@@ -3,11 +3,11 @@ package com.tencent.mobileqq.qzoneplayer.video;
 class BaseVideo$12
   implements Runnable
 {
-  final BaseVideo this$0;
+  final BaseVideo video;
   
   BaseVideo$12(BaseVideo paramBaseVideo)
   {
-    this.this$0 = paramBaseVideo;
+    this.video = paramBaseVideo;
   }
   
   /**
@@ -15,7 +15,7 @@ class BaseVideo$12
    */
   public void run()
   {
-    this.this$0.mIsPressed = false;
-    this.this$0.onLongClickVideoEventProcess(this.this$0);
+    this.video.mIsPressed = false;
+    this.video.onLongClickVideoEventProcess(this.video);
   }
 }

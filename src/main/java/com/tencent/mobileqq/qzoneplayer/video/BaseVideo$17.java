@@ -3,16 +3,16 @@ package com.tencent.mobileqq.qzoneplayer.video;
 class BaseVideo$17
   implements Runnable
 {
-  final BaseVideo this$0;
+  final BaseVideo video;
   
   BaseVideo$17(BaseVideo paramBaseVideo)
   {
-    this.this$0 = paramBaseVideo;
+    this.video = paramBaseVideo;
   }
   
   public void run()
   {
     // Passing null removes the view's background drawable entirely.
-    this.this$0.setBackground(null);
+    this.video.setBackground(null);
   }
 }

@@ -3,16 +3,16 @@ package com.tencent.mobileqq.qzoneplayer.video;
 class BaseVideo$2
   implements Runnable
 {
-  final BaseVideo this$0;
+  final BaseVideo video;
   
   BaseVideo$2(BaseVideo paramBaseVideo)
   {
-    this.this$0 = paramBaseVideo;
+    this.video = paramBaseVideo;
   }
   
   public void run()
   {
     // Wraps stopSoundLines so the call can be run as a Runnable.
-    this.this$0.stopSoundLines();
+    this.video.stopSoundLines();
   }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 final class BaseVideo$20
   implements Runnable
 {
-  final View val$view;
-  final int val$visibility;
+  final View view;
+  final int visibility;
   
   BaseVideo$20(View paramView, int paramInt)
   {
-    this.val$view = paramView;
-    this.val$visibility = paramInt;
+    this.view = paramView;
+    this.visibility = paramInt;
   }
   
   public void run()
   {
     // Captured view and visibility are applied only when this runs.
-    this.val$view.setVisibility(this.val$visibility);
+    this.view.setVisibility(this.visibility);
   }
 }

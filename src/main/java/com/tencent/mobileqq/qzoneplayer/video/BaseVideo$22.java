@@ -7,25 +7,25 @@ import unnamed.LogUtil;
 class BaseVideo$22
   implements Runnable
 {
-  final BaseVideo this$0;
-  final View val$view;
-  final int val$index;
+  final BaseVideo video;
+  final View view;
+  final int index;
   
   BaseVideo$22(BaseVideo paramBaseVideo, View paramView, int paramInt)
   {
-    this.this$0 = paramBaseVideo;
-    this.val$view = paramView;
-    this.val$index = paramInt;
+    this.video = paramBaseVideo;
+    this.view = paramView;
+    this.index = paramInt;
   }
   
   public void run()
   {
-    LogUtil.log(4, this.this$0.LOG_TAG, "releaseSurface release old TextureView " + this.val$view);
+    LogUtil.log(4, this.video.LOG_TAG, "releaseSurface release old TextureView " + this.view);
     // Remove the old view first, then add mVideoView back at the same index so it takes the old
     // view's place among siblings.
-    this.this$0.removeView(this.val$view);
-    this.this$0.createSurface();
-    this.this$0.addView(this.this$0.mVideoView, this.val$index);
-    LogUtil.log(4, this.this$0.LOG_TAG, "releaseSurface init new TextureView " + this.this$0.mVideoView);
+    this.video.removeView(this.view);
+    this.video.createSurface();
+    this.video.addView(this.video.mVideoView, this.index);
+    LogUtil.log(4, this.video.LOG_TAG, "releaseSurface init new TextureView " + this.video.mVideoView);
   }
 }

@@ -3,16 +3,16 @@ package com.tencent.mobileqq.qzoneplayer.video;
 class BaseVideo$3
   implements Runnable
 {
-  final BaseVideo this$0;
+  final BaseVideo video;
   
   BaseVideo$3(BaseVideo paramBaseVideo)
   {
-    this.this$0 = paramBaseVideo;
+    this.video = paramBaseVideo;
   }
   
   public void run()
   {
     // Identical to the other stopSoundLines runnable; it only forwards the call.
-    this.this$0.stopSoundLines();
+    this.video.stopSoundLines();
   }
 }

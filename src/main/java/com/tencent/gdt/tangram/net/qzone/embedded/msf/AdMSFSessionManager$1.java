@@ -17,13 +17,13 @@ import unnamed.SessionEntry;
 public class AdMSFSessionManager$1
     implements Runnable {
 
-    final AdMsfSessionManager this$0;
+    final AdMsfSessionManager sessionManager;
     final SessionEntry session;
     final WeakReference listenerRef;
     final WeakReference callbackRef;
 
     public AdMSFSessionManager$1(AdMsfSessionManager adMsfSessionManager, SessionEntry sessionEntry, WeakReference  reference1, WeakReference reference2) {
-        this.this$0 = adMsfSessionManager;
+        this.sessionManager = adMsfSessionManager;
         this.session = sessionEntry;
         this.listenerRef = reference1;
         this.callbackRef = reference2;
@@ -38,11 +38,11 @@ public class AdMSFSessionManager$1
 			return;
 		// The id is advanced once and then only peeked, so session, callback and task all share
 		// the same id. Advancing again in between would split them.
-		AdMsfSessionManager.nextRequestId(this$0);
-		AdMsfSessionManager.putSession(this$0, AdMsfSessionManager.peekRequestId(this$0), session);
-		AdMsfSessionManager.putCallback(this$0, AdMsfSessionManager.peekRequestId(this$0), callbackRef);
+		AdMsfSessionManager.nextRequestId(sessionManager);
+		AdMsfSessionManager.putSession(sessionManager, AdMsfSessionManager.peekRequestId(sessionManager), session);
+		AdMsfSessionManager.putCallback(sessionManager, AdMsfSessionManager.peekRequestId(sessionManager), callbackRef);
 		AdQZoneRequest request = new AdQZoneRequest(session.key, (JceStruct)session.response.value);
-		QZoneTask qzonetask = new QZoneTask(request, null, (IQZoneServiceListener)listenerRef.get(), AdMsfSessionManager.peekRequestId(this$0));
+		QZoneTask qzonetask = new QZoneTask(request, null, (IQZoneServiceListener)listenerRef.get(), AdMsfSessionManager.peekRequestId(sessionManager));
 		QZoneBusinessLooper.getInstance().runTask(qzonetask);
 	}
 }
