@@ -7,15 +7,15 @@ import android.content.DialogInterface;
  * paths on.
  */
 class SaveAllCancelListener implements DialogInterface.OnClickListener {
-    final /* synthetic */ ImageDownloadCallback this$2;
+    final /* synthetic */ ImageDownloadCallback downloadCallback;
 
     SaveAllCancelListener(ImageDownloadCallback imageDownloadCallback) {
-        this.this$2 = imageDownloadCallback;
+        this.downloadCallback = imageDownloadCallback;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.this$2.uploadTask.this$0.dismissProgress();
-        this.this$2.uploadTask.this$0.finishLoading();
+        this.downloadCallback.uploadTask.this$0.dismissProgress();
+        this.downloadCallback.uploadTask.this$0.finishLoading();
     }
 }

@@ -15,24 +15,24 @@ import java.util.List;
  * refreshes views and loads photos with the stored list, refresh flag and cache data.
  */
 class SaveCacheTask extends HdAsyncAction {
-    final /* synthetic */ BasePhotoModelController this$0;
-    final /* synthetic */ AlbumCacheData val$albumCacheData;
-    final /* synthetic */ boolean val$isRefresh;
-    final /* synthetic */ List val$photos;
+    final /* synthetic */ BasePhotoModelController controller;
+    final /* synthetic */ AlbumCacheData albumCacheData;
+    final /* synthetic */ boolean isRefresh;
+    final /* synthetic */ List photos;
 
     SaveCacheTask(BasePhotoModelController basePhotoModelController, Looper looper, List list, boolean z, AlbumCacheData albumCacheData) {
         super(looper);
-        this.this$0 = basePhotoModelController;
-        this.val$photos = list;
-        this.val$isRefresh = z;
-        this.val$albumCacheData = albumCacheData;
+        this.controller = basePhotoModelController;
+        this.photos = list;
+        this.isRefresh = z;
+        this.albumCacheData = albumCacheData;
     }
 
     @Override
     public HdAsyncResult call(Object obj) {
-        ((VideoListAdapter) this.this$0.getAdapter()).setRows((List) obj);
-        this.this$0.refreshViews();
-        this.this$0.loadPhotos(this.val$photos, this.val$isRefresh, this.val$albumCacheData);
+        ((VideoListAdapter) this.controller.getAdapter()).setRows((List) obj);
+        this.controller.refreshViews();
+        this.controller.loadPhotos(this.photos, this.isRefresh, this.albumCacheData);
         return doNext(false);
     }
 }

@@ -8,25 +8,25 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 /**
- * When dismissed while the fetch is still pending, drops the fetch of val$removePhotos.
+ * When dismissed while the fetch is still pending, drops the fetch of removePhotos.
  */
 public class SaveDismissListener implements DialogInterface.OnDismissListener {
-    final /* synthetic */ AbsViewerModeController this$0;
-    final /* synthetic */ ArrayList val$removePhotos;
+    final /* synthetic */ AbsViewerModeController controller;
+    final /* synthetic */ ArrayList removePhotos;
 
     public SaveDismissListener(AbsViewerModeController absViewerModeController, ArrayList arrayList) {
-        this.this$0 = absViewerModeController;
-        this.val$removePhotos = arrayList;
+        this.controller = absViewerModeController;
+        this.removePhotos = arrayList;
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // The flag is cleared after dropping the fetch so a second dismiss does nothing more.
         // finishLoading runs either way.
-        if (this.this$0.pendingRefresh) {
-            QzoneAlbumPicDownloadService.getInstance().cancel(this.val$removePhotos);
-            this.this$0.pendingRefresh = false;
+        if (this.controller.pendingRefresh) {
+            QzoneAlbumPicDownloadService.getInstance().cancel(this.removePhotos);
+            this.controller.pendingRefresh = false;
         }
-        this.this$0.finishLoading();
+        this.controller.finishLoading();
     }
 }

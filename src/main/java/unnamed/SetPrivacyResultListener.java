@@ -5,19 +5,19 @@ import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelContr
 import com.syteria.album.protocol.AbsCompatRequest;
 
 class SetPrivacyResultListener implements RequestCallback2 {
-    final /* synthetic */ BasePhotoModelController this$0;
+    final /* synthetic */ BasePhotoModelController controller;
 
     SetPrivacyResultListener(BasePhotoModelController basePhotoModelController) {
-        this.this$0 = basePhotoModelController;
+        this.controller = basePhotoModelController;
     }
 
     @Override
     public void onResponse(AbsCompatRequest absCompatRequest, NetResponse netResponse, int i, String str) {
         // Acts only when privacy is 1. The private flag is set before the response is handled,
         // whether the request succeeded or not.
-        if (this.this$0.privacy == 1) {
-            this.this$0.setPrivate(true);
-            this.this$0.handlePrivacyResult(netResponse);
+        if (this.controller.privacy == 1) {
+            this.controller.setPrivate(true);
+            this.controller.handlePrivacyResult(netResponse);
         }
     }
 }
