@@ -1088,16 +1088,16 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         }
     }
 
-    private void handleWriteOp7(String val$ticket, boolean result, int uin3, int appid3, int groupid3) {
+    private void handleWriteOp7(String ticket, boolean result, int uin3, int appid3, int groupid3) {
 
 
     }
 
-    private void handleWriteOp4(String val$ticket, String nickname, boolean isPublic, String feedskey, int pageIndex, int type, int flag) {
+    private void handleWriteOp4(String ticket, String nickname, boolean isPublic, String feedskey, int pageIndex, int type, int flag) {
 
 
   }
-    private void handleWriteOp39(String val$ticket, int uin, int appid, int applysource, boolean isOk) {
+    private void handleWriteOp39(String ticket, int uin, int appid, int applysource, boolean isOk) {
 
 
     }
