@@ -14,7 +14,7 @@ public class AudioInfoCodec implements ValueCodec {
 
     @Override
     public byte[] toBytes(Object value) {
-        return toBytes2((AudioInfo) value);
+        return encode((AudioInfo) value);
     }
 
     public static final byte[] toBytes(AudioInfo value) {
@@ -29,7 +29,7 @@ public class AudioInfoCodec implements ValueCodec {
         return readAudioInfoAt(byteBuffer, byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position());
     }
 
-    public byte[] toBytes2(AudioInfo value) {
+    public byte[] encode(AudioInfo value) {
         return toBytes(value);
     }
 

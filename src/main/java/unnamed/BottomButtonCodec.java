@@ -17,7 +17,7 @@ public class BottomButtonCodec implements ValueCodec {
 
     @Override
     public byte[] toBytes(Object value) {
-        return toBytes2((BottomButton) value);
+        return encode((BottomButton) value);
     }
 
     public static final byte[] toBytes(BottomButton value) {
@@ -32,7 +32,7 @@ public class BottomButtonCodec implements ValueCodec {
         return readBottomButtonAt(byteBuffer, byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position());
     }
 
-    public byte[] toBytes2(BottomButton value) {
+    public byte[] encode(BottomButton value) {
         return toBytes(value);
     }
 

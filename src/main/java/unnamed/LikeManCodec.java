@@ -18,7 +18,7 @@ public class LikeManCodec implements ValueCodec {
 
     @Override
     public byte[] toBytes(Object object) {
-        return toBytes2((CellLikeInfo.LikeMan) object);
+        return encode((CellLikeInfo.LikeMan) object);
     }
 
     public static final byte[] toBytes(CellLikeInfo.LikeMan likeMan) {
@@ -38,7 +38,7 @@ public class LikeManCodec implements ValueCodec {
         return readTableAt(wrap, (wrap.position() + wrap.getInt(wrap.position())));
     }
 
-    public byte[] toBytes2(CellLikeInfo.LikeMan likeMan) {
+    public byte[] encode(CellLikeInfo.LikeMan likeMan) {
         return toBytes(likeMan);
     }
 

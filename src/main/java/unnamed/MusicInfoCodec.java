@@ -18,7 +18,7 @@ public class MusicInfoCodec implements ValueCodec {
 
     @Override
     public byte[] toBytes(Object object) {
-        return toBytes2((MusicInfo) object);
+        return encode((MusicInfo) object);
     }
 
     public static final byte[] toBytes(MusicInfo musicInfo) {
@@ -38,7 +38,7 @@ public class MusicInfoCodec implements ValueCodec {
         return readTableAt(wrap, (wrap.position() + wrap.getInt(wrap.position())));
     }
 
-    public byte[] toBytes2(MusicInfo musicInfo) {
+    public byte[] encode(MusicInfo musicInfo) {
         return toBytes(musicInfo);
     }
 

@@ -18,7 +18,7 @@ public class OpBtnCodec implements ValueCodec {
 
     @Override
     public byte[] toBytes(Object object) {
-        return toBytes2((OpBtn) object);
+        return encode((OpBtn) object);
     }
 
     public static final byte[] toBytes(OpBtn opBtn) {
@@ -33,7 +33,7 @@ public class OpBtnCodec implements ValueCodec {
         return readTableAt(wrap, (wrap.position() + wrap.getInt(wrap.position())));
     }
 
-    public byte[] toBytes2(OpBtn opBtn) {
+    public byte[] encode(OpBtn opBtn) {
         return toBytes(opBtn);
     }
 

@@ -16,7 +16,7 @@ public class PicTextCodec implements ValueCodec {
 
     @Override
     public byte[] toBytes(Object object) {
-        return toBytes2((PicText) object);
+        return encode((PicText) object);
     }
 
     public static final byte[] toBytes(PicText picText) {
@@ -31,7 +31,7 @@ public class PicTextCodec implements ValueCodec {
         return readTableAt(wrap, (wrap.position() + wrap.getInt(wrap.position())));
     }
 
-    public byte[] toBytes2(PicText picText) {
+    public byte[] encode(PicText picText) {
         return toBytes(picText);
     }
 

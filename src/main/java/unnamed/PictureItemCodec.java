@@ -30,7 +30,7 @@ public class PictureItemCodec implements ValueCodec {
 
     @Override
     public byte[] toBytes(Object object) {
-        return toBytes2((PictureItem) object);
+        return encode((PictureItem) object);
     }
 
     public static final byte[] toBytes(PictureItem pictureItem) {
@@ -45,7 +45,7 @@ public class PictureItemCodec implements ValueCodec {
         return readTableAt(wrap, (wrap.position() + wrap.getInt(wrap.position())));
     }
 
-    public byte[] toBytes2(PictureItem pictureItem) {
+    public byte[] encode(PictureItem pictureItem) {
         return toBytes(pictureItem);
     }
 
