@@ -10,7 +10,7 @@ public class CompletePageClickSwitchMap {
      * Indexed by VideoClickElement ordinal; elements not assigned below keep 0, which matches no
      * case number.
      */
-    public static final int[] $SwitchMap$com$tencent$mobileqq$qzoneplayer$cover$data$VideoClickElement = new int[VideoClickElement.values().length];
+    public static final int[] caseNumbers = new int[VideoClickElement.values().length];
 
     static {
         // Each entry sits in its own try, so a constant missing at run time leaves only that slot
@@ -18,31 +18,31 @@ public class CompletePageClickSwitchMap {
         try {
             // Case numbers 1 to 9 must stay unique and unchanged, because switches read these
             // values rather than the enum.
-            $SwitchMap$com$tencent$mobileqq$qzoneplayer$cover$data$VideoClickElement[VideoClickElement.NOTHING.ordinal()] = 1;
+            caseNumbers[VideoClickElement.NOTHING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$tencent$mobileqq$qzoneplayer$cover$data$VideoClickElement[VideoClickElement.BASE_COVER.ordinal()] = 2;
+            caseNumbers[VideoClickElement.BASE_COVER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$tencent$mobileqq$qzoneplayer$cover$data$VideoClickElement[VideoClickElement.FLOAT_COMPLETE_PAGE_REPLAY.ordinal()] = 3;
+            caseNumbers[VideoClickElement.FLOAT_COMPLETE_PAGE_REPLAY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$tencent$mobileqq$qzoneplayer$cover$data$VideoClickElement[VideoClickElement.FLOAT_COMPLETE_PAGE_REDPOCKET.ordinal()] = 4;
+            caseNumbers[VideoClickElement.FLOAT_COMPLETE_PAGE_REDPOCKET.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$tencent$mobileqq$qzoneplayer$cover$data$VideoClickElement[VideoClickElement.FLOAT_COMPLETE_PAGE_MORE.ordinal()] = 5;
+            caseNumbers[VideoClickElement.FLOAT_COMPLETE_PAGE_MORE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$tencent$mobileqq$qzoneplayer$cover$data$VideoClickElement[VideoClickElement.COMPLETE_PAGE_RETRY_ICON.ordinal()] = 6;
+            caseNumbers[VideoClickElement.COMPLETE_PAGE_RETRY_ICON.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$tencent$mobileqq$qzoneplayer$cover$data$VideoClickElement[VideoClickElement.COMPLETE_PAGE_MORE_ICON.ordinal()] = 7;
+            caseNumbers[VideoClickElement.COMPLETE_PAGE_MORE_ICON.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$tencent$mobileqq$qzoneplayer$cover$data$VideoClickElement[VideoClickElement.ERROR_PAGE_RETRY.ordinal()] = 8;
+            caseNumbers[VideoClickElement.ERROR_PAGE_RETRY.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$tencent$mobileqq$qzoneplayer$cover$data$VideoClickElement[VideoClickElement.NET_RESUME.ordinal()] = 9;
+            caseNumbers[VideoClickElement.NET_RESUME.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -8,7 +8,7 @@ import com.syteria.proxy.feedcomponent.model.FeedPictureInfo;
  */
 public class ImageTypeSwitchMap
 {
-  public static final int[] $SwitchMap$com$qzone$proxy$feedcomponent$model$FeedPictureInfo$ImageType = new int[FeedPictureInfo.ImageType.values().length];
+  public static final int[] caseNumbers = new int[FeedPictureInfo.ImageType.values().length];
 
   static
   {
@@ -16,42 +16,42 @@ public class ImageTypeSwitchMap
     // runtime then skips only that entry and leaves the rest of the table filled.
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$model$FeedPictureInfo$ImageType[FeedPictureInfo.ImageType.NORMAL.ordinal()] = 1;
+      caseNumbers[FeedPictureInfo.ImageType.NORMAL.ordinal()] = 1;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$model$FeedPictureInfo$ImageType[FeedPictureInfo.ImageType.IMAGE_GIF.ordinal()] = 2;
+      caseNumbers[FeedPictureInfo.ImageType.IMAGE_GIF.ordinal()] = 2;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$model$FeedPictureInfo$ImageType[FeedPictureInfo.ImageType.IMAGE_GOLDEN_CUDGEL.ordinal()] = 3;
+      caseNumbers[FeedPictureInfo.ImageType.IMAGE_GOLDEN_CUDGEL.ordinal()] = 3;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$model$FeedPictureInfo$ImageType[FeedPictureInfo.ImageType.MUSIC.ordinal()] = 4;
+      caseNumbers[FeedPictureInfo.ImageType.MUSIC.ordinal()] = 4;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$model$FeedPictureInfo$ImageType[FeedPictureInfo.ImageType.VIDEO.ordinal()] = 5;
+      caseNumbers[FeedPictureInfo.ImageType.VIDEO.ordinal()] = 5;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$model$FeedPictureInfo$ImageType[FeedPictureInfo.ImageType.SPACE_REDPOCKET.ordinal()] = 6;
+      caseNumbers[FeedPictureInfo.ImageType.SPACE_REDPOCKET.ordinal()] = 6;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {

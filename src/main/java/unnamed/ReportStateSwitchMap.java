@@ -8,29 +8,29 @@ public class ReportStateSwitchMap {
      * The array is sized to the current ReportState constant count. Any ordinal left unset stays
      * 0, which matches no case label.
      */
-    public static final int[] $SwitchMap$com$tencent$oskplayer$report$ReportState = new int[ReportState.values().length];
+    public static final int[] caseNumbers = new int[ReportState.values().length];
 
     static {
         // If a constant is missing at runtime, NoSuchFieldError is swallowed and only that entry
         // stays 0. The remaining entries are still filled.
         try {
-            $SwitchMap$com$tencent$oskplayer$report$ReportState[ReportState.REPORT_STATE_NONE.ordinal()] = 1;
+            caseNumbers[ReportState.REPORT_STATE_NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$tencent$oskplayer$report$ReportState[ReportState.REPORT_STATE_PREPARED.ordinal()] = 2;
+            caseNumbers[ReportState.REPORT_STATE_PREPARED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$tencent$oskplayer$report$ReportState[ReportState.REPORT_STATE_MODIFIED.ordinal()] = 3;
+            caseNumbers[ReportState.REPORT_STATE_MODIFIED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$tencent$oskplayer$report$ReportState[ReportState.REPORT_STATE_REPORTED.ordinal()] = 4;
+            caseNumbers[ReportState.REPORT_STATE_REPORTED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$tencent$oskplayer$report$ReportState[ReportState.REPORT_STATE_ERROR.ordinal()] = 5;
+            caseNumbers[ReportState.REPORT_STATE_ERROR.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
     }

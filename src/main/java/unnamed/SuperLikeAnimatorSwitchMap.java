@@ -7,13 +7,13 @@ public class SuperLikeAnimatorSwitchMap
   /**
    * Only CLICK maps to case 1; every other Event stays 0 and takes the default branch.
    */
-  static final int[] $SwitchMap$com$qzone$proxy$feedcomponent$ui$SuperLikeAnimator$Event = new int[SuperLikeAnimator$Event.values().length];
+  static final int[] caseNumbers = new int[SuperLikeAnimator$Event.values().length];
 
   static
   {
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$SuperLikeAnimator$Event[SuperLikeAnimator$Event.CLICK.ordinal()] = 1;
+      caseNumbers[SuperLikeAnimator$Event.CLICK.ordinal()] = 1;
     }
     catch (NoSuchFieldError e) {}
   }
