@@ -545,7 +545,7 @@ public class NativeLibLoader2
         invalidated = true;
     }
 
-    public boolean isComplete2()
+    public boolean isComplete()
     {
         if (anotherProcessRunning)
         {

@@ -151,7 +151,7 @@ public class VideoNativeLibLoader implements NativeLibLoader {
                 LogUtil2.log(6, TAG, "isLibReadyToLoadNonQzoneProcess FALSE " + LogUtil2.formatException(e));
                 return State.FALSE;
             }
-        } else if (this.downloader == null || !this.downloader.isComplete2()) {
+        } else if (this.downloader == null || !this.downloader.isComplete()) {
             LogUtil2.log(4, TAG, "isLibReadyToLoad WAIT ");
             return State.WAIT;
         } else {
