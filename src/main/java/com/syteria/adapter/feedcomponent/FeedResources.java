@@ -131,7 +131,7 @@ public class FeedResources
   /**
    * The Context is not used. Only the string is passed on.
    */
-  public static void preDownloadZipImage2(Context paramContext, String paramString)
+  public static void preDownloadZipImage(Context paramContext, String paramString)
   {
     ZipResDownloadManager.getInstance().downloadZip(paramString);
   }

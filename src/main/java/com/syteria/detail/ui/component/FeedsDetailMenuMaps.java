@@ -44,7 +44,7 @@ public class FeedsDetailMenuMaps {
 	
 	private void loadResources(){
 		String url = "http://styles.example/phone/android/feed_res.zip";
-		FeedResources.preDownloadZipImage2(context, url);
+		FeedResources.preDownloadZipImage(context, url);
 	}
 
 
