@@ -7,13 +7,13 @@ public class FeedPictureRequester
   implements PictureRequester
 {
   @Override
-  public void queryAlbum2(String paramString1, String paramString2, Handler paramHandler)
+  public void queryAlbum(String paramString1, String paramString2, Handler paramHandler)
   {
     ExposureReporter.getInstance().queryAlbum(paramString1, paramHandler);
   }
 
   @Override
-  public void reship2(String paramString, FeedRequest paramFeedRequest, Handler paramHandler)
+  public void reship(String paramString, FeedRequest paramFeedRequest, Handler paramHandler)
   {
     // A non-empty paramString sends -1 in that position, and an empty or null one sends 1. The
     // fixed value 7 is always passed.

@@ -11,14 +11,14 @@ public class PictureManagerRequester
   implements PictureRequester
 {
   @Override
-  public void queryAlbum2(String paramString1, String paramString2, Handler paramHandler)
+  public void queryAlbum(String paramString1, String paramString2, Handler paramHandler)
   {
     // Only the first string reaches queryAlbum; the second is dropped.
     PictureManager.getInstance().getSender().queryAlbum(paramHandler, paramString1);
   }
 
   @Override
-  public void reship2(String paramString, FeedRequest paramFeedRequest, Handler paramHandler)
+  public void reship(String paramString, FeedRequest paramFeedRequest, Handler paramHandler)
   {
     PictureManager.getInstance().getSender().reship(paramHandler, paramString, paramFeedRequest);
   }

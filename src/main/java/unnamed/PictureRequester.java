@@ -7,7 +7,7 @@ import android.os.Handler;
  */
 public abstract interface PictureRequester
 {
-  public abstract void queryAlbum2(String paramString1, String paramString2, Handler paramHandler);
+  public abstract void queryAlbum(String paramString1, String paramString2, Handler paramHandler);
 
-  public abstract void reship2(String paramString, FeedRequest paramFeedRequest, Handler paramHandler);
+  public abstract void reship(String paramString, FeedRequest paramFeedRequest, Handler paramHandler);
 }
