@@ -20,7 +20,7 @@ public class DefaultNativeLibDownloader extends NativeLibDownloader {
 
     // Downloads the url into a randomly named zip file in the cache directory.
     @Override
-    void download2() {
+    void download() {
         // A null or empty url only logs and returns; the listener is never called.
         if (TextUtils.isEmpty(this.url)) {
             LogUtil2.log(5, TAG, "url is empty " + this.url);
