@@ -45,10 +45,10 @@ public class DbCacheTest {
         manager.setSelection("iCardType=?");
         manager.setSelectionArgs(new String[]{"0"});
         manager.replaceWrapperCollection(Arrays.asList(CardCacheData.createFromResponse(3L, 1L, 3, 0, "c")), 2);
-        assertEquals(1, manager.count2());
+        assertEquals(1, manager.countRows());
         assertNull(manager.getFirstWrapper("uin=?", new String[]{"1"}));
 
         assertEquals(1, manager.deleteWrapper(CardCacheData.createFromResponse(3L, 0L, 0, 0, ""), "uin"));
-        assertEquals(0, manager.count2());
+        assertEquals(0, manager.countRows());
     }
 }

@@ -358,7 +358,7 @@ public class DbCacheManager extends AbstractDbCacheManager implements IDBManager
      * Counts with the stored selection and selection arguments. It returns 0 both for no rows and
      * for a failed query.
      */
-    public int count2() {
+    public int countRows() {
         synchronized (this) {
             String final_sql = "select count(1) from " + tableName;
             if (!TextUtils.isEmpty(selection)) {

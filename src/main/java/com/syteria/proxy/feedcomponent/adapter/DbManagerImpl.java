@@ -105,7 +105,7 @@ public class DbManagerImpl
   @Override
   public int count()
   {
-    return this.cacheManager.count2();
+    return this.cacheManager.countRows();
   }
   
   @Override
