@@ -24,7 +24,7 @@ public class FeedVideoResourcesImpl
   }
   
   @Override
-  public Drawable getDrawable2(int paramInt)
+  public Drawable getDrawable(int paramInt)
   {
     // Unknown keys become id 0; looking up id 0 throws, so they end in the transparent fallback
     // below.
@@ -123,7 +123,7 @@ public class FeedVideoResourcesImpl
   }
   
   @Override
-  public int getColor2(int paramInt)
+  public int getColor(int paramInt)
   {
     // Stays 0 when the key is unknown or the lookup throws.
     int i = 0;
@@ -153,7 +153,7 @@ public class FeedVideoResourcesImpl
   }
   
   @Override
-  public String getString2(int paramInt)
+  public String getString(int paramInt)
   {
     int i = 0;
     switch (paramInt)
