@@ -10,12 +10,12 @@ import cooperation.qzone.util.ResDownloadManger;
  * resources through FeedGlobalEnv2.getContext(). Each method has its own key space: 1640 means one
  * style in getStyleResId and something else in getTagValue, so keys must not be mixed between
  * methods. A return of 0 means "no mapping". The loaders below hand that 0 straight to Resources,
- * and only getDrawable3 catches the failure that follows.
+ * and only getDrawable catches the failure that follows.
  */
 public class ResourceMapper implements ResourceProvider
 {
   @Override
-  public Drawable getDrawable3(int paramInt)
+  public Drawable getDrawable(int paramInt)
   {
     // This check has to come first. getDrawableResId has no case in 1911–2183, so a downloadable
     // key would map to 0 and come back as null instead of reaching the download manager.
@@ -525,7 +525,7 @@ public class ResourceMapper implements ResourceProvider
       return 2130841018;
     case 935: 
       return 2130841020;
-    // Listed explicitly but it has the same effect as the default: getDrawable3 returns null for
+    // Listed explicitly but it has the same effect as the default: getDrawable returns null for
     // this key.
     case 936: 
       return 0;
@@ -537,9 +537,9 @@ public class ResourceMapper implements ResourceProvider
   }
   
   @Override
-  public int getColor2(int paramInt)
+  public int getColor(int paramInt)
   {
-    // Unlike getDrawable3, nothing is caught here. A key with no mapping sends 0 to
+    // Unlike getDrawable, nothing is caught here. A key with no mapping sends 0 to
     // Resources.getColor, which throws NotFoundException to the caller.
     return FeedGlobalEnv2.getContext().getResources().getColor(getColorResId(paramInt));
   }
@@ -631,19 +631,19 @@ public class ResourceMapper implements ResourceProvider
   }
   
   @Override
-  public int getDimensionPixelSize2(int paramInt)
+  public int getDimensionPixelSize(int paramInt)
   {
     // An unmapped key gives 0, and getDimensionPixelSize then throws NotFoundException uncaught.
     int i = getDimensionResId(paramInt);
     // The platform rounds to whole pixels and turns a nonzero size into at least 1 pixel.
-    // getDimension3 keeps the unrounded float, so the two can differ for the same key.
+    // getDimension keeps the unrounded float, so the two can differ for the same key.
     return FeedGlobalEnv2.getContext().getResources().getDimensionPixelSize(i);
   }
   
   @Override
-  public float getDimension3(int paramInt)
+  public float getDimension(int paramInt)
   {
-    // The same key table is used as in getDimensionPixelSize2. An unmapped key likewise ends in
+    // The same key table is used as in getDimensionPixelSize. An unmapped key likewise ends in
     // NotFoundException.
     int i = getDimensionResId(paramInt);
     return FeedGlobalEnv2.getContext().getResources().getDimension(i);
@@ -1605,7 +1605,7 @@ public class ResourceMapper implements ResourceProvider
   }
   
   @Override
-  public CharSequence getText2(int paramInt)
+  public CharSequence getText(int paramInt)
   {
     int i = 0;
     // Only 1366 and 1367 set an id. Any other key leaves 0, and getText then throws
@@ -1622,7 +1622,7 @@ public class ResourceMapper implements ResourceProvider
   }
   
   @Override
-  public int getInteger2(int paramInt)
+  public int getIntegerRes(int paramInt)
   {
     int i = 0;
     // 820 is the only mapped key. Every other key reaches getInteger with 0 and throws
@@ -1636,7 +1636,7 @@ public class ResourceMapper implements ResourceProvider
   }
   
   @Override
-  public String getString3(int paramInt)
+  public String getString(int paramInt)
   {
     int i = 0;
     // Keys 1093–1108 select a string resource. Any other key except 1109 leaves 0 and makes
@@ -1709,7 +1709,7 @@ public class ResourceMapper implements ResourceProvider
   
   /**
    * Only 1912–1921 have an entry. Every other key, including 1911 and 2184 and up, returns null.
-   * getDrawable3 passes that on directly.
+   * getDrawable passes that on directly.
    */
   public static Drawable loadDownloadedDrawable(int paramInt)
   {
