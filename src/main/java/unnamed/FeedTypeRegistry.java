@@ -28,7 +28,7 @@ public class FeedTypeRegistry
 
   private void downloadResources()
   {
-    FeedResourcesHelper.preDownloadZipImage2(this.context, "https://cdn.example/phone/android/feed_res.zip");
+    FeedResourcesHelper.preDownloadZipImage(this.context, "https://cdn.example/phone/android/feed_res.zip");
   }
 
   /**
