@@ -9,15 +9,15 @@ import com.syteria.album.business.albumlist.controller.PhotoCategoryController;
  * passed on unchanged.
  */
 class PhotoCategoryController$12$1 implements Runnable {
-    final PhotoCategoryController$12 this$1;
-    final ArrayList val$list;
+    final PhotoCategoryController$12 task;
+    final ArrayList categories;
 
-    PhotoCategoryController$12$1(PhotoCategoryController$12 this$1, ArrayList arrayList) {
-        this.this$1 = this$1;
-        this.val$list = arrayList;
+    PhotoCategoryController$12$1(PhotoCategoryController$12 task, ArrayList arrayList) {
+        this.task = task;
+        this.categories = arrayList;
     }
 
     public void run() {
-        PhotoCategoryController.showCategories(this.this$1.this$0, this.val$list);
+        PhotoCategoryController.showCategories(this.task.controller, this.categories);
     }
 }

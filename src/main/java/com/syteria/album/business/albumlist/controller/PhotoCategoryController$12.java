@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import com.syteria.album.business.albumlist.controller.PhotoCategoryController;
 
 public class PhotoCategoryController$12 implements Runnable {
-    final PhotoCategoryController this$0;
+    final PhotoCategoryController controller;
 
-    public PhotoCategoryController$12(PhotoCategoryController this$0) {
-        this.this$0 = this$0;
+    public PhotoCategoryController$12(PhotoCategoryController controller) {
+        this.controller = controller;
     }
 
     public void run() {
@@ -21,10 +21,10 @@ public class PhotoCategoryController$12 implements Runnable {
         }
         // The database query runs on the calling thread; only the display step is posted to the UI
         // thread.
-        ArrayList list = AlbumCacheDataManager.getInstance().queryCategories(PhotoCategoryController.getUin(this.this$0), PhotoCategoryController.getAlbumId(this.this$0));
+        ArrayList list = AlbumCacheDataManager.getInstance().queryCategories(PhotoCategoryController.getUin(this.controller), PhotoCategoryController.getAlbumId(this.controller));
         // With no activity attached, the loaded list is dropped and nothing is shown.
-        if (this.this$0.getActivity() != null) {
-            this.this$0.getActivity().runOnUiThread(new PhotoCategoryController$12$1(this, list));
+        if (this.controller.getActivity() != null) {
+            this.controller.getActivity().runOnUiThread(new PhotoCategoryController$12$1(this, list));
         }
     }
 }

@@ -8,18 +8,18 @@ import unnamed.PhotoDownloadCallback2;
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 
 public class PhotoCategoryDetailsController$15 implements Runnable {
-    public final PhotoCategoryDetailsController this$0;
-    final ArrayList val$list;
+    public final PhotoCategoryDetailsController controller;
+    final ArrayList list;
 
-    public PhotoCategoryDetailsController$15(PhotoCategoryDetailsController this$0, ArrayList arrayList) {
-        this.this$0 = this$0;
-        this.val$list = arrayList;
+    public PhotoCategoryDetailsController$15(PhotoCategoryDetailsController controller, ArrayList arrayList) {
+        this.controller = controller;
+        this.list = arrayList;
     }
 
     public void run() {
         // The loading flag is set before the viewer opens. Both the download callback and the
         // dismiss listener receive this task.
-        PhotoCategoryDetailsController.setLoading(this.this$0, true);
-        ViewerModelController.showViewer(this.val$list, new PhotoDownloadCallback2(this), new DialogDismissClickListener(this));
+        PhotoCategoryDetailsController.setLoading(this.controller, true);
+        ViewerModelController.showViewer(this.list, new PhotoDownloadCallback2(this), new DialogDismissClickListener(this));
     }
 }

@@ -7,23 +7,23 @@ import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetail
 import unnamed.PhotoUploadCallback;
 
 public class PhotoCategoryDetailsController$16 implements Runnable {
-    public final PhotoCategoryDetailsController this$0;
-    public final ArrayList val$list;
-    public final ArrayList val$avatarList;
-    public final ArrayList val$nickList;
+    public final PhotoCategoryDetailsController controller;
+    public final ArrayList list;
+    public final ArrayList avatarList;
+    public final ArrayList nickList;
 
-    public PhotoCategoryDetailsController$16(PhotoCategoryDetailsController this$0, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3) {
-        this.this$0 = this$0;
-        this.val$list = arrayList;
-        this.val$avatarList = arrayList2;
-        this.val$nickList = arrayList3;
+    public PhotoCategoryDetailsController$16(PhotoCategoryDetailsController controller, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3) {
+        this.controller = controller;
+        this.list = arrayList;
+        this.avatarList = arrayList2;
+        this.nickList = arrayList3;
     }
 
     public void run() {
         // The loading flag is raised before the upload starts.
-        PhotoCategoryDetailsController.setLoading(this.this$0, true);
+        PhotoCategoryDetailsController.setLoading(this.controller, true);
         // The second argument is the current time in milliseconds as a decimal string, so calls in
         // different milliseconds get different values.
-        AlbumManager2.getInstance().upload(PhotoCategoryDetailsController.getHostContext(this.this$0).getApplicationContext(), "" + System.currentTimeMillis(), this.val$list, new PhotoUploadCallback(this));
+        AlbumManager2.getInstance().upload(PhotoCategoryDetailsController.getHostContext(this.controller).getApplicationContext(), "" + System.currentTimeMillis(), this.list, new PhotoUploadCallback(this));
     }
 }

@@ -6,18 +6,18 @@ import unnamed.AlbumIntentFactory;
 import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 
 class PhotoCategoryDetailsController$4$1$1 implements Runnable {
-    final PhotoCategoryDetailsController$4$1 this$2;
+    final PhotoCategoryDetailsController$4$1 task;
 
-    PhotoCategoryDetailsController$4$1$1(PhotoCategoryDetailsController$4$1 this$2) {
-        this.this$2 = this$2;
+    PhotoCategoryDetailsController$4$1$1(PhotoCategoryDetailsController$4$1 task) {
+        this.task = task;
     }
 
     public void run() {
         ArrayList albumList = new ArrayList();
         // The built list is stored on the controller before openAlbum, so the controller holds the
         // same list that was passed to the album screen.
-        albumList = PhotoCategoryDetailsController.buildList(this.this$2.this$1.this$0, this.this$2.val$list);
-        PhotoCategoryDetailsController.setAlbumList(this.this$2.this$1.this$0, albumList);
-        AlbumIntentFactory.getInstance().openAlbum(PhotoCategoryDetailsController.getAppContext(this.this$2.this$1.this$0), PhotoCategoryDetailsController.getOwnerUin(this.this$2.this$1.this$0).longValue(), albumList, this.this$2.val$position, PhotoCategoryDetailsController.getRequestFlag(this.this$2.this$1.this$0));
+        albumList = PhotoCategoryDetailsController.buildList(this.task.listener.controller, this.task.list);
+        PhotoCategoryDetailsController.setAlbumList(this.task.listener.controller, albumList);
+        AlbumIntentFactory.getInstance().openAlbum(PhotoCategoryDetailsController.getAppContext(this.task.listener.controller), PhotoCategoryDetailsController.getOwnerUin(this.task.listener.controller).longValue(), albumList, this.task.position, PhotoCategoryDetailsController.getRequestFlag(this.task.listener.controller));
     }
 }
