@@ -9,17 +9,17 @@ import unnamed.LocalPhotoAdapter;
   */
  public class LocalPhotoVideoMemoryAdapter$2 implements Runnable {
 
- final /* synthetic */ LocalPhotoAdapter this$0;
+ final /* synthetic */ LocalPhotoAdapter adapter;
 
- final /* synthetic */ LocalPhotoEventGroupCacheData val$cacheData;
+ final /* synthetic */ LocalPhotoEventGroupCacheData cacheData;
 
  public LocalPhotoVideoMemoryAdapter$2(LocalPhotoAdapter paramLocalPhotoAdapter, LocalPhotoEventGroupCacheData paramLocalPhotoEventGroupCacheData) {
- this.this$0 = paramLocalPhotoAdapter;
- this.val$cacheData = paramLocalPhotoEventGroupCacheData;
+ this.adapter = paramLocalPhotoAdapter;
+ this.cacheData = paramLocalPhotoEventGroupCacheData;
  }
 
  @Override
  public void run() {
- this.val$cacheData.save();
+ this.cacheData.save();
  }
  }

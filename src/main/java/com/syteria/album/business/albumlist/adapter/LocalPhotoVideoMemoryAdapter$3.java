@@ -11,17 +11,17 @@ import unnamed.LocalPhotoAdapter;
   */
  public class LocalPhotoVideoMemoryAdapter$3 implements Runnable {
 
- final /* synthetic */ LocalPhotoAdapter this$0;
+ final /* synthetic */ LocalPhotoAdapter adapter;
 
- final /* synthetic */ LocalPhotoEventGroupCacheData val$cacheData;
+ final /* synthetic */ LocalPhotoEventGroupCacheData cacheData;
 
  public LocalPhotoVideoMemoryAdapter$3(LocalPhotoAdapter paramLocalPhotoAdapter, LocalPhotoEventGroupCacheData paramLocalPhotoEventGroupCacheData) {
- this.this$0 = paramLocalPhotoAdapter;
- this.val$cacheData = paramLocalPhotoEventGroupCacheData;
+ this.adapter = paramLocalPhotoAdapter;
+ this.cacheData = paramLocalPhotoEventGroupCacheData;
  }
 
  @Override
  public void run() {
- CloseDayManager.getInstance().addCloseAlbumDay(Long.valueOf(this.val$cacheData.mStartDate));
+ CloseDayManager.getInstance().addCloseAlbumDay(Long.valueOf(this.cacheData.mStartDate));
  }
  }

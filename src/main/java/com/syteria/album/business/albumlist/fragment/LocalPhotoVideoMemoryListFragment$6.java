@@ -8,16 +8,16 @@ import unnamed.LocalPhotoVideoMemoryFragment;
 public class LocalPhotoVideoMemoryListFragment$6
   implements Runnable
 {
-  final LocalPhotoVideoMemoryFragment this$0;
+  final LocalPhotoVideoMemoryFragment fragment;
   
   public LocalPhotoVideoMemoryListFragment$6(LocalPhotoVideoMemoryFragment paramLocalPhotoVideoMemoryFragment)
   {
-    this.this$0 = paramLocalPhotoVideoMemoryFragment;
+    this.fragment = paramLocalPhotoVideoMemoryFragment;
   }
   
   @Override
   public void run()
   {
-    this.this$0.applyNotchOffset();
+    this.fragment.applyNotchOffset();
   }
 }

@@ -19,6 +19,6 @@ class LocalPhotoVideoMemoryListFragment$9$1
   @Override
   public void run()
   {
-    LocalPhotoVideoMemoryFragment.captureVisibleItemFor(this.updateTask.this$0);
+    LocalPhotoVideoMemoryFragment.captureVisibleItemFor(this.updateTask.fragment);
   }
 }

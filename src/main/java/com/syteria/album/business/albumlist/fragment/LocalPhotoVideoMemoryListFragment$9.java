@@ -14,12 +14,12 @@ import android.view.View;
 public class LocalPhotoVideoMemoryListFragment$9
   implements Runnable
 {
-  final LocalPhotoVideoMemoryFragment this$0;
+  final LocalPhotoVideoMemoryFragment fragment;
   final ArrayList lstData;
   
   public LocalPhotoVideoMemoryListFragment$9(LocalPhotoVideoMemoryFragment paramLocalPhotoVideoMemoryFragment, ArrayList paramArrayList)
   {
-    this.this$0 = paramLocalPhotoVideoMemoryFragment;
+    this.fragment = paramLocalPhotoVideoMemoryFragment;
     this.lstData = paramArrayList;
   }
   
@@ -31,22 +31,22 @@ public class LocalPhotoVideoMemoryListFragment$9
     if ((this.lstData == null) || (this.lstData.size() == 0))
     {
       QZLog.i("LocalPhotoVideoMemoryListFragment", 2, "updateListView--lstData is empty");
-      LocalPhotoVideoMemoryFragment.updateEmptyStateFor(this.this$0, true, LocalPhotoVideoMemoryFragment.isVideoAlbumEnabledFor(this.this$0));
+      LocalPhotoVideoMemoryFragment.updateEmptyStateFor(this.fragment, true, LocalPhotoVideoMemoryFragment.isVideoAlbumEnabledFor(this.fragment));
       return;
     }
     // Only writes state 7 when the current state differs.
-    if (LocalPhotoVideoMemoryFragment.getCommentTips(this.this$0).getState() != 7) {
-      LocalPhotoVideoMemoryFragment.getCommentTips(this.this$0).setState(7);
+    if (LocalPhotoVideoMemoryFragment.getCommentTips(this.fragment).getState() != 7) {
+      LocalPhotoVideoMemoryFragment.getCommentTips(this.fragment).setState(7);
     }
     // Holds the visible item before the data changes; the delayed task below captures it
     // afterwards.
-    LocalPhotoVideoMemoryFragment.holdVisibleItemFor(this.this$0);
-    if (LocalPhotoVideoMemoryFragment.isVideoAlbumEnabledFor(this.this$0)) {
-      LocalPhotoVideoMemoryFragment.getListView(this.this$0).setVisibility(View.VISIBLE);
+    LocalPhotoVideoMemoryFragment.holdVisibleItemFor(this.fragment);
+    if (LocalPhotoVideoMemoryFragment.isVideoAlbumEnabledFor(this.fragment)) {
+      LocalPhotoVideoMemoryFragment.getListView(this.fragment).setVisibility(View.VISIBLE);
     }
-    LocalPhotoVideoMemoryFragment.getAdapter(this.this$0).setData(this.lstData);
-    LocalPhotoVideoMemoryFragment.getAdapter(this.this$0).notifyDataSetChanged();
-    this.this$0.onDataLoaded();
+    LocalPhotoVideoMemoryFragment.getAdapter(this.fragment).setData(this.lstData);
+    LocalPhotoVideoMemoryFragment.getAdapter(this.fragment).notifyDataSetChanged();
+    this.fragment.onDataLoaded();
     QzoneHandlerThreadFactory.getMainHandler().postDelayed(new LocalPhotoVideoMemoryListFragment$9$1(this), 1000L);
   }
 }
