@@ -16,6 +16,6 @@ public class DeviceSearchCallback implements ModuleLoadCallback {
 
     @Override
     public void onLoadResult(boolean loaded) {
-        DLNAActivity.startProjection(this.owner.this$0);
+        DLNAActivity.startProjection(this.owner.dlnaActivity);
     }
 }

@@ -17,8 +17,8 @@ public class DialogCancelListener2 implements DialogInterface.OnDismissListener 
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (DlnaManager.getInstance().getCurrentConnectDevice() == null && !this.owner.this$0.isFinishing()) {
-            this.owner.this$0.finish();
+        if (DlnaManager.getInstance().getCurrentConnectDevice() == null && !this.owner.dlnaActivity.isFinishing()) {
+            this.owner.dlnaActivity.finish();
         }
     }
 }

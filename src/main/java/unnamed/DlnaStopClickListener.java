@@ -19,8 +19,8 @@ public class DlnaStopClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         DlnaManager.getInstance().unInit();
-        if (DlnaActionSheet.getStateListener(owner.this$0) != null) {
-            DlnaActionSheet.getStateListener(owner.this$0).onDeviceStop();
+        if (DlnaActionSheet.getStateListener(owner.actionSheet) != null) {
+            DlnaActionSheet.getStateListener(owner.actionSheet).onDeviceStop();
         }
     }
 }

@@ -12,22 +12,22 @@ import com.syteria.util.QZLog;
 public class DLNAActionSheet$1
   extends TimerTask
 {
-  final DlnaActionSheet this$0;
+  final DlnaActionSheet actionSheet;
   
   public DLNAActionSheet$1(DlnaActionSheet paramDLNAActionSheet)
   {
-    this.this$0 = paramDLNAActionSheet;
+    this.actionSheet = paramDLNAActionSheet;
   }
   
   @Override
   public void run()
   {
-    DlnaActionSheet.setElapsed(this.this$0, DlnaActionSheet.getElapsed(this.this$0) + 1000);
+    DlnaActionSheet.setElapsed(this.actionSheet, DlnaActionSheet.getElapsed(this.actionSheet) + 1000);
     // Uses >= so a timeout that is not a multiple of 1000 still triggers.
-    if (DlnaActionSheet.getElapsed(this.this$0) >= DlnaActionSheet.getRefreshDelay(this.this$0))
+    if (DlnaActionSheet.getElapsed(this.actionSheet) >= DlnaActionSheet.getRefreshDelay(this.actionSheet))
     {
-      QZLog.log("DLNAActionSheet", "search device time out " + DlnaActionSheet.getRefreshDelay(this.this$0));
-      DlnaActionSheet.stopSearch(this.this$0);
+      QZLog.log("DLNAActionSheet", "search device time out " + DlnaActionSheet.getRefreshDelay(this.actionSheet));
+      DlnaActionSheet.stopSearch(this.actionSheet);
     }
   }
 }

@@ -12,11 +12,11 @@ import android.view.View;
 public class DLNAActionSheet$2
   implements Runnable
 {
-  final DlnaActionSheet this$0;
+  final DlnaActionSheet actionSheet;
   
   public DLNAActionSheet$2(DlnaActionSheet paramDLNAActionSheet)
   {
-    this.this$0 = paramDLNAActionSheet;
+    this.actionSheet = paramDLNAActionSheet;
   }
   
   @Override
@@ -25,23 +25,23 @@ public class DLNAActionSheet$2
     // A null device list counts as no devices.
     if ((DlnaManager.getInstance().getDevices() == null) || (DlnaManager.getInstance().getDevices().size() == 0))
     {
-      if (DlnaActionSheet.getProgressBar(this.this$0) != null) {
-        DlnaActionSheet.getProgressBar(this.this$0).setVisibility(View.GONE);
+      if (DlnaActionSheet.getProgressBar(this.actionSheet) != null) {
+        DlnaActionSheet.getProgressBar(this.actionSheet).setVisibility(View.GONE);
       }
       // Both views must exist before the tip is restyled. Taps on the tips layout then go to the
       // retry listener.
-      if ((DlnaActionSheet.getStatusText(this.this$0) != null) && (DlnaActionSheet.getHeaderView(this.this$0) != null))
+      if ((DlnaActionSheet.getStatusText(this.actionSheet) != null) && (DlnaActionSheet.getHeaderView(this.actionSheet) != null))
       {
-        DlnaActionSheet.getStatusText(this.this$0).setText(DlnaActionSheet.getContext(this.this$0).getResources().getString(2131494852));
-        DlnaActionSheet.getStatusText(this.this$0).setTextColor(DlnaActionSheet.getContext(this.this$0).getResources().getColor(2131558966));
-        DlnaActionSheet.getStatusText(this.this$0).setTextSize(ViewUtils.scaleTextSize(34.0F));
-        DlnaActionSheet.getHeaderView(this.this$0).setBackgroundResource(2130837516);
-        DlnaActionSheet.getHeaderView(this.this$0).setOnClickListener(DlnaActionSheet.getIntroClickListener(this.this$0));
+        DlnaActionSheet.getStatusText(this.actionSheet).setText(DlnaActionSheet.getContext(this.actionSheet).getResources().getString(2131494852));
+        DlnaActionSheet.getStatusText(this.actionSheet).setTextColor(DlnaActionSheet.getContext(this.actionSheet).getResources().getColor(2131558966));
+        DlnaActionSheet.getStatusText(this.actionSheet).setTextSize(ViewUtils.scaleTextSize(34.0F));
+        DlnaActionSheet.getHeaderView(this.actionSheet).setBackgroundResource(2130837516);
+        DlnaActionSheet.getHeaderView(this.actionSheet).setOnClickListener(DlnaActionSheet.getIntroClickListener(this.actionSheet));
       }
     }
     else
     {
-      DlnaActionSheet.getTipsUpdater(this.this$0).update(DlnaActionSheet.getHeaderView(this.this$0));
+      DlnaActionSheet.getTipsUpdater(this.actionSheet).update(DlnaActionSheet.getHeaderView(this.actionSheet));
     }
   }
 }

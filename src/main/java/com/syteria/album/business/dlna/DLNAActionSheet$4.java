@@ -12,20 +12,20 @@ import unnamed.DlnaManager;
 public class DLNAActionSheet$4
   implements Runnable
 {
-  final DlnaActionSheet this$0;
+  final DlnaActionSheet actionSheet;
   
   public DLNAActionSheet$4(DlnaActionSheet paramDLNAActionSheet)
   {
-    this.this$0 = paramDLNAActionSheet;
+    this.actionSheet = paramDLNAActionSheet;
   }
   
   @Override
   public void run()
   {
     ArrayList localArrayList = DlnaManager.getInstance().getDevices();
-    DlnaActionSheet.getDeviceAdapter(this.this$0).setDevices(localArrayList);
-    if ((DlnaActionSheet.getHeaderView(this.this$0) != null) && (DlnaActionSheet.getTipsUpdater(this.this$0) != null)) {
-      DlnaActionSheet.getTipsUpdater(this.this$0).update(DlnaActionSheet.getHeaderView(this.this$0));
+    DlnaActionSheet.getDeviceAdapter(this.actionSheet).setDevices(localArrayList);
+    if ((DlnaActionSheet.getHeaderView(this.actionSheet) != null) && (DlnaActionSheet.getTipsUpdater(this.actionSheet) != null)) {
+      DlnaActionSheet.getTipsUpdater(this.actionSheet).update(DlnaActionSheet.getHeaderView(this.actionSheet));
     }
   }
 }

@@ -11,17 +11,17 @@ import unnamed.DlnaManager;
 public class DLNAActionSheet$5
   implements Runnable
 {
-  final DlnaActionSheet this$0;
+  final DlnaActionSheet actionSheet;
   
   public DLNAActionSheet$5(DlnaActionSheet paramDLNAActionSheet)
   {
-    this.this$0 = paramDLNAActionSheet;
+    this.actionSheet = paramDLNAActionSheet;
   }
   
   @Override
   public void run()
   {
     ArrayList localArrayList = DlnaManager.getInstance().getDevices();
-    DlnaActionSheet.getDeviceAdapter(this.this$0).setDevices(localArrayList);
+    DlnaActionSheet.getDeviceAdapter(this.actionSheet).setDevices(localArrayList);
   }
 }

@@ -15,27 +15,27 @@ import unnamed.DlnaStopClickListener;
 public class DLNAActionSheet$6
   implements Runnable
 {
-  public final DlnaActionSheet this$0;
+  public final DlnaActionSheet actionSheet;
   
   public DLNAActionSheet$6(DlnaActionSheet paramDLNAActionSheet)
   {
-    this.this$0 = paramDLNAActionSheet;
+    this.actionSheet = paramDLNAActionSheet;
   }
   
   @Override
   public void run()
   {
-    if (DlnaActionSheet.getDialog(this.this$0) != null) {
-      DlnaActionSheet.getDialog(this.this$0).dismiss();
+    if (DlnaActionSheet.getDialog(this.actionSheet) != null) {
+      DlnaActionSheet.getDialog(this.actionSheet).dismiss();
     }
     // An empty selection only dismisses the sheet; nothing is reported.
-    if (!TextUtils.isEmpty(DlnaActionSheet.getHintText(this.this$0)))
+    if (!TextUtils.isEmpty(DlnaActionSheet.getHintText(this.actionSheet)))
     {
       // The stop entry opens a confirm dialog and returns, skipping the cancel report and the
       // cancel listener.
-      if (DlnaActionSheet.getHintText(this.this$0).equals(DlnaActionSheet.STOP_TEXT))
+      if (DlnaActionSheet.getHintText(this.actionSheet).equals(DlnaActionSheet.STOP_TEXT))
       {
-        DlnaManager.getInstance().showCloseDialog(DlnaActionSheet.getContext(this.this$0), new DlnaStopClickListener(this));
+        DlnaManager.getInstance().showCloseDialog(DlnaActionSheet.getContext(this.actionSheet), new DlnaStopClickListener(this));
         return;
       }
       // Any other non-empty selection is reported as a cancel on both report channels before the
@@ -43,8 +43,8 @@ public class DLNAActionSheet$6
       LpReportInfo_pf00064 localLpReportInfo_pf00064 = new LpReportInfo_pf00064(681, 1, 2);
       LpReportManager.getInstance().reportToPF00064(localLpReportInfo_pf00064, false, false);
       DlnaManager.getInstance().reportEvent("qzone_album_dlna", "dlna_album_action_sheet", "cancel", 0);
-      if (DlnaActionSheet.getStateListener(this.this$0) != null) {
-        DlnaActionSheet.getStateListener(this.this$0).onCancel();
+      if (DlnaActionSheet.getStateListener(this.actionSheet) != null) {
+        DlnaActionSheet.getStateListener(this.actionSheet).onCancel();
       }
     }
   }

@@ -9,7 +9,7 @@ import unnamed.DlnaManager;
 public class DLNAController$3
   implements Runnable
 {
-  final DlnaManager this$0;
+  final DlnaManager manager;
   final String value;
   final String key;
   
@@ -18,7 +18,7 @@ public class DLNAController$3
    */
   public DLNAController$3(DlnaManager paramDlnaManager, String paramString1, String paramString2)
   {
-    this.this$0 = paramDlnaManager;
+    this.manager = paramDlnaManager;
     this.value = paramString1;
     this.key = paramString2;
   }

@@ -12,24 +12,24 @@ import unnamed.DLNAWidgetProgress;
 public class DLNAWidgetProgress$1
   implements Runnable
 {
-  final DLNAWidgetProgress this$0;
+  final DLNAWidgetProgress progressWidget;
   
   public DLNAWidgetProgress$1(DLNAWidgetProgress paramDLNAWidgetProgress)
   {
-    this.this$0 = paramDLNAWidgetProgress;
+    this.progressWidget = paramDLNAWidgetProgress;
   }
   
   @Override
   public void run()
   {
-    if (DLNAWidgetProgress.getProgressView(this.this$0) != null)
+    if (DLNAWidgetProgress.getProgressView(this.progressWidget) != null)
     {
-      DLNAWidgetProgress.getProgressView(this.this$0).setVisibility(8);
+      DLNAWidgetProgress.getProgressView(this.progressWidget).setVisibility(8);
       // The context must be an Activity; otherwise this cast throws.
-      FrameLayout localFrameLayout = (FrameLayout)((Activity)DLNAWidgetProgress.getContext(this.this$0)).findViewById(16908290);
-      localFrameLayout.removeView(DLNAWidgetProgress.getProgressView(this.this$0));
-      DLNAWidgetProgress.setProgressView(this.this$0, null);
-      DLNAWidgetProgress.setProgressView(this.this$0, null);
+      FrameLayout localFrameLayout = (FrameLayout)((Activity)DLNAWidgetProgress.getContext(this.progressWidget)).findViewById(16908290);
+      localFrameLayout.removeView(DLNAWidgetProgress.getProgressView(this.progressWidget));
+      DLNAWidgetProgress.setProgressView(this.progressWidget, null);
+      DLNAWidgetProgress.setProgressView(this.progressWidget, null);
     }
   }
 }

@@ -25,10 +25,10 @@ class DLNAWidgetProgress$2$1
   @Override
   public void run()
   {
-    if (DLNAWidgetProgress.getProgressView(this.starter.this$0) != null)
+    if (DLNAWidgetProgress.getProgressView(this.starter.progressWidget) != null)
     {
-      QZLog.i("DLNAWidgetProgress", "run: " + DLNAWidgetProgress.getCurrentTime(this.starter.this$0) + " isVideoPlayComplete " + DLNAWidgetProgress.isVideoPlayComplete(this.starter.this$0) + " isVideoInfo " + DLNAWidgetProgress.isVideoInfo(this.starter.this$0));
-      ((Activity)DLNAWidgetProgress.getContext(this.starter.this$0)).runOnUiThread(new DLNAWidgetProgress$2$1$1(this));
+      QZLog.i("DLNAWidgetProgress", "run: " + DLNAWidgetProgress.getCurrentTime(this.starter.progressWidget) + " isVideoPlayComplete " + DLNAWidgetProgress.isVideoPlayComplete(this.starter.progressWidget) + " isVideoInfo " + DLNAWidgetProgress.isVideoInfo(this.starter.progressWidget));
+      ((Activity)DLNAWidgetProgress.getContext(this.starter.progressWidget)).runOnUiThread(new DLNAWidgetProgress$2$1$1(this));
     }
   }
 }

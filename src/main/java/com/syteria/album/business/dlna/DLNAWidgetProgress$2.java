@@ -11,19 +11,19 @@ import unnamed.DLNAWidgetProgress;
 public class DLNAWidgetProgress$2
   implements Runnable
 {
-  final DLNAWidgetProgress this$0;
+  final DLNAWidgetProgress progressWidget;
   
   public DLNAWidgetProgress$2(DLNAWidgetProgress paramDLNAWidgetProgress)
   {
-    this.this$0 = paramDLNAWidgetProgress;
+    this.progressWidget = paramDLNAWidgetProgress;
   }
   
   @Override
   public void run()
   {
-    DLNAWidgetProgress.cancelTimer(this.this$0);
-    DLNAWidgetProgress.setTimer(this.this$0, new Timer());
-    DLNAWidgetProgress.setTimerTask(this.this$0, new DLNAWidgetProgress$2$1(this));
-    DLNAWidgetProgress.getTimer(this.this$0).schedule(DLNAWidgetProgress.getTimerTask(this.this$0), 0L, 1000L);
+    DLNAWidgetProgress.cancelTimer(this.progressWidget);
+    DLNAWidgetProgress.setTimer(this.progressWidget, new Timer());
+    DLNAWidgetProgress.setTimerTask(this.progressWidget, new DLNAWidgetProgress$2$1(this));
+    DLNAWidgetProgress.getTimer(this.progressWidget).schedule(DLNAWidgetProgress.getTimerTask(this.progressWidget), 0L, 1000L);
   }
 }

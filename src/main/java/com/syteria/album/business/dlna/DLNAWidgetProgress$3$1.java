@@ -20,25 +20,25 @@ class DLNAWidgetProgress$3$1
   @Override
   public void run()
   {
-    QZLog.e("DLNAWidgetProgress", "run: timerProgress isTimerOver = " + this.progressTask.this$0.isTimerOver + " currentProgressTime = " + DLNAWidgetProgress.getCurrentProgressTime(this.progressTask.this$0));
+    QZLog.e("DLNAWidgetProgress", "run: timerProgress isTimerOver = " + this.progressTask.progressWidget.isTimerOver + " currentProgressTime = " + DLNAWidgetProgress.getCurrentProgressTime(this.progressTask.progressWidget));
     // The isTimerOver flag stops the timer before any icon change.
-    if (this.progressTask.this$0.isTimerOver)
+    if (this.progressTask.progressWidget.isTimerOver)
     {
-      DLNAWidgetProgress.stopProgressTimer(this.progressTask.this$0);
+      DLNAWidgetProgress.stopProgressTimer(this.progressTask.progressWidget);
       return;
     }
-    if (DLNAWidgetProgress.getProgressIcon(this.progressTask.this$0) != null)
+    if (DLNAWidgetProgress.getProgressIcon(this.progressTask.progressWidget) != null)
     {
-      if (DLNAWidgetProgress.getCurrentProgressTime(this.progressTask.this$0) % 2 == 0) {
-        DLNAWidgetProgress.getProgressIcon(this.progressTask.this$0).setImageResource(2130840860);
+      if (DLNAWidgetProgress.getCurrentProgressTime(this.progressTask.progressWidget) % 2 == 0) {
+        DLNAWidgetProgress.getProgressIcon(this.progressTask.progressWidget).setImageResource(2130840860);
       } else {
-        DLNAWidgetProgress.getProgressIcon(this.progressTask.this$0).setImageResource(2130840861);
+        DLNAWidgetProgress.getProgressIcon(this.progressTask.progressWidget).setImageResource(2130840861);
       }
     }
     // Stops once the count reaches 6. Counting from 0, that gives six frames, three of each image.
-    DLNAWidgetProgress.increaseProgressTime(this.progressTask.this$0);
-    if (DLNAWidgetProgress.getCurrentProgressTime(this.progressTask.this$0) >= 6) {
-      DLNAWidgetProgress.stopProgressTimer(this.progressTask.this$0);
+    DLNAWidgetProgress.increaseProgressTime(this.progressTask.progressWidget);
+    if (DLNAWidgetProgress.getCurrentProgressTime(this.progressTask.progressWidget) >= 6) {
+      DLNAWidgetProgress.stopProgressTimer(this.progressTask.progressWidget);
     }
   }
 }

@@ -12,16 +12,16 @@ import unnamed.DLNAWidgetProgress;
 public class DLNAWidgetProgress$3
   extends TimerTask
 {
-  final DLNAWidgetProgress this$0;
+  final DLNAWidgetProgress progressWidget;
   
   public DLNAWidgetProgress$3(DLNAWidgetProgress paramDLNAWidgetProgress)
   {
-    this.this$0 = paramDLNAWidgetProgress;
+    this.progressWidget = paramDLNAWidgetProgress;
   }
   
   @Override
   public void run()
   {
-    ((Activity)DLNAWidgetProgress.getContext(this.this$0)).runOnUiThread(new DLNAWidgetProgress$3$1(this));
+    ((Activity)DLNAWidgetProgress.getContext(this.progressWidget)).runOnUiThread(new DLNAWidgetProgress$3$1(this));
   }
 }

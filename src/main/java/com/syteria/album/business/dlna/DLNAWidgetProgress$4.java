@@ -8,12 +8,12 @@ import unnamed.DLNAWidgetProgress;
 public class DLNAWidgetProgress$4
   implements Runnable
 {
-  final DLNAWidgetProgress this$0;
+  final DLNAWidgetProgress progressWidget;
   final boolean visibility;
   
   public DLNAWidgetProgress$4(DLNAWidgetProgress paramDLNAWidgetProgress, boolean paramBoolean)
   {
-    this.this$0 = paramDLNAWidgetProgress;
+    this.progressWidget = paramDLNAWidgetProgress;
     this.visibility = paramBoolean;
   }
   
@@ -21,7 +21,7 @@ public class DLNAWidgetProgress$4
   public void run()
   {
     if (this.visibility == true) {
-      DLNAWidgetProgress.startProgressTimer(this.this$0);
+      DLNAWidgetProgress.startProgressTimer(this.progressWidget);
     }
   }
 }

@@ -4,15 +4,15 @@ import unnamed.DeviceSearchCallback;
 import unnamed.DlnaModuleLoader;
 
 public class DLNAActivity$1 implements Runnable {
-    public final DLNAActivity this$0;
+    public final DLNAActivity dlnaActivity;
 
     DLNAActivity$1(DLNAActivity activity) {
-        this$0 = activity;
+        dlnaActivity = activity;
     }
 
     @Override
     public void run() {
-        // The callback gets this runnable, which holds the activity in this$0.
+        // The callback gets this runnable, which holds the activity in dlnaActivity.
         DlnaModuleLoader.getInstance().loadModuleAsync(new DeviceSearchCallback(this));
     }
 }
