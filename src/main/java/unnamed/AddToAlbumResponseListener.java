@@ -27,7 +27,7 @@ public class AddToAlbumResponseListener implements RequestCallback2 {
             if (response.getData() instanceof AddAlbumResult) {
                 AddAlbumResult addAlbumResult = (AddAlbumResult) response.getData();
                 ToastManager.getInstance().log("[PhotoAlbum] ViewerModelController", "加入共享相册成功. albumId=", addAlbumResult.albumId);
-                this.callback.this$0.post(new ViewerModelController$12$1$1(this, addAlbumResult));
+                this.callback.controller.post(new ViewerModelController$12$1$1(this, addAlbumResult));
             }
             return;
         }

@@ -26,19 +26,19 @@ public class CoverSelectCallback
   public void onFailure(String paramString)
   {
     ToastManager.getInstance().show(2131494760);
-    this.owner.this$0.hideLoading();
+    this.owner.controller.hideLoading();
   }
 
   @Override
   public void onSuccess(String paramString, ArrayList paramArrayList)
   {
-    this.owner.this$0.hideLoading();
+    this.owner.controller.hideLoading();
     Intent localIntent = new Intent();
     // The chosen paths go back under key_cover_selected_img_path with result -1 (RESULT_OK), and
     // then onSendComplete runs.
     localIntent.putStringArrayListExtra("key_cover_selected_img_path", paramArrayList);
-    ToastManager.getInstance().show(this.owner.this$0.getString(2131494759), 5);
-    this.owner.this$0.activity.setResult(Activity.RESULT_OK, localIntent);
-    this.owner.this$0.onSendComplete();
+    ToastManager.getInstance().show(this.owner.controller.getString(2131494759), 5);
+    this.owner.controller.activity.setResult(Activity.RESULT_OK, localIntent);
+    this.owner.controller.onSendComplete();
   }
 }

@@ -19,7 +19,7 @@ public class DownloadDialogClickListener
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    this.photoList.this$0.refreshList();
-    this.photoList.this$0.hideLoading();
+    this.photoList.controller.refreshList();
+    this.photoList.controller.hideLoading();
   }
 }

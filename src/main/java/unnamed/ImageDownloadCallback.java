@@ -26,11 +26,11 @@ public class ImageDownloadCallback implements BatchImageDownloadListenerWrapper 
     public void onDownloadFailed(String str, String str2) {
         // Clears the pending refresh so a later dialog dismiss does not upload after a failed
         // download.
-        this.uploadTask.this$0.pendingRefresh = false;
-        ToastManager.getInstance().show(this.uploadTask.this$0.getContext().getString(2131495300), 1);
-        this.uploadTask.this$0.dismissProgress();
+        this.uploadTask.controller.pendingRefresh = false;
+        ToastManager.getInstance().show(this.uploadTask.controller.getContext().getString(2131495300), 1);
+        this.uploadTask.controller.dismissProgress();
         ToastManager.getInstance().logInfo("[PhotoAlbum] BasePhotoModelController", new Object[]{"downloadImage fail"});
-        this.uploadTask.this$0.finishLoading();
+        this.uploadTask.controller.finishLoading();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ImageDownloadCallback implements BatchImageDownloadListenerWrapper 
             AbsViewerModeController.downloadVideos(this.uploadTask.uploadedPhotos, new MixedDownloadCallback(this, arrayList2), new SaveAllCancelListener(this));
             return;
         }
-        AbsViewerModeController.finishWithFiles(this.uploadTask.this$0, arrayList2, false);
-        this.uploadTask.this$0.finishLoading();
+        AbsViewerModeController.finishWithFiles(this.uploadTask.controller, arrayList2, false);
+        this.uploadTask.controller.finishLoading();
     }
 }

@@ -19,14 +19,14 @@ class MixedDownloadCallback implements DownloadCallback2 {
 
     @Override
     public void onPathReady(String str) {
-        ToastManager.getInstance().show(this.callback.uploadTask.this$0.getContext().getString(2131494760), 1);
-        this.callback.uploadTask.this$0.dismissProgress();
-        this.callback.uploadTask.this$0.finishLoading();
+        ToastManager.getInstance().show(this.callback.uploadTask.controller.getContext().getString(2131494760), 1);
+        this.callback.uploadTask.controller.dismissProgress();
+        this.callback.uploadTask.controller.finishLoading();
     }
 
     @Override
     public void onFailed(String str) {
-        this.callback.uploadTask.this$0.finishLoading();
+        this.callback.uploadTask.controller.finishLoading();
     }
 
     @Override
@@ -50,7 +50,7 @@ class MixedDownloadCallback implements DownloadCallback2 {
                 }
             }
         }
-        this.callback.uploadTask.this$0.finishLoading();
-        AbsViewerModeController.finishWithFiles(this.callback.uploadTask.this$0, joinList, false);
+        this.callback.uploadTask.controller.finishLoading();
+        AbsViewerModeController.finishWithFiles(this.callback.uploadTask.controller, joinList, false);
     }
 }

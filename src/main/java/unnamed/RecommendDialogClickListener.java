@@ -19,7 +19,7 @@ public class RecommendDialogClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.task.this$0.dismissProgress();
-        this.task.this$0.finishLoading();
+        this.task.controller.dismissProgress();
+        this.task.controller.finishLoading();
     }
 }

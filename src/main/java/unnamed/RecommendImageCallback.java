@@ -25,11 +25,11 @@ public class RecommendImageCallback implements BatchImageDownloadListenerWrapper
     @Override
     public void onDownloadFailed(String str, String str2) {
         // Clears the pending refresh so a later dismiss does not upload after the failed download.
-        this.task.this$0.pendingRefresh = false;
-        ToastManager.getInstance().show(this.task.this$0.getContext().getString(2131495300), 1);
-        this.task.this$0.dismissProgress();
+        this.task.controller.pendingRefresh = false;
+        ToastManager.getInstance().show(this.task.controller.getContext().getString(2131495300), 1);
+        this.task.controller.dismissProgress();
         ToastManager.getInstance().logInfo("[PhotoAlbum] BasePhotoModelController", new Object[]{"Recommend downloadImage fail"});
-        this.task.this$0.finishLoading();
+        this.task.controller.finishLoading();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class RecommendImageCallback implements BatchImageDownloadListenerWrapper
             AbsViewerModeController.downloadVideos(this.task.uploadedPhotos, new RecommendMixedCallback(this, arrayList2), new RecommendSaveCancelListener(this));
             return;
         }
-        AbsViewerModeController.finishWithFiles(this.task.this$0, arrayList2, true);
-        this.task.this$0.finishLoading();
+        AbsViewerModeController.finishWithFiles(this.task.controller, arrayList2, true);
+        this.task.controller.finishLoading();
     }
 }

@@ -18,8 +18,8 @@ class RecommendMixedCallback implements DownloadCallback2 {
 
     @Override
     public void onPathReady(String str) {
-        ToastManager.getInstance().show(this.imageCallback.task.this$0.getContext().getString(2131494760), 1);
-        this.imageCallback.task.this$0.finishLoading();
+        ToastManager.getInstance().show(this.imageCallback.task.controller.getContext().getString(2131494760), 1);
+        this.imageCallback.task.controller.finishLoading();
     }
 
     @Override
@@ -48,7 +48,7 @@ class RecommendMixedCallback implements DownloadCallback2 {
             }
         }
         // The merged list is handed on before finishLoading runs.
-        AbsViewerModeController.finishWithFiles(this.imageCallback.task.this$0, joinList, true);
-        this.imageCallback.task.this$0.finishLoading();
+        AbsViewerModeController.finishWithFiles(this.imageCallback.task.controller, joinList, true);
+        this.imageCallback.task.controller.finishLoading();
     }
 }

@@ -15,7 +15,7 @@ class RecommendSaveCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.imageCallback.task.this$0.dismissProgress();
-        this.imageCallback.task.this$0.finishLoading();
+        this.imageCallback.task.controller.dismissProgress();
+        this.imageCallback.task.controller.finishLoading();
     }
 }

@@ -25,11 +25,11 @@ public class RecommendVideoCallback implements DownloadCallback2 {
      */
     @Override
     public void onPathReady(String str) {
-        this.task.this$0.pendingRefresh = false;
-        ToastManager.getInstance().show(this.task.this$0.getContext().getString(2131495300), 1);
-        this.task.this$0.dismissProgress();
+        this.task.controller.pendingRefresh = false;
+        ToastManager.getInstance().show(this.task.controller.getContext().getString(2131495300), 1);
+        this.task.controller.dismissProgress();
         ToastManager.getInstance().logInfo("[PhotoAlbum] BasePhotoModelController", new Object[]{"Recommend downloadVideo fail"});
-        this.task.this$0.finishLoading();
+        this.task.controller.finishLoading();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class RecommendVideoCallback implements DownloadCallback2 {
 
     @Override
     public void onListReady(ArrayList arrayList) {
-        AbsViewerModeController.finishWithFiles(this.task.this$0, arrayList, true);
-        this.task.this$0.finishLoading();
+        AbsViewerModeController.finishWithFiles(this.task.controller, arrayList, true);
+        this.task.controller.finishLoading();
     }
 }

@@ -15,7 +15,7 @@ class SaveAllCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.downloadCallback.uploadTask.this$0.dismissProgress();
-        this.downloadCallback.uploadTask.this$0.finishLoading();
+        this.this$2.uploadTask.controller.dismissProgress();
+        this.this$2.uploadTask.controller.finishLoading();
     }
 }

@@ -21,23 +21,23 @@ public class VideoDownloadCallback
   @Override
   public void onFailed(String paramString)
   {
-    this.photoList.this$0.pendingSubmit = false;
-    ToastManager.getInstance().showToast(this.photoList.this$0.getContext().getString(2131495300), 1);
-    this.photoList.this$0.refreshList();
-    this.photoList.this$0.hideLoading();
+    this.photoList.controller.pendingSubmit = false;
+    ToastManager.getInstance().showToast(this.photoList.controller.getContext().getString(2131495300), 1);
+    this.photoList.controller.refreshList();
+    this.photoList.controller.hideLoading();
     ToastManager.getInstance().log("[PhotoAlbum] BasePhotoModelController", new Object[] { "downloadVideo fail" });
   }
 
   @Override
   public void onListReady(ArrayList paramArrayList)
   {
-    AbsViewerModeController.finishWithFiles(this.photoList.this$0, paramArrayList, false);
-    this.photoList.this$0.hideLoading();
+    AbsViewerModeController.finishWithFiles(this.photoList.controller, paramArrayList, false);
+    this.photoList.controller.hideLoading();
   }
 
   @Override
   public void onPathReady(String paramString)
   {
-    this.photoList.this$0.hideLoading();
+    this.photoList.controller.hideLoading();
   }
 }

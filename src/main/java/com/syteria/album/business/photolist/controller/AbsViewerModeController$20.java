@@ -12,12 +12,12 @@ import unnamed.DownloadDialogClickListener;
  */
 public class AbsViewerModeController$20 implements Runnable
 {
-  public final AbsViewerModeController this$0;
+  public final AbsViewerModeController controller;
   final ArrayList photoList;
 
   public AbsViewerModeController$20(AbsViewerModeController controller, ArrayList photoList)
   {
-    this.this$0 = controller;
+    this.controller = controller;
     this.photoList = photoList;
   }
 
@@ -25,7 +25,7 @@ public class AbsViewerModeController$20 implements Runnable
   public void run()
   {
     // Set before the download starts, so the callbacks can already see it.
-    this.this$0.loading = true;
+    this.controller.loading = true;
     AbsViewerModeController.downloadVideos(this.photoList, new VideoDownloadCallback(this), new DownloadDialogClickListener(this));
   }
 }

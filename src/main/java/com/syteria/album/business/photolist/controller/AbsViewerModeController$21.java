@@ -13,14 +13,14 @@ import com.syteria.album.business.QzoneAlbumPicDownloadService;
 public class AbsViewerModeController$21
   implements Runnable
 {
-  public final AbsViewerModeController this$0;
+  public final AbsViewerModeController controller;
   public final ArrayList selectedPhotos;
   public final ArrayList uploadedPhotos;
   public final ArrayList failedPhotos;
 
   public AbsViewerModeController$21(AbsViewerModeController controller, ArrayList selectedPhotos, ArrayList uploadedPhotos, ArrayList failedPhotos)
   {
-    this.this$0 = controller;
+    this.controller = controller;
     this.selectedPhotos = selectedPhotos;
     this.uploadedPhotos = uploadedPhotos;
     this.failedPhotos = failedPhotos;
@@ -29,7 +29,7 @@ public class AbsViewerModeController$21
   @Override
   public void run()
   {
-    this.this$0.loading = true;
+    this.controller.loading = true;
     // The batch id is the current epoch time in milliseconds, written as a decimal string.
     QzoneAlbumPicDownloadService.getInstance().downloadImages("" + System.currentTimeMillis(), this.selectedPhotos, new ImageDownloadCallback(this));
   }

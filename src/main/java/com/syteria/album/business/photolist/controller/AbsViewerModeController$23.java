@@ -12,12 +12,12 @@ import unnamed.RecommendDialogClickListener;
  */
 public class AbsViewerModeController$23 implements Runnable
 {
-  public final AbsViewerModeController this$0;
+  public final AbsViewerModeController controller;
   final ArrayList photoList;
 
   public AbsViewerModeController$23(AbsViewerModeController controller, ArrayList photoList)
   {
-    this.this$0 = controller;
+    this.controller = controller;
     this.photoList = photoList;
   }
 
@@ -25,7 +25,7 @@ public class AbsViewerModeController$23 implements Runnable
   public void run()
   {
     // Raised before the download call, so the callbacks already see it.
-    this.this$0.loading = true;
+    this.controller.loading = true;
     AbsViewerModeController.downloadRecommendVideos(this.photoList, new RecommendVideoCallback(this), new RecommendDialogClickListener(this));
   }
 }

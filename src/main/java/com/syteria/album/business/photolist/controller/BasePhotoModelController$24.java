@@ -7,16 +7,16 @@ import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelContr
  */
 public class BasePhotoModelController$24 implements Runnable
 {
-  final BasePhotoModelController this$0;
+  final BasePhotoModelController controller;
 
   public BasePhotoModelController$24(BasePhotoModelController controller)
   {
-    this.this$0 = controller;
+    this.controller = controller;
   }
 
   @Override
   public void run()
   {
-    this.this$0.refresh();
+    this.controller.refresh();
   }
 }

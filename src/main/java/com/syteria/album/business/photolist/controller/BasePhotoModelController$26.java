@@ -10,7 +10,7 @@ import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelContr
 public class BasePhotoModelController$26
   implements Runnable
 {
-  final BasePhotoModelController this$0;
+  final BasePhotoModelController controller;
   /**
    * The list view is captured at construction, not read from the controller when this runs.
    */
@@ -18,7 +18,7 @@ public class BasePhotoModelController$26
 
   public BasePhotoModelController$26(BasePhotoModelController controller, QZonePullToRefreshListView listView)
   {
-    this.this$0 = controller;
+    this.controller = controller;
     this.listView = listView;
   }
 

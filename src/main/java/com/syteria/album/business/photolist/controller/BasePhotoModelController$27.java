@@ -7,11 +7,11 @@ import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelContr
  */
 public class BasePhotoModelController$27 implements Runnable
 {
-  final BasePhotoModelController this$0;
+  final BasePhotoModelController controller;
 
   public BasePhotoModelController$27(BasePhotoModelController controller)
   {
-    this.this$0 = controller;
+    this.controller = controller;
   }
 
   @Override

@@ -23,9 +23,9 @@ class BasePhotoModelController$5$1 implements Runnable
     // A count of zero or less changes nothing. Otherwise the album's flag chooses between
     // updateState and updateErrorState.
     if (this.result > 0)
-      if (FlagCache.getFlag(BasePhotoModelController.buildFlagKey(this.task.this$0.albumId.longValue(), this.task.this$0.albumKey, this.task.this$0.loginUin)))
-        BasePhotoModelController.updateState(this.task.this$0, 5);
+      if (FlagCache.getFlag(BasePhotoModelController.buildFlagKey(this.task.controller.albumId.longValue(), this.task.controller.albumKey, this.task.controller.loginUin)))
+        BasePhotoModelController.updateState(this.task.controller, 5);
       else
-        BasePhotoModelController.updateErrorState(this.task.this$0, 6);
+        BasePhotoModelController.updateErrorState(this.task.controller, 6);
   }
 }

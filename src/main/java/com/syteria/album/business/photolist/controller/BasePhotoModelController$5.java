@@ -8,18 +8,18 @@ import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelContr
 public class BasePhotoModelController$5
   implements Runnable
 {
-  final BasePhotoModelController this$0;
+  final BasePhotoModelController controller;
 
   public BasePhotoModelController$5(BasePhotoModelController controller)
   {
-    this.this$0 = controller;
+    this.controller = controller;
   }
 
   @Override
   public void run()
   {
-    int i = this.this$0.cacheManager.getPhotoCount(this.this$0.albumKey);
+    int i = this.controller.cacheManager.getPhotoCount(this.controller.albumKey);
     // Only the read happens here; all state changes happen in the posted task.
-    this.this$0.getHandler().post(new BasePhotoModelController$5$1(this, i));
+    this.controller.getHandler().post(new BasePhotoModelController$5$1(this, i));
   }
 }

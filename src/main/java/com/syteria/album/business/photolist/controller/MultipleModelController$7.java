@@ -13,12 +13,12 @@ import unnamed.AlbumManager2;
 public class MultipleModelController$7
   implements Runnable
 {
-  public final MultipleModelController this$0;
+  public final MultipleModelController controller;
   final ArrayList photoList;
 
   public MultipleModelController$7(MultipleModelController controller, ArrayList photoList)
   {
-    this.this$0 = controller;
+    this.controller = controller;
     this.photoList = photoList;
   }
 

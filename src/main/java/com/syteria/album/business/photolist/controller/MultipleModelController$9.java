@@ -7,16 +7,16 @@ import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelContro
  */
 public class MultipleModelController$9 implements Runnable
 {
-  final MultipleModelController this$0;
+  final MultipleModelController controller;
 
   public MultipleModelController$9(MultipleModelController controller)
   {
-    this.this$0 = controller;
+    this.controller = controller;
   }
 
   @Override
   public void run()
   {
-    this.this$0.refreshList();
+    this.controller.refreshList();
   }
 }

@@ -12,25 +12,25 @@ import unnamed.AlbumManager2;
  */
 public class SingleModelController$4 implements Runnable
 {
-  final SingleModelController this$0;
+  final SingleModelController controller;
   final File file;
 
   public SingleModelController$4(SingleModelController controller, File file)
   {
-    this.this$0 = controller;
+    this.controller = controller;
     this.file = file;
   }
 
   @Override
   public void run()
   {
-    String photoPath = AlbumManager2.getInstance().saveCoverImage(this.file, this.this$0.coverSource);
+    String photoPath = AlbumManager2.getInstance().saveCoverImage(this.file, this.controller.coverSource);
     Intent i = new Intent();
     i.putExtra("key_cover_selected_img_path", photoPath);
-    i.putExtra("UploadPhoto.key_album_id", this.this$0.albumKey);
+    i.putExtra("UploadPhoto.key_album_id", this.controller.albumKey);
     // -1 is Activity.RESULT_OK. The result must be set before finishing, or the caller does not
     // receive it.
-    this.this$0.activity.setResult(-1, i);
-    this.this$0.finishActivity();
+    this.controller.activity.setResult(-1, i);
+    this.controller.finishActivity();
   }
 }

@@ -28,14 +28,14 @@ public class ViewerModelController$12$1$1
   {
     // Returns early, changing nothing, when the response has no album id or the viewer has no
     // album data.
-    if ((TextUtils.isEmpty(this.shareInfo.albumId)) || (this.listener.callback.this$0.albumData == null))
+    if ((TextUtils.isEmpty(this.shareInfo.albumId)) || (this.listener.callback.controller.albumData == null))
       return;
     // The status is changed first so that the view update and the panel refresh show it.
-    this.listener.callback.this$0.albumData.setShareStatusToConfirm();
-    this.listener.callback.this$0.updateAlbumView(this.listener.callback.this$0.albumData);
-    this.listener.callback.this$0.getPhotoPanel().refresh();
+    this.listener.callback.controller.albumData.setShareStatusToConfirm();
+    this.listener.callback.controller.updateAlbumView(this.listener.callback.controller.albumData);
+    this.listener.callback.controller.getPhotoPanel().refresh();
     // The toast text comes from configuration, with the built-in string as the fallback.
     ToastUtil.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastAddToAlbumSuccess", "成功加入，该相册将在你的空间相册列表展示"), 5);
-    this.listener.callback.this$0.onAlbumAdded();
+    this.listener.callback.controller.onAlbumAdded();
   }
 }

@@ -13,31 +13,31 @@ import unnamed.AddToAlbumResponseListener;
 public class ViewerModelController$12
   implements Runnable
 {
-  public final ViewerModelController this$0;
+  public final ViewerModelController controller;
 
   public ViewerModelController$12(ViewerModelController controller)
   {
-    this.this$0 = controller;
+    this.controller = controller;
   }
 
   @Override
   public void run()
   {
-    if (this.this$0.albumData != null)
+    if (this.controller.albumData != null)
     {
       int addType;
       // Both addType and the invite key depend on hasInviteKey(). Without an invite key, key stays
       // null.
-      if (this.this$0.hasInviteKey())
+      if (this.controller.hasInviteKey())
         addType = 2;
       else
         addType = 32;
       String key = null;
-      if (this.this$0.hasInviteKey())
-        key = this.this$0.getIntent().getStringExtra("key_invite_key");
-      Album album = this.this$0.albumData.createAlbumRequestModel(2, this.this$0.albumData, addType);
+      if (this.controller.hasInviteKey())
+        key = this.controller.getIntent().getStringExtra("key_invite_key");
+      Album album = this.controller.albumData.createAlbumRequestModel(2, this.controller.albumData, addType);
       // The same addType goes into the request model and into addToAlbum.
-      AlbumManager.getInstance().addToAlbum(album, "", "", addType, key, this.this$0.hasInviteKey(), new AddToAlbumResponseListener(this));
+      AlbumManager.getInstance().addToAlbum(album, "", "", addType, key, this.controller.hasInviteKey(), new AddToAlbumResponseListener(this));
     }
   }
 }

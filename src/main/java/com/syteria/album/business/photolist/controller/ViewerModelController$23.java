@@ -9,16 +9,16 @@ import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelControll
 public class ViewerModelController$23
   implements Runnable
 {
-  final ViewerModelController this$0;
+  final ViewerModelController controller;
 
   public ViewerModelController$23(ViewerModelController controller)
   {
-    this.this$0 = controller;
+    this.controller = controller;
   }
 
   @Override
   public void run()
   {
-    AlbumCacheDataManager.getInstance().saveAlbumCache(this.this$0.pendingAlbum);
+    AlbumCacheDataManager.getInstance().saveAlbumCache(this.controller.pendingAlbum);
   }
 }

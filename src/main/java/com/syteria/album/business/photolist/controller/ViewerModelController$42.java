@@ -8,16 +8,16 @@ import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelControll
 public class ViewerModelController$42
   implements Runnable
 {
-  final ViewerModelController this$0;
+  final ViewerModelController controller;
 
   public ViewerModelController$42(ViewerModelController controller)
   {
-    this.this$0 = controller;
+    this.controller = controller;
   }
 
   @Override
   public void run()
   {
-    this.this$0.refresh();
+    this.controller.refresh();
   }
 }

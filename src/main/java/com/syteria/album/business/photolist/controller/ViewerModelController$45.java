@@ -9,11 +9,11 @@ import unnamed.ToastManager;
 public class ViewerModelController$45
   implements Runnable
 {
-  final ViewerModelController this$0;
+  final ViewerModelController controller;
 
   public ViewerModelController$45(ViewerModelController controller)
   {
-    this.this$0 = controller;
+    this.controller = controller;
   }
 
   @Override
@@ -21,7 +21,7 @@ public class ViewerModelController$45
   {
     // Only when album data exists, albumtype is 9 and the album is sharing on the server: cancel
     // the toast and mark sharing done.
-    if ((this.this$0.albumData != null) && (this.this$0.albumData.albumtype == 9) && (this.this$0.albumData.isSharingAlbumOnServer()))
+    if ((this.controller.albumData != null) && (this.controller.albumData.albumtype == 9) && (this.controller.albumData.isSharingAlbumOnServer()))
     {
       ToastManager.getInstance().cancel();
       ViewerModelController.markSharingDone(true);

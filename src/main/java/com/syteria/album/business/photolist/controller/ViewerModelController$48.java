@@ -9,13 +9,13 @@ import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelControll
  */
 public class ViewerModelController$48 implements Runnable
 {
-  final ViewerModelController this$0;
+  final ViewerModelController controller;
   final LocalPhotoEventGroupCacheData data;
   final int count;
 
   public ViewerModelController$48(ViewerModelController controller, LocalPhotoEventGroupCacheData data, int count)
   {
-    this.this$0 = controller;
+    this.controller = controller;
     this.data = data;
     this.count = count;
   }
@@ -24,21 +24,21 @@ public class ViewerModelController$48 implements Runnable
   public void run()
   {
     // The data is set before the check, even when it is null.
-    this.this$0.getPhotoPanel().getDataView().setPhotoData(this.data);
+    this.controller.getPhotoPanel().getDataView().setPhotoData(this.data);
     // The summary needs at least count items. For example, count 5 with 4 items shows the empty
     // state.
     if ((this.data != null) && (this.data.mListLocalPhotoDatas != null) && (this.data.mListLocalPhotoDatas.size() >= this.count))
     {
-      ViewerModelController.getEventGroup(this.this$0).mSummery = this.this$0.summary;
-      ViewerModelController.setSummaryVisible(this.this$0, true);
-      this.this$0.setEmptyState(false);
+      ViewerModelController.getEventGroup(this.controller).mSummery = this.controller.summary;
+      ViewerModelController.setSummaryVisible(this.controller, true);
+      this.controller.setEmptyState(false);
     }
     else
     {
-      this.this$0.setEmptyState(true);
-      ViewerModelController.setSummaryVisible(this.this$0, false);
+      this.controller.setEmptyState(true);
+      ViewerModelController.setSummaryVisible(this.controller, false);
     }
     // Refreshes in both branches, after the visibility changes.
-    this.this$0.getPhotoPanel().getDataView().refresh();
+    this.controller.getPhotoPanel().getDataView().refresh();
   }
 }

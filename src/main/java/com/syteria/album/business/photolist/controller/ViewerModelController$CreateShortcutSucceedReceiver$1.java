@@ -13,13 +13,13 @@ import unnamed.ToastManager;
  */
 public class ViewerModelController$CreateShortcutSucceedReceiver$1 implements Runnable
 {
-  final CreateShortcutReceiver this$0;
+  final CreateShortcutReceiver receiver;
   final String shortcutId;
   final ShortcutManager manager;
 
   public ViewerModelController$CreateShortcutSucceedReceiver$1(CreateShortcutReceiver receiver, String shortcutId, ShortcutManager manager)
   {
-    this.this$0 = receiver;
+    this.receiver = receiver;
     this.shortcutId = shortcutId;
     this.manager = manager;
   }
@@ -35,7 +35,7 @@ public class ViewerModelController$CreateShortcutSucceedReceiver$1 implements Ru
       if (QZoneHelper.isShortcutCreated_O(this.shortcutId, this.manager))
         ToastManager.getInstance().show(2131497393);
       else
-        CreateShortcutReceiver.notifyFailure(this.this$0);
+        CreateShortcutReceiver.notifyFailure(this.receiver);
     }
     catch (Exception shortcutReceiver)
     {
