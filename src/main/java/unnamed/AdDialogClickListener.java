@@ -22,6 +22,6 @@ class AdDialogClickListener implements DialogInterface.OnClickListener {
             return;
         }
         ActionRequest actionRequest = new ActionRequest(this.url);
-        WebLauncher.open(this.owner.fragmentTab.this$0.host.getContainerActivity(), actionRequest);
+        WebLauncher.open(this.owner.fragmentTab.fragment.host.getContainerActivity(), actionRequest);
     }
 }

@@ -38,7 +38,7 @@ public class AlbumAdShowListener implements RequestCallback2 {
                         // and neither the dialog nor the exposure report happens. Missing fields
                         // become empty strings through optString.
                         JSONObject jSONObject = new JSONObject(desc.res_data);
-                        GuideDialog dialog = new GuideDialog(this.fragmentTab.this$0.host.getContainerActivity(), 2131624335);
+                        GuideDialog dialog = new GuideDialog(this.fragmentTab.fragment.host.getContainerActivity(), 2131624335);
                         dialog.setContentView(2130904097);
                         dialog.setImageUrl(jSONObject.optString("imgURL"));
                         dialog.setTitle(jSONObject.optString("title"));
