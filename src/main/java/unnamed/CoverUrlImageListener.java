@@ -21,6 +21,6 @@ public class CoverUrlImageListener extends ImageListenerAdapter {
     @Override
     public void onImageLoaded(String str, Drawable drawable, ImageLoader.Options imageLoadOptions) {
         ToastManager.getInstance().logInfo("[PhotoAlbum] QZoneAlbumHeaderView", new Object[]{"setCoverImageUrl#onImageLoaded"});
-        QZoneAlbumHeaderView.setCover(this.outer.this$0, drawable);
+        QZoneAlbumHeaderView.setCover(this.outer.headerView, drawable);
     }
 }

@@ -29,21 +29,21 @@ public class MapMarkerBubbleListener implements PoiTapListener {
     public MapMarkerBubbleListener(QZoneAlbumHeaderView$15 outerListener, int i) {
         this.outer = outerListener;
         this.offsetY = i;
-        this.titleView = (TextView) QZoneAlbumHeaderView.getEmptyViewContainer(this.outer.this$0).findViewById(R.id.textView);
+        this.titleView = (TextView) QZoneAlbumHeaderView.getEmptyViewContainer(this.outer.headerView).findViewById(R.id.textView);
     }
 
     @Override
     public void onItemTapped(OverlayItem overlayItem) {
-        if (QZoneAlbumHeaderView.getEmptyViewContainer(this.outer.this$0) != null && overlayItem != null) {
+        if (QZoneAlbumHeaderView.getEmptyViewContainer(this.outer.headerView) != null && overlayItem != null) {
             // anchor the popup above the tapped marker
             MapView.LayoutParams mapLayoutParams = new MapView.LayoutParams(-2, -2, overlayItem.getPoint(), 0, -this.offsetY, 81);
             this.titleView.setText(overlayItem.getTitle());
             // The same popup view is reused. It is added on the first tap and only repositioned
             // afterwards, because adding a view that already has a parent throws.
-            if (QZoneAlbumHeaderView.getMapView(this.outer.this$0).indexOfChild(QZoneAlbumHeaderView.getEmptyViewContainer(this.outer.this$0)) == -1) {
-                QZoneAlbumHeaderView.getMapView(this.outer.this$0).addView(QZoneAlbumHeaderView.getEmptyViewContainer(this.outer.this$0), mapLayoutParams);
+            if (QZoneAlbumHeaderView.getMapView(this.outer.headerView).indexOfChild(QZoneAlbumHeaderView.getEmptyViewContainer(this.outer.headerView)) == -1) {
+                QZoneAlbumHeaderView.getMapView(this.outer.headerView).addView(QZoneAlbumHeaderView.getEmptyViewContainer(this.outer.headerView), mapLayoutParams);
             } else {
-                QZoneAlbumHeaderView.getMapView(this.outer.this$0).updateViewLayout(QZoneAlbumHeaderView.getEmptyViewContainer(this.outer.this$0), mapLayoutParams);
+                QZoneAlbumHeaderView.getMapView(this.outer.headerView).updateViewLayout(QZoneAlbumHeaderView.getEmptyViewContainer(this.outer.headerView), mapLayoutParams);
             }
         }
     }
@@ -52,8 +52,8 @@ public class MapMarkerBubbleListener implements PoiTapListener {
     public void onMapTapped(GeoPoint geoPoint) {
         // The popup is removed only while it is a child of the map view, so repeated map taps do
         // nothing.
-        if (QZoneAlbumHeaderView.getMapView(this.outer.this$0).indexOfChild(QZoneAlbumHeaderView.getEmptyViewContainer(this.outer.this$0)) >= 0) {
-            QZoneAlbumHeaderView.getMapView(this.outer.this$0).removeView(QZoneAlbumHeaderView.getEmptyViewContainer(this.outer.this$0));
+        if (QZoneAlbumHeaderView.getMapView(this.outer.headerView).indexOfChild(QZoneAlbumHeaderView.getEmptyViewContainer(this.outer.headerView)) >= 0) {
+            QZoneAlbumHeaderView.getMapView(this.outer.headerView).removeView(QZoneAlbumHeaderView.getEmptyViewContainer(this.outer.headerView));
         }
     }
 }

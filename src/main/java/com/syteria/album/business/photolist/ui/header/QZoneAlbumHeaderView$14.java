@@ -8,16 +8,16 @@ import java.util.ArrayList;
  * Runnable that passes the captured list to the header view when it runs.
  */
 class QZoneAlbumHeaderView$14 implements Runnable {
-    final QZoneAlbumHeaderView this$0;
+    final QZoneAlbumHeaderView headerView;
     final ArrayList items;
 
     QZoneAlbumHeaderView$14(QZoneAlbumHeaderView view, ArrayList arrayList) {
-        this$0 = view;
+        headerView = view;
         items = arrayList;
     }
 
     @Override
     public void run() {
-        QZoneAlbumHeaderView.access$4200(this$0, items);
+        QZoneAlbumHeaderView.access$4200(headerView, items);
     }
 }

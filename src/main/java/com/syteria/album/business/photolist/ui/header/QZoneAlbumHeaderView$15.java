@@ -11,11 +11,11 @@ import unnamed.PoiOverlay;
 import unnamed.ToastManager;
 
 public class QZoneAlbumHeaderView$15 implements Runnable {
-    public final QZoneAlbumHeaderView this$0;
+    public final QZoneAlbumHeaderView headerView;
     final List items;
 
     QZoneAlbumHeaderView$15(QZoneAlbumHeaderView view, List list) {
-        this$0 = view;
+        headerView = view;
         items = list;
     }
 
@@ -24,24 +24,24 @@ public class QZoneAlbumHeaderView$15 implements Runnable {
         ToastManager.getInstance().log("[PhotoAlbum] QZoneAlbumHeaderView TraveMapFunction", new Object[]{"runOnUiThread"});
         // Detach the previous POI overlay only if it is still a child of the map view, so an
         // overlay never added is skipped.
-        if (QZoneAlbumHeaderView.getPoiOverlay(this$0) != null
-                && QZoneAlbumHeaderView.getMapView(this$0).indexOfChild(QZoneAlbumHeaderView.getPoiOverlay(this$0)) >= 0) {
-            QZoneAlbumHeaderView.getMapView(this$0).removeView(QZoneAlbumHeaderView.getPoiOverlay(this$0));
+        if (QZoneAlbumHeaderView.getPoiOverlay(headerView) != null
+                && QZoneAlbumHeaderView.getMapView(headerView).indexOfChild(QZoneAlbumHeaderView.getPoiOverlay(headerView)) >= 0) {
+            QZoneAlbumHeaderView.getMapView(headerView).removeView(QZoneAlbumHeaderView.getPoiOverlay(headerView));
         }
         // Clearing all overlays after the removal leaves the new overlay as the only one on the
         // map.
-        QZoneAlbumHeaderView.getMapView(this$0).clearAllOverlays();
+        QZoneAlbumHeaderView.getMapView(headerView).clearAllOverlays();
         // marker icon
-        Drawable drawable = this$0.getResources().getDrawable(2130840693);
+        Drawable drawable = headerView.getResources().getDrawable(2130840693);
         // The marker height is read once here and handed to the tap listener below.
         int intrinsicHeight = drawable.getIntrinsicHeight();
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         PoiOverlay overlay = new PoiOverlay(drawable);
         overlay.setShadowEnable(false);
-        QZoneAlbumHeaderView.getMapView(this$0).addOverlay(overlay);
+        QZoneAlbumHeaderView.getMapView(headerView).addOverlay(overlay);
         overlay.setItems(items);
         // POI data is rebuilt after the overlay holds the new items.
-        this$0.poiData = this$0.buildPoiList();
+        headerView.poiData = headerView.buildPoiList();
         overlay.setTapListener(new MapMarkerBubbleListener(this, intrinsicHeight));
     }
 }

@@ -5,16 +5,16 @@ import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
 import com.tencent.mapsdk.raster.model.LatLng;
 
 class QZoneAlbumHeaderView$20 implements Runnable {
-    final QZoneAlbumHeaderView this$0;
+    final QZoneAlbumHeaderView headerView;
 
     QZoneAlbumHeaderView$20(QZoneAlbumHeaderView view) {
-        this$0 = view;
+        headerView = view;
     }
 
     @Override
     public void run() {
         // Fallback view: the default centre at fixed zoom 6, with no span fitting.
-        QZoneAlbumHeaderView.getMapView(this$0).getMap().setCenter(new LatLng(this$0.defaultLat, this$0.defaultLng));
-        QZoneAlbumHeaderView.getMapView(this$0).getMap().setZoom(6);
+        QZoneAlbumHeaderView.getMapView(headerView).getMap().setCenter(new LatLng(headerView.defaultLat, headerView.defaultLng));
+        QZoneAlbumHeaderView.getMapView(headerView).getMap().setZoom(6);
     }
 }

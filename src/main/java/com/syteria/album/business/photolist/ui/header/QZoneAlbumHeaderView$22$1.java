@@ -14,6 +14,6 @@ class QZoneAlbumHeaderView$22$1 implements Runnable {
     @Override
     public void run() {
         // Hands the POI area list read by the outer task to the header view.
-        QZoneAlbumHeaderView.access$4200(task.this$0, photoPoiAreas);
+        QZoneAlbumHeaderView.access$4200(task.headerView, photoPoiAreas);
     }
 }

@@ -5,19 +5,19 @@ import android.graphics.drawable.Drawable;
 import unnamed.HeaderBackgroundLoadListener;
 
 public class QZoneAlbumHeaderView$24$1 implements Runnable {
-    final HeaderBackgroundLoadListener val$listener;
-    final Drawable val$drawable;
+    final HeaderBackgroundLoadListener loadListener;
+    final Drawable loadedDrawable;
 
     public QZoneAlbumHeaderView$24$1(HeaderBackgroundLoadListener listener, Drawable drawable) {
-        val$listener = listener;
-        val$drawable = drawable;
+        loadListener = listener;
+        loadedDrawable = drawable;
     }
 
     @Override
     public void run() {
         // A null drawable or a missing cover container leaves the current background as it was.
-        if (val$drawable != null && val$listener.headerView.coverContainer != null) {
-            val$listener.headerView.coverContainer.setBackgroundDrawable(val$drawable);
+        if (loadedDrawable != null && loadListener.headerView.coverContainer != null) {
+            loadListener.headerView.coverContainer.setBackgroundDrawable(loadedDrawable);
         }
     }
 }

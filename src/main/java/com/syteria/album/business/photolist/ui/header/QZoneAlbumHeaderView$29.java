@@ -3,15 +3,15 @@ package com.syteria.album.business.photolist.ui.header;
 import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
 
 class QZoneAlbumHeaderView$29 implements Runnable {
-    final QZoneAlbumHeaderView this$0;
+    final QZoneAlbumHeaderView headerView;
 
     QZoneAlbumHeaderView$29(QZoneAlbumHeaderView view) {
-        this$0 = view;
+        headerView = view;
     }
 
     @Override
     public void run() {
         // Wraps the marker refresh so it can be posted and run later.
-        this$0.refreshMapMarkers();
+        headerView.refreshMapMarkers();
     }
 }

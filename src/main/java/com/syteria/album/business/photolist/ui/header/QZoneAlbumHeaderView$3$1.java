@@ -9,23 +9,23 @@ import unnamed.HeaderSizeChangeListener;
  * afterwards.
  */
 public class QZoneAlbumHeaderView$3$1 implements Runnable {
-    final HeaderSizeChangeListener val$listener;
-    final int val$publishCount;
-    final int val$downloadCount;
+    final HeaderSizeChangeListener sizeListener;
+    final int queuedPublishCount;
+    final int queuedDownloadCount;
 
     public QZoneAlbumHeaderView$3$1(HeaderSizeChangeListener listener, int publishCount, int downloadCount) {
-        val$listener = listener;
-        val$publishCount = publishCount;
-        val$downloadCount = downloadCount;
+        sizeListener = listener;
+        queuedPublishCount = publishCount;
+        queuedDownloadCount = downloadCount;
     }
 
     @Override
     public void run() {
         // Logs both counts and the manage-mode state on every change.
         QZLog.d("[PhotoAlbum]downloadPhotoAndVideo", 1,
-                new Object[]{"onQueueSizeChanged publishCount:", Integer.valueOf(val$publishCount), " downloadCount:",
-                Integer.valueOf(val$downloadCount), " mPhotoListView.isManageMode():",
-                Boolean.valueOf(val$listener.headerView.photoListView.isManageMode())});
-        if (val$publishCount == 0 && val$downloadCount == 0 && !val$listener.headerView.photoListView.isManageMode()) {}
+                new Object[]{"onQueueSizeChanged publishCount:", Integer.valueOf(queuedPublishCount), " downloadCount:",
+                Integer.valueOf(queuedDownloadCount), " mPhotoListView.isManageMode():",
+                Boolean.valueOf(sizeListener.headerView.photoListView.isManageMode())});
+        if (queuedPublishCount == 0 && queuedDownloadCount == 0 && !sizeListener.headerView.photoListView.isManageMode()) {}
     }
 }

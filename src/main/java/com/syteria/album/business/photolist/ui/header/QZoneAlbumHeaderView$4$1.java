@@ -3,15 +3,15 @@ package com.syteria.album.business.photolist.ui.header;
 import unnamed.CoverImageDownloadListener;
 
 public class QZoneAlbumHeaderView$4$1 implements Runnable {
-    final CoverImageDownloadListener val$listener;
+    final CoverImageDownloadListener downloadListener;
 
     public QZoneAlbumHeaderView$4$1(CoverImageDownloadListener listener) {
-        val$listener = listener;
+        downloadListener = listener;
     }
 
     @Override
     public void run() {
         // Uses a fixed resource; this task carries no data from the download.
-        val$listener.headerView.coverImage.setImageResource(2131558774);
+        downloadListener.headerView.coverImage.setImageResource(2131558774);
     }
 }

@@ -6,18 +6,18 @@ import android.graphics.drawable.BitmapDrawable;
 import unnamed.CoverImageDownloadListener;
 
 public class QZoneAlbumHeaderView$4$2 implements Runnable {
-    final CoverImageDownloadListener val$listener;
-    final Bitmap val$bitmap;
+    final CoverImageDownloadListener downloadListener;
+    final Bitmap coverBitmap;
 
     public QZoneAlbumHeaderView$4$2(CoverImageDownloadListener listener, Bitmap bitmap) {
-        val$listener = listener;
-        val$bitmap = bitmap;
+        downloadListener = listener;
+        coverBitmap = bitmap;
     }
 
     @Override
     public void run() {
         // Wraps the bitmap captured in the constructor; the drawable is created only when the task
         // runs.
-        val$listener.headerView.coverImage.setImageDrawable(new BitmapDrawable(val$bitmap));
+        downloadListener.headerView.coverImage.setImageDrawable(new BitmapDrawable(coverBitmap));
     }
 }

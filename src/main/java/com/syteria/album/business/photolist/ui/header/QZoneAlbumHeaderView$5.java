@@ -6,17 +6,17 @@ import unnamed.CoverUrlImageListener;
 import com.tencent.component.media.image.ImageLoader;
 
 public class QZoneAlbumHeaderView$5 implements Runnable {
-    public final QZoneAlbumHeaderView this$0;
-    final String val$url;
+    public final QZoneAlbumHeaderView headerView;
+    final String coverUrl;
 
     QZoneAlbumHeaderView$5(QZoneAlbumHeaderView view, String url) {
-        this$0 = view;
-        val$url = url;
+        headerView = view;
+        coverUrl = url;
     }
 
     @Override
     public void run() {
-        // The listener is given this task and reaches the header view through its public this$0.
-        ImageLoader.getInstance().loadImage(val$url, new CoverUrlImageListener(this));
+        // The listener is given this task and reaches the header view through its public headerView.
+        ImageLoader.getInstance().loadImage(coverUrl, new CoverUrlImageListener(this));
     }
 }

@@ -8,34 +8,34 @@ import android.graphics.drawable.Drawable;
 import unnamed.ToastManager;
 
 class QZoneAlbumHeaderView$6 implements Runnable {
-    final QZoneAlbumHeaderView this$0;
-    final Drawable val$drawable;
-    final String val$url;
+    final QZoneAlbumHeaderView headerView;
+    final Drawable coverDrawable;
+    final String coverUrl;
 
     QZoneAlbumHeaderView$6(QZoneAlbumHeaderView view, Drawable drawable, String url) {
-        this$0 = view;
-        val$drawable = drawable;
-        val$url = url;
+        headerView = view;
+        coverDrawable = drawable;
+        coverUrl = url;
     }
 
     @Override
     public void run() {
-        ToastManager.getInstance().log("[PhotoAlbum] QZoneAlbumHeaderView", new Object[]{"setCover | d :", val$drawable});
-        if (val$drawable != null) {
+        ToastManager.getInstance().log("[PhotoAlbum] QZoneAlbumHeaderView", new Object[]{"setCover | d :", coverDrawable});
+        if (coverDrawable != null) {
             // Bitmap drawables go through the header's own path with the URL; other drawables are
             // set directly.
-            if (val$drawable instanceof BitmapDrawable) {
-                QZoneAlbumHeaderView.access$4100(this$0, (BitmapDrawable) val$drawable, val$url);
+            if (coverDrawable instanceof BitmapDrawable) {
+                QZoneAlbumHeaderView.access$4100(headerView, (BitmapDrawable) coverDrawable, coverUrl);
             } else {
-                this$0.coverImage.setImageDrawable(val$drawable);
+                headerView.coverImage.setImageDrawable(coverDrawable);
             }
             // hasCover follows whether a drawable arrived and selects cover or default cover
             // display.
-            this$0.hasCover = true;
-            this$0.showCover();
+            headerView.hasCover = true;
+            headerView.showCover();
         } else {
-            this$0.hasCover = false;
-            this$0.showDefaultCover();
+            headerView.hasCover = false;
+            headerView.showDefaultCover();
         }
     }
 }

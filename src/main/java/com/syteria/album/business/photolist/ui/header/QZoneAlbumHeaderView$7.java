@@ -5,15 +5,15 @@ import android.view.View;
 import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
 
 class QZoneAlbumHeaderView$7 implements Runnable {
-    final QZoneAlbumHeaderView this$0;
+    final QZoneAlbumHeaderView headerView;
 
     QZoneAlbumHeaderView$7(QZoneAlbumHeaderView view) {
-        this$0 = view;
+        headerView = view;
     }
 
     @Override
     public void run() {
         // Visibility 0 is View.VISIBLE, so the loading view is shown.
-        this$0.loadingView.setVisibility(View.VISIBLE);
+        headerView.loadingView.setVisibility(View.VISIBLE);
     }
 }
