@@ -10,13 +10,13 @@ import unnamed.ExposureReporter;
 import unnamed.ReshipPhotoStateQun;
 
 public class ReshipPhotoStateQun$1 implements Runnable {
-	final ReshipPhotoStateQun this$0;
+	final ReshipPhotoStateQun reshipState;
 	final Object[] args;
 	final BusinessAlbumInfo albumInfo;
 	final List photoList;
 
 	public ReshipPhotoStateQun$1(ReshipPhotoStateQun outer, Object[] args, BusinessAlbumInfo albumInfo, List photoList) {
-		this.this$0 = outer;
+		this.reshipState = outer;
 		this.args = args;
 		this.albumInfo = albumInfo;
 		this.photoList = photoList;

@@ -10,13 +10,13 @@ import unnamed.ExposureReporter;
 import unnamed.ReshipPhotoStateQun4PhotoList;
 
 public class ReshipPhotoStateQun4PhotoList$1 implements Runnable {
-	final ReshipPhotoStateQun4PhotoList this$0;
+	final ReshipPhotoStateQun4PhotoList reshipState;
 	final Object[] args;
 	final BusinessAlbumInfo albumInfo;
 	final List photoList;
 
 	public ReshipPhotoStateQun4PhotoList$1(ReshipPhotoStateQun4PhotoList outer, Object[] args, BusinessAlbumInfo albumInfo, List photoList) {
-		this.this$0 = outer;
+		this.reshipState = outer;
 		this.args = args;
 		this.albumInfo = albumInfo;
 		this.photoList = photoList;

@@ -8,16 +8,16 @@ import com.syteria.album.business.photolist.ui.menu.MakeVideoPopupMenu;
 public class MakeVideoPopupMenu$4
   implements Runnable
 {
-  final MakeVideoPopupMenu this$0;
+  final MakeVideoPopupMenu menu;
   
   public MakeVideoPopupMenu$4(MakeVideoPopupMenu menu)
   {
-    this.this$0 = menu;
+    this.menu = menu;
   }
   
   @Override
   public void run()
   {
-    MakeVideoPopupMenu.updateMenu(this.this$0);
+    MakeVideoPopupMenu.updateMenu(this.menu);
   }
 }

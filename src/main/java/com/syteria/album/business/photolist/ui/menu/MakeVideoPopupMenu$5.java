@@ -9,11 +9,11 @@ import com.syteria.album.business.photolist.ui.menu.MakeVideoPopupMenu;
 public class MakeVideoPopupMenu$5
   extends TimerTask
 {
-  final MakeVideoPopupMenu this$0;
+  final MakeVideoPopupMenu menu;
   
   public MakeVideoPopupMenu$5(MakeVideoPopupMenu menu)
   {
-    this.this$0 = menu;
+    this.menu = menu;
   }
   
   /**
@@ -25,8 +25,8 @@ public class MakeVideoPopupMenu$5
     Message message = new Message();
     message.what = 10;
     // A null handler silently drops this tick.
-    if (MakeVideoPopupMenu.getHandler(this.this$0) != null) {
-      MakeVideoPopupMenu.getHandler(this.this$0).sendMessage(message);
+    if (MakeVideoPopupMenu.getHandler(this.menu) != null) {
+      MakeVideoPopupMenu.getHandler(this.menu).sendMessage(message);
     }
   }
 }

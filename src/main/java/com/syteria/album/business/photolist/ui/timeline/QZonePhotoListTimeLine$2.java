@@ -7,13 +7,13 @@ import com.syteria.album.business.photolist.ui.timeline.QZonePhotoListTimeLine;
 public class QZonePhotoListTimeLine$2
   implements Runnable
 {
-  final QZonePhotoListTimeLine this$0;
-  final AlphaAnimation val$animation;
+  final QZonePhotoListTimeLine timeLine;
+  final AlphaAnimation animation;
   
   public QZonePhotoListTimeLine$2(QZonePhotoListTimeLine timeLine, AlphaAnimation animation)
   {
-    this.this$0 = timeLine;
-    this.val$animation = animation;
+    this.timeLine = timeLine;
+    this.animation = animation;
   }
   
   /**
@@ -23,6 +23,6 @@ public class QZonePhotoListTimeLine$2
   @Override
   public void run()
   {
-    QZonePhotoListTimeLine.getAnimatedView(this.this$0).startAnimation(this.val$animation);
+    QZonePhotoListTimeLine.getAnimatedView(this.timeLine).startAnimation(this.animation);
   }
 }
