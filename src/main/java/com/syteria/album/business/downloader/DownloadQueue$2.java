@@ -6,8 +6,8 @@ public class DownloadQueue$2
         implements Runnable {
     final DownloadQueue queue;
 
-    public DownloadQueue$2(final DownloadQueue this$0) {
-        queue = this$0;
+    public DownloadQueue$2(final DownloadQueue downloadQueue) {
+        queue = downloadQueue;
     }
 
     @Override

@@ -8,8 +8,8 @@ public class DownloadQueue$3
         implements Runnable {
     final DownloadQueue queue;
 
-    public DownloadQueue$3(final DownloadQueue this$0) {
-        queue = this$0;
+    public DownloadQueue$3(final DownloadQueue downloadQueue) {
+        queue = downloadQueue;
     }
 
     @Override

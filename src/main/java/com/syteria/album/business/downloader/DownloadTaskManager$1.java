@@ -7,8 +7,8 @@ public class DownloadTaskManager$1
     final DownloadTaskManager manager;
     final IDownloadQueueTask task;
 
-    public DownloadTaskManager$1(final DownloadTaskManager this$0, final IDownloadQueueTask task) {
-        manager = this$0;
+    public DownloadTaskManager$1(final DownloadTaskManager taskManager, final IDownloadQueueTask task) {
+        manager = taskManager;
         this.task = task;
     }
 
