@@ -15,7 +15,7 @@ class SaveAllCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.this$2.uploadTask.controller.dismissProgress();
-        this.this$2.uploadTask.controller.finishLoading();
+        this.downloadCallback.uploadTask.controller.dismissProgress();
+        this.downloadCallback.uploadTask.controller.finishLoading();
     }
 }
