@@ -485,7 +485,7 @@ public class LocalPhotoRecommendUtil {
     public static void requestDailyConfig(int mode, final DailyConfigListener3 callback) {
         long owner = LoginData.getInstance().getUin();
         get_daily_config_req req = new get_daily_config_req(owner, mode);
-        DailyConfigCallback2 cb2 = new DailyConfigCallback2(callback);
+        DailyConfigResponseCallback cb2 = new DailyConfigResponseCallback(callback);
         LocalPhotoNetMgr.fetchDailyConfig(req, cb2);
     }
 

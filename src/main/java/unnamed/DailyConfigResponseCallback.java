@@ -9,10 +9,10 @@ import cooperation.qzone.util.QZLog;
 /**
  * Passes the response on, or null when none arrived. It does nothing when no listener was given.
  */
-final class DailyConfigCallback2 implements ResponseCallback {
+final class DailyConfigResponseCallback implements ResponseCallback {
     final DailyConfigListener3 listener;
 
-    DailyConfigCallback2(DailyConfigListener3 listener) {
+    DailyConfigResponseCallback(DailyConfigListener3 listener) {
         this.listener = listener;
     }
 
