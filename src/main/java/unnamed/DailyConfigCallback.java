@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  * Handles the card config response. It picks the event card path or, when no card config arrives,
  * the GIF scan path.
  */
-class DailyConfigCallback implements DailyConfigListener3 {
+class DailyConfigCallback implements DailyConfigResultListener {
     final LocalPhotoRecommendManager manager;
     final long startTime;
     final WeakReference callback;

@@ -2,7 +2,7 @@ package unnamed;
 
 import NS_MOBILE_PHOTO.get_daily_config_rsp;
 
-class DailyConfigHandler implements DailyConfigListener3 {
+class DailyConfigHandler implements DailyConfigResultListener {
     final LocalPhotoGuideManager owner;
     final GuideListCallback callback;
 

@@ -10,7 +10,7 @@ import cooperation.qzone.util.QZLog;
  * one it reports the sorted cached groups.
  */
 class DailyConfigListener2
-implements DailyConfigListener3
+implements DailyConfigResultListener
 {
 
     DailyConfigListener2(LocalPhotoVideoMemoryRecommManager localphotovideomemoryrecommmanager)

@@ -10,9 +10,9 @@ import cooperation.qzone.util.QZLog;
  * Passes the response on, or null when none arrived. It does nothing when no listener was given.
  */
 final class DailyConfigResponseCallback implements ResponseCallback {
-    final DailyConfigListener3 listener;
+    final DailyConfigResultListener listener;
 
-    DailyConfigResponseCallback(DailyConfigListener3 listener) {
+    DailyConfigResponseCallback(DailyConfigResultListener listener) {
         this.listener = listener;
     }
 

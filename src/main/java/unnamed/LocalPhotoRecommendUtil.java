@@ -482,7 +482,7 @@ public class LocalPhotoRecommendUtil {
         }
     }
 
-    public static void requestDailyConfig(int mode, final DailyConfigListener3 callback) {
+    public static void requestDailyConfig(int mode, final DailyConfigResultListener callback) {
         long owner = LoginData.getInstance().getUin();
         get_daily_config_req req = new get_daily_config_req(owner, mode);
         DailyConfigResponseCallback cb2 = new DailyConfigResponseCallback(callback);

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 /**
  * Handles the switch response, the first stage of a check.
  */
-class SwitcherCheckCallback implements DailyConfigListener3 {
+class SwitcherCheckCallback implements DailyConfigResultListener {
     final LocalPhotoRecommendManager manager;
     final long startTime;
 

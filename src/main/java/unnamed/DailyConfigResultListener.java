@@ -2,7 +2,7 @@ package unnamed;
 
 import NS_MOBILE_PHOTO.get_daily_config_rsp;
 
-public interface DailyConfigListener3 {
+public interface DailyConfigResultListener {
     /**
      * Receives the daily config response, or null when the server returned none.
      */
