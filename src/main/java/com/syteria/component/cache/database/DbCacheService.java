@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import mqq.app.MobileQQ;
 
-import unnamed.DbCacheCloseListener2;
+import unnamed.DbCacheServiceCloseListener;
 
 /**
  * Hands out one open DbCacheManager per (class, owner, table name); a manager leaves the map
@@ -22,7 +22,7 @@ public class DbCacheService {
     /**
      * Managers keep their close listeners only weakly, so the service holds this one.
      */
-    private final DbCacheCloseListener2 closeListener = new DbCacheCloseListener2(this);
+    private final DbCacheServiceCloseListener closeListener = new DbCacheServiceCloseListener(this);
 
     private DbCacheService() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {

@@ -7,12 +7,12 @@ import com.syteria.lib.wrapper.db.IDBManagerWrapper;
 
 import mqq.app.MobileQQ;
 
-public class DbCacheCloseListener2
+public class DbCacheServiceCloseListener
   implements IDBManagerWrapper.OnCloseListener
 {
   final DbCacheService service;
 
-  public DbCacheCloseListener2(DbCacheService service)
+  public DbCacheServiceCloseListener(DbCacheService service)
   {
     this.service = service;
     // references a class from another dex so this class is not pre-verified
