@@ -23,7 +23,7 @@ public final class DbCacheHandle
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
     // The listener is created here, so each handle owns exactly one listener pointing back at it.
-    this.closeListener = new DbCacheCloseListener6(this);
+    this.closeListener = new DbCacheHandleCloseListener(this);
     this.dbName = dbName;
     this.entityClass = entityClass;
   }

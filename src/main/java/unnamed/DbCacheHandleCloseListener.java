@@ -8,12 +8,12 @@ import mqq.app.MobileQQ;
 /**
  * Clears its handle when the database wrapper closes.
  */
-class DbCacheCloseListener6
+class DbCacheHandleCloseListener
   implements IDBManagerWrapper.OnCloseListener
 {
   final DbCacheHandle handle;
 
-  DbCacheCloseListener6(DbCacheHandle handle)
+  DbCacheHandleCloseListener(DbCacheHandle handle)
   {
     this.handle = handle;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
