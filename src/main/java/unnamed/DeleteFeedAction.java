@@ -11,13 +11,13 @@ public class DeleteFeedAction implements FeedItemActionListener {
 	}
 
 	/**
-	 * Only asks for confirmation here. DeleteConfirmListener2 does the removal. The last argument
+	 * Only asks for confirmation here. DeleteFeedConfirmListener does the removal. The last argument
 	 * is null, so no extra listener is passed.
 	 */
 	@Override
 	public void onItemAction(int position, BusinessFeedData feedData) {
 		ClickReport.reportTripleFlag("584", "19", "5", true);
-		(new QZoneDialogUtil()).createDialog(this.activity, 230, this.activity.getApplicationContext().getString(2131495001), "", this.activity.getApplicationContext().getString(2131495721), this.activity.getApplicationContext().getString(2131495723), new DeleteConfirmListener2(this, position, feedData), null);
+		(new QZoneDialogUtil()).createDialog(this.activity, 230, this.activity.getApplicationContext().getString(2131495001), "", this.activity.getApplicationContext().getString(2131495721), this.activity.getApplicationContext().getString(2131495723), new DeleteFeedConfirmListener(this, position, feedData), null);
 	}
 
     final QzoneVideoRecommendActivity activity;

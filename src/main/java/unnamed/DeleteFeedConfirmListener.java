@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
-class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
-	DeleteConfirmListener2(DeleteFeedAction action, int position, BusinessFeedData feedData) {
+class DeleteFeedConfirmListener implements DialogInterface.OnClickListener {
+	DeleteFeedConfirmListener(DeleteFeedAction action, int position, BusinessFeedData feedData) {
 		this.action = action;
 		this.position = position;
 		this.feedData = feedData;
