@@ -92,7 +92,7 @@ public class VipBarBinder {
                     resizeImage(height, width);
                 }
                 QBossReportManager.getInstance().reportExpose(barInfo.id,  LoginData.getInstance().getUinString());
-                image.setOnClickListener(new DetailClickListener2(this, barInfo));
+                image.setOnClickListener(new VipBarImageClickListener(this, barInfo));
             }
             if (container != null) {
                 container.setOnClickListener(new VipBarClickListener(this, barInfo));

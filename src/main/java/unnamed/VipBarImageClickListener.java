@@ -8,11 +8,11 @@ import com.syteria.proxy.vipcomponent.IVipComponentUI;
 import com.syteria.proxy.vipcomponent.VipComponentProxy;
 import com.syteria.reminder.service.VipReminderService;
 
-class DetailClickListener2 implements View.OnClickListener {
+class VipBarImageClickListener implements View.OnClickListener {
     final VipBarBinder owner;
     final VipBarInfo item;
 
-    DetailClickListener2(VipBarBinder binder, VipBarInfo vb) {
+    VipBarImageClickListener(VipBarBinder binder, VipBarInfo vb) {
         owner = binder;
         item = vb;
     }
