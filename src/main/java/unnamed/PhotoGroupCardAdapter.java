@@ -685,7 +685,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 		// valid only until notifyDataSetChanged rebinds the cards.
 		holder.coverContainer.setOnClickListener(new CardClickListener(this,
 				position, exposurePhotoNum, nickname));
-		holder.badgeContainer.setOnClickListener(new DetailClickListener3(this,
+		holder.badgeContainer.setOnClickListener(new PhotoGroupBadgeClickListener(this,
 				exposurePhotoNum, nickname, position));
 		holder.gradientView.setRadius(ViewUtils.dpToPx(5.0F));
 	}

@@ -6,13 +6,13 @@ import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 import com.syteria.misc.network.report.ClickReport;
 
-class DetailClickListener3 implements View.OnClickListener {
+class PhotoGroupBadgeClickListener implements View.OnClickListener {
     final PhotoGroupCardAdapter adapter;
     final String albumId;
     final String reportSource;
     final int position;
 
-    DetailClickListener3(PhotoGroupCardAdapter adapter, String albumId,
+    PhotoGroupBadgeClickListener(PhotoGroupCardAdapter adapter, String albumId,
                          String reportSource, int position) {
         this.adapter = adapter;
         this.albumId = albumId;
