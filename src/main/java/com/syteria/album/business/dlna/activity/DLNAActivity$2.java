@@ -1,6 +1,6 @@
 package com.syteria.album.business.dlna.activity;
 
-import unnamed.DialogCancelListener2;
+import unnamed.DlnaSheetDismissListener;
 import unnamed.DialogConfirmListener;
 import unnamed.DlnaActionSheet;
 
@@ -19,7 +19,7 @@ public class DLNAActivity$2 implements Runnable {
             final DlnaActionSheet sheet = new DlnaActionSheet(dlnaActivity, dlnaActivity.deviceStateListener).setTitle
                     (dlnaActivity.chooseText).setHint(DlnaActionSheet.CANCEL_TEXT);
             sheet.show();
-            sheet.setDialogDismissListener(new DialogCancelListener2(this));
+            sheet.setDialogDismissListener(new DlnaSheetDismissListener(this));
             sheet.setDialogCallback(new DialogConfirmListener(this, sheet));
             // The listeners are attached before start().
             sheet.start();

@@ -8,10 +8,10 @@ import com.syteria.album.business.dlna.activity.DLNAActivity$2;
  * DLNAActivity exists only to host the device sheet: once the sheet is gone without a device
  * connected, the activity closes. While a device is connected it stays, for the stop dialog.
  */
-public class DialogCancelListener2 implements DialogInterface.OnDismissListener {
+public class DlnaSheetDismissListener implements DialogInterface.OnDismissListener {
     final DLNAActivity$2 owner;
 
-    public DialogCancelListener2(DLNAActivity$2 owner) {
+    public DlnaSheetDismissListener(DLNAActivity$2 owner) {
         this.owner = owner;
     }
 
