@@ -10,7 +10,7 @@ import com.syteria.util.QZLog;
 
 import mqq.app.MobileQQ;
 
-import unnamed.DialogCancelListener4;
+import unnamed.CellTextMenuCancelListener;
 import unnamed.DialogItemClickListener;
 
 /**
@@ -81,7 +81,7 @@ public class DialogUtils
     else
       arrayOfCharSequence = new CharSequence[] { copyLabel };
     localBuilder.setItems(arrayOfCharSequence, new DialogItemClickListener(paramOnTextOperater, paramOnDelComfirm));
-    localBuilder.setOnCancelListener(new DialogCancelListener4(paramOnTextOperater));
+    localBuilder.setOnCancelListener(new CellTextMenuCancelListener(paramOnTextOperater));
     AlertDialog localAlertDialog = localBuilder.create();
     // Touching outside cancels the dialog, which reaches the operator through the cancel listener.
     localAlertDialog.setCanceledOnTouchOutside(true);

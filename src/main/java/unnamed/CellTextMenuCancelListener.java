@@ -10,10 +10,10 @@ import mqq.app.MobileQQ;
 /**
  * Tells the text operator that its menu was cancelled (back key or a touch outside).
  */
-public class DialogCancelListener4 implements DialogInterface.OnCancelListener {
+public class CellTextMenuCancelListener implements DialogInterface.OnCancelListener {
     final CellTextView.OnTextOperater operater;
 
-    public DialogCancelListener4(CellTextView.OnTextOperater operater) {
+    public CellTextMenuCancelListener(CellTextView.OnTextOperater operater) {
         this.operater = operater;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
