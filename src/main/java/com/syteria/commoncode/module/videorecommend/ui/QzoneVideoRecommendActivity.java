@@ -127,7 +127,7 @@ import unnamed.ActivityTouchListener;
 import unnamed.VideoReportCallback;
 import unnamed.SensorOrientationListener;
 import unnamed.ViewClickListener2;
-import unnamed.DialogCancelListener5;
+import unnamed.VideoRecommendDialogCancelListener;
 import unnamed.AudioFocusListener;
 import unnamed.DialogDismissListener4;
 import unnamed.RefreshListener;
@@ -2894,7 +2894,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             try {
                 if (!isFinishing()) {
                     actionPanel.show();
-                    actionPanel.setOnCancelListener(new DialogCancelListener5(this));
+                    actionPanel.setOnCancelListener(new VideoRecommendDialogCancelListener(this));
                     actionPanel.setOnDismissListener(new DialogDismissListener4(this));
                     onPause();
                 }

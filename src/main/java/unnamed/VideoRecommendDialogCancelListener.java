@@ -7,11 +7,11 @@ import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivi
 /**
  * Cancelling calls the activity's onResume directly, rerunning its resume work.
  */
-public class DialogCancelListener5 implements DialogInterface.OnCancelListener
+public class VideoRecommendDialogCancelListener implements DialogInterface.OnCancelListener
 {
     final QzoneVideoRecommendActivity activity;
 
-    public DialogCancelListener5(QzoneVideoRecommendActivity activity)
+    public VideoRecommendDialogCancelListener(QzoneVideoRecommendActivity activity)
     {
         this.activity = activity;
     }
