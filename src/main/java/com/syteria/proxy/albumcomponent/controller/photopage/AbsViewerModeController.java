@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import mqq.app.MobileQQ;
 
 import unnamed.AnimationEndRemover;
-import unnamed.DialogConfirmListener2;
+import unnamed.ViewerModeConfirmListener;
 import unnamed.DialogDismissListener;
 import unnamed.DialogFlagResetListener;
 import unnamed.DismissClickListener;
@@ -162,7 +162,7 @@ public class AbsViewerModeController extends BasePhotoModelController
   {
     this.recommendMode = paramBoolean;
     this.confirmed = false;
-    new AlertDialog.Builder(this.activity).setMessage(getString(R.string.viewer_confirm_make_video)).setPositiveButton(android.R.string.ok, new DialogConfirmListener2(this)).setNegativeButton(android.R.string.cancel, new DialogDismissListener(this)).show();
+    new AlertDialog.Builder(this.activity).setMessage(getString(R.string.viewer_confirm_make_video)).setPositiveButton(android.R.string.ok, new ViewerModeConfirmListener(this)).setNegativeButton(android.R.string.cancel, new DialogDismissListener(this)).show();
   }
 
   public static void submitConfirmed(AbsViewerModeController paramAbsViewerModeController)

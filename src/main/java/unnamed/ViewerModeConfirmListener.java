@@ -4,10 +4,10 @@ import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeContro
 
 import android.content.DialogInterface;
 
-public class DialogConfirmListener2 implements DialogInterface.OnClickListener {
+public class ViewerModeConfirmListener implements DialogInterface.OnClickListener {
     final AbsViewerModeController controller;
 
-    public DialogConfirmListener2(AbsViewerModeController absViewerModeController) {
+    public ViewerModeConfirmListener(AbsViewerModeController absViewerModeController) {
         this.controller = absViewerModeController;
     }
 
