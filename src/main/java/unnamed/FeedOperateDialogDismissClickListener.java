@@ -8,11 +8,11 @@ import com.syteria.common.activities.base.QZoneFeedOperateLogic;
 /**
  * A click only dismisses the dialog this listener was built with.
  */
-public class DialogDismissClickListener2 implements View.OnClickListener {
+public class FeedOperateDialogDismissClickListener implements View.OnClickListener {
     final QZoneFeedOperateLogic logic;
     final Dialog dialog;
 
-    public DialogDismissClickListener2(QZoneFeedOperateLogic logic, Dialog dialog) {
+    public FeedOperateDialogDismissClickListener(QZoneFeedOperateLogic logic, Dialog dialog) {
         this.logic = logic;
         this.dialog = dialog;
     }
