@@ -7,10 +7,10 @@ import android.content.DialogInterface;
 /**
  * Negative button. It only closes the dialog and changes no controller state.
  */
-class DialogDismissListener2 implements DialogInterface.OnClickListener {
+class ViewerModeNegativeButtonListener implements DialogInterface.OnClickListener {
     final AbsViewerModeController controller;
 
-    DialogDismissListener2(AbsViewerModeController absViewerModeController) {
+    ViewerModeNegativeButtonListener(AbsViewerModeController absViewerModeController) {
         this.controller = absViewerModeController;
     }
 
