@@ -7,10 +7,10 @@ import android.content.DialogInterface;
 /**
  * Negative button. It only closes the dialog and leaves controller state unchanged.
  */
-class DialogDismissListener3 implements DialogInterface.OnClickListener {
+class PhotoModelNegativeButtonListener implements DialogInterface.OnClickListener {
     final BasePhotoModelController controller;
 
-    DialogDismissListener3(BasePhotoModelController basePhotoModelController) {
+    PhotoModelNegativeButtonListener(BasePhotoModelController basePhotoModelController) {
         this.controller = basePhotoModelController;
     }
 
