@@ -129,7 +129,7 @@ import unnamed.SensorOrientationListener;
 import unnamed.ViewClickListener2;
 import unnamed.VideoRecommendDialogCancelListener;
 import unnamed.AudioFocusListener;
-import unnamed.DialogDismissListener4;
+import unnamed.VideoRecommendDialogDismissListener;
 import unnamed.RefreshListener;
 import unnamed.RecommendGuideClickListener;
 import unnamed.RetryClickListener2;
@@ -2895,7 +2895,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 if (!isFinishing()) {
                     actionPanel.show();
                     actionPanel.setOnCancelListener(new VideoRecommendDialogCancelListener(this));
-                    actionPanel.setOnDismissListener(new DialogDismissListener4(this));
+                    actionPanel.setOnDismissListener(new VideoRecommendDialogDismissListener(this));
                     onPause();
                 }
             } catch (OutOfMemoryError localox) {

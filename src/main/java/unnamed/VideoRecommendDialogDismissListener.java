@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 
-public class DialogDismissListener4 implements DialogInterface.OnDismissListener
+public class VideoRecommendDialogDismissListener implements DialogInterface.OnDismissListener
 {
     final QzoneVideoRecommendActivity activity;
 
-    public DialogDismissListener4(QzoneVideoRecommendActivity activity)
+    public VideoRecommendDialogDismissListener(QzoneVideoRecommendActivity activity)
     {
         this.activity = activity;
     }
