@@ -7,10 +7,10 @@ import com.syteria.debug.QzoneWnsConfigEditerActivity;
 /**
  * Button that only closes its dialog.
  */
-public class DialogDismissListener5 implements DialogInterface.OnClickListener {
+public class WnsConfigDialogDismissListener implements DialogInterface.OnClickListener {
     final QzoneWnsConfigEditerActivity activity;
 
-    public DialogDismissListener5(QzoneWnsConfigEditerActivity activity) {
+    public WnsConfigDialogDismissListener(QzoneWnsConfigEditerActivity activity) {
         this.activity = activity;
     }
 
