@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ConfirmDeleteListener;
-import unnamed.DialogDismissListener8;
+import unnamed.PublishQueueDialogDismissListener;
 import unnamed.DismissDialogListener6;
 import unnamed.EmptyQueueFinishObserver;
 import unnamed.QueueTaskLongClickListener;
@@ -180,7 +180,7 @@ public class QZonePublishQueueAcitvity extends QZoneTitleBarActivity
     AlertDialog localAlertDialog = new AlertDialog.Builder(paramQZonePublishQueueAcitvity).setMessage(paramString1)
         .setPositiveButton(paramString2, new ConfirmDeleteListener(paramQZonePublishQueueAcitvity, localCopyOnWriteArrayList))
         .setNegativeButton(paramString3, new DismissDialogListener6(paramQZonePublishQueueAcitvity)).create();
-    localAlertDialog.setOnDismissListener(new DialogDismissListener8(paramQZonePublishQueueAcitvity));
+    localAlertDialog.setOnDismissListener(new PublishQueueDialogDismissListener(paramQZonePublishQueueAcitvity));
     localAlertDialog.show();
   }
 

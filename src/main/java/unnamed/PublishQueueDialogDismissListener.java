@@ -8,12 +8,12 @@ import com.syteria.publish.ui.activity.QZonePublishQueueAcitvity;
 /**
  * Whichever way the dialog closes, the selected task is cleared and the selected index reset to 0.
  */
-public class DialogDismissListener8
+public class PublishQueueDialogDismissListener
         implements DialogInterface.OnDismissListener
 {
     final QZonePublishQueueAcitvity activity;
 
-    public DialogDismissListener8(QZonePublishQueueAcitvity activity)
+    public PublishQueueDialogDismissListener(QZonePublishQueueAcitvity activity)
     {
         this.activity = activity;
     }
