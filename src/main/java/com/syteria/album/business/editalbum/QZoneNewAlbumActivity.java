@@ -53,7 +53,7 @@ import unnamed.AlbumToolbarClickListener;
 import unnamed.AlbumTouchListener;
 import unnamed.BoundedDateChangedListener;
 import unnamed.DatePickerClickListener;
-import unnamed.DismissDialogListener2;
+import unnamed.NewAlbumDialogDismissListener;
 import unnamed.FinishActivityClickListener;
 import unnamed.PermissionBundleBuilder;
 import unnamed.ReportingDialogClickListener;
@@ -161,7 +161,7 @@ public class QZoneNewAlbumActivity extends BaseActivity {
         if (this.changed) {
             this.customDialog = new AlertDialog.Builder(this).setMessage(R.string.new_album_quit_confirm)
                     .setPositiveButton(R.string.new_album_quit, new FinishActivityClickListener(this))
-                    .setNegativeButton(R.string.new_album_cancel, new DismissDialogListener2(this)).create();
+                    .setNegativeButton(R.string.new_album_cancel, new NewAlbumDialogDismissListener(this)).create();
             this.customDialog.show();
             return;
         }
@@ -374,7 +374,7 @@ public class QZoneNewAlbumActivity extends BaseActivity {
         if (activity.albumType == 9 && activity.mode == 0 && activity.albumCacheData.getSharingOwnersNumber() > 1) {
             activity.customDialog = new AlertDialog.Builder(activity).setMessage(R.string.new_album_share_confirm)
                     .setPositiveButton(R.string.new_album_ok, new AlbumConfirmDialogListener(activity))
-                    .setNegativeButton(R.string.new_album_cancel, new DismissDialogListener2(activity)).create();
+                    .setNegativeButton(R.string.new_album_cancel, new NewAlbumDialogDismissListener(activity)).create();
             activity.customDialog.show();
             return;
         }

@@ -7,10 +7,10 @@ import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 /**
  * Only dismisses the dialog; the stored activity is never used.
  */
-public class DismissDialogListener2 implements DialogInterface.OnClickListener {
+public class NewAlbumDialogDismissListener implements DialogInterface.OnClickListener {
     final QZoneNewAlbumActivity activity;
 
-    public DismissDialogListener2(QZoneNewAlbumActivity qZoneNewAlbumActivity) {
+    public NewAlbumDialogDismissListener(QZoneNewAlbumActivity qZoneNewAlbumActivity) {
         this.activity = qZoneNewAlbumActivity;
     }
 
