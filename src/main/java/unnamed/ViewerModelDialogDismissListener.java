@@ -7,12 +7,12 @@ import android.content.DialogInterface;
 /**
  * Dialog button that only dismisses the dialog; the held controller is never used.
  */
-class DismissDialogListener4
+class ViewerModelDialogDismissListener
 implements DialogInterface.OnClickListener
 {
     final ViewerModelController controller;
 
-    DismissDialogListener4(ViewerModelController controller)
+    ViewerModelDialogDismissListener(ViewerModelController controller)
     {
         this.controller = controller;
     }
