@@ -10,11 +10,11 @@ import mqq.app.MobileQQ;
 /**
  * Dismisses the dialog that delivered the click, whichever button was pressed.
  */
-public class DismissDialogListener5 implements DialogInterface.OnClickListener {
+public class FeedEnvDialogDismissListener implements DialogInterface.OnClickListener {
 
     final FeedEnvImpl feedEnv;
 
-    public DismissDialogListener5(FeedEnvImpl feedEnv) {
+    public FeedEnvDialogDismissListener(FeedEnvImpl feedEnv) {
         this.feedEnv = feedEnv;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
