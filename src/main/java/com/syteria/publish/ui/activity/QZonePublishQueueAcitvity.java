@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ConfirmDeleteListener;
 import unnamed.PublishQueueDialogDismissListener;
-import unnamed.DismissDialogListener6;
+import unnamed.PublishQueueDismissButtonListener;
 import unnamed.EmptyQueueFinishObserver;
 import unnamed.QueueTaskLongClickListener;
 import unnamed.QueueTipCloseClickListener;
@@ -179,7 +179,7 @@ public class QZonePublishQueueAcitvity extends QZoneTitleBarActivity
     }
     AlertDialog localAlertDialog = new AlertDialog.Builder(paramQZonePublishQueueAcitvity).setMessage(paramString1)
         .setPositiveButton(paramString2, new ConfirmDeleteListener(paramQZonePublishQueueAcitvity, localCopyOnWriteArrayList))
-        .setNegativeButton(paramString3, new DismissDialogListener6(paramQZonePublishQueueAcitvity)).create();
+        .setNegativeButton(paramString3, new PublishQueueDismissButtonListener(paramQZonePublishQueueAcitvity)).create();
     localAlertDialog.setOnDismissListener(new PublishQueueDialogDismissListener(paramQZonePublishQueueAcitvity));
     localAlertDialog.show();
   }

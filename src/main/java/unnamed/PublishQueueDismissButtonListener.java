@@ -7,12 +7,12 @@ import com.syteria.publish.ui.activity.QZonePublishQueueAcitvity;
 /**
  * Only dismisses the dialog; no task or selection state changes.
  */
-public class DismissDialogListener6
+public class PublishQueueDismissButtonListener
         implements DialogInterface.OnClickListener
 {
     final QZonePublishQueueAcitvity activity;
 
-    public DismissDialogListener6(QZonePublishQueueAcitvity activity)
+    public PublishQueueDismissButtonListener(QZonePublishQueueAcitvity activity)
     {
         this.activity = activity;
     }
