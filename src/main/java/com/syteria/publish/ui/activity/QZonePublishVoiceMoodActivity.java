@@ -96,7 +96,7 @@ import org.json.JSONObject;
 
 import unnamed.VoiceMoodWebSoTask;
 import unnamed.RecordResultRunnable;
-import unnamed.DismissDialogListener7;
+import unnamed.VoiceMoodDialogDismissListener;
 import unnamed.VoiceMoodUiHandler;
 import unnamed.UpdateButtonTextRunnable;
 import unnamed.ActivityRefreshTask;
@@ -1027,7 +1027,7 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
                         "我知道了",
                         "",
                         null,
-                        new DismissDialogListener7(this)).show();
+                        new VoiceMoodDialogDismissListener(this)).show();
             } catch (Exception ignored) {
                 if (QZLog.isColorLevel()) {
                     QZLog.e(TAG, "show showAbnormalRecordDlg error:", ignored);

@@ -10,10 +10,10 @@ import mqq.app.MobileQQ;
 /**
  * Dialog button listener that simply dismisses the dialog.
  */
-public class DismissDialogListener7 implements DialogInterface.OnClickListener {
+public class VoiceMoodDialogDismissListener implements DialogInterface.OnClickListener {
     final QZonePublishVoiceMoodActivity activity;
 
-    public DismissDialogListener7(QZonePublishVoiceMoodActivity activity) {
+    public VoiceMoodDialogDismissListener(QZonePublishVoiceMoodActivity activity) {
         this.activity = activity;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
