@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Merges local image paths with the downloaded video results into one list, following the original
  * selection order.
  */
-class MixedDownloadCallback implements DownloadCallback2 {
+class MixedDownloadCallback implements DownloadResultCallback {
     final ImageDownloadCallback callback;
     final ArrayList sdcardPhotos;
 

@@ -8,7 +8,7 @@ import cooperation.qzone.util.QZLog;
  * Holds the parameters from the latest setDownloadParams call, which replaces any earlier ones.
  */
 class OnContinueDownloadClickListener implements DialogInterface.OnClickListener {
-   DownloadCallback2 callback;
+   DownloadResultCallback callback;
    private String url;
    private String path;
    final VideoDownloaderManager manager;
@@ -20,7 +20,7 @@ class OnContinueDownloadClickListener implements DialogInterface.OnClickListener
    /**
     * Call before the dialog is shown; otherwise a click starts a download with null values.
     */
-   public void setDownloadParams(String url, String path, DownloadCallback2 callback) {
+   public void setDownloadParams(String url, String path, DownloadResultCallback callback) {
       this.url = url;
       this.path = path;
       this.callback = callback;

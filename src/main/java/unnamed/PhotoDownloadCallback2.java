@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * onListReady shows the paths, and onFailed does nothing.
  */
-public class PhotoDownloadCallback2 implements DownloadCallback2 {
+public class PhotoDownloadCallback2 implements DownloadResultCallback {
    final PhotoCategoryDetailsController$15 owner;
 
    public PhotoDownloadCallback2(PhotoCategoryDetailsController$15 owner) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-class PicDownloadCallback implements DownloadCallback2 {
+class PicDownloadCallback implements DownloadResultCallback {
    final PhotoUploadCallback owner;
    final ArrayList pendingList;
 

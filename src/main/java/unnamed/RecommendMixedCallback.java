@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Merges local paths and downloaded results for the recommend flow, then passes them on with true.
  */
-class RecommendMixedCallback implements DownloadCallback2 {
+class RecommendMixedCallback implements DownloadResultCallback {
     final RecommendImageCallback imageCallback;
     final ArrayList sdcardPhotos;
 

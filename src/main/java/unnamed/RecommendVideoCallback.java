@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Video download callback for the recommend flow. Its results are passed on with true, where the
  * selection flow passes false.
  */
-public class RecommendVideoCallback implements DownloadCallback2 {
+public class RecommendVideoCallback implements DownloadResultCallback {
     final AbsViewerModeController$23 task;
 
     public RecommendVideoCallback(AbsViewerModeController$23 absViewerModeController$23) {

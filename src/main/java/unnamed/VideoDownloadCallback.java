@@ -9,7 +9,7 @@ import com.syteria.album.business.photolist.controller.AbsViewerModeController$2
 import java.util.ArrayList;
 
 public class VideoDownloadCallback
-  implements DownloadCallback2
+  implements DownloadResultCallback
 {
   final AbsViewerModeController$20 photoList;
 

@@ -32,7 +32,7 @@ import unnamed.ViewerModeConfirmListener;
 import unnamed.DialogDismissListener;
 import unnamed.DialogFlagResetListener;
 import unnamed.DismissClickListener;
-import unnamed.DownloadCallback2;
+import unnamed.DownloadResultCallback;
 import unnamed.H5PayCallbackReceiver;
 import unnamed.LayoutAnimationEndListener;
 import unnamed.PendingListDismissListener;
@@ -214,7 +214,7 @@ public class AbsViewerModeController extends BasePhotoModelController
   }
 
   /** Local files of the given urls; the callback gets them all, or the first that is missing. */
-  public static void downloadVideos(ArrayList paramArrayList, DownloadCallback2 paramDownloadCallback2, DialogInterface.OnClickListener paramOnClickListener)
+  public static void downloadVideos(ArrayList paramArrayList, DownloadResultCallback paramDownloadCallback2, DialogInterface.OnClickListener paramOnClickListener)
   {
     ArrayList localArrayList = new ArrayList();
     for (Object localObject : paramArrayList)
@@ -233,7 +233,7 @@ public class AbsViewerModeController extends BasePhotoModelController
     paramDownloadCallback2.onListReady(localArrayList);
   }
 
-  public static void downloadRecommendVideos(ArrayList paramArrayList, DownloadCallback2 paramDownloadCallback2, DialogInterface.OnClickListener paramOnClickListener)
+  public static void downloadRecommendVideos(ArrayList paramArrayList, DownloadResultCallback paramDownloadCallback2, DialogInterface.OnClickListener paramOnClickListener)
   {
     downloadVideos(paramArrayList, paramDownloadCallback2, paramOnClickListener);
   }

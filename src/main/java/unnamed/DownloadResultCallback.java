@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Download result callback: a failure reason, a list, or a path.
  */
-public interface DownloadCallback2 {
+public interface DownloadResultCallback {
    void onFailed(String reason);
 
    void onListReady(ArrayList list);
