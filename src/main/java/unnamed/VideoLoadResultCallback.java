@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public interface DownloadCallback3 {
+public interface VideoLoadResultCallback {
 
 	public void onLoadResult(String videoId, int resultCode, String videoPath,
 							 Map videoInfo, int fileSize);
