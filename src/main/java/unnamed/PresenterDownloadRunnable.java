@@ -9,11 +9,11 @@ import mqq.app.MobileQQ;
  * Applies a queried download state to the download button's presenter on the main thread.
  */
 class PresenterDownloadRunnable implements Runnable {
-    final DownloadResultHandler2 handler;
+    final PresenterDownloadQueryListener handler;
     final int downloadState;
     final int progress;
 
-    PresenterDownloadRunnable(DownloadResultHandler2 handler, int downloadState, int progress) {
+    PresenterDownloadRunnable(PresenterDownloadQueryListener handler, int downloadState, int progress) {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }

@@ -460,9 +460,9 @@ public class gge
             localException.printStackTrace();
           }
           localList.add(localDownloadInfo);
-          // Results reach DownloadResultHandler2, which uses this environment to hop to the main
+          // Results reach PresenterDownloadQueryListener, which uses this environment to hop to the main
           // thread.
-          DownloadApi.queryDownloadInfo(localList, new DownloadResultHandler2(this, localPresenter));
+          DownloadApi.queryDownloadInfo(localList, new PresenterDownloadQueryListener(this, localPresenter));
         }
       }
     }

@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * Applies download task results to one presenter.
  */
-public class DownloadResultHandler2
+public class PresenterDownloadQueryListener
   implements DownloadQueryListener
 {
   final gge owner;
   public final DownloadImmediatelyContract.Presenter presenter;
   
-  DownloadResultHandler2(gge owner, DownloadImmediatelyContract.Presenter presenter)
+  PresenterDownloadQueryListener(gge owner, DownloadImmediatelyContract.Presenter presenter)
   {
     this.owner = owner;
     this.presenter = presenter;
