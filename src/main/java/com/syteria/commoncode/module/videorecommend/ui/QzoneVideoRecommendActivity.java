@@ -118,7 +118,7 @@ import unnamed.DeleteFeedAction;
 import unnamed.OpenDetailAction;
 import unnamed.OpenCommentAction;
 import unnamed.SaveVideoAction;
-import unnamed.DroplistOptionHandler2;
+import unnamed.VideoRecommendDroplistOptionHandler;
 import unnamed.IconTextDownloadListener;
 import unnamed.PopupDismissListener4;
 import unnamed.SpringUpdateListener;
@@ -1205,7 +1205,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         feedItemView.followListener = new OpenDetailAction(this);
         feedItemView.unfollowListener = new OpenCommentAction(this);
         feedItemView.saveVideoListener = new SaveVideoAction(this);
-        feedItemView.droplistListener = new DroplistOptionHandler2(this);
+        feedItemView.droplistListener = new VideoRecommendDroplistOptionHandler(this);
 
         // An open popup is left as is, though the listeners above are reattached on every call.
         // The anchor size comes from the view's bounds in its parent.

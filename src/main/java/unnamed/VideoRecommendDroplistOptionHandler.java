@@ -21,11 +21,11 @@ import java.util.Map;
  * Handles a choice from a feed's drop-down option list: reports it first, then runs whatever its
  * action type asks for.
  */
-public class DroplistOptionHandler2 implements DropListOptionListener {
+public class VideoRecommendDroplistOptionHandler implements DropListOptionListener {
 
     final QzoneVideoRecommendActivity activity;
 
-    public DroplistOptionHandler2(QzoneVideoRecommendActivity activity) {
+    public VideoRecommendDroplistOptionHandler(QzoneVideoRecommendActivity activity) {
         this.activity = activity;
     }
 
