@@ -6,10 +6,10 @@ import com.syteria.widget.dynamicgridview.DynamicGridView;
 
 import mqq.app.MobileQQ;
 
-public class EditModeChangeListener2 implements DynamicGridView.OnEditModeChangeListener {
+public class UploadPhotoEditModeListener implements DynamicGridView.OnEditModeChangeListener {
     final QZoneUploadPhotoActivity activity;
 
-    public EditModeChangeListener2(QZoneUploadPhotoActivity qZoneUploadPhotoActivity) {
+    public UploadPhotoEditModeListener(QZoneUploadPhotoActivity qZoneUploadPhotoActivity) {
         this.activity = qZoneUploadPhotoActivity;
         if (NotDoVerifyClasses.doVerify) {
             MobileQQ.class.getName();
