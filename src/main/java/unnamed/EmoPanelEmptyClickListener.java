@@ -7,12 +7,12 @@ import com.syteria.widget.EmoEditPanel;
 /**
  * Click listener whose click has no effect.
  */
-public class EmptyClickListener2
+public class EmoPanelEmptyClickListener
   implements View.OnClickListener
 {
   final EmoEditPanel panel;
 
-  public EmptyClickListener2(EmoEditPanel panel)
+  public EmoPanelEmptyClickListener(EmoEditPanel panel)
   {
     this.panel = panel;
   }
