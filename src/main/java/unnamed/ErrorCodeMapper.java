@@ -18,37 +18,37 @@ import org.json.JSONException;
  */
 public class ErrorCodeMapper {
     /**
-     * Maps a failure to a code from ErrorCodes2. Null input, or any type not listed below, yields
+     * Maps a failure to a code from NetworkErrorCodes. Null input, or any type not listed below, yields
      * HTTP_ERROR (-11100).
      */
     public static int fromThrowable(Throwable th) {
-        int error = ErrorCodes2.HTTP_ERROR;
+        int error = NetworkErrorCodes.HTTP_ERROR;
         if (th != null) {
             if (th instanceof ConnectTimeoutException) {
-                error = ErrorCodes2.CONNECT_TIMEOUT;
+                error = NetworkErrorCodes.CONNECT_TIMEOUT;
             } else if (th instanceof SocketTimeoutException) {
-                error = ErrorCodes2.SOCKET_TIMEOUT;
+                error = NetworkErrorCodes.SOCKET_TIMEOUT;
             } else if (th instanceof UnknownHostException) {
-                error = ErrorCodes2.UNKNOWN_HOST;
+                error = NetworkErrorCodes.UNKNOWN_HOST;
             } else if (th instanceof FileNotFoundException) {
-                error = ErrorCodes2.FILE_NOT_FOUND;
+                error = NetworkErrorCodes.FILE_NOT_FOUND;
             } else if (th instanceof ConnectException) {
-                error = th.toString().contains("Network is unreachable") ? ErrorCodes2.UNKNOWN_HOST : ErrorCodes2.NETWORK_UNREACHABLE;
+                error = th.toString().contains("Network is unreachable") ? NetworkErrorCodes.UNKNOWN_HOST : NetworkErrorCodes.NETWORK_UNREACHABLE;
             } else if (th instanceof HttpResponseException) {
-                error = ErrorCodes2.HTTP_ERROR;
+                error = NetworkErrorCodes.HTTP_ERROR;
                 try {
                     error = fromHttpStatus(((HttpResponseException) th).getStatusCode());
                 } catch (Throwable th2) {
                     // 取不到状态码时保留默认错误码
                 }
             } else if (th instanceof CircularRedirectException) {
-                error = ErrorCodes2.CIRCULAR_REDIRECT;
+                error = NetworkErrorCodes.CIRCULAR_REDIRECT;
             } else if (th instanceof ClientProtocolException) {
-                error = ErrorCodes2.CLIENT_PROTOCOL;
+                error = NetworkErrorCodes.CLIENT_PROTOCOL;
             } else if (th instanceof JSONException) {
-                error = ErrorCodes2.JSON_ERROR;
+                error = NetworkErrorCodes.JSON_ERROR;
             } else if (th instanceof NoHttpResponseException) {
-                error = ErrorCodes2.NO_RESPONSE;
+                error = NetworkErrorCodes.NO_RESPONSE;
             }
         }
         return error;
@@ -60,15 +60,15 @@ public class ErrorCodeMapper {
      */
     private static int fromHttpStatus(int statusCode) {
         if (statusCode > 0) {
-            return ErrorCodes2.ERROR_BASE - statusCode;
+            return NetworkErrorCodes.ERROR_BASE - statusCode;
         }
-        return statusCode + ErrorCodes2.HTTP_ERROR_BASE;
+        return statusCode + NetworkErrorCodes.HTTP_ERROR_BASE;
     }
 
     /**
      * Both bounds are exclusive: true for -19999..-10001, false for -20000, -10000 and 0.
      */
     public static boolean isCustomError(int code) {
-        return ErrorCodes2.RANGE_BASE < code && code < ErrorCodes2.ERROR_BASE;
+        return NetworkErrorCodes.RANGE_BASE < code && code < NetworkErrorCodes.ERROR_BASE;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 自定义错误码定义
  */
-public final class ErrorCodes2 {
+public final class NetworkErrorCodes {
 
     // 基础错误码范围
     public static final int ERROR_BASE = -10000;
