@@ -10,7 +10,7 @@ import common.config.service.QzoneConfig;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
-public class PhotoClickListener2 implements View.OnClickListener {
+public class PhotoModelSelectClickListener implements View.OnClickListener {
    final BasePhotoModelController controller;
    private PhotoCacheData photo;
    private int state = 2;
@@ -18,7 +18,7 @@ public class PhotoClickListener2 implements View.OnClickListener {
    private int index;
    private String url;
 
-   public PhotoClickListener2(BasePhotoModelController controller, int index, int state, String url, PhotoCacheData photo, PhotoGroup extra) {
+   public PhotoModelSelectClickListener(BasePhotoModelController controller, int index, int state, String url, PhotoCacheData photo, PhotoGroup extra) {
       this.controller = controller;
       this.index = index;
       this.state = state;
