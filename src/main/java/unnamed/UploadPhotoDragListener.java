@@ -7,10 +7,10 @@ import com.syteria.widget.dynamicgridview.DynamicGridView;
 
 import mqq.app.MobileQQ;
 
-public class PhotoDragListener2 implements DynamicGridView.OnDragListener {
+public class UploadPhotoDragListener implements DynamicGridView.OnDragListener {
     final QZoneUploadPhotoActivity activity;
 
-    public PhotoDragListener2(QZoneUploadPhotoActivity qZoneUploadPhotoActivity) {
+    public UploadPhotoDragListener(QZoneUploadPhotoActivity qZoneUploadPhotoActivity) {
         this.activity = qZoneUploadPhotoActivity;
         if (NotDoVerifyClasses.doVerify) {
             MobileQQ.class.getName();
