@@ -12,12 +12,12 @@ import cooperation.qzone.report.lp.LpReportInfo_pf00064;
  * Photo tap. It is ignored while loading or while preview is locked, and returns quietly if no
  * photo exists at the tapped position.
  */
-class PhotoItemClickListener2
+class ViewerPhotoSelectClickListener
   implements OnItemClickCallback
 {
   final ViewerModelController controller;
 
-  PhotoItemClickListener2(ViewerModelController paramViewerModelController)
+  ViewerPhotoSelectClickListener(ViewerModelController paramViewerModelController)
   {
     this.controller = paramViewerModelController;
   }
