@@ -91,7 +91,7 @@ import unnamed.MoodVideoEntryClickListener;
 import unnamed.OpenVideoDialogListener;
 import unnamed.PasterItemClickListener;
 import unnamed.PhotoAdapterChangeListener;
-import unnamed.PhotoItemClickListener3;
+import unnamed.PublishMoodNetPicClickListener;
 import unnamed.PhotoRemoveClickListener;
 import unnamed.PositionClickListener;
 import unnamed.PreferenceHelper;

@@ -11,10 +11,10 @@ import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
 
 import mqq.app.MobileQQ;
 
-public class PhotoItemClickListener3 implements View.OnClickListener {
+public class PublishMoodNetPicClickListener implements View.OnClickListener {
    final QZonePublishMoodActivity activity;
 
-   public PhotoItemClickListener3(QZonePublishMoodActivity activity) {
+   public PublishMoodNetPicClickListener(QZonePublishMoodActivity activity) {
       this.activity = activity;
       if(NotDoVerifyClasses.DO_VERIFY_CLASSES) {
          MobileQQ.class.getName();
