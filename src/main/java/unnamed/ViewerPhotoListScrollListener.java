@@ -7,12 +7,12 @@ import com.tencent.widget.AbsListView;
 /**
  * Forwards both scroll callbacks unchanged to the controller's static handlers.
  */
-class PhotoListScrollListener2
+class ViewerPhotoListScrollListener
   implements AbsListView.OnScrollListener
 {
   final ViewerModelController controller;
 
-  PhotoListScrollListener2(ViewerModelController paramViewerModelController)
+  ViewerPhotoListScrollListener(ViewerModelController paramViewerModelController)
   {
     this.controller = paramViewerModelController;
   }
