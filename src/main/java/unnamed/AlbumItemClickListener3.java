@@ -121,7 +121,7 @@ class AlbumItemClickListener3 implements AdapterView.OnItemClickListener
             DlnaManager.getInstance().reportEvent("qzone_album_dlna", "dlna_album_photo_video", "click", 0);
             LocalMultiProcConfig.putBool("isFromAlbum", true);
             // If the first photo is not available yet, the preview is deferred.
-            // PhotoPreviewClickListener2 opens it on a later tap once loading has finished.
+            // ViewerPendingPreviewClickListener opens it on a later tap once loading has finished.
             PhotoCacheData localData = this.controller.getPhotoData(this.controller.photoList, 0, false);
             if (localData == null) {
               this.controller.pendingPreview = true;

@@ -100,7 +100,7 @@ public class QZonePersonalPhotoListActivityTest {
             photos.add(photo);
         }
 
-        // As PhotoPreviewClickListener2 opens the tapped photo.
+        // As ViewerPendingPreviewClickListener opens the tapped photo.
         ViewerModelController.openPhotoPreview((ViewerModelController) list.albumViewController, 1, photos.get(1), photos, false);
         Intent open = shadowOf(list).getNextStartedActivity();
 

@@ -9,12 +9,12 @@ import com.syteria.album.data.model.PhotoCacheData;
 /**
  * Opens a preview that was deferred earlier, and only once loading has finished.
  */
-class PhotoPreviewClickListener2
+class ViewerPendingPreviewClickListener
   implements OnItemClickCallback
 {
   final ViewerModelController controller;
 
-  PhotoPreviewClickListener2(ViewerModelController paramViewerModelController)
+  ViewerPendingPreviewClickListener(ViewerModelController paramViewerModelController)
   {
     this.controller = paramViewerModelController;
   }
