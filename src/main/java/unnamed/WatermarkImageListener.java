@@ -17,10 +17,10 @@ import cooperation.qzone.util.QZLog;
  */
 class WatermarkImageListener implements AsyncImageable$AsyncImageListener {
     final RecentPhotoAdapter owner;
-    final PhotoViewHolder2 holder;
+    final PhotoRowCellsHolder holder;
     final int index;
     
-    WatermarkImageListener(RecentPhotoAdapter owner, PhotoViewHolder2 holder, int index) {
+    WatermarkImageListener(RecentPhotoAdapter owner, PhotoRowCellsHolder holder, int index) {
         this.owner = owner;
         this.holder = holder;
         this.index = index;

@@ -13,7 +13,7 @@ import com.syteria.widget.AsyncImageView;
  * Holds the views of one row of three photo cells. Every per-cell array is indexed 0 to 2 by
  * column.
  */
-class PhotoViewHolder2 {
+class PhotoRowCellsHolder {
     public VideoHeaderCell videoHeader;
     public ViewGroup headerContainer;
     /**
@@ -33,7 +33,7 @@ class PhotoViewHolder2 {
     public TextView[] dateTexts = new TextView[3];
     public ImageView[] typeIcons = new ImageView[3];
     
-    public PhotoViewHolder2(View view) {
+    public PhotoRowCellsHolder(View view) {
         // Initialize header
         this.headerContainer = (ViewGroup) view.findViewById(1);
         this.videoHeader = (VideoHeaderCell) view.findViewById(200);
