@@ -9,11 +9,11 @@ import com.syteria.util.ToastUtil;
 
 import mqq.app.MobileQQ;
 
-public class PictureViewerHandler2 extends Handler
+public class PictureViewerSaveHandler extends Handler
 {
   final BasePictureViewer viewer;
 
-  public PictureViewerHandler2(BasePictureViewer viewer)
+  public PictureViewerSaveHandler(BasePictureViewer viewer)
   {
     this.viewer = viewer;
     // Dalvik class verification workaround
