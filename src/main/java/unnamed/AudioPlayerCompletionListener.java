@@ -2,10 +2,10 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-class PlayerCompletionListener2 implements MediaPlayer.OnCompletionListener {
+class AudioPlayerCompletionListener implements MediaPlayer.OnCompletionListener {
     final AudioMediaPlayer owner;
 
-    PlayerCompletionListener2(AudioMediaPlayer audioMediaPlayer2) {
+    AudioPlayerCompletionListener(AudioMediaPlayer audioMediaPlayer2) {
         this.owner = audioMediaPlayer2;
     }
 
