@@ -44,7 +44,7 @@ import unnamed.MobileTrafficPrompt;
 import unnamed.NetworkTrafficListener;
 import unnamed.PlaybackResetListener;
 import unnamed.PlayerBufferListener;
-import unnamed.PlayerErrorListener2;
+import unnamed.VideoPlayerActivityErrorListener;
 import unnamed.PlayerInfoListener;
 import unnamed.VideoLandscapeListener;
 import unnamed.VideoPlayClickListener2;
@@ -310,7 +310,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
 	private IMediaPlayer.OnInfoListener infoListener = new PlayerInfoListener(this);
 
-	private IMediaPlayer.OnErrorListener errorListener = new PlayerErrorListener2(this);
+	private IMediaPlayer.OnErrorListener errorListener = new VideoPlayerActivityErrorListener(this);
 
 	private QZoneVideoView.OnSetDataSourceListener setDataSourceListener = new DataSourceListener(
 			this);

@@ -11,10 +11,10 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 /**
  * Reports a player error, then removes the URL from the loader's cache. Always returns true.
  */
-public class PlayerErrorListener2 implements IMediaPlayer.OnErrorListener {
+public class VideoPlayerActivityErrorListener implements IMediaPlayer.OnErrorListener {
   final VideoPlayerActivity activity;
 
-  public PlayerErrorListener2(VideoPlayerActivity outerInstance) {
+  public VideoPlayerActivityErrorListener(VideoPlayerActivity outerInstance) {
     this.activity = outerInstance;
   }
 
