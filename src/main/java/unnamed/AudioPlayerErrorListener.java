@@ -2,10 +2,10 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-class PlayerErrorListener3 implements MediaPlayer.OnErrorListener {
+class AudioPlayerErrorListener implements MediaPlayer.OnErrorListener {
     final AudioMediaPlayer owner;
 
-    PlayerErrorListener3(AudioMediaPlayer audioMediaPlayer2) {
+    AudioPlayerErrorListener(AudioMediaPlayer audioMediaPlayer2) {
         this.owner = audioMediaPlayer2;
     }
 
