@@ -12,12 +12,12 @@ import mqq.app.MobileQQ;
 /**
  * Handles player messages on the given looper, so the bar processes them on that looper's thread.
  */
-public class PlayerMessageHandler2
+public class FriendMusicPlayerBarHandler
     extends Handler
 {
     final FriendMusicPlayerBar playerBar;
 
-    public PlayerMessageHandler2(FriendMusicPlayerBar fmpb, Looper looper)
+    public FriendMusicPlayerBarHandler(FriendMusicPlayerBar fmpb, Looper looper)
     {
         super(looper);
         playerBar = fmpb;
