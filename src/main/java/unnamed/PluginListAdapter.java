@@ -68,7 +68,7 @@ class PluginListAdapter extends BaseAdapter {
             // The holder is tagged under the tv_plugin_name id so a recycled row can get it back.
             convertView.setTag(R.id.tv_plugin_name, createHolder(convertView));
         }
-        PluginViewHolder2 holder = (PluginViewHolder2) convertView.getTag(R.id.tv_plugin_name);
+        PluginListItemHolder holder = (PluginListItemHolder) convertView.getTag(R.id.tv_plugin_name);
         bindView(holder, position);
         return convertView;
     }
@@ -100,7 +100,7 @@ class PluginListAdapter extends BaseAdapter {
         return supported;
     }
 
-    private void bindView(PluginViewHolder2 holder, int position) {
+    private void bindView(PluginListItemHolder holder, int position) {
         QzoneReplacePluginService$QZonePluginInfo pluginInfo = getPlugin(position);
         if (pluginInfo != null) {
             holder.versionView.setText(pluginInfo.owner);
@@ -132,8 +132,8 @@ class PluginListAdapter extends BaseAdapter {
     }
 
 
-    private PluginViewHolder2 createHolder(View convertView) {
-        PluginViewHolder2 holder = new PluginViewHolder2(this);
+    private PluginListItemHolder createHolder(View convertView) {
+        PluginListItemHolder holder = new PluginListItemHolder(this);
         holder.nameView = (TextView) convertView.findViewById(R.id.tv_plugin_name);
         holder.versionView = (TextView) convertView.findViewById(R.id.tv_plugin_min_version);
         holder.idView = (TextView) convertView.findViewById(R.id.tv_plugin_id);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Caches the row's views so binding a recycled row skips the findViewById lookups.
  */
-class PluginViewHolder2 {
+class PluginListItemHolder {
     final PluginListAdapter adapter;
     TextView nameView;
     TextView versionView;
@@ -14,7 +14,7 @@ class PluginViewHolder2 {
     TextView descView;
     ImageView iconView;
 
-    PluginViewHolder2(PluginListAdapter adapter) {
+    PluginListItemHolder(PluginListAdapter adapter) {
         this.adapter = adapter;
     }
 }
