@@ -52,7 +52,7 @@ public class AlbumPopupMenu
       // PopupWindow needs a background to close on an outside touch or the back key, so an empty
       // BitmapDrawable is set.
       this.popup.setBackgroundDrawable(new BitmapDrawable());
-      this.popup.setOnDismissListener(new PopupDismissListener2(this));
+      this.popup.setOnDismissListener(new AlbumPopupMenuDismissListener(this));
     }
   }
 
@@ -155,7 +155,7 @@ public class AlbumPopupMenu
     this.popup.setFocusable(true);
     this.popup.setOutsideTouchable(true);
     this.popup.update();
-    // Dims the host window. PopupDismissListener2 puts the alpha back to 1.0 on dismiss.
+    // Dims the host window. AlbumPopupMenuDismissListener puts the alpha back to 1.0 on dismiss.
     setWindowAlpha(paramFloat);
   }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.widget.PopupWindow;
 
-class PopupDismissListener2
+class AlbumPopupMenuDismissListener
   implements PopupWindow.OnDismissListener
 {
   final AlbumPopupMenu menu;
 
-  PopupDismissListener2(AlbumPopupMenu paramAlbumPopupMenu)
+  AlbumPopupMenuDismissListener(AlbumPopupMenu paramAlbumPopupMenu)
   {
     this.menu = paramAlbumPopupMenu;
   }
