@@ -120,7 +120,7 @@ import unnamed.OpenCommentAction;
 import unnamed.SaveVideoAction;
 import unnamed.VideoRecommendDroplistOptionHandler;
 import unnamed.IconTextDownloadListener;
-import unnamed.PopupDismissListener4;
+import unnamed.VideoRecommendPopupDismissListener;
 import unnamed.SpringUpdateListener;
 import unnamed.PermissionDialogClickListener;
 import unnamed.ActivityTouchListener;
@@ -1214,7 +1214,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             feedItemView.setData(paramInt, paramBusinessFeedData);
             feedItemView.setAnchorWidth(point.getWidth());
             feedItemView.setAnchorHeight(point.getHeight());
-            feedItemView.setOnDismissListener(new PopupDismissListener4(this));
+            feedItemView.setOnDismissListener(new VideoRecommendPopupDismissListener(this));
             PopupPositioner.showPopupAtPoint(getActivity(), listView.getListView(), paramView, paramInt, paramBusinessFeedData, point, feedItemView);
         }
     }

@@ -4,11 +4,11 @@ import android.widget.PopupWindow;
 
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 
-public class PopupDismissListener4 implements PopupWindow.OnDismissListener
+public class VideoRecommendPopupDismissListener implements PopupWindow.OnDismissListener
 {
     final QzoneVideoRecommendActivity activity;
 
-    public PopupDismissListener4(QzoneVideoRecommendActivity activity)
+    public VideoRecommendPopupDismissListener(QzoneVideoRecommendActivity activity)
     {
         this.activity = activity;
     }
