@@ -35,7 +35,7 @@ import unnamed.AlbumPopupMenu;
 import unnamed.AlbumRecomItemClickListener;
 import unnamed.MenuItem3;
 import unnamed.NetResponse;
-import unnamed.PopupMenuItemClickListener2;
+import unnamed.ViewerPopupMenuItemClickListener;
 import unnamed.ViewerActionClickListener;
 import unnamed.ViewerBroadcastReceiver;
 import unnamed.WebLauncher;
@@ -172,7 +172,7 @@ public class ViewerModelController extends AbsViewerModeController
       if (str.equals("大图浏览"))
         this.browseModeButton = localMenuItem3;
     }
-    this.popupMenu.setOnItemClickListener(new PopupMenuItemClickListener2(this));
+    this.popupMenu.setOnItemClickListener(new ViewerPopupMenuItemClickListener(this));
     AlbumViewCallBackManager.getInstance().setRightMoreButtonResource(this.activity, R.drawable.app_titlebar_more_btn_normal);
     this.actionMenu = AlbumViewCallBackManager.getInstance().getRightMoreImageButton(this.activity);
     this.actionMenu.setOnClickListener(new ViewerActionClickListener(this));

@@ -11,12 +11,12 @@ import com.syteria.proxy.albumcomponent.env.photopage.AlbumViewCallBackManager;
 
 import mqq.app.MobileQQ;
 
-public class PopupMenuItemClickListener2
+public class ViewerPopupMenuItemClickListener
   implements AdapterView.OnItemClickListener
 {
   final ViewerModelController controller;
 
-  public PopupMenuItemClickListener2(ViewerModelController controller)
+  public ViewerPopupMenuItemClickListener(ViewerModelController controller)
   {
     this.controller = controller;
     if (NotDoVerifyClasses.enabled)
