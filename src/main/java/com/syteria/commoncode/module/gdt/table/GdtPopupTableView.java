@@ -20,7 +20,7 @@ import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import unnamed.ActionSheetInfo;
 import com.syteria.util.ViewUtils;
 import unnamed.PopupAnimatorListener;
-import unnamed.PopupTouchListener2;
+import unnamed.GdtPopupOutsideTouchListener;
 
 /**
  * Bottom popup over a black backdrop. On attach the container slides up and the backdrop fades in;
@@ -207,7 +207,7 @@ public class GdtPopupTableView extends FrameLayout implements View.OnClickListen
     }
 
 
-    private OnTouchListener touchInterceptor = new PopupTouchListener2(this);
+    private OnTouchListener touchInterceptor = new GdtPopupOutsideTouchListener(this);
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {

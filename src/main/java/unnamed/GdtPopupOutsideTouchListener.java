@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.syteria.commoncode.module.gdt.table.GdtPopupTableView;
 
-public class PopupTouchListener2 implements View.OnTouchListener
+public class GdtPopupOutsideTouchListener implements View.OnTouchListener
 {
   final GdtPopupTableView view;
 
-  public PopupTouchListener2(GdtPopupTableView paramGdtPopupTableView)
+  public GdtPopupOutsideTouchListener(GdtPopupTableView paramGdtPopupTableView)
   {
     this.view = paramGdtPopupTableView;
   }
