@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import java.util.ArrayList;
 
-public class ProgressTracker2
+public class NestedProgressTracker
 {
     public static final String TAG = "ProgressMum";
     /**
@@ -15,14 +15,14 @@ public class ProgressTracker2
     float progress = 0;
     int total = 100;
     String label = "";
-    ArrayList<Pair<ProgressTracker2,Float>> children = new ArrayList<>();
-    public ProgressTracker2(){
+    ArrayList<Pair<NestedProgressTracker,Float>> children = new ArrayList<>();
+    public NestedProgressTracker(){
 
     }
 
-    public void addChild(ProgressTracker2 child, float ratio)
+    public void addChild(NestedProgressTracker child, float ratio)
     {
-        this.children.add(new Pair<ProgressTracker2, Float>(child,ratio));
+        this.children.add(new Pair<NestedProgressTracker, Float>(child,ratio));
     }
 
     public void setTotal(int total)
@@ -60,7 +60,7 @@ public class ProgressTracker2
             // Ratios are not normalised, so they must sum to 1 to keep the result within range. In
             // exampleNested, e = 50*0.5 + 50*0.5 = 50, and a = 50*0.2 + 0*0.8 = 10, which returns
             // 0.1.
-            for (Pair<ProgressTracker2,Float> pair:this.children){
+            for (Pair<NestedProgressTracker,Float> pair:this.children){
                 float c = pair.first.getProgress()*MAX_PROGRESS;
                 p+=c*pair.second;
             }
@@ -71,10 +71,10 @@ public class ProgressTracker2
     }
 
     public static void exampleSingleLevel(){
-        ProgressTracker2 a = new ProgressTracker2();
-        ProgressTracker2 b = new ProgressTracker2();
-        ProgressTracker2 c = new ProgressTracker2();
-        ProgressTracker2 d = new ProgressTracker2();
+        NestedProgressTracker a = new NestedProgressTracker();
+        NestedProgressTracker b = new NestedProgressTracker();
+        NestedProgressTracker c = new NestedProgressTracker();
+        NestedProgressTracker d = new NestedProgressTracker();
         a.addChild(b,0.1f);
         a.addChild(c,0.2f);
         a.addChild(d,0.7f);
@@ -87,13 +87,13 @@ public class ProgressTracker2
     }
 
     public static void exampleNested(){
-        ProgressTracker2 b = new ProgressTracker2();
-        ProgressTracker2 c = new ProgressTracker2();
-        ProgressTracker2 d = new ProgressTracker2();
-        ProgressTracker2 e = new ProgressTracker2();
+        NestedProgressTracker b = new NestedProgressTracker();
+        NestedProgressTracker c = new NestedProgressTracker();
+        NestedProgressTracker d = new NestedProgressTracker();
+        NestedProgressTracker e = new NestedProgressTracker();
         e.addChild(b,0.5f);
         e.addChild(c,0.5f);
-        ProgressTracker2 a = new ProgressTracker2();
+        NestedProgressTracker a = new NestedProgressTracker();
         a.addChild(e,0.2f);
         a.addChild(d,0.8f);
         b.setProgress(50);
