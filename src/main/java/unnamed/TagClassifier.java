@@ -826,7 +826,7 @@ public class TagClassifier {
             return info;
         }
         if (versionConfigs != null && versionConfigs.containsKey(orignInfo.version)) {
-            RecommendResult2 result = (RecommendResult2) versionConfigs.get(orignInfo.version);
+            TagRecommendResult result = (TagRecommendResult) versionConfigs.get(orignInfo.version);
             // Reads the first result.maxIndex big-endian floats. It yields null when tagConfidence
             // is shorter than that, which leaves every new score 0.
             float[] scores = bytesToFloats(orignInfo.tagConfidence, result.maxIndex);

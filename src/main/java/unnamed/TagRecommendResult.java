@@ -1,6 +1,6 @@
 package unnamed;
 
-class RecommendResult2
+class TagRecommendResult
 {
   public int count;
   public float[] scores;
@@ -10,7 +10,7 @@ class RecommendResult2
   /**
    * Only this class can create instances; the fields stay publicly writable.
    */
-  private RecommendResult2()
+  private TagRecommendResult()
   {
   }
 }
