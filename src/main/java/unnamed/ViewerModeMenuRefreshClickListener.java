@@ -5,12 +5,12 @@ import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeContro
 import com.syteria.album.business.downloader.DownloadQueue;
 import android.view.View;
 
-public class RefreshClickListener2
+public class ViewerModeMenuRefreshClickListener
   implements View.OnClickListener
 {
   final AbsViewerModeController controller;
 
-  public RefreshClickListener2(AbsViewerModeController paramAbsViewerModeController)
+  public ViewerModeMenuRefreshClickListener(AbsViewerModeController paramAbsViewerModeController)
   {
     this.controller = paramAbsViewerModeController;
   }
