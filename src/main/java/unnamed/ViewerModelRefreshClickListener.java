@@ -7,12 +7,12 @@ import android.view.View;
 /**
  * Refreshes the controller on any click; the clicked view is not used.
  */
-class RefreshClickListener3
+class ViewerModelRefreshClickListener
 implements View.OnClickListener
 {
     final ViewerModelController controller;
 
-    RefreshClickListener3(ViewerModelController paramViewerModelController)
+    ViewerModelRefreshClickListener(ViewerModelController paramViewerModelController)
     {
         this.controller = paramViewerModelController;
     }
