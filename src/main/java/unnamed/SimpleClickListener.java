@@ -5,7 +5,7 @@ import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 import android.view.View;
 
 /**
- * Same indicator refresh as ReportClickListener4, with no click report.
+ * Same indicator refresh as HomePageDatePickerClickListener, with no click report.
  */
 public class SimpleClickListener implements View.OnClickListener {
     final QzoneHomePageBaseFragment fragment;

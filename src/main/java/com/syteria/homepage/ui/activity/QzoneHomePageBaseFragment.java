@@ -22,7 +22,7 @@ import unnamed.ActionListener;
 import unnamed.AlbumHeaderPanel;
 import unnamed.TimelineBackgroundClickListener;
 import unnamed.CoverCacheCheckTask;
-import unnamed.ReportClickListener4;
+import unnamed.HomePageDatePickerClickListener;
 import unnamed.DataFactory;
 import unnamed.DelaySetDefaultCoverTask;
 import unnamed.FeedGiftManager;
@@ -392,7 +392,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         this.footerHeight = notchHeight + this.getResources().getDimensionPixelSize(2131296286);
         this.initTimeLineView();
         if(this.titleBar != null) {
-            ((DateTimePickerView)this.titleBar).getOptionBuilder().setOnClickListener(new ReportClickListener4(this)).show();
+            ((DateTimePickerView)this.titleBar).getOptionBuilder().setOnClickListener(new HomePageDatePickerClickListener(this)).show();
             ((DateTimePickerView)this.titleBar).getFooterBuilder().setOnClickListener(new TimelineBackgroundClickListener(this)).show();
         }
 

@@ -10,10 +10,10 @@ import com.syteria.misc.network.report.ClickReport;
  * Refreshes the timeline indicator, then reports the click with the fragment's current month
  * millis.
  */
-public class ReportClickListener4 implements View.OnClickListener {
+public class HomePageDatePickerClickListener implements View.OnClickListener {
     final QzoneHomePageBaseFragment fragment;
 
-    public ReportClickListener4(QzoneHomePageBaseFragment fragment) {
+    public HomePageDatePickerClickListener(QzoneHomePageBaseFragment fragment) {
         this.fragment = fragment;
     }
 
