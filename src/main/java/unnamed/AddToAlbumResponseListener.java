@@ -13,7 +13,7 @@ import common.config.service.QzoneConfig;
  * Handles the add-to-album reply. The callback gives access to the outer controller, used to post
  * the result.
  */
-public class AddToAlbumResponseListener implements RequestCallback2 {
+public class AddToAlbumResponseListener implements AlbumRequestCallback {
     public final ViewerModelController$12 callback;
 
     public AddToAlbumResponseListener(ViewerModelController$12 callback) {

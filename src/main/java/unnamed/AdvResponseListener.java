@@ -14,7 +14,7 @@ import org.json.JSONException;
 /**
  * Shows the first tAdvDesc entry stored under key 2618 of a successful reply.
  */
-class AdvResponseListener implements RequestCallback2 {
+class AdvResponseListener implements AlbumRequestCallback {
     final ViewerModelController actionController;
 
     AdvResponseListener(ViewerModelController actionController) {

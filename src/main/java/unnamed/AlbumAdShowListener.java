@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Shows a guide dialog built from the ad response and reports its exposure.
  */
-public class AlbumAdShowListener implements RequestCallback2 {
+public class AlbumAdShowListener implements AlbumRequestCallback {
     final AlbumListTabFragment$3 fragmentTab;
 
     public AlbumAdShowListener(AlbumListTabFragment$3 tab) {

@@ -12,14 +12,14 @@ import com.syteria.common.activities.base.BaseActivity;
 
 import cooperation.qzone.model.BusinessAlbumInfo;
 
-public class AlbumCreateResponseHandler implements RequestCallback2 {
+public class AlbumCreateResponseHandler implements AlbumRequestCallback {
     final QZoneNewAlbumActivity activity;
 
     public AlbumCreateResponseHandler(QZoneNewAlbumActivity qZoneNewAlbumActivity) {
         this.activity = qZoneNewAlbumActivity;
     }
 
-    @Override // unnamed.RequestCallback2
+    @Override // unnamed.AlbumRequestCallback
     public void onResponse(AbsCompatRequest absCompatRequest, NetResponse netResponse, int i, String str) {
         // Loading is dismissed first, whatever the outcome.
         QZoneNewAlbumActivity.dismissLoading(this.activity);

@@ -10,7 +10,7 @@ import common.config.service.QzoneConfig;
  * Shows the outcome of forwarding the album.
  */
 class AlbumForwardResponseListener
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final ViewerModelController controller;
 

@@ -8,7 +8,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
  * Routes name-based album list results to a Handler.
  */
 class AlbumListCallback
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final AlbumDataProvider provider;
   final Handler handler;

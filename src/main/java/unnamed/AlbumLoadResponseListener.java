@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Applies a loaded photo timeline to the controller and its adapter.
  */
 class AlbumLoadResponseListener
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final ViewerModelController controller;
 

@@ -8,7 +8,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
  * Routes album photo results to a Handler.
  */
 class AlbumPhotoCallback
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final AlbumDataProvider provider;
   final Handler handler;

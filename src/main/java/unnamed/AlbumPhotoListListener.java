@@ -18,7 +18,7 @@ import java.util.Iterator;
  * failure or any other data type never reaches the callback.
  */
 class AlbumPhotoListListener
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final AlbumRemoteImpl remoteImpl;
   final Long uin;

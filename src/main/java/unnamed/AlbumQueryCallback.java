@@ -9,7 +9,7 @@ import cooperation.qzone.util.QZLog;
  * already held is ignored, and so is a failed response with any other return code.
  */
 class AlbumQueryCallback
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final UploadPhotoActivity activity;
   

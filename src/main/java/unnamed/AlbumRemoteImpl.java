@@ -27,7 +27,7 @@ public class AlbumRemoteImpl
   private static final String responseKey = "response";
   private static final String typeKey = "type";
   // shared by the photo feed requests; each request carries its own callback and type as params
-  private RequestCallback2 responseListener = new TypedResponseListener(this);
+  private AlbumRequestCallback responseListener = new TypedResponseListener(this);
 
   @Override
   public void ignoreCallback(Callback paramCallback)

@@ -8,7 +8,7 @@ import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.common.activities.base.BaseActivity;
 
-public class AlbumSaveResponseHandler implements RequestCallback2 {
+public class AlbumSaveResponseHandler implements AlbumRequestCallback {
     final boolean stayOpen;
 
     final QZoneNewAlbumActivity activity;
@@ -18,7 +18,7 @@ public class AlbumSaveResponseHandler implements RequestCallback2 {
         this.stayOpen = z;
     }
 
-    @Override // unnamed.RequestCallback2
+    @Override // unnamed.AlbumRequestCallback
     public void onResponse(AbsCompatRequest absCompatRequest, NetResponse netResponse, int i, String str) {
         // saveDone is set on both success and failure.
         QZoneNewAlbumActivity.setSaveDone(this.activity, true);

@@ -9,7 +9,7 @@ import com.syteria.album.data.model.SharingOwnerUinAttr;
 import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.common.activities.base.BaseActivity;
 
-class AllowJoinCallback implements RequestCallback2 {
+class AllowJoinCallback implements AlbumRequestCallback {
 
 	final AllowJoinClickListener parent;
 

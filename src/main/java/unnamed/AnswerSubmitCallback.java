@@ -5,7 +5,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.album.ui.activity.QZonePersonalAlbumAnswerActivity;
 import com.syteria.common.activities.base.BaseActivity;
 
-public class AnswerSubmitCallback implements RequestCallback2 {
+public class AnswerSubmitCallback implements AlbumRequestCallback {
     final QZonePersonalAlbumAnswerActivity activity;
 
     public AnswerSubmitCallback(QZonePersonalAlbumAnswerActivity answerActivity) {

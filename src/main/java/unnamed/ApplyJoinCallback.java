@@ -7,7 +7,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
  * Passes every join reply, success or failure, to the activity. The type and reason arguments are
  * ignored.
  */
-class ApplyJoinCallback implements RequestCallback2 {
+class ApplyJoinCallback implements AlbumRequestCallback {
 	final ApplyJoinClickListener applyClick;
 
 	ApplyJoinCallback(ApplyJoinClickListener applyClick) {

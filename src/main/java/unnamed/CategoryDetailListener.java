@@ -14,7 +14,7 @@ import java.util.List;
  * carries only the status fields.
  */
 class CategoryDetailListener
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final AlbumRemoteImpl remoteImpl;
   final Callback callback;

@@ -7,7 +7,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
 import cooperation.qzone.util.QZLog;
 
 class CategoryListRequestCallback
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final PhotoCategoryDetailsController controller;
   final boolean refresh;

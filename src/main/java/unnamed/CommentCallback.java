@@ -11,7 +11,7 @@ import common.config.service.QzoneConfig;
  * Callback for a comment request. Success work is posted through the toast handler rather than run
  * inline; failure shows a configurable toast.
  */
-public class CommentCallback implements RequestCallback2
+public class CommentCallback implements AlbumRequestCallback
 {
     public final ViewerModelController controller;
 

@@ -6,7 +6,7 @@ import com.syteria.album.protocol.QZoneCategoryOpReq;
 /**
  * Result of group deletion.
  */
-class DeleteGroupCallback implements RequestCallback2 {
+class DeleteGroupCallback implements AlbumRequestCallback {
    final CategoryDetailsHandler owner;
 
    DeleteGroupCallback(CategoryDetailsHandler owner) {

@@ -6,7 +6,7 @@ import com.syteria.album.protocol.QZoneCategoryOpReq;
 /**
  * Result of photo removal.
  */
-public class DeletePhotoCallback implements RequestCallback2 {
+public class DeletePhotoCallback implements AlbumRequestCallback {
    final CategoryDetailsHandler owner;
 
    public DeletePhotoCallback(CategoryDetailsHandler owner) {

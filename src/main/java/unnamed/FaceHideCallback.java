@@ -5,7 +5,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
 /**
  * Passes the reply to a face-hide request to the controller, whatever the result code.
  */
-class FaceHideCallback implements RequestCallback2 {
+class FaceHideCallback implements AlbumRequestCallback {
    final CategoryFaceActionListener owner;
 
    FaceHideCallback(CategoryFaceActionListener owner) {

@@ -12,7 +12,7 @@ import com.syteria.preview.service.ServiceHandler;
 import cooperation.qzone.model.FaceData;
 import cooperation.qzone.util.QZLog;
 
-public class FaceMarkCallback implements RequestCallback2
+public class FaceMarkCallback implements AlbumRequestCallback
 {
   final ServiceHandler serviceHandler;
   final int index;

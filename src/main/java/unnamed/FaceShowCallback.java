@@ -5,7 +5,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
 /**
  * Passes the reply to a face-show request to the controller, whatever the result code.
  */
-class FaceShowCallback implements RequestCallback2 {
+class FaceShowCallback implements AlbumRequestCallback {
    final CategoryFaceActionListener owner;
 
    FaceShowCallback(CategoryFaceActionListener owner) {

@@ -560,7 +560,7 @@ public abstract class FeedGlobalEnv {
 
     public abstract void recordFourStrings(String first, String second, String third, String fourth);
 
-    public abstract void recordWithCallback(String first, String second, String third, String fourth, RequestCallback2 callback);
+    public abstract void recordWithCallback(String first, String second, String third, String fourth, AlbumRequestCallback callback);
 
     public abstract void recordThreeStringsFlag(String first, String second, String third, boolean flag);
 

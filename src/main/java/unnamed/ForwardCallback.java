@@ -10,7 +10,7 @@ import com.syteria.preview.service.ServiceHandler;
  * changing it.
  */
 public class ForwardCallback
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final ServiceHandler serviceHandler;
   final Handler replyHandler;

@@ -6,7 +6,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.preview.service.ServiceHandler;
 
 public class ForwardLogCallback
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
     final ServiceHandler serviceHandler;
     final String tag;

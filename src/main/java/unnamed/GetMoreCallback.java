@@ -5,7 +5,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
 
 import cooperation.qzone.util.QZLog;
 
-class GetMoreCallback implements RequestCallback2 {
+class GetMoreCallback implements AlbumRequestCallback {
     final AlbumVideoTabFragment fragment;
 
     GetMoreCallback(AlbumVideoTabFragment fragment) {

@@ -5,7 +5,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
 
 import cooperation.qzone.util.QZLog;
 
-class GetMoreListener implements RequestCallback2 {
+class GetMoreListener implements AlbumRequestCallback {
     final AlbumBaseTabFragment fragment;
 
     GetMoreListener(AlbumBaseTabFragment fragment) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.syteria.album.protocol.AbsCompatRequest;
 
-public final class HandlerResultListener implements RequestCallback2 {
+public final class HandlerResultListener implements AlbumRequestCallback {
     final Handler handler;
 
     public HandlerResultListener(Handler handler2) {

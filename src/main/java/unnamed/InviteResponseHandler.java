@@ -8,14 +8,14 @@ import com.syteria.common.activities.base.BaseActivity;
 
 import common.config.service.QzoneConfig;
 
-public class InviteResponseHandler implements RequestCallback2 {
+public class InviteResponseHandler implements AlbumRequestCallback {
     final QZoneNewAlbumActivity activity;
 
     public InviteResponseHandler(QZoneNewAlbumActivity qZoneNewAlbumActivity) {
         this.activity = qZoneNewAlbumActivity;
     }
 
-    @Override // unnamed.RequestCallback2
+    @Override // unnamed.AlbumRequestCallback
     public void onResponse(AbsCompatRequest absCompatRequest, NetResponse netResponse, int i, String str) {
         // Messages come from config, with the literals as defaults. On failure a non-empty server
         // message takes precedence.

@@ -12,7 +12,7 @@ import common.config.service.QzoneConfig;
  * Reports an invite request's outcome as a toast. On success a toast appears only when inviteMode
  * is 0.
  */
-public class InviteResultCallback implements RequestCallback2 {
+public class InviteResultCallback implements AlbumRequestCallback {
 
 	final QZoneSharingOwnersListActivity activity;
 	final int inviteMode;

@@ -9,7 +9,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
 
 import common.config.service.QzoneConfig;
 
-class InviteSendResultCallback implements RequestCallback2 {
+class InviteSendResultCallback implements AlbumRequestCallback {
    final BasePhotoModelController controller;
 
    InviteSendResultCallback(BasePhotoModelController controller) {

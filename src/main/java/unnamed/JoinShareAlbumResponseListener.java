@@ -8,7 +8,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
  * Forwards only the response to the controller. The request, code and message are ignored.
  */
 class JoinShareAlbumResponseListener
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final JoinShareAlbumClickListener clickListener;
 

@@ -13,7 +13,7 @@ import com.syteria.util.image.NetImageInfo;
  * Handles the md5 lookup for one image. On success it fills the image's send parameters and tries
  * to select it.
  */
-class Md5QueryCallback implements RequestCallback2
+class Md5QueryCallback implements AlbumRequestCallback
 {
   final MultipleModelController controller;
   final NetImageInfo imageInfo;

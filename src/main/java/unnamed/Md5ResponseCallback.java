@@ -7,7 +7,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
  * md5 afterwards.
  */
 class Md5ResponseCallback
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final boolean selected;
   final PhotoSelectClickListener owner;

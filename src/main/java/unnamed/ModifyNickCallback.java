@@ -6,7 +6,7 @@ import com.syteria.album.protocol.QZoneCategoryOpReq;
 /**
  * Result of a nick change.
  */
-class ModifyNickCallback implements RequestCallback2 {
+class ModifyNickCallback implements AlbumRequestCallback {
    final CategoryDetailsHandler owner;
 
    ModifyNickCallback(CategoryDetailsHandler owner) {

@@ -4,7 +4,7 @@ import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelContr
 
 import com.syteria.album.protocol.AbsCompatRequest;
 
-class MoreDataCallback implements RequestCallback2 {
+class MoreDataCallback implements AlbumRequestCallback {
    final BasePhotoModelController controller;
 
    MoreDataCallback(BasePhotoModelController controller) {

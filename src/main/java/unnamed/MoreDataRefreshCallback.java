@@ -4,7 +4,7 @@ import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelContr
 
 import com.syteria.album.protocol.AbsCompatRequest;
 
-public class MoreDataRefreshCallback implements RequestCallback2 {
+public class MoreDataRefreshCallback implements AlbumRequestCallback {
    final BasePhotoModelController controller;
 
    public MoreDataRefreshCallback(BasePhotoModelController controller) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * and failure alike.
  */
 class NewerPhotoListener
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final AlbumRemoteImpl remoteImpl;
   final Callback callback;

@@ -5,7 +5,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
 import cooperation.qzone.util.QZLog;
 
 class PermissionChangeCallback
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final UploadPhotoActivity activity;
   

@@ -11,7 +11,7 @@ import com.syteria.preview.service.ServiceHandler;
 import cooperation.qzone.util.QZLog;
 
 public class PhotoCommentCallback
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final ServiceHandler serviceHandler;
 

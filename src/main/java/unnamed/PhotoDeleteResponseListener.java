@@ -10,7 +10,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
  * Finishes a photo delete. Holds the index of the deleted photo.
  */
 class PhotoDeleteResponseListener
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final ViewerModelController controller;
   final int photoIndex;

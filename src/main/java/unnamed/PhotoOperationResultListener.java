@@ -16,7 +16,7 @@ import com.syteria.album.protocol.QzoneBatchDeleteVideoRequest;
  * Shows the outcome of sort, move, delete and album requests, picking success and failure texts by
  * request type.
  */
-class PhotoOperationResultListener implements RequestCallback2 {
+class PhotoOperationResultListener implements AlbumRequestCallback {
     final BasePhotoModelController controller;
 
     PhotoOperationResultListener(BasePhotoModelController basePhotoModelController) {

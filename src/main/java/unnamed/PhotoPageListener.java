@@ -10,7 +10,7 @@ import cooperation.qzone.remote.Callback;
  * entry.
  */
 class PhotoPageListener
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final AlbumRemoteImpl remoteImpl;
   final Callback callback;

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * album types 8 and 9.
  */
 class QBossTemplateResponseListener
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final ViewerModelController controller;
 

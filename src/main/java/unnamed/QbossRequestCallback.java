@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.album.protocol.AbsCompatRequest;
 
-class QbossRequestCallback implements RequestCallback2 {
+class QbossRequestCallback implements AlbumRequestCallback {
    final QbossManager manager;
 
    QbossRequestCallback(QbossManager manager) {

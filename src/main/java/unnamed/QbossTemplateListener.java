@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Parses the banner response and passes the image and link to the activity.
  */
-public class QbossTemplateListener implements RequestCallback2 {
+public class QbossTemplateListener implements AlbumRequestCallback {
     final QzoneDetailActivity activity;
 
     public QbossTemplateListener(QzoneDetailActivity activity) {

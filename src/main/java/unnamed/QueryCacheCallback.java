@@ -8,7 +8,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
  * Merges per-image content info from a query response into the controller's cache. A response
  * without that list shows the controller's error toast.
  */
-class QueryCacheCallback implements RequestCallback2
+class QueryCacheCallback implements AlbumRequestCallback
 {
   final MultipleModelController controller;
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.album.business.albumlist.fragment.AlbumRecentTabFragment;
 import com.syteria.album.protocol.AbsCompatRequest;
 
-class RecentRefreshCallback implements RequestCallback2 {
+class RecentRefreshCallback implements AlbumRequestCallback {
     final AlbumRecentTabFragment fragment;
 
     RecentRefreshCallback(AlbumRecentTabFragment fragment) {

@@ -7,7 +7,7 @@ import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelContr
 import com.syteria.album.protocol.AbsCompatRequest;
 
 class RecommendReportCallback
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final AbsViewerModeController controller;
 

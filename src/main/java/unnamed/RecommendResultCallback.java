@@ -7,7 +7,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
  * without notice.
  */
 class RecommendResultCallback
-implements RequestCallback2
+implements AlbumRequestCallback
 {
     final ViewActionHandler handler;
 

@@ -4,7 +4,7 @@ import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelContr
 
 import com.syteria.album.protocol.AbsCompatRequest;
 
-class RefreshCallback implements RequestCallback2 {
+class RefreshCallback implements AlbumRequestCallback {
    final BasePhotoModelController controller;
 
    RefreshCallback(BasePhotoModelController controller) {

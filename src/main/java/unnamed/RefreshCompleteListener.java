@@ -7,7 +7,7 @@ import cooperation.qzone.util.QZLog;
 
 import java.lang.ref.WeakReference;
 
-class RefreshCompleteListener implements RequestCallback2 {
+class RefreshCompleteListener implements AlbumRequestCallback {
     /**
      * Held weakly so a pending refresh request does not keep a discarded fragment alive.
      */

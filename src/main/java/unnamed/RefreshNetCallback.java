@@ -8,7 +8,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
  * Handles a refresh result that also reports the network timer and clears the controller's loading
  * flag.
  */
-public class RefreshNetCallback implements RequestCallback2 {
+public class RefreshNetCallback implements AlbumRequestCallback {
    final BasePhotoModelController controller;
 
    public RefreshNetCallback(BasePhotoModelController controller) {

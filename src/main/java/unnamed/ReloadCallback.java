@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.album.protocol.AbsCompatRequest;
 
-class ReloadCallback implements RequestCallback2 {
+class ReloadCallback implements AlbumRequestCallback {
    final PhotoListResponseHandler owner;
 
    ReloadCallback(PhotoListResponseHandler owner) {

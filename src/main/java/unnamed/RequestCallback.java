@@ -4,7 +4,7 @@ import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
 import com.syteria.album.protocol.AbsCompatRequest;
 
 class RequestCallback
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final AlbumBaseTabFragment fragment;
 

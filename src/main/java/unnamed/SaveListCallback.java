@@ -10,7 +10,7 @@ import com.syteria.preview.service.ServiceHandler;
 import java.util.ArrayList;
 
 public class SaveListCallback
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final ServiceHandler serviceHandler;
   final String name;

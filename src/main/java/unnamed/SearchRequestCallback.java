@@ -10,7 +10,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
  * sets hasSearched. Any other outcome hides the box, enables the list in mode 14 and resets the
  * state.
  */
-class SearchRequestCallback implements RequestCallback2 {
+class SearchRequestCallback implements AlbumRequestCallback {
     final AlbumPhotoSearchBoxView outer;
     final int searchType;
 

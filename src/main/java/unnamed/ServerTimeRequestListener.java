@@ -4,7 +4,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
 
 import cooperation.qzone.util.QZLog;
 
-class ServerTimeRequestListener implements RequestCallback2 {
+class ServerTimeRequestListener implements AlbumRequestCallback {
    final TimeListener listener;
    final ExposureReporter owner;
 

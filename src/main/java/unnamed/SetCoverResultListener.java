@@ -10,7 +10,7 @@ import java.util.List;
  * On success, removes removePhotos from the cache and redraws the list. On failure, shows the
  * server message inside the toast text.
  */
-class SetCoverResultListener implements RequestCallback2 {
+class SetCoverResultListener implements AlbumRequestCallback {
     final /* synthetic */ BasePhotoModelController controller;
     final /* synthetic */ List removePhotos;
 

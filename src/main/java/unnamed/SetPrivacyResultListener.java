@@ -4,7 +4,7 @@ import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelContr
 
 import com.syteria.album.protocol.AbsCompatRequest;
 
-class SetPrivacyResultListener implements RequestCallback2 {
+class SetPrivacyResultListener implements AlbumRequestCallback {
     final /* synthetic */ BasePhotoModelController controller;
 
     SetPrivacyResultListener(BasePhotoModelController basePhotoModelController) {

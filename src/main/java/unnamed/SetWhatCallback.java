@@ -6,7 +6,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.preview.service.ServiceHandler;
 
 public class SetWhatCallback
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final ServiceHandler serviceHandler;
   final Handler replyHandler;

@@ -8,7 +8,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
 
 import cooperation.qzone.util.QZLog;
 
-class ShareInfoCallback implements RequestCallback2 {
+class ShareInfoCallback implements AlbumRequestCallback {
    final PhotoCategoryDetailsController owner;
 
    ShareInfoCallback(PhotoCategoryDetailsController owner) {

@@ -9,7 +9,7 @@ import com.syteria.common.activities.base.BaseActivity;
 /**
  * 刷新logic
  */
-public class ShareOwnersRefreshCallback implements RequestCallback2 {
+public class ShareOwnersRefreshCallback implements AlbumRequestCallback {
 
 	final QZoneSharingOwnersListActivity activity;
 

@@ -10,7 +10,7 @@ import com.syteria.common.activities.base.BaseActivity;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 public class SharingOwnersRequestCallback
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   public final QZoneSharingOwnersListActivity$1$1 owner;
 

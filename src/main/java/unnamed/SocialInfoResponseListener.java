@@ -9,7 +9,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
  * Stores the album's social info and updates the header, share data and album type from it.
  */
 class SocialInfoResponseListener
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final ViewerModelController controller;
 

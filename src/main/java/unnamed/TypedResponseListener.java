@@ -12,7 +12,7 @@ import cooperation.qzone.remote.Callback;
  * request.
  */
 class TypedResponseListener
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   final AlbumRemoteImpl remoteImpl;
 

@@ -4,7 +4,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity$19$1;
 
 public class UploadCallback
-  implements RequestCallback2
+  implements AlbumRequestCallback
 {
   public final UploadPhotoActivity activity;
   

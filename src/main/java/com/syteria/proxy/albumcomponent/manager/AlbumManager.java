@@ -60,7 +60,7 @@ import unnamed.AlbumManagerHolder;
 import unnamed.DeleteShuoShuoVideosHandler;
 import unnamed.NetResponse;
 import unnamed.QbossRequestListener;
-import unnamed.RequestCallback2;
+import unnamed.AlbumRequestCallback;
 
 /**
  * The album data layer: sends the album requests, lets the request's response handler write the
@@ -186,7 +186,7 @@ public class AlbumManager
    * Creates the album; the callback's response data is an AddAlbumResult with the new id. Once
    * taken, the album is cached in the user's list and goes out as event 1.
    */
-  public void createAlbum(Album album, RequestCallback2 callback)
+  public void createAlbum(Album album, AlbumRequestCallback callback)
   {
     QZoneOptAlbumRequest localQZoneOptAlbumRequest = new QZoneOptAlbumRequest(album, 12, "createAlbum", album.name, album.desc, album.priv, -1111);
     localQZoneOptAlbumRequest.addParam("album", album);
@@ -197,7 +197,7 @@ public class AlbumManager
    * Saves the edited name, description, rights and kind of the album; once taken, the album is
    * cached and goes out as event 2.
    */
-  public void editAlbum(Album album, RequestCallback2 callback)
+  public void editAlbum(Album album, AlbumRequestCallback callback)
   {
     QZoneOptAlbumRequest localQZoneOptAlbumRequest = new QZoneOptAlbumRequest(album, 13, "editAlbum", album.name, album.desc, album.priv, -1111);
     localQZoneOptAlbumRequest.addParam("album", album);
@@ -274,7 +274,7 @@ public class AlbumManager
   /**
    * First page of the owner's album list; refer travels as the request's refer.
    */
-  public void requestAlbumPhotosByName(long uin, String refer, int type, HashMap busiParam, RequestCallback2 callback)
+  public void requestAlbumPhotosByName(long uin, String refer, int type, HashMap busiParam, AlbumRequestCallback callback)
   {
     HashMap<String, Object> localHashMap = new HashMap<String, Object>();
     if (busiParam != null)
@@ -286,7 +286,7 @@ public class AlbumManager
   /**
    * The following page of the owner's album list.
    */
-  public void requestAlbumPhotos(long uin, int type, HashMap busiParam, RequestCallback2 callback)
+  public void requestAlbumPhotos(long uin, int type, HashMap busiParam, AlbumRequestCallback callback)
   {
     HashMap<String, Object> localHashMap = new HashMap<String, Object>();
     if (busiParam != null)
@@ -336,7 +336,7 @@ public class AlbumManager
   /**
    * Deletes the logged-in user's short-post videos by id; on success the ids go out as event 4.
    */
-  public void deleteVideos(ArrayList<String> videoIds, RequestCallback2 callback)
+  public void deleteVideos(ArrayList<String> videoIds, AlbumRequestCallback callback)
   {
     QzoneBatchDeleteVideoRequest localQzoneBatchDeleteVideoRequest = new QzoneBatchDeleteVideoRequest(LoginData.getInstance().getUin(), videoIds);
     localQzoneBatchDeleteVideoRequest.addParam("videoList", videoIds);
@@ -347,7 +347,7 @@ public class AlbumManager
    * Deletes videos of an album (by their llocs) as a batch photo delete; on success the ids go out
    * as event 4.
    */
-  public void deleteVideos(String albumId, ArrayList<String> llocs, ArrayList<String> videoIds, RequestCallback2 callback)
+  public void deleteVideos(String albumId, ArrayList<String> llocs, ArrayList<String> videoIds, AlbumRequestCallback callback)
   {
     QZoneDelBatchPhotosRequest localRequest = new QZoneDelBatchPhotosRequest(new del_batch_photo_req());
     localRequest.addParam("albumid", albumId);
@@ -406,7 +406,7 @@ public class AlbumManager
    * Answers an album's question: the album's first photo is asked for with the answer as its
    * password, and the callback hears whether the server let it through.
    */
-  public void submitAnswer(long uin, String albumId, String answer, Map businessParams, RequestCallback2 callback)
+  public void submitAnswer(long uin, String albumId, String answer, Map businessParams, AlbumRequestCallback callback)
   {
     sendRequest(new QZonePhotoListRequest(uin, albumId, 0, 1, "", answer, 0, businessParams), null, callback);
   }
@@ -416,7 +416,7 @@ public class AlbumManager
    * following page is getMore. The album id travels with the request; the album the answer
    * comes with (its photo count with it) is cached in place of the one kept.
    */
-  public void requestPhotoList(long uin, String albumId, int begin, int num, int sort, Map businessParams, boolean getMore, RequestCallback2 callback)
+  public void requestPhotoList(long uin, String albumId, int begin, int num, int sort, Map businessParams, boolean getMore, AlbumRequestCallback callback)
   {
     QZonePhotoListRequest localQZonePhotoListRequest = new QZonePhotoListRequest(uin, albumId, begin, num, "", null, sort, businessParams);
     localQZonePhotoListRequest.setGetMore(getMore);
@@ -489,7 +489,7 @@ public class AlbumManager
    * One page of the owner's album list; the albums the answer carries (each with its photo count)
    * are cached as the owner's list, a following page after those kept.
    */
-  private void sendAlbumList(long uin, String refer, boolean getMore, Map params, RequestCallback2 callback)
+  private void sendAlbumList(long uin, String refer, boolean getMore, Map params, AlbumRequestCallback callback)
   {
     mobile_applist_req localReq = new mobile_applist_req();
     localReq.uin = uin;
@@ -525,7 +525,7 @@ public class AlbumManager
   /**
    * Runs the request as a task; the answer comes back through onTaskResponse.
    */
-  private void sendRequest(AbsCompatRequest request, QbossRequestListener handler, RequestCallback2 callback)
+  private void sendRequest(AbsCompatRequest request, QbossRequestListener handler, AlbumRequestCallback callback)
   {
     QZoneTask localQZoneTask = new QZoneTask(request, null, this, 0);
     localQZoneTask.addParameter("handler", handler);
@@ -548,7 +548,7 @@ public class AlbumManager
     QbossRequestListener localQbossRequestListener = (QbossRequestListener)task.getParameter("handler");
     if (localQbossRequestListener != null)
       localQbossRequestListener.onResponse(localAbsCompatRequest, localNetResponse);
-    RequestCallback2 localRequestCallback2 = (RequestCallback2)task.getParameter("callback");
+    AlbumRequestCallback localRequestCallback2 = (AlbumRequestCallback)task.getParameter("callback");
     if (localRequestCallback2 != null)
       localRequestCallback2.onResponse(localAbsCompatRequest, localNetResponse, localNetResponse.getReturnCode(), localNetResponse.getMessage());
   }
@@ -575,7 +575,7 @@ public class AlbumManager
    * Hands the answer to a page's handler under the page's message code.
    */
   private static class HandlerCallback
-    implements RequestCallback2
+    implements AlbumRequestCallback
   {
     private final Handler handler;
     private final int what;

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AlbumRecomItemClickListener;
 import unnamed.NetResponse;
-import unnamed.RequestCallback2;
+import unnamed.AlbumRequestCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class QZonePersonalAlbumAnswerActivityTest {
@@ -77,7 +77,7 @@ public class QZonePersonalAlbumAnswerActivityTest {
         QZoneResult answer = new QZoneResult(0);
         answer.setSucceed(right);
         QZoneTask task = sent().get(sent().size() - 1);
-        ((RequestCallback2) task.getParameter("callback")).onResponse((AbsCompatRequest) task.mRequest, NetResponse.wrap(answer), 0, null);
+        ((AlbumRequestCallback) task.getParameter("callback")).onResponse((AbsCompatRequest) task.mRequest, NetResponse.wrap(answer), 0, null);
         ShadowLooper.idleMainLooper();
     }
 

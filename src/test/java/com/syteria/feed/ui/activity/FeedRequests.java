@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.FriendFeeds;
 import unnamed.NetResponse;
-import unnamed.RequestCallback2;
+import unnamed.AlbumRequestCallback;
 
 /**
  * Keeps the requests the feed screens send through the business looper (instead of handing them to
@@ -111,7 +111,7 @@ public class FeedRequests {
         QZoneResult answer = new QZoneResult(0);
         answer.setSucceed(true);
         answer.setData(data);
-        ((RequestCallback2) task.getParameter("callback")).onResponse((AbsCompatRequest) task.mRequest, NetResponse.wrap(answer), 0, null);
+        ((AlbumRequestCallback) task.getParameter("callback")).onResponse((AbsCompatRequest) task.mRequest, NetResponse.wrap(answer), 0, null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -48,7 +48,7 @@ import unnamed.MoreDataRefreshCallback;
 import unnamed.NetResponse;
 import unnamed.PhotoGridPosition;
 import unnamed.RefreshNetCallback;
-import unnamed.RequestCallback2;
+import unnamed.AlbumRequestCallback;
 
 /**
  * Base of the photo-list pages of one album (single select, multiple select, viewer mode). Holds the
@@ -275,8 +275,8 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
   public void requestPhotoPage()
   {
     boolean bool = this.loadType == 2;
-    final RequestCallback2 localRequestCallback2 = bool ? new MoreDataRefreshCallback(this) : new RefreshNetCallback(this);
-    AlbumManager.getInstance().requestPhotoList(this.ownerUin.longValue(), String.valueOf(this.albumId), bool ? this.photoList.size() : 0, PAGE_PHOTO_COUNT, getSortType(), this.needExtraInfo ? this.requestExtraInfo : null, bool, new RequestCallback2()
+    final AlbumRequestCallback localRequestCallback2 = bool ? new MoreDataRefreshCallback(this) : new RefreshNetCallback(this);
+    AlbumManager.getInstance().requestPhotoList(this.ownerUin.longValue(), String.valueOf(this.albumId), bool ? this.photoList.size() : 0, PAGE_PHOTO_COUNT, getSortType(), this.needExtraInfo ? this.requestExtraInfo : null, bool, new AlbumRequestCallback()
     {
       // The answer comes on the request thread; the list takes it on the UI thread.
       @Override

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.NetResponse;
-import unnamed.RequestCallback2;
+import unnamed.AlbumRequestCallback;
 
 /** A category's details page: its "more" footer and the viewer its photos open. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,7 +131,7 @@ public class PhotoCategoryDetailsPagingTest {
         QZoneTask task = sent().get(sent().size() - 1);
         QZoneResult refused = new QZoneResult(0);
         refused.setSucceed(false);
-        ((RequestCallback2) task.getParameter("callback")).onResponse((AbsCompatRequest) task.mRequest, NetResponse.wrap(refused), 0, null);
+        ((AlbumRequestCallback) task.getParameter("callback")).onResponse((AbsCompatRequest) task.mRequest, NetResponse.wrap(refused), 0, null);
         settle();
 
         assertTrue(tips.isLookUp());

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.NetResponse;
-import unnamed.RequestCallback2;
+import unnamed.AlbumRequestCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class SingleModelControllerTest {
@@ -79,7 +79,7 @@ public class SingleModelControllerTest {
             QZoneResult answer = new QZoneResult(0);
             answer.setSucceed(true);
             answer.setData(photos);
-            ((RequestCallback2) sent.get(0).getParameter("callback")).onResponse((AbsCompatRequest) sent.get(0).mRequest, NetResponse.wrap(answer), 0, null);
+            ((AlbumRequestCallback) sent.get(0).getParameter("callback")).onResponse((AbsCompatRequest) sent.get(0).mRequest, NetResponse.wrap(answer), 0, null);
             ShadowLooper.idleMainLooper();
 
             BaseAdapter adapter = controller.getAdapter();
