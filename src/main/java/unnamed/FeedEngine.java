@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.HandlerThread;
 
 public interface FeedEngine {
-    ResultChannel createRequest(int type, RequestParams2 params, ResultDispatcher dispatcher, RequestCallback3 callback);
+    ResultChannel createRequest(int type, RequestParams2 params, ResultDispatcher dispatcher, FeedRequestCallback callback);
 
     /**
      * A factory tying a cache store and a query to a new manager.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface RequestCallback3 {
+public interface FeedRequestCallback {
     /**
      * A failure gets only the response, with no item or position.
      */
