@@ -7,17 +7,17 @@ import cooperation.qzone.util.QZLog;
 import java.util.ArrayList;
 
 import unnamed.GifScanParams;
-import unnamed.ResultCallback2;
+import unnamed.LocalGifScanCallback;
 
 /**
  * Job posted by startScan: it scans and hands the list to the listener, with no database write.
  */
 public final class LocalGifScanner$1 implements Runnable {
-    final ResultCallback2 listener;
+    final LocalGifScanCallback listener;
     final Context context;
     final GifScanParams config;
 
-    LocalGifScanner$1(ResultCallback2 localResultCallback, Context localContext, GifScanParams localGifScanParams) {
+    LocalGifScanner$1(LocalGifScanCallback localResultCallback, Context localContext, GifScanParams localGifScanParams) {
         this.listener = localResultCallback;
         this.context = localContext;
         this.config = localGifScanParams;

@@ -7,17 +7,17 @@ import cooperation.qzone.util.QZLog;
 import java.util.ArrayList;
 
 import unnamed.GifScanParams;
-import unnamed.ResultCallback2;
+import unnamed.LocalGifScanCallback;
 
 /**
  * Job posted by scanAndSaveDb. It scans, saves the result, and then reports it.
  */
 final class LocalGifScanner$2 implements Runnable {
     final GifScanParams config;
-    final ResultCallback2 listener;
+    final LocalGifScanCallback listener;
     final Context context;
 
-    LocalGifScanner$2(Context localContext, GifScanParams localGifScanParams, ResultCallback2 localResultCallback) {
+    LocalGifScanner$2(Context localContext, GifScanParams localGifScanParams, LocalGifScanCallback localResultCallback) {
         this.context = localContext;
         this.config = localGifScanParams;
         this.listener = localResultCallback;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import unnamed.FeedGlobalEnv2;
 import unnamed.GifScanParams;
 import unnamed.RecordStore;
-import unnamed.ResultCallback2;
+import unnamed.LocalGifScanCallback;
 
 /**
  * Scans the device media store for GIF images and MP4 videos and keeps scan results in a local
@@ -52,7 +52,7 @@ public class LocalGifScanner {
      * @param config   本次扫描设置的参数, 如果为null, 则会返回null
      * @param listener 回调参数, 如果为null则不会返回
      */
-    public static void startScan(Context context, GifScanParams config, ResultCallback2 listener) {
+    public static void startScan(Context context, GifScanParams config, LocalGifScanCallback listener) {
         startScan(context, config, listener, null);
     }
 
@@ -64,7 +64,7 @@ public class LocalGifScanner {
      * @param listener 回调参数, 如果为null则不会返回
      * @param worker   执行线程
      */
-    public static void startScan(Context context, GifScanParams config, ResultCallback2 listener, QzoneBaseThread worker) {
+    public static void startScan(Context context, GifScanParams config, LocalGifScanCallback listener, QzoneBaseThread worker) {
         // Checked before the other arguments because every other failure path reports through the
         // listener.
         if (listener == null) {
@@ -101,7 +101,7 @@ public class LocalGifScanner {
      * @param listener 回调参数, 如果为null则不会返回
      * @param worker   执行线程
      */
-    public static void scanAndSaveDb(Context context, GifScanParams config, final ResultCallback2 listener, QzoneBaseThread worker) {
+    public static void scanAndSaveDb(Context context, GifScanParams config, final LocalGifScanCallback listener, QzoneBaseThread worker) {
         if (context == null) {
             QZLog.e(TAG, "scanAndSaveDb: context is null");
             if (listener != null) {

@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * Delivers one untyped list of results.
  */
-public interface ResultCallback2 {
+public interface LocalGifScanCallback {
    void onResult(ArrayList list);
 }
