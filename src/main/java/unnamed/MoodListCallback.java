@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.homepage.ui.activity.QzoneMoodListFragment$1$1;
 
-public class MoodListCallback implements ResultCallback3 {
+public class MoodListCallback implements MoodListReadyCallback {
 
     public final MoodListFragment fragment;
 

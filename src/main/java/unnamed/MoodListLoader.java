@@ -9,7 +9,7 @@ import cooperation.qzone.thread.QzoneHandlerThreadFactory;
  */
 public class MoodListLoader {
 
-    public static void load(final ResultCallback3 callback) {
+    public static void load(final MoodListReadyCallback callback) {
         QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new Runnable() {
             @Override
             public void run() {

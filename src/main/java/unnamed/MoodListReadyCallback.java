@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives the mood list's header entries (MoodListLoader).
  */
-public interface ResultCallback3 {
+public interface MoodListReadyCallback {
     void onMoodListReady(MoodEntryConfig config);
 }
