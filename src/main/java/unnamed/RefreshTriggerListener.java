@@ -5,7 +5,7 @@ import com.syteria.detail.ui.activity.QzoneDetailActivity;
 /**
  * Refreshes the feed page whenever a result arrives.
  */
-public class RefreshTriggerListener implements ResultCallback5 {
+public class RefreshTriggerListener implements ViewControllerResultCallback {
     final QzoneDetailActivity activity;
 
     public RefreshTriggerListener(QzoneDetailActivity activity) {

@@ -5,7 +5,7 @@ import com.syteria.detail.ui.game.director.TugWarDirector;
 /**
  * Starts the game with false. The start button passes true.
  */
-public class TugWarCloseListener implements ResultCallback5 {
+public class TugWarCloseListener implements ViewControllerResultCallback {
     final TugWarDirector director;
 
     public TugWarCloseListener(TugWarDirector director) {

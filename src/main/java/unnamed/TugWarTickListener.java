@@ -5,7 +5,7 @@ import com.syteria.detail.ui.game.director.TugWarDirector;
 /**
  * Acts only in state 1: it moves to state 2 and resets timing, ties and animation.
  */
-public class TugWarTickListener implements ResultCallback5 {
+public class TugWarTickListener implements ViewControllerResultCallback {
     final TugWarDirector director;
 
     public TugWarTickListener(TugWarDirector director) {

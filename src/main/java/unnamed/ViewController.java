@@ -9,14 +9,14 @@ import android.view.View;
  */
 public class ViewController {
 
-    private ResultCallback5 callback;
+    private ViewControllerResultCallback callback;
     protected final View view;
 
     protected ViewController(View view2) {
         this.view = view2;
     }
 
-    public void setListener(ResultCallback5 resultCallback5) {
+    public void setListener(ViewControllerResultCallback resultCallback5) {
         this.callback = resultCallback5;
     }
 

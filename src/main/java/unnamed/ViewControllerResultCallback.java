@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-method callback that receives a ViewController.
  */
-public interface ResultCallback5 {
+public interface ViewControllerResultCallback {
     void onResult(ViewController controller);
 }
