@@ -10,10 +10,10 @@ import mqq.app.MobileQQ;
  * Runnable wrapper, so that resource preloading can be posted to whatever handler or thread the
  * caller chooses.
  */
-public class ResourcePreloadTask2 implements Runnable {
+public class FriendFeedResourcePreloadTask implements Runnable {
     final QZoneFriendFeedActivity activity;
 
-    public ResourcePreloadTask2(QZoneFriendFeedActivity activity) {
+    public FriendFeedResourcePreloadTask(QZoneFriendFeedActivity activity) {
         this.activity = activity;
         if (NotDoVerifyClasses.DO_VERIFY) {
             MobileQQ.class.getName();
