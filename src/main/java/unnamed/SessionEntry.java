@@ -5,6 +5,6 @@ package unnamed;
  */
 public class SessionEntry {
     public String key;
-    public ResponseHolder2 response;
+    public SessionResponseHolder response;
     public ExtraHolder extra;
 }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Wraps a response payload; isValidSession requires the payload to be a JceStruct.
  */
-public class ResponseHolder2 {
+public class SessionResponseHolder {
     public Object payload;
 
-    public ResponseHolder2() {
+    public SessionResponseHolder() {
     }
 }
