@@ -132,7 +132,7 @@ import unnamed.AudioFocusListener;
 import unnamed.VideoRecommendDialogDismissListener;
 import unnamed.RefreshListener;
 import unnamed.RecommendGuideClickListener;
-import unnamed.RetryClickListener2;
+import unnamed.VideoRecommendUnlockClickListener;
 import unnamed.SearchFocusListener2;
 import unnamed.VideoRecommendCallbackImpl;
 import unnamed.FeedClickReportListener2;
@@ -1010,7 +1010,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         guideToast.setVisibility(View.GONE);
 
         gravityOperationView = ((GravityOperationView) findViewById(2131432005));
-        gravityOperationView.setClickListener(new RetryClickListener2(this));
+        gravityOperationView.setClickListener(new VideoRecommendUnlockClickListener(this));
 
         bottomMaskView = findViewById(2131432006);
         initShareMenu();

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 
-public class RetryClickListener2 implements View.OnClickListener
+public class VideoRecommendUnlockClickListener implements View.OnClickListener
 {
     final QzoneVideoRecommendActivity activity;
 
-    public RetryClickListener2(QzoneVideoRecommendActivity activity)
+    public VideoRecommendUnlockClickListener(QzoneVideoRecommendActivity activity)
     {
         this.activity = activity;
     }
