@@ -21,9 +21,9 @@ public class ClusterFactory
 	/**
 	 * Every type, including unknown ones, currently yields a LocalPhotoGroup.
 	 */
-	public PhotoGroup2 createGroup(int clusterType)
+	public ClusterPhotoGroup createGroup(int clusterType)
 	{
-		PhotoGroup2 ret = null;
+		ClusterPhotoGroup ret = null;
 
 		switch (clusterType)
 		{

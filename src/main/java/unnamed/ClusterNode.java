@@ -12,7 +12,7 @@ class ClusterNode
 	{
 	}
 
-	public static ClusterNode wrap(PhotoGroup2 group)
+	public static ClusterNode wrap(ClusterPhotoGroup group)
 	{
 		ClusterNode node = new ClusterNode();
 		node.group = group;
@@ -59,5 +59,5 @@ class ClusterNode
 	}
 
 	public double variance;
-	public PhotoGroup2 group;
+	public ClusterPhotoGroup group;
 }

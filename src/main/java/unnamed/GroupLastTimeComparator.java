@@ -17,10 +17,10 @@ class GroupLastTimeComparator implements Comparator
 	@Override
 	public int compare(Object a, Object b)
 	{
-		return compareGroups((PhotoGroup2) a, (PhotoGroup2) b);
+		return compareGroups((ClusterPhotoGroup) a, (ClusterPhotoGroup) b);
 	}
 
-	public int compareGroups(PhotoGroup2 a, PhotoGroup2 b)
+	public int compareGroups(ClusterPhotoGroup a, ClusterPhotoGroup b)
 	{
 		if (a == null || b == null || clusterer.lastTime(a) == clusterer.lastTime(b))
 		{

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class LocalPhotoGroup implements PhotoGroup2{
+public class LocalPhotoGroup implements ClusterPhotoGroup{
 
 	public int photoCount = 0; 
 	public int type;
@@ -115,7 +115,7 @@ public class LocalPhotoGroup implements PhotoGroup2{
 	 }
 	 
 	 @Override
-	 public void mergeFrom(PhotoGroup2 group)
+	 public void mergeFrom(ClusterPhotoGroup group)
 	 {
 		    if(group == null )
 		    {

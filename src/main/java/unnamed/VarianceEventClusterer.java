@@ -108,7 +108,7 @@ public class VarianceEventClusterer implements EventClusterer
 				group.add(point);
 			} else
 			{
-				PhotoGroup2 g = newGroup();
+				ClusterPhotoGroup g = newGroup();
 				g.setPhotos(group);
 				groupList.add(ClusterNode.wrap(g));
 				group.clear();
@@ -118,7 +118,7 @@ public class VarianceEventClusterer implements EventClusterer
 
 		if (group.size() > 0)
 		{
-			PhotoGroup2 g = newGroup();
+			ClusterPhotoGroup g = newGroup();
 			g.setPhotos(group);
 			groupList.add(ClusterNode.wrap(g));
 			group.clear();
@@ -189,11 +189,11 @@ public class VarianceEventClusterer implements EventClusterer
 			}
 		}
 
-		PhotoGroup2 groupa = ClusterFactory.getInstance().createGroup(0);
+		ClusterPhotoGroup groupa = ClusterFactory.getInstance().createGroup(0);
 		// The photo at splitInx, the one after the jump, starts the second half.
 		groupa.setPhotos(pgroup.subList(0, splitInx));
 		ClusterNode A = ClusterNode.wrap(groupa);
-		PhotoGroup2 groupb = ClusterFactory.getInstance().createGroup(0);
+		ClusterPhotoGroup groupb = ClusterFactory.getInstance().createGroup(0);
 		groupb.setPhotos(pgroup.subList(splitInx, pgroup.size()));
 		ClusterNode B = ClusterNode.wrap(groupb);
 		cluster.remove(inx);
@@ -226,8 +226,8 @@ public class VarianceEventClusterer implements EventClusterer
 
 		for (int i = 0; i < clusters.size() - 1;)
 		{
-			PhotoGroup2 candidate = (PhotoGroup2) clusters.get(i);
-			PhotoGroup2 target = (PhotoGroup2) clusters.get(i + 1);
+			ClusterPhotoGroup candidate = (ClusterPhotoGroup) clusters.get(i);
+			ClusterPhotoGroup target = (ClusterPhotoGroup) clusters.get(i + 1);
 			if (candidate == null || candidate.getPhotos() == null || candidate.getPhotos().size() == 0 || target == null || target.getPhotos() == null
 					|| target.getPhotos().size() == 0)
 			{
@@ -278,8 +278,8 @@ public class VarianceEventClusterer implements EventClusterer
 			ArrayList node = new ArrayList();
 			for (int i = 0; i < clusters.size() - 1;)
 			{
-				PhotoGroup2 candidate = (PhotoGroup2) clusters.get(i);
-				PhotoGroup2 target = (PhotoGroup2) clusters.get(i + 1);
+				ClusterPhotoGroup candidate = (ClusterPhotoGroup) clusters.get(i);
+				ClusterPhotoGroup target = (ClusterPhotoGroup) clusters.get(i + 1);
 				if (candidate == null || candidate.getPhotos() == null || candidate.getPhotos().size() == 0 || target == null
 						|| target.getPhotos() == null || target.getPhotos().size() == 0)
 				{
@@ -290,7 +290,7 @@ public class VarianceEventClusterer implements EventClusterer
 					{
 						// This temporary group exists only to measure the variance of the combined
 						// photos.
-						PhotoGroup2 merged = ClusterFactory.getInstance().createGroup(0);
+						ClusterPhotoGroup merged = ClusterFactory.getInstance().createGroup(0);
 						node.clear();
 						node.addAll(candidate.getPhotos());
 						node.addAll(target.getPhotos());
@@ -317,7 +317,7 @@ public class VarianceEventClusterer implements EventClusterer
 	/**
 	 * 两群的衔接时间不在同一天，且相差一个小时以内时才进行合并
 	 */
-	private boolean shouldMerge(PhotoGroup2 candidate, PhotoGroup2 target)
+	private boolean shouldMerge(ClusterPhotoGroup candidate, ClusterPhotoGroup target)
 	{
 		boolean shouldMerge = false;
 		if (candidate != null && target != null)
@@ -355,7 +355,7 @@ public class VarianceEventClusterer implements EventClusterer
 				node.add(point);
 			} else
 			{
-				PhotoGroup2 g = newGroup();
+				ClusterPhotoGroup g = newGroup();
 				g.setPhotos(node);
 				clusters.add(g);
 				node.clear();
@@ -365,7 +365,7 @@ public class VarianceEventClusterer implements EventClusterer
 
 		if (node.size() > 0)
 		{
-			PhotoGroup2 group = newGroup();
+			ClusterPhotoGroup group = newGroup();
 			group.setPhotos(node);
 			clusters.add(group);
 			node.clear();
@@ -438,7 +438,7 @@ public class VarianceEventClusterer implements EventClusterer
 			List groupsTimeStamps = new ArrayList();
 			for (Iterator i = groups.iterator(); i.hasNext();)
 			{
-				PhotoGroup2 group = (PhotoGroup2) i.next();
+				ClusterPhotoGroup group = (ClusterPhotoGroup) i.next();
 				groupsTimeStamps.add(new Long[] { Long.valueOf(lastTime(group)), Long.valueOf(firstTime(group)) });
 			}
 
@@ -450,7 +450,7 @@ public class VarianceEventClusterer implements EventClusterer
 					int inx = findNearestBucket(groupsTimeStamps, point);
 					if (inx >= 0 && inx <= groups.size() - 1)
 					{
-						((PhotoGroup2) groups.get(inx)).addPhoto(point);
+						((ClusterPhotoGroup) groups.get(inx)).addPhoto(point);
 						i.remove();
 					}
 				}
@@ -464,7 +464,7 @@ public class VarianceEventClusterer implements EventClusterer
 					int inx = findBucketIndex(groupsTimeStamps, point);
 					if (inx >= 0 && inx <= groups.size() - 1)
 					{
-						((PhotoGroup2) groups.get(inx)).addPhoto(point);
+						((ClusterPhotoGroup) groups.get(inx)).addPhoto(point);
 						i.remove();
 					}
 				}
@@ -475,7 +475,7 @@ public class VarianceEventClusterer implements EventClusterer
 		groups.addAll(groupByTime(timeOnlyPoints));
 		for (Iterator i = groups.iterator(); i.hasNext();)
 		{
-			PhotoGroup2 group = (PhotoGroup2) i.next();
+			ClusterPhotoGroup group = (ClusterPhotoGroup) i.next();
 			sortPointsByTime(group.getPhotos());
 		}
 
@@ -556,7 +556,7 @@ public class VarianceEventClusterer implements EventClusterer
 		PriorityQueue tops = new PriorityQueue(corePointCount, new PointDistanceComparator(this));
 		for (Iterator i = sortedGroupList.iterator(); i.hasNext();)
 		{
-			PhotoGroup2 group = (PhotoGroup2) i.next();
+			ClusterPhotoGroup group = (ClusterPhotoGroup) i.next();
 			tops.clear();
 			ArrayList points = group.getPhotos();
 			if (points != null && points.size() != 0)
@@ -601,7 +601,7 @@ public class VarianceEventClusterer implements EventClusterer
 		}
 	}
 
-	private PhotoGroup2 newGroup()
+	private ClusterPhotoGroup newGroup()
 	{
 		return ClusterFactory.getInstance().createGroup(0);
 	}
@@ -718,7 +718,7 @@ public class VarianceEventClusterer implements EventClusterer
 	 * Returns the oldest photo's time, since groups are sorted newest first, or 0 for an empty
 	 * group.
 	 */
-	long lastTime(PhotoGroup2 group)
+	long lastTime(ClusterPhotoGroup group)
 	{
 		if (group != null && group.getPhotos() != null && group.getPhotos().size() != 0)
 		{
@@ -729,7 +729,7 @@ public class VarianceEventClusterer implements EventClusterer
 		}
 	}
 
-	private long firstTime(PhotoGroup2 group)
+	private long firstTime(ClusterPhotoGroup group)
 	{
 		if (group != null && group.getPhotos() != null && group.getPhotos().size() != 0)
 		{
@@ -740,7 +740,7 @@ public class VarianceEventClusterer implements EventClusterer
 		}
 	}
 
-	private String describe(PhotoGroup2 group)
+	private String describe(ClusterPhotoGroup group)
 	{
 		String ret = "";
 		StringBuilder msg = new StringBuilder();

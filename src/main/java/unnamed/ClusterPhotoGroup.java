@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The clusterer sorts the list from getPhotos in place and reads its ends as newest and oldest.
  */
-public interface PhotoGroup2
+public interface ClusterPhotoGroup
 {
 
 	/**
@@ -38,7 +38,7 @@ public interface PhotoGroup2
 	 * @param group
 	 *        源图片群
 	 */
-	public abstract void mergeFrom(PhotoGroup2 group);
+	public abstract void mergeFrom(ClusterPhotoGroup group);
 
 	public abstract ArrayList getPhotos();
 }
