@@ -7,6 +7,6 @@ package unnamed;
 public interface Dispatcher {
   
     public void dispatch(int p_id, Envelope p_envelope);
-    public void addHandler(ResultHandler2 p_listener);
-    public void removeHandler(ResultHandler2 p_listener);
+    public void addHandler(VodResultHandler p_listener);
+    public void removeHandler(VodResultHandler p_listener);
   }

@@ -57,7 +57,7 @@ public class TencentVideoManager {
     private String mobileDefinition;
     private HashMap paramMap;
     private Dispatcher player;
-    public ResultHandler2 playerListener;
+    public VodResultHandler playerListener;
     private String wifiDefinition;
 
     public static void removeUrl(String url) {
@@ -179,11 +179,11 @@ public class TencentVideoManager {
         return instance;
     }
 
-    public void setListener(PlayerCallback callback, ResultHandler2 listener) {
+    public void setListener(PlayerCallback callback, VodResultHandler listener) {
         this.callback = callback;
     }
 
-    public void registerListener(ResultHandler2 listener) {
+    public void registerListener(VodResultHandler listener) {
         this.player.addHandler(listener);
     }
 

@@ -18,7 +18,7 @@ public class VodInfoManager implements Dispatcher {
      * Guarded by its own monitor, not by this. Entries whose handler has been collected are pruned
      * during add and remove.
      */
-    private final List<WeakReference<ResultHandler2>> observers = new ArrayList<WeakReference<ResultHandler2>>();
+    private final List<WeakReference<VodResultHandler>> observers = new ArrayList<WeakReference<VodResultHandler>>();
 
 
     /**
@@ -37,16 +37,16 @@ public class VodInfoManager implements Dispatcher {
      * @param  h the handler that is notified of request results.
      * */
     @Override
-    public void addHandler(ResultHandler2 h) {
+    public void addHandler(VodResultHandler h) {
         // Null is ignored. One pass drops cleared references and checks by identity whether h is
         // already present, so a handler is added at most once.
         if (h != null) {
             boolean flag = false;
             synchronized (observers) {
-                Iterator<WeakReference<ResultHandler2>> iter = observers.iterator();
+                Iterator<WeakReference<VodResultHandler>> iter = observers.iterator();
                 while (iter.hasNext()) {
-                    WeakReference<ResultHandler2> p = iter.next();
-                    ResultHandler2 handler = p.get();
+                    WeakReference<VodResultHandler> p = iter.next();
+                    VodResultHandler handler = p.get();
                     if (handler == null) {
                         iter.remove();
                     } else if (handler == h) {
@@ -54,7 +54,7 @@ public class VodInfoManager implements Dispatcher {
                     }
                 }
                 if (!flag) {
-                    observers.add(new WeakReference<ResultHandler2>(h));
+                    observers.add(new WeakReference<VodResultHandler>(h));
                 }
             }
         }
@@ -64,15 +64,15 @@ public class VodInfoManager implements Dispatcher {
      * Remove the given handler, null handles will be removed as well.
      * */
     @Override
-    public void removeHandler(ResultHandler2 h) {
+    public void removeHandler(VodResultHandler h) {
         // Null is ignored. Matching is by identity, and cleared references found on the way are
         // also removed.
         if (h != null) {
             synchronized (observers) {
-                Iterator<WeakReference<ResultHandler2>> iter = observers.iterator();
+                Iterator<WeakReference<VodResultHandler>> iter = observers.iterator();
                 while (iter.hasNext()) {
-                    WeakReference<ResultHandler2> p = iter.next();
-                    ResultHandler2 handler = p.get();
+                    WeakReference<VodResultHandler> p = iter.next();
+                    VodResultHandler handler = p.get();
                     if (handler == null || handler == h) {
                         iter.remove();
                         continue;
@@ -144,11 +144,11 @@ public class VodInfoManager implements Dispatcher {
         if (statusCode != 0) {
             synchronized (observers) {
                 if (observers.size() > 0) {
-                    Iterator<WeakReference<ResultHandler2>> iter = observers.iterator();
+                    Iterator<WeakReference<VodResultHandler>> iter = observers.iterator();
 
                     while (iter.hasNext()) {
-                        WeakReference<ResultHandler2> p = iter.next();
-                        ResultHandler2 handler = p.get();
+                        WeakReference<VodResultHandler> p = iter.next();
+                        VodResultHandler handler = p.get();
                         if (handler != null) {
                             handler.onMessage(mode, statusCode, msg, tag);
                         }
@@ -159,11 +159,11 @@ public class VodInfoManager implements Dispatcher {
         } else {
             synchronized (observers) {
                 if (observers.size() > 0) {
-                    Iterator<WeakReference<ResultHandler2>> iter = observers.iterator();
+                    Iterator<WeakReference<VodResultHandler>> iter = observers.iterator();
 
                     while (iter.hasNext()) {
-                        WeakReference<ResultHandler2> p = iter.next();
-                        ResultHandler2 handler = p.get();
+                        WeakReference<VodResultHandler> p = iter.next();
+                        VodResultHandler handler = p.get();
                         if (handler != null) {
                             handler.onStatus(mode, msg, tag);
                         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultHandler2
+public interface VodResultHandler
 {
   public void onMessage(int p_id, int p_code, Message2 p_message, String p_desc);
   /**
