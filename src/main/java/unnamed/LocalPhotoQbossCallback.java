@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.album.business.albumlist.fragment.AlbumLocalPhotoFragment$2$1;
 
-public class LocalPhotoQbossCallback implements ResultCallback4 {
+public class LocalPhotoQbossCallback implements QbossResultCallback {
     public final LocalPhotoFragment fragment;
 
     LocalPhotoQbossCallback(LocalPhotoFragment fragment) {

@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.publish.publishbottombar.PublishMoodBottomBarDataManager$1;
 import com.syteria.util.QZLog;
 
-public class QbossConfigCallback implements ResultCallback4 {
+public class QbossConfigCallback implements QbossResultCallback {
     final PublishMoodBottomBarDataManager$1 task;
 
     public QbossConfigCallback(PublishMoodBottomBarDataManager$1 task) {

@@ -6,10 +6,10 @@ import com.syteria.common.business.task.QZoneTask;
 final class TaskResponseListener2
   implements IQZoneServiceListener
 {
-  final ResultCallback4 callback;
+  final QbossResultCallback callback;
   final int requestId;
 
-  TaskResponseListener2(ResultCallback4 callback, int requestId)
+  TaskResponseListener2(QbossResultCallback callback, int requestId)
   {
     this.callback = callback;
     this.requestId = requestId;

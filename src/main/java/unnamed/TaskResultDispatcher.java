@@ -21,7 +21,7 @@ public class TaskResultDispatcher {
     private static final String KEY_DATA = "qboss_task_result_data_";
     private static final String KEY_TIME = "qboss_task_result_time_";
 
-    public static void request(int advPosId, ResultCallback4 callback, long cacheTime, boolean useCache) {
+    public static void request(int advPosId, QbossResultCallback callback, long cacheTime, boolean useCache) {
         long uin = LoginData.getInstance().getUin();
         if (useCache) {
             long savedTime = PreferenceHelper.getLong(KEY_TIME + advPosId, 0L, uin);
@@ -38,7 +38,7 @@ public class TaskResultDispatcher {
     /**
      * A failed request, or an answer without the position's ad, gives the callback null.
      */
-    public static void handleTaskResponse(QZoneTask task, ResultCallback4 callback, int advPosId) {
+    public static void handleTaskResponse(QZoneTask task, QbossResultCallback callback, int advPosId) {
         String result = null;
         MobileQbossAdvRsp rsp = (MobileQbossAdvRsp) task.mRequest.rsp;
         if (task.succeeded() && rsp != null && rsp.iRet == 0 && rsp.mapAdv != null) {

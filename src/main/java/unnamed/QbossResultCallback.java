@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract interface ResultCallback4
+public abstract interface QbossResultCallback
 {
   public abstract void onResult(boolean success, String message);
 }
