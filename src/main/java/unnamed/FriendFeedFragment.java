@@ -1652,7 +1652,7 @@ public class FriendFeedFragment extends FeedListFragment
                 break;
             case 1000185:
                 if (titleBar != null) {
-                    ((FadingTitleBar) titleBar).setHeadMenuCallback(new RetryClickListener3(this));
+                    ((FadingTitleBar) titleBar).setHeadMenuCallback(new FriendFeedHeadMenuClickListener(this));
                 }
                 break;
             case 1000186:
@@ -1850,7 +1850,7 @@ public class FriendFeedFragment extends FeedListFragment
     protected void setupRetryView(View listener) {
 
         if (listener != null) {
-            listener.setOnClickListener(new RetryClickListener3(this));
+            listener.setOnClickListener(new FriendFeedHeadMenuClickListener(this));
         }
 
     }
@@ -2908,7 +2908,7 @@ public class FriendFeedFragment extends FeedListFragment
             switch (event.what) {
                 case 1:
                     if (titleBar != null) {
-                        ((FadingTitleBar) titleBar).setHeadMenuCallback(new RetryClickListener3(this));
+                        ((FadingTitleBar) titleBar).setHeadMenuCallback(new FriendFeedHeadMenuClickListener(this));
                     }
                     break;
                 default:

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-class RetryClickListener3 implements View.OnClickListener {
+class FriendFeedHeadMenuClickListener implements View.OnClickListener {
   final FriendFeedFragment fragment;
 
-  RetryClickListener3(FriendFeedFragment paramFragment) {
+  FriendFeedHeadMenuClickListener(FriendFeedFragment paramFragment) {
     fragment = paramFragment;
   }
 
