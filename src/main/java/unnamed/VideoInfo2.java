@@ -95,7 +95,7 @@ public class VideoInfo2 {
     private int mode;
     private String rawResponse;
 
-    private PlayerConfig2 playerConfig;
+    private VideoInfoPlayerConfig playerConfig;
 
     private int retryCount;
     private double playbackSpeed;
@@ -565,11 +565,11 @@ public class VideoInfo2 {
         rawResponse = response;
     }
 
-    public PlayerConfig2 getPlayerConfig() {
+    public VideoInfoPlayerConfig getPlayerConfig() {
         return playerConfig;
     }
 
-    public void setPlayerConfig(PlayerConfig2 config) {
+    public void setPlayerConfig(VideoInfoPlayerConfig config) {
         playerConfig = config;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plain settings holder. Fields stay false or 0 until set, and nothing enforces ranges or limits.
  */
-public class PlayerConfig2 {
+public class VideoInfoPlayerConfig {
 
     private boolean enabled;
     private int bufferSize;
