@@ -7,7 +7,7 @@ import com.tencent.widget.AbsListView;
  * (opaque).
  */
 public abstract interface ScrollTitleBar
-  extends TitleBar2, ScrollListener3
+  extends TitleBar2, TitleBarBubble
 {
   public abstract int computeAlphaFromList(int paramInt1, AbsListView paramAbsListView, int paramInt2);
   

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The message bubble a scrolling title bar can show beside its title.
  */
-public interface ScrollListener3
+public interface TitleBarBubble
 {
   public abstract void showBubble();
 
