@@ -60,7 +60,7 @@ public class CardPanel extends HeaderPanelItem {
             this.primaryLayout = (RelativeLayout) this.activity.findViewById(R.id.card_button_first);
             this.primaryLayout.setOnClickListener(new PrimaryClickListener(this));
             this.secondaryLayout = (RelativeLayout) this.activity.findViewById(R.id.card_button_second);
-            this.secondaryLayout.setOnClickListener(new SecondaryClickListener2(this));
+            this.secondaryLayout.setOnClickListener(new CardDismissClickListener(this));
             
             // Reported on every successful inflate, tagged with the album kind from getSourceTag.
             StatReporter.getInstance().report(326, 2, "31", true, new String[] { getSourceTag() });

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A tap on the second card button is forwarded as onDismiss.
  */
-class SecondaryClickListener2 implements View.OnClickListener {
+class CardDismissClickListener implements View.OnClickListener {
     final CardPanel panel;
     
-    SecondaryClickListener2(CardPanel panel) {
+    CardDismissClickListener(CardPanel panel) {
         this.panel = panel;
     }
     
