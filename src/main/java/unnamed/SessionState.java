@@ -8,7 +8,7 @@ final class SessionState
    */
   long openTime;
   // Clears the session's state when its database manager is closed
-  OnDBClosedListener closeListener = new SessionCloseListener2(this);
+  OnDBClosedListener closeListener = new SessionDbClosedListener(this);
   QzoneDbCacheManager mDbManager;
   
   public SessionState(String paramString)

@@ -1,11 +1,11 @@
 package unnamed;
 
-class SessionCloseListener2
+class SessionDbClosedListener
   implements OnDBClosedListener
 {
   final SessionState holder;
   
-  SessionCloseListener2(SessionState paramSessionState)
+  SessionDbClosedListener(SessionState paramSessionState)
   {
     this.holder = paramSessionState;
   }
