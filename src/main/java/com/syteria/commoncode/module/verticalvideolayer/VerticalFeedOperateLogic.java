@@ -23,7 +23,7 @@ import unnamed.ArkShareData;
 import unnamed.FeedShareUtils;
 import com.syteria.module.feedcomponent.FeedUtil;
 import com.syteria.component.QZoneDialogUtil;
-import unnamed.ShareCancelListener2;
+import unnamed.VerticalFeedShareCancelListener;
 import unnamed.ShareConfirmListener2;
 import unnamed.ShareData;
 import unnamed.ShareExtraData;
@@ -63,7 +63,7 @@ public class VerticalFeedOperateLogic
     // nothing.
     if (!SharePermissionChecker.checkPermission(paramInt)) {
       if (3 == paramInt) {
-        new QZoneDialogUtil().showDialog(owner, null, paramString3, null, null, new ShareConfirmListener2(this, paramString1, paramString2), new ShareCancelListener2(this));
+        new QZoneDialogUtil().showDialog(owner, null, paramString3, null, null, new ShareConfirmListener2(this, paramString1, paramString2), new VerticalFeedShareCancelListener(this));
       } else if (1 == paramInt) {
         showPermissionTips(paramString3);
       } else {

@@ -6,10 +6,10 @@ import com.syteria.commoncode.module.verticalvideolayer.VerticalFeedOperateLogic
 
 import cooperation.qzone.util.QZLog;
 
-public class ShareCancelListener2 implements DialogInterface.OnClickListener {
+public class VerticalFeedShareCancelListener implements DialogInterface.OnClickListener {
     final VerticalFeedOperateLogic logic;
 
-    public ShareCancelListener2(VerticalFeedOperateLogic operateLogic) {
+    public VerticalFeedShareCancelListener(VerticalFeedOperateLogic operateLogic) {
         this.logic = operateLogic;
     }
 
