@@ -24,7 +24,7 @@ import unnamed.FeedShareUtils;
 import com.syteria.module.feedcomponent.FeedUtil;
 import com.syteria.component.QZoneDialogUtil;
 import unnamed.VerticalFeedShareCancelListener;
-import unnamed.ShareConfirmListener2;
+import unnamed.VerticalFeedShareConfirmListener;
 import unnamed.ShareData;
 import unnamed.ShareExtraData;
 import unnamed.SharePermissionChecker;
@@ -63,7 +63,7 @@ public class VerticalFeedOperateLogic
     // nothing.
     if (!SharePermissionChecker.checkPermission(paramInt)) {
       if (3 == paramInt) {
-        new QZoneDialogUtil().showDialog(owner, null, paramString3, null, null, new ShareConfirmListener2(this, paramString1, paramString2), new VerticalFeedShareCancelListener(this));
+        new QZoneDialogUtil().showDialog(owner, null, paramString3, null, null, new VerticalFeedShareConfirmListener(this, paramString1, paramString2), new VerticalFeedShareCancelListener(this));
       } else if (1 == paramInt) {
         showPermissionTips(paramString3);
       } else {

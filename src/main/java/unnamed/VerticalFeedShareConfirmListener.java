@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.syteria.commoncode.module.verticalvideolayer.VerticalFeedOperateLogic;
 
-public class ShareConfirmListener2 implements DialogInterface.OnClickListener {
+public class VerticalFeedShareConfirmListener implements DialogInterface.OnClickListener {
     final VerticalFeedOperateLogic logic;
     final String shareDesc;
     final String shareUrl;
 
-    public ShareConfirmListener2(VerticalFeedOperateLogic operateLogic, String str, String str2) {
+    public VerticalFeedShareConfirmListener(VerticalFeedOperateLogic operateLogic, String str, String str2) {
         this.logic = operateLogic;
         this.shareUrl = str;
         this.shareDesc = str2;
