@@ -24,7 +24,7 @@ import java.io.Serializable;
 
 import mqq.app.MobileQQ;
 
-import unnamed.SharePanelClickListener2;
+import unnamed.EventTagShareItemClickListener;
 
 /**
  * The share menu offers only the items allowed by the flags of the feed type, and shares the data
@@ -37,7 +37,7 @@ public class EventTagSharePanel
   private BaseActivity mActivity;
   private int mFeedType;
   private Context mMContext;
-  private View.OnClickListener menuClickListener = new SharePanelClickListener2(this);
+  private View.OnClickListener menuClickListener = new EventTagShareItemClickListener(this);
   private String shareSummary;
   private String shareTitle;
   private String shareUrl;

@@ -8,12 +8,12 @@ import com.tencent.mobileqq.utils.ShareActionSheetBuilder;
 
 import mqq.app.MobileQQ;
 
-public class SharePanelClickListener2
+public class EventTagShareItemClickListener
   implements View.OnClickListener
 {
   final EventTagSharePanel panel;
 
-  public SharePanelClickListener2(EventTagSharePanel panel)
+  public EventTagShareItemClickListener(EventTagSharePanel panel)
   {
     this.panel = panel;
     if (NotDoVerifyClasses.enabled)
