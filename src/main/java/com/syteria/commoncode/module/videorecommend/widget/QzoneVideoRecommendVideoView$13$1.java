@@ -1,12 +1,12 @@
 package com.syteria.commoncode.module.videorecommend.widget;
 
 import android.view.View;
-import unnamed.ShowAnimationListener2;
+import unnamed.RecommendTopBarHideListener;
 
 public class QzoneVideoRecommendVideoView$13$1 implements Runnable {
-	final ShowAnimationListener2 listener;
+	final RecommendTopBarHideListener listener;
 
-	public QzoneVideoRecommendVideoView$13$1(ShowAnimationListener2 paramShowAnimationListener) {
+	public QzoneVideoRecommendVideoView$13$1(RecommendTopBarHideListener paramShowAnimationListener) {
 		this.listener = paramShowAnimationListener;
 	}
 

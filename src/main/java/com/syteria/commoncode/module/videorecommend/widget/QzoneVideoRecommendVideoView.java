@@ -50,7 +50,7 @@ import unnamed.PlayButtonClickListener;
 import unnamed.RecommendVideoClickListener;
 import unnamed.RecommendVideoPlayListener;
 import unnamed.ReportHelper;
-import unnamed.ShowAnimationListener2;
+import unnamed.RecommendTopBarHideListener;
 import unnamed.VideoDataOperationHelper;
 import unnamed.VideoFeedItem;
 import unnamed.VideoOperationCallback;
@@ -1072,7 +1072,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
                         Animation.ABSOLUTE, -topBarView.getHeight());
                 hideTopAnimation.setDuration(animationDuration);
                 hideTopAnimation
-                        .setAnimationListener(new ShowAnimationListener2(this));
+                        .setAnimationListener(new RecommendTopBarHideListener(this));
             }
         }
     }

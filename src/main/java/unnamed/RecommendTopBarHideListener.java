@@ -6,10 +6,10 @@ import android.view.animation.Animation;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView$13$1;
 
-public class ShowAnimationListener2 implements Animation.AnimationListener {
+public class RecommendTopBarHideListener implements Animation.AnimationListener {
     public final QzoneVideoRecommendVideoView view;
 
-    public ShowAnimationListener2(QzoneVideoRecommendVideoView qzoneVideoRecommendVideoView) {
+    public RecommendTopBarHideListener(QzoneVideoRecommendVideoView qzoneVideoRecommendVideoView) {
         this.view = qzoneVideoRecommendVideoView;
     }
 
