@@ -32,6 +32,6 @@ class ImageSelectRunnable
   public void run()
   {
     // Opening the viewer touches views, so this step must run on the UI thread.
-    this.listener.controller.getActivity().runOnUiThread(new ShowEntryPageRunnable2(this));
+    this.listener.controller.getActivity().runOnUiThread(new CategoryPhotoViewerRunnable(this));
   }
 }

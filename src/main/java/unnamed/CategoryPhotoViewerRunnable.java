@@ -11,12 +11,12 @@ import mqq.app.MobileQQ;
 /**
  * UI-thread step that converts the tapped list and opens the photo viewer at the tapped position.
  */
-class ShowEntryPageRunnable2
+class CategoryPhotoViewerRunnable
   implements Runnable
 {
   final ImageSelectRunnable selectRunnable;
 
-  ShowEntryPageRunnable2(ImageSelectRunnable paramImageSelectRunnable)
+  CategoryPhotoViewerRunnable(ImageSelectRunnable paramImageSelectRunnable)
   {
     this.selectRunnable = paramImageSelectRunnable;
     // dalvik verification hack
