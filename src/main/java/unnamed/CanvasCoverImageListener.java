@@ -58,7 +58,7 @@ public class CanvasCoverImageListener implements ImageLoader.ImageLoadListener {
         // delivers this callback.
         activity.runOnUiThread(new InitViewsRunnable(this));
         // The pager appears 800 ms later, after the view setup has been handed to the UI thread.
-        QZoneCanvasActivity.getHandler(activity).postDelayed(new ShowImageRunnable2(this), 800L);
+        QZoneCanvasActivity.getHandler(activity).postDelayed(new CanvasPagerShowRunnable(this), 800L);
     }
 
     @Override

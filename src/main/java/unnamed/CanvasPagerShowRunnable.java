@@ -11,10 +11,10 @@ import mqq.app.MobileQQ;
  * Shows the image by making the ViewPager visible
  * and hiding the background layout.
  */
-class ShowImageRunnable2 implements Runnable {
+class CanvasPagerShowRunnable implements Runnable {
     final CanvasCoverImageListener parent;
 
-    ShowImageRunnable2(CanvasCoverImageListener parent) {
+    CanvasPagerShowRunnable(CanvasCoverImageListener parent) {
         this.parent = parent;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
