@@ -41,7 +41,7 @@ import unnamed.FeedListFragment;
 import unnamed.GuestInfoFooterPanel;
 import unnamed.HeaderPanelHost;
 import unnamed.PendingFeedPresenter;
-import unnamed.SignInReceiver2;
+import unnamed.HomePageSignInReceiver;
 import unnamed.TimelineActionListener;
 import unnamed.TttReportManager;
 import unnamed.UserHomeFeedAdapter;
@@ -1303,7 +1303,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         // One receiver object is registered for two actions, and only while signInReceiver is
         // still null, so repeated calls do not register it twice.
         if(this.isResumed(512) && this.signInReceiver == null) {
-            this.signInReceiver = new SignInReceiver2(this);
+            this.signInReceiver = new HomePageSignInReceiver(this);
             IntentFilter filter = new IntentFilter("SignInSbumited");
             this.registerReceiver(this.signInReceiver, filter);
             IntentFilter filter2 = new IntentFilter("qzoneGrapRedPocket");

@@ -10,10 +10,10 @@ import android.os.Bundle;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.redpocket.business.RedPocketUtils;
 
-public class SignInReceiver2 extends BroadcastReceiver {
+public class HomePageSignInReceiver extends BroadcastReceiver {
     final QzoneHomePageBaseFragment fragment;
 
-    public SignInReceiver2(QzoneHomePageBaseFragment fragment) {
+    public HomePageSignInReceiver(QzoneHomePageBaseFragment fragment) {
         this.fragment = fragment;
     }
 
