@@ -546,7 +546,7 @@ public class MoodListFragment extends FeedListFragment {
         // Registration happens once per receiver. A failure is logged and the receiver field is
         // kept.
         if (this.receiver == null) {
-            this.receiver = new SignInReceiver3(this);
+            this.receiver = new MoodListSignInReceiver(this);
             IntentFilter infilter = new IntentFilter("SignInSbumited");
             try {
                 registerReceiver(this.receiver, infilter);

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A submitted sign-in ("SignInSbumited") marks the home page that registered its sign-in receiver
- * (HomePageSignInReceiver; SignInReceiver and SignInReceiver3 are its twins on the friend feed and mood list).
+ * (HomePageSignInReceiver; SignInReceiver and MoodListSignInReceiver are its twins on the friend feed and mood list).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInReceiverTest {

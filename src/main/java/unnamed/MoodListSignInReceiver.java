@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class SignInReceiver3 extends BroadcastReceiver {
+class MoodListSignInReceiver extends BroadcastReceiver {
 
     final MoodListFragment f;
 
-    SignInReceiver3(MoodListFragment fragment) {
+    MoodListSignInReceiver(MoodListFragment fragment) {
         this.f = fragment;
     }
 
