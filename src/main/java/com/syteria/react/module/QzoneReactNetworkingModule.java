@@ -43,7 +43,7 @@ import unnamed.NetworkHelper;
 import unnamed.PskeyTicketCallback;
 import unnamed.PskeyTicketJsCallback;
 import unnamed.ReactRequestCallback;
-import unnamed.SkeyTicketCallback2;
+import unnamed.ReactNetworkingSkeyCallback;
 import unnamed.SkeyTicketJsCallback;
 
 public final class QzoneReactNetworkingModule
@@ -91,7 +91,7 @@ public final class QzoneReactNetworkingModule
     public void initialize()
     {
         // get ticket
-        sKey = LoginData.getInstance().getSkeyWithPromise(new SkeyTicketCallback2(this));
+        sKey = LoginData.getInstance().getSkeyWithPromise(new ReactNetworkingSkeyCallback(this));
         if (!TextUtils.isEmpty(sKey))
         {
             QZLog.i(TAG, "succeed to get skey");

@@ -14,12 +14,12 @@ import oicq.wlogin_sdk.tools.ErrMsg;
  * Ticket callback that stores the skey on the module. Failures and timeouts are only logged, so
  * sKey keeps whatever value it had before.
  */
-public class SkeyTicketCallback2
+public class ReactNetworkingSkeyCallback
   implements WtTicketPromise
 {
   final QzoneReactNetworkingModule module;
   
-  public SkeyTicketCallback2(QzoneReactNetworkingModule paramQzoneReactNetworkingModule)
+  public ReactNetworkingSkeyCallback(QzoneReactNetworkingModule paramQzoneReactNetworkingModule)
   {
     this.module = paramQzoneReactNetworkingModule;
     // Keeps this class from being pre-verified by dalvik.
