@@ -20,7 +20,7 @@ import com.syteria.proxy.feedcomponent.model.CellSpecialCare;
 
 import mqq.app.MobileQQ;
 
-import unnamed.SpecialCareClickListener2;
+import unnamed.FeedSpecialCareClickListener;
 import unnamed.SpecialCareCloseListener;
 import unnamed.SpecialCareUserClickListener;
 
@@ -197,7 +197,7 @@ public class FeedSpecialCare extends BaseFeedView {
 		careButton = (LinearLayout) this.findViewById(FeedResources.getViewId(2327));
 		careIcon = (ImageView) this.findViewById(FeedResources.getViewId(2317));
 		descView = (TextView) this.findViewById(FeedResources.getViewId(2318));
-		careClickListener = new SpecialCareClickListener2(this);
+		careClickListener = new FeedSpecialCareClickListener(this);
 		titleIcon.setOnClickListener(new SpecialCareCloseListener(this));
 		careButton.setOnClickListener(careClickListener);
 		careIcon.setOnClickListener(careClickListener);

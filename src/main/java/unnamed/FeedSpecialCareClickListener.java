@@ -9,12 +9,12 @@ import com.syteria.proxy.feedcomponent.ui.FeedElement;
 
 import mqq.app.MobileQQ;
 
-public class SpecialCareClickListener2
+public class FeedSpecialCareClickListener
   implements View.OnClickListener
 {
   final FeedSpecialCare specialCare;
 
-  public SpecialCareClickListener2(FeedSpecialCare paramFeedSpecialCare)
+  public FeedSpecialCareClickListener(FeedSpecialCare paramFeedSpecialCare)
   {
     this.specialCare = paramFeedSpecialCare;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
