@@ -32,7 +32,7 @@ public class TaskResultDispatcher {
             }
         }
         QzoneQBossAdvRequest request = new QzoneQBossAdvRequest(uin, advPosId);
-        QZoneBusinessLooper.getInstance().runTask(new QZoneTask(request, null, new TaskResponseListener2(callback, advPosId), 0));
+        QZoneBusinessLooper.getInstance().runTask(new QZoneTask(request, null, new QBossAdvTaskListener(callback, advPosId), 0));
     }
 
     /**

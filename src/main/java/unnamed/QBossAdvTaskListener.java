@@ -3,13 +3,13 @@ package unnamed;
 import com.syteria.common.business.IQZoneServiceListener;
 import com.syteria.common.business.task.QZoneTask;
 
-final class TaskResponseListener2
+final class QBossAdvTaskListener
   implements IQZoneServiceListener
 {
   final QbossResultCallback callback;
   final int requestId;
 
-  TaskResponseListener2(QbossResultCallback callback, int requestId)
+  QBossAdvTaskListener(QbossResultCallback callback, int requestId)
   {
     this.callback = callback;
     this.requestId = requestId;
