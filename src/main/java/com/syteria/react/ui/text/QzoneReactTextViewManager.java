@@ -27,7 +27,7 @@ import java.util.Map;
 
 import mqq.app.MobileQQ;
 
-import unnamed.TextCellClickListener2;
+import unnamed.ReactTextCellClickListener;
 import unnamed.ReactTextViewClickListener;
 
 /**
@@ -61,7 +61,7 @@ public class QzoneReactTextViewManager extends BaseViewManager<QzoneReactTextVie
         QzoneReactTextView qzoneReactTextView = new QzoneReactTextView(themedReactContext);
         qzoneReactTextView.setCellClickable(true);
         qzoneReactTextView.setClickable(true);
-        qzoneReactTextView.setOnCellClickListener(new TextCellClickListener2(this));
+        qzoneReactTextView.setOnCellClickListener(new ReactTextCellClickListener(this));
         qzoneReactTextView.setOnClickListener(new ReactTextViewClickListener(this));
         return qzoneReactTextView;
     }

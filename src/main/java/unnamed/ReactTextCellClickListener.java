@@ -19,12 +19,12 @@ import mqq.app.MobileQQ;
 /**
  * Forwards taps on URL and user-name cells to JS as click events.
  */
-public class TextCellClickListener2
+public class ReactTextCellClickListener
   implements TextCellLayout$OnCellClickListener
 {
   final QzoneReactTextViewManager manager;
   
-  public TextCellClickListener2(QzoneReactTextViewManager paramQzoneReactTextViewManager)
+  public ReactTextCellClickListener(QzoneReactTextViewManager paramQzoneReactTextViewManager)
   {
     this.manager = paramQzoneReactTextViewManager;
     // Keeps this class from being pre-verified by dalvik.
