@@ -19,7 +19,7 @@ public class AlbumImageLoader
     if ((paramFlexiableProcessImageView == null) || (paramInt1 == 0) || (paramInt2 == 0))
       return;
     paramFlexiableProcessImageView.setNonAsycnDrawableWidth(paramInt1, paramInt2);
-    ThumbnailProcessor2 localThumbnailProcessor2 = new ThumbnailProcessor2(paramInt1, paramInt2);
+    AlbumRoundThumbnailProcessor localThumbnailProcessor2 = new AlbumRoundThumbnailProcessor(paramInt1, paramInt2);
     paramFlexiableProcessImageView.setDefaultImage(2130840592, null);
     paramFlexiableProcessImageView.setFailedImage(2130840591, localThumbnailProcessor2);
   }

@@ -4,12 +4,12 @@ import com.tencent.component.media.image.ImageProcessor;
 import com.tencent.component.media.image.processor.RoundCornerProcessor;
 import android.graphics.drawable.Drawable;
 
-final class ThumbnailProcessor2 extends ImageProcessor
+final class AlbumRoundThumbnailProcessor extends ImageProcessor
 {
   final int width;
   final int height;
 
-  ThumbnailProcessor2(int paramInt1, int paramInt2)
+  AlbumRoundThumbnailProcessor(int paramInt1, int paramInt2)
   {
     this.width = paramInt1;
     this.height = paramInt2;
