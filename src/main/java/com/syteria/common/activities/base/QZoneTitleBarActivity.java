@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.ButtonLabelFormat;
 import unnamed.DownloadBoxHost;
 import unnamed.KingCardCallback;
-import unnamed.TitleBarClickListener2;
+import unnamed.QZoneTitleBarBackListener;
 import unnamed.ScrollEffect;
 import unnamed.TextMasker;
 import unnamed.TitleBarActions;
@@ -102,7 +102,7 @@ public class QZoneTitleBarActivity
   protected int cachedStatusBarHeight = 0;
   public SystemBarCompact systemBarCompact;
   private AtomicBoolean pendingFlag = new AtomicBoolean(false);
-  protected View.OnClickListener defaultClickListener = new TitleBarClickListener2(this);
+  protected View.OnClickListener defaultClickListener = new QZoneTitleBarBackListener(this);
   
   public static int getTitleBarHeight(QZoneTitleBarActivity paramQZoneTitleBarActivity)
   {

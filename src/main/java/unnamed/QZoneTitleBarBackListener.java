@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.syteria.common.activities.base.QZoneTitleBarActivity;
 
-public class TitleBarClickListener2 implements View.OnClickListener {
+public class QZoneTitleBarBackListener implements View.OnClickListener {
     final QZoneTitleBarActivity titleBarActivity;
 
-    public TitleBarClickListener2(QZoneTitleBarActivity titleBarActivity) {
+    public QZoneTitleBarBackListener(QZoneTitleBarActivity titleBarActivity) {
         super();
         this.titleBarActivity = titleBarActivity;
     }
