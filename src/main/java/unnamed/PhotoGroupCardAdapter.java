@@ -666,7 +666,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 						"QZoneTextSetting", "AlbumUploadPhoto", "传相册");
 				holder.countText.setText(countTitle);
 			}
-			holder.countText.setOnClickListener(new UploadClickListener2(this,
+			holder.countText.setOnClickListener(new PhotoGroupCountUploadListener(this,
 					position, exposurePhotoNum, nickname));
 			holder.countText.setVisibility(View.VISIBLE);
 		}

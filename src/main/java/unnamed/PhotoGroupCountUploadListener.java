@@ -11,13 +11,13 @@ import cooperation.qzone.video.QzoneVideoBeaconReport;
 import java.util.ArrayList;
 
 /** 上传按钮点击 */
-class UploadClickListener2 implements View.OnClickListener {
+class PhotoGroupCountUploadListener implements View.OnClickListener {
     final PhotoGroupCardAdapter adapter;
     final int position;
     final String albumId;
     final String reportSource;
 
-    UploadClickListener2(PhotoGroupCardAdapter adapter, int position, String albumId, String reportSource) {
+    PhotoGroupCountUploadListener(PhotoGroupCardAdapter adapter, int position, String albumId, String reportSource) {
         this.adapter = adapter;
         this.position = position;
         this.albumId = albumId;
