@@ -108,7 +108,7 @@ import unnamed.RetryDialogListener;
 import unnamed.TagAutoCompleteWatcher;
 import unnamed.UploadButtonClickListener;
 import unnamed.VideoInfoRunnable;
-import unnamed.VideoPerfReportTask2;
+import unnamed.PublishVideoPerfReportTask;
 import unnamed.VideoPrepareTask;
 import unnamed.WxShareRunnable;
 
@@ -1306,7 +1306,7 @@ public class QZonePublishMoodActivity extends PhotoActivity {
         if (this.videoInfo != null) {
             this.handler.post(new QBossReportAltTask(this, this.reportSource));
             // Each video send gets a fresh perf key before its upload starts.
-            new VideoPerfReportTask2(this, this.videoInfo).run();
+            new PublishVideoPerfReportTask(this, this.videoInfo).run();
         }
     }
 

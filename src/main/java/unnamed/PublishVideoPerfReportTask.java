@@ -14,11 +14,11 @@ import java.util.UUID;
 
 import mqq.app.MobileQQ;
 
-public class VideoPerfReportTask2 implements Runnable {
+public class PublishVideoPerfReportTask implements Runnable {
    final QZonePublishMoodActivity activity;
    final ShuoshuoVideoInfo videoInfo;
 
-   public VideoPerfReportTask2(QZonePublishMoodActivity activity, ShuoshuoVideoInfo videoInfo) {
+   public PublishVideoPerfReportTask(QZonePublishMoodActivity activity, ShuoshuoVideoInfo videoInfo) {
       this.activity = activity;
       this.videoInfo = videoInfo;
       if(NotDoVerifyClasses.DO_VERIFY_CLASSES) {
