@@ -47,7 +47,7 @@ import unnamed.PlayerBufferListener;
 import unnamed.VideoPlayerActivityErrorListener;
 import unnamed.PlayerInfoListener;
 import unnamed.VideoLandscapeListener;
-import unnamed.VideoPlayClickListener2;
+import unnamed.VideoPlayerReplayClickListener;
 import com.syteria.module.feedcomponent.ui.video.FeedVideoHelper;
 import com.syteria.proxy.feedcomponent.ui.VideoPlayerResources;
 import unnamed.VideoPlayerEventListener;
@@ -361,7 +361,7 @@ public class VideoPlayerActivity extends BaseActivity {
 		setContentView(2130904371);
 		this.rootLayout = ((RelativeLayout) findViewById(2131432042));
 		this.trafficTipView = ((TextView) findViewById(2131433808));
-		this.trafficTipView.setOnClickListener(new VideoPlayClickListener2(this));
+		this.trafficTipView.setOnClickListener(new VideoPlayerReplayClickListener(this));
 		QzoneVideoWindowPlayManager.hideWindow();
 	}
 

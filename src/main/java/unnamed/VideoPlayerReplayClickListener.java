@@ -10,11 +10,11 @@ import com.syteria.preview.VideoPlayerActivity;
 /**
  * Restarts video playback from the beginning and hides the traffic tip.
  */
-public class VideoPlayClickListener2 implements View.OnClickListener {
+public class VideoPlayerReplayClickListener implements View.OnClickListener {
 
     final VideoPlayerActivity activity;
 
-    public VideoPlayClickListener2(VideoPlayerActivity activity) {
+    public VideoPlayerReplayClickListener(VideoPlayerActivity activity) {
         this.activity = activity;
     }
 
