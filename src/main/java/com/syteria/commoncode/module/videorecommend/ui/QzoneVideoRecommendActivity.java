@@ -143,7 +143,7 @@ import unnamed.VideoRecommendListAdapter;
 import unnamed.VideoRecommendViewHolder;
 import unnamed.VideoFeedItem;
 import unnamed.VideoRecommendViewHost;
-import unnamed.VideoTouchHandler2;
+import unnamed.RecommendVideoTouchHandler;
 import unnamed.AdVideoMonitor;
 import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 import unnamed.RecommendCache;
@@ -174,7 +174,7 @@ import com.tencent.open.downloadnew.DownloadManager;
  * 短视频推荐浮层页，按进入模式（普通动态、话题、视频列表、标签视频）加载并展示推荐视频
  */
 public class QzoneVideoRecommendActivity extends CustomListViewActivity implements View.OnClickListener, IObserver.background, IObserver.main, QZoneServiceCallback,
-        VideoTouchHandler2, FeedEventListener2 {
+        RecommendVideoTouchHandler, FeedEventListener2 {
     /**
      * Config flags are read once per instance. The window-play entry is hidden and the top bar
      * shown when their keys are 0, the default. Auto rotation and the background check on stop are

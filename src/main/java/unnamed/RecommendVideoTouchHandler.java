@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.MotionEvent;
 
-public interface VideoTouchHandler2 {
+public interface RecommendVideoTouchHandler {
     boolean onTouchDown(MotionEvent motionEvent);
 
     boolean onTouchMove(MotionEvent motionEvent);
