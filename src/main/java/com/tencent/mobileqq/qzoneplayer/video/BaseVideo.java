@@ -20,7 +20,7 @@ import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView;
 
 import mqq.app.MobileQQ;
 
-import unnamed.VideoTouchListener2;
+import unnamed.BaseVideoTouchListener;
 
 /**
  * The base of the feed's video views: the surface the player draws on, the cover shown until the
@@ -153,7 +153,7 @@ public class BaseVideo
 
   protected void setupTouch()
   {
-    setOnTouchListener(new VideoTouchListener2(this));
+    setOnTouchListener(new BaseVideoTouchListener(this));
     setOnClickListener(new BaseVideoClickListener(this));
   }
 

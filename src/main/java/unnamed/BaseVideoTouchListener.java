@@ -8,10 +8,10 @@ import com.tencent.mobileqq.qzoneplayer.video.BaseVideo;
 /**
  * Touch handling is delegated; the video decides whether the event is consumed.
  */
-public class VideoTouchListener2 implements View.OnTouchListener {
+public class BaseVideoTouchListener implements View.OnTouchListener {
    final BaseVideo video;
 
-   public VideoTouchListener2(BaseVideo video) {
+   public BaseVideoTouchListener(BaseVideo video) {
       this.video = video;
    }
 
