@@ -75,7 +75,7 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
     @Override
     protected View createView() {
         this.videoView = new TianTaiVideoView(this.context);
-        this.videoView.setOnTianTaiVideoViewClickListener(new VideoViewClickListener2(this));
+        this.videoView.setOnTianTaiVideoViewClickListener(new TianTaiVideoClickListener(this));
         this.videoView.setStateListener(this);
         // Listens for play (1), stop (4), resume (7) and pause (8) on the VideoLayer source.
         // onRecycle removes this observer.

@@ -5,11 +5,11 @@ import com.syteria.common.event.EventCenter;
 /**
  * Turns a tap on the video view into event 6 on the VideoLayer source.
  */
-class VideoViewClickListener2
+class TianTaiVideoClickListener
         implements TianTaiVideoViewClickListener {
     final TianTaiVideoAreaPresenter presenter;
 
-    VideoViewClickListener2(TianTaiVideoAreaPresenter presenter) {
+    TianTaiVideoClickListener(TianTaiVideoAreaPresenter presenter) {
         this.presenter = presenter;
     }
 
