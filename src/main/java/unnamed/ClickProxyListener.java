@@ -9,11 +9,11 @@ import android.view.View;
  */
 public class ClickProxyListener implements View.OnClickListener {
 
-    private ViewClickCallback2 callback;
+    private ClickProxyCallback callback;
 
     private View.OnClickListener delegate;
 
-    public ClickProxyListener(View.OnClickListener delegate, ViewClickCallback2 callback) {
+    public ClickProxyListener(View.OnClickListener delegate, ClickProxyCallback callback) {
         this.delegate = delegate;
         this.callback = callback;
     }

@@ -7,7 +7,7 @@ public class ListenerBuilder {
 
     private ListenerHolder holder = new ListenerHolder();
 
-    public ListenerBuilder setClickListener(ViewClickCallback2 callback) {
+    public ListenerBuilder setClickListener(ClickProxyCallback callback) {
         this.holder.clickCallback = callback;
         return this;
     }

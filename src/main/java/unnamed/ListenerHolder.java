@@ -2,7 +2,7 @@ package unnamed;
 
 public class ListenerHolder {
 
-    public ViewClickCallback2 clickCallback;
+    public ClickProxyCallback clickCallback;
 
     public ViewLongClickCallback longClickCallback;
 

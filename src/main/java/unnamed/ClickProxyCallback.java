@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Extra hook that ClickProxyListener runs before the wrapped listener.
  */
-public interface ViewClickCallback2 {
+public interface ClickProxyCallback {
     void onClick(View view);
 }
