@@ -126,7 +126,7 @@ import unnamed.PermissionDialogClickListener;
 import unnamed.ActivityTouchListener;
 import unnamed.VideoReportCallback;
 import unnamed.SensorOrientationListener;
-import unnamed.ViewClickListener2;
+import unnamed.RecommendShareMenuClickListener;
 import unnamed.VideoRecommendDialogCancelListener;
 import unnamed.AudioFocusListener;
 import unnamed.VideoRecommendDialogDismissListener;
@@ -233,7 +233,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
         resumeFromShare = false;
 
-        popupItemListener = new ViewClickListener2(this);
+        popupItemListener = new RecommendShareMenuClickListener(this);
     }
 
 

@@ -7,11 +7,11 @@ import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivi
 /**
  * Passes every click, with its view, to the activity.
  */
-public class ViewClickListener2 implements View.OnClickListener
+public class RecommendShareMenuClickListener implements View.OnClickListener
 {
     final QzoneVideoRecommendActivity activity;
 
-    public ViewClickListener2(QzoneVideoRecommendActivity activity)
+    public RecommendShareMenuClickListener(QzoneVideoRecommendActivity activity)
     {
         this.activity = activity;
     }
