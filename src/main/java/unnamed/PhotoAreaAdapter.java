@@ -41,15 +41,15 @@ public class PhotoAreaAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder2 holder;
+        PhotoAreaViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(this.location).inflate(2130903984, null);
-            holder = new ViewHolder2(this);
+            holder = new PhotoAreaViewHolder(this);
             holder.dateText = (SafeTextView) convertView.findViewById(2131431891);
             holder.infoText = (SafeTextView) convertView.findViewById(2131431892);
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder2) convertView.getTag();
+            holder = (PhotoAreaViewHolder) convertView.getTag();
         }
         PhotoPoiArea pa = getPhotoPoiArea(position);
         if (pa != null) {

@@ -5,11 +5,11 @@ import com.syteria.proxy.feedcomponent.widget.SafeTextView;
 /**
  * Caches a photo area row's two text views and is stored as that row's tag.
  */
-class ViewHolder2 {
+class PhotoAreaViewHolder {
   SafeTextView dateText;
   SafeTextView infoText;
 
-  ViewHolder2(PhotoAreaAdapter photoAreaAdapter) {
+  PhotoAreaViewHolder(PhotoAreaAdapter photoAreaAdapter) {
     this.adapter = photoAreaAdapter;
   }
 
