@@ -9,9 +9,9 @@ import com.syteria.widget.AsyncImageable$AsyncImageListener;
  */
 public class CommentImageListener implements AsyncImageable$AsyncImageListener {
     final int position;
-    final ViewHolder3 holder;
+    final EmoCommentViewHolder holder;
 
-    public CommentImageListener(int position, ViewHolder3 holder) {
+    public CommentImageListener(int position, EmoCommentViewHolder holder) {
         this.position = position;
         this.holder = holder;
     }

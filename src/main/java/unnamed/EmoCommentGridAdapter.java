@@ -77,7 +77,7 @@ public class EmoCommentGridAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewgroup) {
         AsyncImageView asyncimageview;
-        ViewHolder3 holder;
+        EmoCommentViewHolder holder;
         if (view == null) {
             LinearLayout linearlayout1 = new LinearLayout(context);
             view = linearlayout1;
@@ -97,7 +97,7 @@ public class EmoCommentGridAdapter extends BaseAdapter {
             }
             asyncimageview.setLayoutParams(params);
             linearlayout1.addView(asyncimageview);
-            holder = new ViewHolder3();
+            holder = new EmoCommentViewHolder();
             if (!hasLargeImage()) {
                 TextView textview = new TextView(context);
                 textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12F);
@@ -111,7 +111,7 @@ public class EmoCommentGridAdapter extends BaseAdapter {
             holder.imageView = asyncimageview;
             view.setTag(holder);
         } else {
-            holder = (ViewHolder3) view.getTag();
+            holder = (EmoCommentViewHolder) view.getTag();
             asyncimageview = holder.imageView;
         }
         holder.position = i;

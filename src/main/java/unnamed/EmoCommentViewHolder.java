@@ -8,7 +8,7 @@ import com.syteria.widget.AsyncImageView;
  * 一个Expression Item需要的组件
  * 
  */
-class ViewHolder3 {
+class EmoCommentViewHolder {
     /**
      * position and url are rewritten on every bind; textView is null in cells built for default
      * groups.
