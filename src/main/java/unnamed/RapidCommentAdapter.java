@@ -73,7 +73,7 @@ public class RapidCommentAdapter extends BaseAdapter {
     }
 
     public View getView(int position, View view, ViewGroup viewGroup) {
-        ViewHolder4 viewHolder4;
+        RapidCommentViewHolder viewHolder4;
         AsyncImageView asyncImageView;
         RapidCommentExpressionInfo info;
         // New rows wrap one square image that fills its container. Recycled
@@ -86,11 +86,11 @@ public class RapidCommentAdapter extends BaseAdapter {
             asyncImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             asyncImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             linearLayout.addView(asyncImageView);
-            viewHolder4 = new ViewHolder4();
+            viewHolder4 = new RapidCommentViewHolder();
             viewHolder4.imageView = asyncImageView;
             view.setTag(viewHolder4);
         } else {
-            ViewHolder4 existingHolder = (ViewHolder4) view.getTag();
+            RapidCommentViewHolder existingHolder = (RapidCommentViewHolder) view.getTag();
             asyncImageView = existingHolder.imageView;
             viewHolder4 = existingHolder;
         }

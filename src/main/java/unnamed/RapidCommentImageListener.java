@@ -9,9 +9,9 @@ import com.syteria.widget.AsyncImageable$AsyncImageListener;
  */
 public class RapidCommentImageListener implements AsyncImageable$AsyncImageListener {
     final int position;
-    final ViewHolder4 holder;
+    final RapidCommentViewHolder holder;
 
-    public RapidCommentImageListener(int position, ViewHolder4 holder) {
+    public RapidCommentImageListener(int position, RapidCommentViewHolder holder) {
         this.position = position;
         this.holder = holder;
     }

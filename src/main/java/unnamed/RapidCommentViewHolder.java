@@ -6,11 +6,11 @@ import com.syteria.widget.AsyncImageView;
  * Per-row cache kept as the container view's tag. Its position and imageUrl are overwritten on
  * each bind.
  */
-class ViewHolder4 {
+class RapidCommentViewHolder {
     AsyncImageView imageView;
     int position;
     String imageUrl;
 
-    ViewHolder4() {
+    RapidCommentViewHolder() {
     }
 }
