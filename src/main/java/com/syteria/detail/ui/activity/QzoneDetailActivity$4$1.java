@@ -2,15 +2,15 @@ package com.syteria.detail.ui.activity;
 
 import com.syteria.commoncode.module.videorecommend.utils.WeishiButtonUpdater;
 
-import unnamed.WeishiIconTextListener2;
+import unnamed.DetailWeishiIconTextListener;
 
 public class QzoneDetailActivity$4$1
   implements Runnable
 {
-  final WeishiIconTextListener2 holder;
+  final DetailWeishiIconTextListener holder;
   final String buttonState;
   
-  public QzoneDetailActivity$4$1(WeishiIconTextListener2 paramWeishiIconTextListener2, String paramString)
+  public QzoneDetailActivity$4$1(DetailWeishiIconTextListener paramWeishiIconTextListener2, String paramString)
   {
     this.holder = paramWeishiIconTextListener2;
     this.buttonState = paramString;

@@ -4,10 +4,10 @@ import com.syteria.commoncode.module.videorecommend.utils.WeishiHelper;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.detail.ui.activity.QzoneDetailActivity$4$1;
 
-public class WeishiIconTextListener2 extends WeishiHelper.WeishiDownloadListener {
+public class DetailWeishiIconTextListener extends WeishiHelper.WeishiDownloadListener {
     public final QzoneDetailActivity activity;
 
-    public WeishiIconTextListener2(QzoneDetailActivity activity) {
+    public DetailWeishiIconTextListener(QzoneDetailActivity activity) {
         this.activity = activity;
     }
 
