@@ -17,10 +17,10 @@ import com.syteria.util.ToastUtil;
 import mqq.app.MobileQQ;
 import unnamed.EmoEditPanelCallback;
 import unnamed.FeedEntry;
-import unnamed.SendClickListener2;
+import unnamed.EmoEditSendClickListener;
 
 /**
- * The comment input bar: a text input with a send button. The send button runs SendClickListener2,
+ * The comment input bar: a text input with a send button. The send button runs EmoEditSendClickListener,
  * which checks the length and hands the text to the callback.
  */
 public class EmoEditPanel extends LinearLayout {
@@ -48,7 +48,7 @@ public class EmoEditPanel extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.panel_emo_edit_panel, this, true);
         inputView = (EditText) findViewById(R.id.panel_input);
         sendButton = (Button) findViewById(R.id.panel_send);
-        sendButton.setOnClickListener(new SendClickListener2(this));
+        sendButton.setOnClickListener(new EmoEditSendClickListener(this));
     }
 
     public static int getMaxLength(EmoEditPanel panel) {

@@ -16,12 +16,12 @@ import cooperation.qzone.widget.QzoneEmotionUtils;
  * Send handler: checks the length, reports any pending feed entry, then either leaves sending to
  * the callback or validates, clears and delivers the text itself.
  */
-public class SendClickListener2
+public class EmoEditSendClickListener
   implements android.view.View.OnClickListener
 {
   final EmoEditPanel panel;
 
-  public SendClickListener2(EmoEditPanel paramEmoEditPanel)
+  public EmoEditSendClickListener(EmoEditPanel paramEmoEditPanel)
   {
     this.panel = paramEmoEditPanel;
   }
