@@ -24,7 +24,7 @@ public class SearchBroadcastReceiverTest {
 
     @Test
     public void jumpSearchDetailPageOpensTheDetailUrl() {
-        // As SearchFocusListener2 opens the search page from the recommend page's search bar.
+        // As RecommendSearchFocusListener opens the search page from the recommend page's search bar.
         Intent open = new Intent(RuntimeEnvironment.getApplication(), QzoneVideoSearchRecommendActivity.class);
         open.putExtra("key_video_search_bar_hit_word", "cats");
         QzoneVideoSearchRecommendActivity activity =

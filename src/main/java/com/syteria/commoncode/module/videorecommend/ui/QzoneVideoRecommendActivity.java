@@ -133,7 +133,7 @@ import unnamed.VideoRecommendDialogDismissListener;
 import unnamed.RefreshListener;
 import unnamed.RecommendGuideClickListener;
 import unnamed.VideoRecommendUnlockClickListener;
-import unnamed.SearchFocusListener2;
+import unnamed.RecommendSearchFocusListener;
 import unnamed.VideoRecommendCallbackImpl;
 import unnamed.FeedClickReportListener2;
 import unnamed.FinishAnimationListener;
@@ -1023,7 +1023,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         clearSearchButton = ((ImageButton) findViewById(2131428955));
         searchEditText.setCursorVisible(false);
         searchBarLayout.findViewById(2131428953).setVisibility(View.GONE);
-        searchEditText.setOnFocusChangeListener(new SearchFocusListener2(this));
+        searchEditText.setOnFocusChangeListener(new RecommendSearchFocusListener(this));
         if (!TextUtils.isEmpty(searchKeyword)) {
             searchEditText.setText(searchKeyword);
             clearSearchButton.setVisibility(View.VISIBLE);

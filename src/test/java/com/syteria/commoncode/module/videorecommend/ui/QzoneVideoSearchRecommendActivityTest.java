@@ -23,7 +23,7 @@ public class QzoneVideoSearchRecommendActivityTest {
 
     private static final String PAGE = "https://h5.video.example/video/selectlabel";
 
-    /** The intent the recommend page's search bar builds (SearchFocusListener2). */
+    /** The intent the recommend page's search bar builds (RecommendSearchFocusListener). */
     private static QzoneVideoSearchRecommendActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzoneVideoSearchRecommendActivity.class);
         intent.putExtra("key_video_search_bar_hit_word", "cats");

@@ -11,11 +11,11 @@ import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoSearchRecommend
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 import cooperation.qzone.report.lp.LpReportManager;
 
-public class SearchFocusListener2 implements View.OnFocusChangeListener
+public class RecommendSearchFocusListener implements View.OnFocusChangeListener
 {
     final QzoneVideoRecommendActivity activity;
 
-    public SearchFocusListener2(QzoneVideoRecommendActivity activity)
+    public RecommendSearchFocusListener(QzoneVideoRecommendActivity activity)
     {
         this.activity = activity;
     }
