@@ -31,7 +31,7 @@ public class WeixinImageShareTask implements Runnable {
             thumb = BitmapManager.decodeResource(ShareImageTask.getActivity(task).getResources(), 2130843151);
         }
         WXShareFromQZHelper helper = ShareImageTask.getShareHelper(task);
-        helper.addObserver(new WXShareResultListener2());
+        helper.addObserver(new WeixinShareToastListener());
         int scene = ShareImageTask.getScene(task);
         // As in WeixinShareHelper.shareToWeixin: share type 1 to a chat sends a mini program card.
         if (task.shareType != 1 || scene != 0) {

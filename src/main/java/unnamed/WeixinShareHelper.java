@@ -86,7 +86,7 @@ public class WeixinShareHelper extends ShareUtils {
                 // all, in which case the bitmap may be null. A new result observer is added on
                 // every share.
                 if ((bitmap != null && !bitmap.isRecycled()) || shareData.sharePhotoUrl == null) {
-                    WXShareResultListener2 wXShareResultListener2 = new WXShareResultListener2();
+                    WeixinShareToastListener wXShareResultListener2 = new WeixinShareToastListener();
                     WXShareFromQZHelper.getInstance().addObserver(wXShareResultListener2);
                     if (i2 != 1 || i4 != 0) {
                         instance.shareWebPage(str, bitmap, str2, str4, i4);

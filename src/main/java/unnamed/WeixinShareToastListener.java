@@ -12,7 +12,7 @@ import cooperation.qzone.util.QZLog;
  * Reacts to the WeChat share result: errCode 0 toasts success, -2 stays silent, and any other code
  * is shown in a toast and logged.
  */
-final class WXShareResultListener2 implements  WXShareFromQZHelper.WXShareListener
+final class WeixinShareToastListener implements  WXShareFromQZHelper.WXShareListener
 {
 
     public void onWXShareResp(BaseResp paramBaseResp)
