@@ -8,12 +8,12 @@ import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
 /**
  * Makes the overlay visible when the show animation starts, so the animation can be seen.
  */
-public class ShowAnimationListener3
+public class FeedAutoVideoShowListener
   implements Animation.AnimationListener
 {
   final FeedAutoVideoFull video;
 
-  public ShowAnimationListener3(FeedAutoVideoFull video)
+  public FeedAutoVideoShowListener(FeedAutoVideoFull video)
   {
     this.video = video;
   }
