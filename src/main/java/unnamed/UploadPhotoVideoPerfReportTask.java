@@ -17,11 +17,11 @@ import mqq.app.MobileQQ;
 /**
  * Starts a performance report for a video upload with network type, file size and quality.
  */
-public class VideoPerfReportTask3 implements Runnable {
+public class UploadPhotoVideoPerfReportTask implements Runnable {
     final QZoneUploadPhotoActivity activity;
     final ShuoshuoVideoInfo videoInfo;
 
-    public VideoPerfReportTask3(QZoneUploadPhotoActivity qZoneUploadPhotoActivity, ShuoshuoVideoInfo shuoshuoVideoInfo) {
+    public UploadPhotoVideoPerfReportTask(QZoneUploadPhotoActivity qZoneUploadPhotoActivity, ShuoshuoVideoInfo shuoshuoVideoInfo) {
         this.activity = qZoneUploadPhotoActivity;
         this.videoInfo = shuoshuoVideoInfo;
         if (NotDoVerifyClasses.doVerify) {
