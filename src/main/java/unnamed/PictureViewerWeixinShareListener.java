@@ -8,10 +8,10 @@ import common.config.service.QzoneConfig;
 
 import cooperation.qzone.share.WXShareFromQZHelper;
 
-public class WXShareResultListener3 implements WXShareFromQZHelper.WXShareListener {
+public class PictureViewerWeixinShareListener implements WXShareFromQZHelper.WXShareListener {
     final BasePictureViewer viewer;
 
-    public WXShareResultListener3(BasePictureViewer viewer) {
+    public PictureViewerWeixinShareListener(BasePictureViewer viewer) {
         this.viewer = viewer;
     }
 
