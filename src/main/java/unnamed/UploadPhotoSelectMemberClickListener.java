@@ -15,10 +15,10 @@ import mqq.app.MobileQQ;
 /**
  * Opens SelectMemberActivity. The result returns to the activity under request code 20110905.
  */
-public class SelectMemberClickListener2 implements View.OnClickListener {
+public class UploadPhotoSelectMemberClickListener implements View.OnClickListener {
     final QZoneUploadPhotoActivity activity;
 
-    public SelectMemberClickListener2(QZoneUploadPhotoActivity qZoneUploadPhotoActivity) {
+    public UploadPhotoSelectMemberClickListener(QZoneUploadPhotoActivity qZoneUploadPhotoActivity) {
         this.activity = qZoneUploadPhotoActivity;
         if (NotDoVerifyClasses.doVerify) {
             MobileQQ.class.getName();
