@@ -16,7 +16,7 @@ import java.util.HashMap;
 /**
  * Applies a chosen face recommendation to the face data, then refreshes and reports or selects it.
  */
-class FaceRecommendClickHandler implements FaceSelectListener2
+class FaceRecommendClickHandler implements FaceRecommendSelectListener
 {
   final BasePictureController controller;
 

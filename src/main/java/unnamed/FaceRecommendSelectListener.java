@@ -2,7 +2,7 @@ package unnamed;
 
 import cooperation.qzone.model.FaceData;
 
-public abstract interface FaceSelectListener2
+public abstract interface FaceRecommendSelectListener
 {
   public abstract void onFaceSelected(FaceData face, int position);
   
