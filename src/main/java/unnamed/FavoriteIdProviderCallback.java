@@ -9,12 +9,12 @@ import com.syteria.favorite.util.QzoneFavorStateUtil;
 
 import mqq.app.MobileQQ;
 
-public class FavoriteStateCallback2 implements QzoneFavorStateUtil.FavoriteProviderListener {
+public class FavoriteIdProviderCallback implements QzoneFavorStateUtil.FavoriteProviderListener {
 	final QzoneFavoriteService service;
 	final String key;
 	final QzoneFavoriteService.IsFavoriteListener callback;
 
-	public FavoriteStateCallback2(QzoneFavoriteService service, String key, QzoneFavoriteService.IsFavoriteListener listener) {
+	public FavoriteIdProviderCallback(QzoneFavoriteService service, String key, QzoneFavoriteService.IsFavoriteListener listener) {
 		this.service = service;
 		this.key = key;
 		this.callback = listener;
