@@ -135,7 +135,7 @@ import unnamed.RecommendGuideClickListener;
 import unnamed.VideoRecommendUnlockClickListener;
 import unnamed.RecommendSearchFocusListener;
 import unnamed.VideoRecommendCallbackImpl;
-import unnamed.FeedClickReportListener2;
+import unnamed.VideoRecommendFavorToggleListener;
 import unnamed.FinishAnimationListener;
 import unnamed.PasterVideoAdvManager;
 import unnamed.SwitchVideoDisplayHelper;
@@ -1195,7 +1195,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         // the new feed.
         feedOperateLogic.setFeedData(paramBusinessFeedData);
 
-        feedItemView.clickReportListener = new FeedClickReportListener2(this);
+        feedItemView.clickReportListener = new VideoRecommendFavorToggleListener(this);
         feedItemView.shareQQListener = new ShareQQAction(this);
         feedItemView.shareWeixinListener = new ShareWeixinAction(this);
         feedItemView.shareWxMomentsListener = new ShareWxMomentsAction(this);

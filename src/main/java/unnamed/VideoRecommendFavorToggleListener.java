@@ -6,11 +6,11 @@ import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivi
 import com.syteria.misc.network.report.ClickReport;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
-public class FeedClickReportListener2 implements FeedItemActionListener
+public class VideoRecommendFavorToggleListener implements FeedItemActionListener
 {
     final QzoneVideoRecommendActivity activity;
 
-    public FeedClickReportListener2(QzoneVideoRecommendActivity activity)
+    public VideoRecommendFavorToggleListener(QzoneVideoRecommendActivity activity)
     {
         this.activity = activity;
     }
