@@ -12,7 +12,7 @@ import java.util.Map;
  * Share-side feed listener. It always reports the feed as visible and does nothing on refresh,
  * feed actions or item clicks.
  */
-public class FeedShareCallback implements FeedEventListener2 {
+public class FeedShareCallback implements VideoRecommendFeedListener {
     final QZoneFeedOperateLogic logic;
 
     public FeedShareCallback(QZoneFeedOperateLogic logic) {

@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.UUID;
 
 //动作实现类
-public class VideoRecommendActions implements FeedEventListener2 {
+public class VideoRecommendActions implements VideoRecommendFeedListener {
     /**
      * position and recommendInfo hold the item from the last like, forward or comment call. A call
      * with null info leaves both unchanged.

@@ -79,7 +79,7 @@ import unnamed.VideoOperationCallback;
 import com.syteria.detail.ui.component.EightGridView;
 import unnamed.ActionPanelItem;
 import unnamed.FeedActionUtil;
-import unnamed.FeedEventListener2;
+import unnamed.VideoRecommendFeedListener;
 import unnamed.FeedActionParams;
 import unnamed.AdvFeedUtil;
 import unnamed.FeedFlagUtil;
@@ -94,7 +94,7 @@ import unnamed.QZoneJumpHelper;
 import com.tencent.component.media.image.ImageLoader;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullFunc;
 
-public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implements IObserver.background, IObserver.main, FeedEventListener2, QZoneServiceCallback
+public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implements IObserver.background, IObserver.main, VideoRecommendFeedListener, QZoneServiceCallback
 {
   private static final String LOG_TAG = "QzoneVideoFullscreenRecommendActivity";
   private static final String KEY_RECOMMEND_INFO = "key_full_screen_recommend_info";

@@ -151,7 +151,7 @@ import com.syteria.detail.ui.component.EightGridView;
 import unnamed.FeedOperationElement;
 import unnamed.ActionPanelItem;
 import unnamed.FeedActionUtil;
-import unnamed.FeedEventListener2;
+import unnamed.VideoRecommendFeedListener;
 import unnamed.FeedActionParams;
 import unnamed.AdvFeedUtil;
 import unnamed.FeedFlagUtil;
@@ -174,7 +174,7 @@ import com.tencent.open.downloadnew.DownloadManager;
  * 短视频推荐浮层页，按进入模式（普通动态、话题、视频列表、标签视频）加载并展示推荐视频
  */
 public class QzoneVideoRecommendActivity extends CustomListViewActivity implements View.OnClickListener, IObserver.background, IObserver.main, QZoneServiceCallback,
-        RecommendVideoTouchHandler, FeedEventListener2 {
+        RecommendVideoTouchHandler, VideoRecommendFeedListener {
     /**
      * Config flags are read once per instance. The window-play entry is hidden and the top bar
      * shown when their keys are 0, the default. Auto rotation and the background check on stop are

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Callbacks for feed refresh, item clicks, binding, actions and a visibility query.
  */
-public abstract interface FeedEventListener2 {
+public abstract interface VideoRecommendFeedListener {
     public void refreshFeed();
 
     public void onItemClick(Parcelable paramParcelable, int paramInt);
