@@ -126,7 +126,7 @@ import unnamed.FeedReportTask;
 import unnamed.PhotoSettingReceiver;
 import unnamed.VideoPlaySettingReceiver;
 import unnamed.GifPlaySettingReceiver;
-import unnamed.FeedRefreshTask2;
+import unnamed.FeedShowEmptyTask;
 import unnamed.JumpDetailTask;
 import unnamed.FeedOpSheetListener;
 import unnamed.FeedOpSheetListenerAlt;
@@ -494,7 +494,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     public void onWindowFocusChanged(boolean hasFocus) {
         if (hasFocus) {
             // Every focus gain posts another task 500 ms later, and earlier posts are not removed.
-            getHandler().postDelayed(new FeedRefreshTask2(this), 500L);
+            getHandler().postDelayed(new FeedShowEmptyTask(this), 500L);
         }
         super.onWindowFocusChanged(hasFocus);
     }

@@ -8,12 +8,12 @@ import mqq.app.MobileQQ;
 /**
  * Runnable that makes the activity show its empty state on whichever thread runs it.
  */
-public class FeedRefreshTask2
+public class FeedShowEmptyTask
   implements Runnable
 {
   final QZoneBaseFeedActivity activity;
 
-  public FeedRefreshTask2(QZoneBaseFeedActivity activity)
+  public FeedShowEmptyTask(QZoneBaseFeedActivity activity)
   {
     this.activity = activity;
     // dummy class reference guarded by the verification flag
