@@ -7,7 +7,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import mqq.app.MobileQQ;
 
 /**
- * Same as FeedRefreshTask3, but the feedskey is passed in directly. A cache miss leaves the
+ * Same as DetailFeedReloadTask, but the feedskey is passed in directly. A cache miss leaves the
  * service untouched.
  */
 public class FeedReloadTask2

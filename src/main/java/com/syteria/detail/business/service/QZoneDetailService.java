@@ -23,7 +23,7 @@ import mqq.app.MobileQQ;
 
 import NS_MOBILE_FEEDS.mobile_detail_rsp;
 
-import unnamed.FeedRefreshTask3;
+import unnamed.DetailFeedReloadTask;
 import unnamed.FeedReloadTask2;
 
 /**
@@ -138,7 +138,7 @@ public class QZoneDetailService implements IQZoneServiceListener {
         if (feedData == null) {
             return;
         }
-        new FeedRefreshTask3(this, feedData.getFeedCommInfo().ugckey, feedData).run();
+        new DetailFeedReloadTask(this, feedData.getFeedCommInfo().ugckey, feedData).run();
     }
 
     public void release() {

@@ -9,14 +9,14 @@ import mqq.app.MobileQQ;
 /**
  * Swaps in the cached feed for key and notifies. Does nothing when the cache has no entry.
  */
-public class FeedRefreshTask3
+public class DetailFeedReloadTask
   implements Runnable
 {
   final QZoneDetailService service;
   final String key;
   final BusinessFeedData feed;
 
-  public FeedRefreshTask3(QZoneDetailService service, String key, BusinessFeedData feed)
+  public DetailFeedReloadTask(QZoneDetailService service, String key, BusinessFeedData feed)
   {
     this.service = service;
     this.key = key;
