@@ -24,7 +24,7 @@ import mqq.app.MobileQQ;
 import NS_MOBILE_FEEDS.mobile_detail_rsp;
 
 import unnamed.DetailFeedReloadTask;
-import unnamed.FeedReloadTask2;
+import unnamed.DetailFeedKeyReloadTask;
 
 /**
  * Holds the feed a detail page shows, a cache of the feeds already opened (by ugckey) that every
@@ -131,7 +131,7 @@ public class QZoneDetailService implements IQZoneServiceListener {
         if (feedData == null) {
             return;
         }
-        new FeedReloadTask2(this, feedData.getFeedCommInfo().ugckey, feedData.getFeedCommInfo().feedskey).run();
+        new DetailFeedKeyReloadTask(this, feedData.getFeedCommInfo().ugckey, feedData.getFeedCommInfo().feedskey).run();
     }
 
     public void reloadComments() {

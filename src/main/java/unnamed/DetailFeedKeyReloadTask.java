@@ -10,14 +10,14 @@ import mqq.app.MobileQQ;
  * Same as DetailFeedReloadTask, but the feedskey is passed in directly. A cache miss leaves the
  * service untouched.
  */
-public class FeedReloadTask2
+public class DetailFeedKeyReloadTask
   implements Runnable
 {
   final QZoneDetailService service;
   final String key;
   final String feedsKey;
 
-  public FeedReloadTask2(QZoneDetailService service, String key, String feedsKey)
+  public DetailFeedKeyReloadTask(QZoneDetailService service, String key, String feedsKey)
   {
     this.service = service;
     this.key = key;
