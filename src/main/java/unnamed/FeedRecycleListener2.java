@@ -4,9 +4,9 @@ import com.syteria.proxy.feedcomponent.widget.Recycleable;
 import android.view.View;
 
 class FeedRecycleListener2 implements RowRecyclerListener {
-    final FeedListAdapter2 adapter;
+    final MoodFeedListAdapter adapter;
 
-    FeedRecycleListener2(FeedListAdapter2 adapter) {
+    FeedRecycleListener2(MoodFeedListAdapter adapter) {
         this.adapter = adapter;
     }
 

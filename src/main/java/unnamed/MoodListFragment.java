@@ -151,7 +151,7 @@ public class MoodListFragment extends FeedListFragment {
             MoodListLoader.load(new MoodListCallback(this));
         }
         // The adapter is created and set after any header view has been added.
-        this.adapter = new FeedListAdapter2(this, this.pullView.getListView());
+        this.adapter = new MoodFeedListAdapter(this, this.pullView.getListView());
         this.pullView.getListView().setAdapter(this.adapter);
     }
 
@@ -465,7 +465,7 @@ public class MoodListFragment extends FeedListFragment {
     @Override
     public void onDestroy() {
         if (this.adapter != null) {
-            ((FeedListAdapter2) this.adapter).release();
+            ((MoodFeedListAdapter) this.adapter).release();
         }
         if (this.pullView != null) {
             this.pullView.setAdapter(null);
@@ -518,7 +518,7 @@ public class MoodListFragment extends FeedListFragment {
             Object[] params = (Object[]) event.params;
             switch (event.what) {
                 case 37:
-                    ((FeedListAdapter2) this.adapter).updateFollowState(((Boolean) params[1]).booleanValue(), ((Long) params[2]).longValue());
+                    ((MoodFeedListAdapter) this.adapter).updateFollowState(((Boolean) params[1]).booleanValue(), ((Long) params[2]).longValue());
                     return;
                 default:
                     return;
@@ -538,7 +538,7 @@ public class MoodListFragment extends FeedListFragment {
         }
         onFeedLoaded(items);
         if (this.adapter != null) {
-            ((FeedListAdapter2) this.adapter).setFeeds(items);
+            ((MoodFeedListAdapter) this.adapter).setFeeds(items);
         }
     }
 

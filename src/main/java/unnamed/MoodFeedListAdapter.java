@@ -13,11 +13,11 @@ import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 import java.util.Iterator;
 
-public class FeedListAdapter2 extends FeedListAdapter {
+public class MoodFeedListAdapter extends FeedListAdapter {
     private ListView listView;
     private RowRecyclerListener recyclerListener = new FeedRecycleListener2(this);
 
-    public FeedListAdapter2(MoodListFragment fragment, ListView listView) {
+    public MoodFeedListAdapter(MoodListFragment fragment, ListView listView) {
         super(fragment);
         this.listView = listView;
         // Registered here so every view this list recycles goes through the listener.
