@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 public class MoodFeedListAdapter extends FeedListAdapter {
     private ListView listView;
-    private RowRecyclerListener recyclerListener = new FeedRecycleListener2(this);
+    private RowRecyclerListener recyclerListener = new MoodFeedRecycleListener(this);
 
     public MoodFeedListAdapter(MoodListFragment fragment, ListView listView) {
         super(fragment);

@@ -39,7 +39,7 @@ import mqq.app.MobileQQ;
 
 import unnamed.FeedConfigCallback;
 import unnamed.FeedDataBindTask;
-import unnamed.FeedRecycleListener2;
+import unnamed.MoodFeedRecycleListener;
 import unnamed.FriendFeedExposureTask;
 
 public class QZoneFriendFeedAdapter
@@ -47,7 +47,7 @@ public class QZoneFriendFeedAdapter
 {
   private QZoneFriendFeedActivity activity;
   private Context context;
-  private AbsListView.RecyclerListener recyclerListener = new FeedRecycleListener2(this);
+  private AbsListView.RecyclerListener recyclerListener = new MoodFeedRecycleListener(this);
   
   /**
    * These static helpers give other classes (the recycle listener and the background tasks) access

@@ -3,10 +3,10 @@ package unnamed;
 import com.syteria.proxy.feedcomponent.widget.Recycleable;
 import android.view.View;
 
-class FeedRecycleListener2 implements RowRecyclerListener {
+class MoodFeedRecycleListener implements RowRecyclerListener {
     final MoodFeedListAdapter adapter;
 
-    FeedRecycleListener2(MoodFeedListAdapter adapter) {
+    MoodFeedRecycleListener(MoodFeedListAdapter adapter) {
         this.adapter = adapter;
     }
 
