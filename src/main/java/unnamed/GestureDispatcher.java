@@ -10,7 +10,7 @@ import com.syteria.proxy.feedcomponent.text.TouchBehaviorListener;
  */
 public class GestureDispatcher
 {
-	private GestureHandler2[] handlers;
+	private BaseGestureHandler[] handlers;
 	private TouchBehaviorListener[] listeners;
 	public static int longPressDelay = 900;
 	public static int touchSlop = 400;
@@ -18,14 +18,14 @@ public class GestureDispatcher
 	public GestureDispatcher()
 	{
 		this.listeners = new TouchBehaviorListener[8];
-		this.handlers = new GestureHandler2[8];
+		this.handlers = new BaseGestureHandler[8];
 	}
 
 	/**
 	 * Only tap (type 0) gets a handler; other types keep just their listener, reached through
 	 * invoke.
 	 */
-	private GestureHandler2 createGestureHandler(int type)
+	private BaseGestureHandler createGestureHandler(int type)
 	{
 		TapGestureHandler handler = null;
 		switch (type)
@@ -41,7 +41,7 @@ public class GestureDispatcher
 	{
 		boolean consume = false;
 		// Every handler sees every event; one handling it does not stop the rest.
-		for (GestureHandler2 gestureHandler : handlers)
+		for (BaseGestureHandler gestureHandler : handlers)
 		{
 			if (gestureHandler == null)
 			{

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
  * Tracks a one- or two-finger drag and reports the running position to gesture type 2. keyCode 0
  * starts, 1 moves, 2 ends.
  */
-public class PanGestureHandler extends GestureHandler2
+public class PanGestureHandler extends BaseGestureHandler
 {
   public static final int MODE_SECOND = 1;
   public static final int MODE_BOTH = 2;

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class StrokeGestureHandler extends GestureHandler2
+public class StrokeGestureHandler extends BaseGestureHandler
 {
 	/**
 	 * keyCode layout: the low 4 bits hold the keypad direction. Moves add FLAG_DOWN (0x20) and
@@ -110,7 +110,7 @@ public class StrokeGestureHandler extends GestureHandler2
 			this.points.add(Float.valueOf(event.getX()));
 			this.points.add(Float.valueOf(event.getY()));
 			this.dispatcher.invoke(4, event.getX(), event.getY(), 21);
-			return GestureHandler2.RESULT_NONE;
+			return BaseGestureHandler.RESULT_NONE;
 		case 1:
 		case 3:
 		case 4:
@@ -125,7 +125,7 @@ public class StrokeGestureHandler extends GestureHandler2
 			int dominantDirection = getDominantDirection(this.directions);
 			if (dominantDirection != 5) {
 				// Reports the total displacement from the first point, flagged FLAG_STROKE.
-				return this.dispatcher.invoke(4, ((Float)this.points.get(size - 2)).floatValue() - ((Float)this.points.get(0)).floatValue(), ((Float)this.points.get(size - 1)).floatValue() - ((Float)this.points.get(1)).floatValue(), dominantDirection | 0x40) ? GestureHandler2.RESULT_CONSUME_MOVE : GestureHandler2.RESULT_CONSUME;
+				return this.dispatcher.invoke(4, ((Float)this.points.get(size - 2)).floatValue() - ((Float)this.points.get(0)).floatValue(), ((Float)this.points.get(size - 1)).floatValue() - ((Float)this.points.get(1)).floatValue(), dominantDirection | 0x40) ? BaseGestureHandler.RESULT_CONSUME_MOVE : BaseGestureHandler.RESULT_CONSUME;
 			}
 			break;
 		}
@@ -139,7 +139,7 @@ public class StrokeGestureHandler extends GestureHandler2
 			int dominantDirection = getDominantDirection(this.directions);
 			if (dominantDirection != 5) {
 				// Same report as on release, but flagged FLAG_DOWN while the stroke continues.
-				return this.dispatcher.invoke(4, ((Float)this.points.get(this.points.size() - 2)).floatValue() - ((Float)this.points.get(0)).floatValue(), ((Float)this.points.get(this.points.size() - 1)).floatValue() - ((Float)this.points.get(1)).floatValue(), dominantDirection | 0x20) ? GestureHandler2.RESULT_CONSUME_MOVE : GestureHandler2.RESULT_CONSUME;
+				return this.dispatcher.invoke(4, ((Float)this.points.get(this.points.size() - 2)).floatValue() - ((Float)this.points.get(0)).floatValue(), ((Float)this.points.get(this.points.size() - 1)).floatValue() - ((Float)this.points.get(1)).floatValue(), dominantDirection | 0x20) ? BaseGestureHandler.RESULT_CONSUME_MOVE : BaseGestureHandler.RESULT_CONSUME;
 			}
 			break;
 		}
@@ -150,6 +150,6 @@ public class StrokeGestureHandler extends GestureHandler2
 		default:
 			break;
 		}
-		return GestureHandler2.RESULT_NONE;
+		return BaseGestureHandler.RESULT_NONE;
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.MotionEvent;
 
-public class TapGestureHandler extends GestureHandler2
+public class TapGestureHandler extends BaseGestureHandler
 {
 	/**
 	 * Compared with a squared distance, so 400 means a 20 px radius. It is copied once at class
@@ -60,24 +60,24 @@ public class TapGestureHandler extends GestureHandler2
 		case 1:
 			if (isOutsideSlop(paramMotionEvent))
 			{
-				result = GestureHandler2.RESULT_DISABLE;
+				result = BaseGestureHandler.RESULT_DISABLE;
 				break;
 			}
-			result = GestureHandler2.RESULT_INVOKE;
+			result = BaseGestureHandler.RESULT_INVOKE;
 			break;
 		case 2:
 			if (isOutsideSlop(paramMotionEvent))
 			{
-				result = GestureHandler2.RESULT_DISABLE;
+				result = BaseGestureHandler.RESULT_DISABLE;
 			}
 			break;
 		// Any other action, such as cancel or a second pointer, ends the tap.
 		default:
-			result = GestureHandler2.RESULT_DISABLE;
+			result = BaseGestureHandler.RESULT_DISABLE;
 			break;
 		}
 		// Clear the down point once decided, so a later up without a down cannot count as a tap.
-		if ((result == GestureHandler2.RESULT_DISABLE) || (result == GestureHandler2.RESULT_INVOKE))
+		if ((result == BaseGestureHandler.RESULT_DISABLE) || (result == BaseGestureHandler.RESULT_INVOKE))
 		{
 			this.downY = -1F;
 			this.downX = -1F;

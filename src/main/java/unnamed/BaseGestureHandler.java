@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.MotionEvent;
 
-public abstract class GestureHandler2
+public abstract class BaseGestureHandler
 {
 	public static final int RESULT_NONE = 0;
 	public static final int RESULT_DISABLE = 1;
@@ -16,7 +16,7 @@ public abstract class GestureHandler2
 	protected GestureDispatcher dispatcher;
 
 	
-	public GestureHandler2(GestureDispatcher dispatcher)
+	public BaseGestureHandler(GestureDispatcher dispatcher)
 	{
 		this.disabled = false;
 		this.dispatcher = dispatcher;
