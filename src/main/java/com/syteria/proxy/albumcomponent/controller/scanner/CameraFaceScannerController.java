@@ -40,7 +40,7 @@ import mqq.app.MobileQQ;
 import unnamed.CameraPreviewCallback;
 import unnamed.DownloadClickListener;
 import unnamed.ScanStartClickListener;
-import unnamed.FinishClickListener2;
+import unnamed.FaceScannerFinishClickListener;
 import unnamed.LocalScanClickListener;
 import unnamed.ModelDownloadTask;
 import unnamed.NetworkCheckRunnable;
@@ -324,7 +324,7 @@ public class CameraFaceScannerController
   {
     this.startScanButton = ((Button)findViewById(2131368431));
     this.startScanButton.setOnClickListener(new ScanStartClickListener(this));
-    ((TextView)findViewById(2131362939)).setOnClickListener(new FinishClickListener2(this));
+    ((TextView)findViewById(2131362939)).setOnClickListener(new FaceScannerFinishClickListener(this));
     this.localScanImageView = ((ImageView)findViewById(2131367925));
     this.localScanImageView.setOnClickListener(new LocalScanClickListener(this));
   }

@@ -10,10 +10,10 @@ import mqq.app.MobileQQ;
 /**
  * Closes the camera scanner activity on click, whichever view was tapped.
  */
-public class FinishClickListener2 implements View.OnClickListener {
+public class FaceScannerFinishClickListener implements View.OnClickListener {
     final CameraFaceScannerController controller;
 
-    public FinishClickListener2(CameraFaceScannerController paramCameraFaceScannerController) {
+    public FaceScannerFinishClickListener(CameraFaceScannerController paramCameraFaceScannerController) {
         controller = paramCameraFaceScannerController;
         // reference a host class for the dalvik verify hack
         if (NotDoVerifyClasses.enabled) {
