@@ -283,7 +283,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
             this.accessTipsButton.setOnClickListener(this.accessClickListener);
             this.followTipsButton = (TextView) this.rootView.findViewById(2131431770);
             this.followTipsButton.setTag("followTips");
-            this.followTipsButton.setOnClickListener(new FollowClickListener2(this));
+            this.followTipsButton.setOnClickListener(new GuestFollowTipsClickListener(this));
             this.deleteVisible = false;
             this.deleteTipsContainer = (ViewGroup) this.rootView.findViewById(2131431773);
             this.deleteTipsContainer.setTag("deleteFromTips");

@@ -6,10 +6,10 @@ import android.view.View;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
-class FollowClickListener2 implements View.OnClickListener {
+class GuestFollowTipsClickListener implements View.OnClickListener {
     final GuestInfoFooterPanel panel;
 
-    FollowClickListener2(GuestInfoFooterPanel guestInfoFooterPanel) {
+    GuestFollowTipsClickListener(GuestInfoFooterPanel guestInfoFooterPanel) {
         this.panel = guestInfoFooterPanel;
     }
 
