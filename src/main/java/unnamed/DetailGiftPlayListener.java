@@ -10,10 +10,10 @@ import mqq.app.MobileQQ;
 /**
  * Gift play listener whose completion callback leaves the activity unchanged.
  */
-public class GiftPlayListener2 implements QzoneGiftFullScreenViewController.GiftFullScreenPlayListener {
+public class DetailGiftPlayListener implements QzoneGiftFullScreenViewController.GiftFullScreenPlayListener {
     final QzoneDetailActivity activity;
 
-    public GiftPlayListener2(QzoneDetailActivity qzDetailActivity) {
+    public DetailGiftPlayListener(QzoneDetailActivity qzDetailActivity) {
         this.activity = qzDetailActivity;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
