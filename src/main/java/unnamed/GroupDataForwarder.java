@@ -19,7 +19,7 @@ class GroupDataForwarder implements GuideListResultCallback
     if (manager.updateListener != null)
     {
       ArrayList filteredList = manager.excludeExisting(list);
-      GroupDataCallback2 callback = (GroupDataCallback2)manager.updateListener.get();
+      MemoryRecommendGroupCallback callback = (MemoryRecommendGroupCallback)manager.updateListener.get();
       if (callback != null)
         callback.onGroupResult(filteredList, complete);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public abstract interface GroupDataCallback2
+public abstract interface MemoryRecommendGroupCallback
 {
   /**
    * The complete flag says whether this is the last batch of results.
