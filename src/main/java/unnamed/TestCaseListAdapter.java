@@ -91,7 +91,7 @@ public class TestCaseListAdapter extends BaseExpandableListAdapter
   @Override
   public View getGroupView(int groupPosition, boolean isExpanded, View itemView, ViewGroup parent)
   {
-    GroupViewHolder2 holder;
+    TestCaseGroupViewHolder holder;
     if (itemView == null)
     {
       itemView = new RelativeLayout(this.activity.getOutActivity());
@@ -112,14 +112,14 @@ public class TestCaseListAdapter extends BaseExpandableListAdapter
       toggleBtn.setLayoutParams(params);
       toggleBtn.setText("测试全部");
       ((ViewGroup)itemView).addView(toggleBtn);
-      holder = new GroupViewHolder2(this);
+      holder = new TestCaseGroupViewHolder(this);
       holder.toggleButton = toggleBtn;
       holder.titleView = titleView;
       itemView.setTag(holder);
     }
     else
     {
-      holder = (GroupViewHolder2)itemView.getTag();
+      holder = (TestCaseGroupViewHolder)itemView.getTag();
     }
     holder.toggleButton.setOnClickListener(new GroupClickListener(this, groupPosition));
     holder.titleView.setText((CharSequence)this.groupLabels.get(groupPosition));

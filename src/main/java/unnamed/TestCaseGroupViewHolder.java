@@ -3,13 +3,13 @@ package unnamed;
 import android.widget.Button;
 import android.widget.TextView;
 
-class GroupViewHolder2
+class TestCaseGroupViewHolder
 {
   final TestCaseListAdapter owner;
   public Button toggleButton;
   public TextView titleView;
 
-  GroupViewHolder2(TestCaseListAdapter owner)
+  TestCaseGroupViewHolder(TestCaseListAdapter owner)
   {
     this.owner = owner;
   }
