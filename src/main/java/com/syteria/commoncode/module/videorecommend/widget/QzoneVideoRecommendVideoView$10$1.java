@@ -2,13 +2,13 @@ package com.syteria.commoncode.module.videorecommend.widget;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.ImageLoadCallback2;
+import unnamed.VideoRecommendTagLogoLoadCallback;
 
 public class QzoneVideoRecommendVideoView$10$1 implements Runnable {
-	final ImageLoadCallback2 callback;
+	final VideoRecommendTagLogoLoadCallback callback;
 	final Drawable drawable;
 
-	public QzoneVideoRecommendVideoView$10$1(ImageLoadCallback2 paramImageLoadCallback, Drawable paramDrawable) {
+	public QzoneVideoRecommendVideoView$10$1(VideoRecommendTagLogoLoadCallback paramImageLoadCallback, Drawable paramDrawable) {
 		this.callback = paramImageLoadCallback;
 		this.drawable = paramDrawable;
 	}

@@ -41,7 +41,7 @@ import unnamed.CoverClickListener;
 import com.syteria.util.ViewUtils;
 import unnamed.FadeInAnimationListener;
 import unnamed.HideBottomPanelAnimationListener;
-import unnamed.ImageLoadCallback2;
+import unnamed.VideoRecommendTagLogoLoadCallback;
 import com.tencent.component.media.image.ImageLoader;
 import unnamed.LogUtil2;
 import unnamed.MediaControllerListenerImpl;
@@ -739,8 +739,8 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
 
             headerTagView.setPadding(ViewUtils.dip2px(12), 0, ViewUtils.dip2px(12), 0);
             // A logo that is available immediately is applied here at alpha 128 of 255, about
-            // half. One that loads later is applied through ImageLoadCallback2 with the same alpha.
-            Drawable drawable = ImageLoader.getInstance(null).loadImage(headertag.logo,new ImageLoadCallback2(this));
+            // half. One that loads later is applied through VideoRecommendTagLogoLoadCallback with the same alpha.
+            Drawable drawable = ImageLoader.getInstance(null).loadImage(headertag.logo,new VideoRecommendTagLogoLoadCallback(this));
             if (drawable != null) {
                 headerTagView.setBackgroundDrawable(drawable);
                 headerTagView.getBackground().setAlpha(128);

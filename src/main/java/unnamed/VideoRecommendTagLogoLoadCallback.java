@@ -7,10 +7,10 @@ import com.tencent.component.media.image.ImageLoader;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView$10$1;
 
-public class ImageLoadCallback2 implements ImageLoader.ImageLoadListener {
+public class VideoRecommendTagLogoLoadCallback implements ImageLoader.ImageLoadListener {
     public final QzoneVideoRecommendVideoView view;
 
-    public ImageLoadCallback2(QzoneVideoRecommendVideoView qzoneVideoRecommendVideoView) {
+    public VideoRecommendTagLogoLoadCallback(QzoneVideoRecommendVideoView qzoneVideoRecommendVideoView) {
         this.view = qzoneVideoRecommendVideoView;
     }
 
