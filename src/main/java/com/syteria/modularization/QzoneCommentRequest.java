@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.security.MessageDigest;
 
-import unnamed.ImageUploadCallback2;
+import unnamed.CommentCoverUploadCallback;
 import unnamed.ReplyHandler;
 import unnamed.CommentUploadServiceConnection;
 import unnamed.CommentVideoUploadCallback;
@@ -176,7 +176,7 @@ public class QzoneCommentRequest {
         upsTask.sBusinessId = "liveintereact";
         upsTask.dataType = 2;
         upsTask.keepRaw = 1;
-        upsTask.uploadTaskCallback = new ImageUploadCallback2(this);
+        upsTask.uploadTaskCallback = new CommentCoverUploadCallback(this);
         upsTask.flowId = buildFlowId(upsTask.uploadFilePath);
         upsTask.vLoginData = LoginData.getInstance().getA2Bytes();
         upsTask.iUin = LoginData.getInstance().getUin();

@@ -14,12 +14,12 @@ import cooperation.qzone.util.QZLog;
  * The comment's cover upload: on success the cover url goes back to the caller's handler with
  * status 3 (cover uploaded) and the compressed video path.
  */
-public class ImageUploadCallback2
+public class CommentCoverUploadCallback
   implements IUploadTaskCallback
 {
   final QzoneCommentRequest request;
 
-  public ImageUploadCallback2(QzoneCommentRequest paramQzoneCommentRequest)
+  public CommentCoverUploadCallback(QzoneCommentRequest paramQzoneCommentRequest)
   {
     this.request = paramQzoneCommentRequest;
   }
