@@ -29,7 +29,7 @@ import unnamed.FeedGiftManager;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import unnamed.FeedStateInfo;
 import unnamed.HomePageBannerManager;
-import unnamed.ItemClickListener3;
+import unnamed.HomePageActionSheetClickListener;
 import unnamed.ProfileCardJumpUtil;
 import unnamed.ResultCallback;
 import unnamed.SimpleClickListener;
@@ -1809,7 +1809,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         this.lastRefreshTime = 0L;
         this.resumeCompleted = false;
         this.hasFocusedOnce = false;
-        this.itemClickCallback = new ItemClickListener3(this);
+        this.itemClickCallback = new HomePageActionSheetClickListener(this);
         this.refreshRunnable = new QzoneHomePageBaseFragment$17(this);
         this.timeoutRunnable = null;
         this.timeoutDelay = 3000L;

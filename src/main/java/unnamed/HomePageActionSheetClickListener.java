@@ -27,10 +27,10 @@ import cooperation.qzone.report.lp.LpReportManager;
  * Handles action sheet taps. It dismisses the sheet first, then acts on the tapped item's id.
  * Nothing happens without a sheet or when the position has no item.
  */
-public class ItemClickListener3 implements ActionSheet.OnButtonClickListener {
+public class HomePageActionSheetClickListener implements ActionSheet.OnButtonClickListener {
     final QzoneHomePageBaseFragment fragment;
 
-    public ItemClickListener3(QzoneHomePageBaseFragment fragment) {
+    public HomePageActionSheetClickListener(QzoneHomePageBaseFragment fragment) {
         this.fragment = fragment;
     }
 
