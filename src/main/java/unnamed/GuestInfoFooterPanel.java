@@ -61,7 +61,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
     private TextView statusText;
     private AsyncImageView backgroundImage;
     ExtendScrollView scrollView;
-    /** Whether the soft keyboard was up at the last layout (KeyboardLayoutListener2). */
+    /** Whether the soft keyboard was up at the last layout (GuestFooterKeyboardLayoutListener). */
     boolean keyboardShown;
     BusinessUserInfoData entranceInfo;
     TimelineActionListener actionListener;
@@ -320,7 +320,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
             if (this.context != null && (this.context instanceof Activity) && this.globalLayoutListener == null) {
                 Activity activity = (Activity) this.context;
                 try {
-                    this.globalLayoutListener = new KeyboardLayoutListener2(this, activity);
+                    this.globalLayoutListener = new GuestFooterKeyboardLayoutListener(this, activity);
                     activity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(this.globalLayoutListener);
                 } catch (Exception e) {
                 }

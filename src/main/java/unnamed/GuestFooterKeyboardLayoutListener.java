@@ -8,11 +8,11 @@ import android.view.inputmethod.InputMethodManager;
 import cooperation.qzone.util.QZLog;
 import com.syteria.util.ViewUtils;
 
-class KeyboardLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener {
+class GuestFooterKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final Activity activity;
     final GuestInfoFooterPanel panel;
 
-    KeyboardLayoutListener2(GuestInfoFooterPanel guestInfoFooterPanel, Activity activity) {
+    GuestFooterKeyboardLayoutListener(GuestInfoFooterPanel guestInfoFooterPanel, Activity activity) {
         this.panel = guestInfoFooterPanel;
         this.activity = activity;
     }
