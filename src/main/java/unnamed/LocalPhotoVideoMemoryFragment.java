@@ -161,7 +161,7 @@ public class LocalPhotoVideoMemoryFragment extends BaseFragment implements IObse
 
         adapter = new LocalPhotoAdapter(getActivity());
         listView.setAdapter(adapter);
-        listView.setOnScrollListener(new ListScrollListener2(this));
+        listView.setOnScrollListener(new MemoryListScrollListener(this));
         adapter.setDeleteCallback(new AdapterDeleteListener(this));
     }
 

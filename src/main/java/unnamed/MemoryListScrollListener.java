@@ -2,10 +2,10 @@ package unnamed;
 
 import com.tencent.widget.AbsListView;
 
-class ListScrollListener2 implements AbsListView.OnScrollListener {
+class MemoryListScrollListener implements AbsListView.OnScrollListener {
     final LocalPhotoVideoMemoryFragment owner;
 
-    ListScrollListener2(LocalPhotoVideoMemoryFragment owner) {
+    MemoryListScrollListener(LocalPhotoVideoMemoryFragment owner) {
         this.owner = owner;
     }
 
