@@ -29,7 +29,7 @@ final class HackPluginReadyListener
     if (localPluginRecord != null)
     {
       // State 4 preloads and then sets the flag. State 2 installs through
-      // LiveVideoInstallListener2, which sets the flag when done. Other states download only if
+      // LiveVideoPluginInstallListener, which sets the flag when done. Other states download only if
       // canDownloadPlugin allows it.
       if (localPluginRecord.state == 4)
       {

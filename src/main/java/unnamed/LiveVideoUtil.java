@@ -107,7 +107,7 @@ public class LiveVideoUtil
   static void installPlugin(IQZonePluginManager paramIQZonePluginManager, PluginRecord paramPluginRecord)
     throws RemoteException
   {
-    paramIQZonePluginManager.installPlugin(paramPluginRecord.id, new LiveVideoInstallListener2(), 0);
+    paramIQZonePluginManager.installPlugin(paramPluginRecord.id, new LiveVideoPluginInstallListener(), 0);
   }
 
   /**

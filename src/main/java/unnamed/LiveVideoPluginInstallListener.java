@@ -6,7 +6,7 @@ import cooperation.qzone.util.QZLog;
 /**
  * Both plugins install through this listener, so onInstallFinish tells them apart by id.
  */
-final class LiveVideoInstallListener2 extends OnQZonePluginInstallListner.Stub
+final class LiveVideoPluginInstallListener extends OnQZonePluginInstallListner.Stub
 {
   public void onInstallBegin(String paramString)
   {
