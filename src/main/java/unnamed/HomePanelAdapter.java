@@ -157,7 +157,7 @@ public class HomePanelAdapter extends BaseAdapter {
                 redView.setTextColor(secondTextColor);
                 redView.setText(String.valueOf(item.redCount));
                 redView.setTag(position);
-                redView.setOnClickListener(new ItemClickListener4(this));
+                redView.setOnClickListener(new HomePanelRedCountClickListener(this));
                 row.addView(redView);
             }
             row.setOnClickListener(new View.OnClickListener() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Item event callback. ItemClickListener4 passes the view tag and 1.
+ * Item event callback. HomePanelRedCountClickListener passes the view tag and 1.
  */
 public abstract interface PanelItemListener
 {

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-class ItemClickListener4 implements View.OnClickListener {
+class HomePanelRedCountClickListener implements View.OnClickListener {
     final HomePanelAdapter item;
 
-    ItemClickListener4(HomePanelAdapter item) {
+    HomePanelRedCountClickListener(HomePanelAdapter item) {
         this.item = item;
     }
 
