@@ -20,6 +20,6 @@ public class HwDecodeProbeListener implements HwDecodeCallback {
         event.source = ProbeEvent.SOURCE_HW;
         event.type = ProbeEvent.TYPE_HW;
         event.value = state;
-        Logger5.getInstance().info("DecoderProbe", "ProbeDecEvent type:" + event.type + ",source:" + event.source + ",value=" + event.value);
+        DecoderProbeLogger.getInstance().info("DecoderProbe", "ProbeDecEvent type:" + event.type + ",source:" + event.source + ",value=" + event.value);
     }
 }

@@ -83,7 +83,7 @@ public class NestedProgressTracker
         b.setProgress(100);
         c.setProgress(0);
         d.setProgress(0);
-        Logger5.getInstance().info(TAG,a.getProgress()+"");
+        DecoderProbeLogger.getInstance().info(TAG,a.getProgress()+"");
     }
 
     public static void exampleNested(){
@@ -98,7 +98,7 @@ public class NestedProgressTracker
         a.addChild(d,0.8f);
         b.setProgress(50);
         c.setProgress(50);
-        Logger5.getInstance().info(TAG,a.getProgress()+"");
+        DecoderProbeLogger.getInstance().info(TAG,a.getProgress()+"");
     }
 
 }

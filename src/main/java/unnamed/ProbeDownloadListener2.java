@@ -21,12 +21,12 @@ public class ProbeDownloadListener2 implements DownloadListener
     @Override
     public void onCanceled(String url) {
         probe.setDownloading(false);
-        Logger5.getInstance().debug("DecoderProbe","download canceled "+url);
+        DecoderProbeLogger.getInstance().debug("DecoderProbe","download canceled "+url);
     }
     @Override
     public void onFailed(String url) {
         probe.setDownloading(false);
-        Logger5.getInstance().debug("DecoderProbe","download failed "+url);
+        DecoderProbeLogger.getInstance().debug("DecoderProbe","download failed "+url);
     }
 
     @Override
@@ -47,21 +47,21 @@ public class ProbeDownloadListener2 implements DownloadListener
                 }
                 boolean move_ok = file.renameTo(targetFile);
                 if(move_ok){
-                    Logger5.getInstance().info("DecoderProbe","download success "+url);
+                    DecoderProbeLogger.getInstance().info("DecoderProbe","download success "+url);
                 }else{
                     // The rename can fail, for example across file systems. Fall back to a copy
                     // and check it by length again.
                     try {
                         FileUtils4.copyFile(file, targetFile);
                     }catch (Exception ex){
-                        Logger5.getInstance().info("DecoderProbe","failed copy file from "+file);
+                        DecoderProbeLogger.getInstance().info("DecoderProbe","failed copy file from "+file);
                     }
                     if(targetFile.exists() && targetFile.isFile() && targetFile.length()==expectedSize){
-                        Logger5.getInstance().info("DecoderProbe","download copy success "+url);
+                        DecoderProbeLogger.getInstance().info("DecoderProbe","download copy success "+url);
                     }
                 }
         }else{
-            Logger5.getInstance().error("DecoderProbe","download file error, length not match "+file.length()+" vs "+expectedSize);
+            DecoderProbeLogger.getInstance().error("DecoderProbe","download file error, length not match "+file.length()+" vs "+expectedSize);
             file.delete();
         }
         // Reached on success, on copy failure and on size mismatch alike.

@@ -11,7 +11,7 @@ class ProbeResultListener implements ProbeCallback {
     }
     @Override
     public void onProbeResult(ProbeResult r) {
-        Logger5.getInstance().info("DecoderProbe","probe "+probeName+", resultCode="+r.resultCode);
+        DecoderProbeLogger.getInstance().info("DecoderProbe","probe "+probeName+", resultCode="+r.resultCode);
         this.probe.recordResult(probeName,r.resultCode);
         if(this.nextListener!=null){
             this.nextListener.onProbeResult(r);

@@ -20,7 +20,7 @@ public class SwDecodeProbeListener implements SwDecodeCallback {
         event.source = ProbeEvent.SOURCE_SW;
         event.type = ProbeEvent.TYPE_HW;
         event.value = state;
-        Logger5.getInstance().info("DecoderProbe", "ProbeDecEvent type:" + event.type + ",source:" + event.source + ",value=" + event.value);
+        DecoderProbeLogger.getInstance().info("DecoderProbe", "ProbeDecEvent type:" + event.type + ",source:" + event.source + ",value=" + event.value);
     }
 
 }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Logger shared by the decoder probe and the progress trackers; each level goes to MediaLogger.
  */
-public class Logger5 {
-    private static final Logger5 INSTANCE = new Logger5();
+public class DecoderProbeLogger {
+    private static final DecoderProbeLogger INSTANCE = new DecoderProbeLogger();
 
-    public static Logger5 getInstance() {
+    public static DecoderProbeLogger getInstance() {
         return INSTANCE;
     }
 
