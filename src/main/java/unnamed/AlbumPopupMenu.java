@@ -40,7 +40,7 @@ public class AlbumPopupMenu
       this.items = new ArrayList();
       View localView = LayoutInflater.from(paramContext).inflate(2130903990, null);
       this.listView = ((ListView)localView.findViewById(2131431919));
-      this.listView.setAdapter(new MenuAdapter2(this));
+      this.listView.setAdapter(new AlbumPopupMenuAdapter(this));
       this.listView.setOnTouchListener(new PopupTouchListener(this));
       this.footer = ((LinearLayout)localView.findViewById(2131431912));
       // The footer starts hidden and is hidden again on every dismiss.

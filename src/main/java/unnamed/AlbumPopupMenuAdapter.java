@@ -11,11 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.syteria.util.ViewUtils;
 
-final class MenuAdapter2 extends BaseAdapter
+final class AlbumPopupMenuAdapter extends BaseAdapter
 {
   final AlbumPopupMenu menu;
 
-  MenuAdapter2(AlbumPopupMenu paramAlbumPopupMenu)
+  AlbumPopupMenuAdapter(AlbumPopupMenu paramAlbumPopupMenu)
   {
     this.menu = paramAlbumPopupMenu;
   }
