@@ -10,8 +10,8 @@ import android.graphics.drawable.Drawable;
  */
 class AlbumCoverLoadListener implements ImageLoader.ImageLoadListener {
     final AlbumMenuActions owner;
-    final MenuItem3 target;
-    AlbumCoverLoadListener(AlbumMenuActions owner, MenuItem3 menuItem) {
+    final AlbumPopupMenuItem target;
+    AlbumCoverLoadListener(AlbumMenuActions owner, AlbumPopupMenuItem menuItem) {
         this.owner = owner;
         target = menuItem;
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class AlbumPopupMenu
 {
   /**
-   * Not always items.size(): it counts each add, duplicates included, and MenuItem3.setEnabled
+   * Not always items.size(): it counts each add, duplicates included, and AlbumPopupMenuItem.setEnabled
    * moves it down and up.
    */
   int itemCount;
@@ -80,11 +80,11 @@ public class AlbumPopupMenu
    * A null array is ignored. Null elements are still added and counted, unlike addItem, which
    * rejects null.
    */
-  public void addItems(MenuItem3[] paramArrayOfMenuItem3)
+  public void addItems(AlbumPopupMenuItem[] paramArrayOfMenuItem3)
   {
     if (paramArrayOfMenuItem3 == null)
       return;
-    for (MenuItem3 localMenuItem3 : paramArrayOfMenuItem3)
+    for (AlbumPopupMenuItem localMenuItem3 : paramArrayOfMenuItem3)
     {
       if (this.items != null)
       {
@@ -94,7 +94,7 @@ public class AlbumPopupMenu
     }
   }
 
-  public void addItem(MenuItem3 paramMenuItem3)
+  public void addItem(AlbumPopupMenuItem paramMenuItem3)
   {
     if ((this.items == null) || (paramMenuItem3 == null))
       return;

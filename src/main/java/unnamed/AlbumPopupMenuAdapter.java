@@ -73,13 +73,13 @@ final class AlbumPopupMenuAdapter extends BaseAdapter
     Drawable localDrawable;
     if (this.menu.items != null)
     {
-      localDrawable = ((MenuItem3)this.menu.items.get(paramInt)).getIcon();
-      str = ((MenuItem3)this.menu.items.get(paramInt)).getDescription();
-      arrayOfInt = ((MenuItem3)this.menu.items.get(paramInt)).iconResIds;
-      arrayOfOnClickListener = ((MenuItem3)this.menu.items.get(paramInt)).clickListeners;
+      localDrawable = ((AlbumPopupMenuItem)this.menu.items.get(paramInt)).getIcon();
+      str = ((AlbumPopupMenuItem)this.menu.items.get(paramInt)).getDescription();
+      arrayOfInt = ((AlbumPopupMenuItem)this.menu.items.get(paramInt)).iconResIds;
+      arrayOfOnClickListener = ((AlbumPopupMenuItem)this.menu.items.get(paramInt)).clickListeners;
       // A disabled item keeps its list position, but its content is GONE, and it is made
       // VISIBLE again when enabled.
-      if (!((MenuItem3)this.menu.items.get(paramInt)).isEnabled())
+      if (!((AlbumPopupMenuItem)this.menu.items.get(paramInt)).isEnabled())
         paramView.findViewById(2131431920).setVisibility(View.GONE);
       else
         paramView.findViewById(2131431920).setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ final class AlbumPopupMenuAdapter extends BaseAdapter
     int j = getCount();
     // A divider shows only under an enabled row that is not last. With 3 items, rows 0 and 1 get
     // one and row 2 does not. INVISIBLE keeps the divider's space.
-    if ((1 < j) && (paramInt < j - 1) && (((MenuItem3)this.menu.items.get(paramInt)).isEnabled()))
+    if ((1 < j) && (paramInt < j - 1) && (((AlbumPopupMenuItem)this.menu.items.get(paramInt)).isEnabled()))
       localViewHolder.divider.setVisibility(View.VISIBLE);
     else
       localViewHolder.divider.setVisibility(View.INVISIBLE);

@@ -32,25 +32,25 @@ public class ViewerPopupMenuItemClickListener
       this.controller.popupMenu.dismiss();
       // position must be a valid index into items. Entries, or titles, that are null are skipped
       // without any action.
-      if ((this.controller.popupMenu.items != null) && (this.controller.popupMenu.items.get(position) != null) && (((MenuItem3)this.controller.popupMenu.items.get(position)).getTitle() != null))
+      if ((this.controller.popupMenu.items != null) && (this.controller.popupMenu.items.get(position) != null) && (((AlbumPopupMenuItem)this.controller.popupMenu.items.get(position)).getTitle() != null))
       {
         // Actions are picked by an exact match on the title string. If a menu title is renamed,
         // the matching literal here must change with it, or that item silently does nothing.
-        if (((MenuItem3)this.controller.popupMenu.items.get(position)).getTitle().equals("分享"))
+        if (((AlbumPopupMenuItem)this.controller.popupMenu.items.get(position)).getTitle().equals("分享"))
         {
           AlbumViewCallBackManager.getInstance().share();
         }
-        else if (((MenuItem3)this.controller.popupMenu.items.get(position)).getTitle().equals("管理照片"))
+        else if (((AlbumPopupMenuItem)this.controller.popupMenu.items.get(position)).getTitle().equals("管理照片"))
         {
           AlbumEnvCommonImpl.getInstance().reportOperation(326, 2, "5", false, ViewerModelController.getReportData(this.controller));
           this.controller.managePhotos();
         }
-        else if (((MenuItem3)this.controller.popupMenu.items.get(position)).getTitle().equals("编辑相册"))
+        else if (((AlbumPopupMenuItem)this.controller.popupMenu.items.get(position)).getTitle().equals("编辑相册"))
         {
           AlbumEnvCommonImpl.getInstance().reportOperation(326, 2, "3", false, ViewerModelController.getReportData(this.controller));
           ViewerModelController.editAlbum(this.controller, (Bundle)null);
         }
-        else if (((MenuItem3)this.controller.popupMenu.items.get(position)).getTitle().equals("大图浏览"))
+        else if (((AlbumPopupMenuItem)this.controller.popupMenu.items.get(position)).getTitle().equals("大图浏览"))
         {
           // The button label is set to the opposite mode's title. The next menu then offers
           // switching back.
@@ -64,7 +64,7 @@ public class ViewerPopupMenuItemClickListener
             AlbumEnvCommonImpl.getInstance().reportOperation(326, 2, "6", false, ViewerModelController.getReportData(this.controller));
           }
         }
-        else if (((MenuItem3)this.controller.popupMenu.items.get(position)).getTitle().equals("小图浏览"))
+        else if (((AlbumPopupMenuItem)this.controller.popupMenu.items.get(position)).getTitle().equals("小图浏览"))
         {
           ViewerModelController.switchBrowseMode(this.controller);
           if (this.controller.browseModeButton != null)
@@ -74,7 +74,7 @@ public class ViewerPopupMenuItemClickListener
             AlbumEnvCommonImpl.getInstance().reportOperation(326, 2, "6", false, ViewerModelController.getReportData(this.controller));
           }
         }
-        else if (((MenuItem3)this.controller.popupMenu.items.get(position)).getTitle().equals("批量转载"))
+        else if (((AlbumPopupMenuItem)this.controller.popupMenu.items.get(position)).getTitle().equals("批量转载"))
         {
           // Batch repost needs album data with a nonzero allow_share. Otherwise only a toast is
           // shown.
@@ -83,11 +83,11 @@ public class ViewerPopupMenuItemClickListener
           else
             this.controller.showToast(this.controller.getString(2131432965), 1);
         }
-        else if (((MenuItem3)this.controller.popupMenu.items.get(position)).getTitle().equals("装扮相册"))
+        else if (((AlbumPopupMenuItem)this.controller.popupMenu.items.get(position)).getTitle().equals("装扮相册"))
         {
           ViewerModelController.decorateAlbum(this.controller);
         }
-        else if (((MenuItem3)this.controller.popupMenu.items.get(position)).getTitle().equals("查看该相册装扮"))
+        else if (((AlbumPopupMenuItem)this.controller.popupMenu.items.get(position)).getTitle().equals("查看该相册装扮"))
         {
           ViewerModelController.viewAlbumDecoration(this.controller);
         }

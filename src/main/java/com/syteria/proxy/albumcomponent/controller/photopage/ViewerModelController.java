@@ -33,7 +33,7 @@ import org.json.JSONException;
 
 import unnamed.AlbumPopupMenu;
 import unnamed.AlbumRecomItemClickListener;
-import unnamed.MenuItem3;
+import unnamed.AlbumPopupMenuItem;
 import unnamed.NetResponse;
 import unnamed.ViewerPopupMenuItemClickListener;
 import unnamed.ViewerActionClickListener;
@@ -99,7 +99,7 @@ public class ViewerModelController extends AbsViewerModeController
   public boolean skinPageOpen;
   public AlbumPopupMenu popupMenu;
   public View actionMenu;
-  public MenuItem3 browseModeButton;
+  public AlbumPopupMenuItem browseModeButton;
   public View likeView;
   public View vipReminderView;
   private boolean editMode;
@@ -165,7 +165,7 @@ public class ViewerModelController extends AbsViewerModeController
     String[] arrayOfString = isOwner() ? new String[] { "编辑相册", "管理照片", "大图浏览", "装扮相册" } : new String[] { "大图浏览", "批量转载", "查看该相册装扮" };
     for (String str : arrayOfString)
     {
-      MenuItem3 localMenuItem3 = new MenuItem3(this.popupMenu);
+      AlbumPopupMenuItem localMenuItem3 = new AlbumPopupMenuItem(this.popupMenu);
       localMenuItem3.setTitle(str);
       localMenuItem3.setDescription(str);
       this.popupMenu.addItem(localMenuItem3);

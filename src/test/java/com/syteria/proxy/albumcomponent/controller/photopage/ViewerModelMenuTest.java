@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import unnamed.MenuItem3;
+import unnamed.AlbumPopupMenuItem;
 import unnamed.NormalPhotoHolder;
 
 /** The title bar's more button of an album's photo list opens the album's menu, whose rows act on the album. */
@@ -55,7 +55,7 @@ public class ViewerModelMenuTest {
 
     private static void tapRow(ViewerModelController controller, String title) {
         for (int i = 0; i < controller.popupMenu.items.size(); i++) {
-            if (title.equals(((MenuItem3) controller.popupMenu.items.get(i)).getTitle())) {
+            if (title.equals(((AlbumPopupMenuItem) controller.popupMenu.items.get(i)).getTitle())) {
                 controller.popupMenu.listView.performItemClick(null, i, 0L);
                 return;
             }

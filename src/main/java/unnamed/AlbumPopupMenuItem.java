@@ -7,7 +7,7 @@ import android.view.View;
  * Creating an item does not add it to the menu. The menu reference is used only to adjust its item
  * count.
  */
-public class MenuItem3
+public class AlbumPopupMenuItem
 {
   private Drawable icon;
   private String title;
@@ -17,7 +17,7 @@ public class MenuItem3
   View.OnClickListener[] clickListeners;
   final AlbumPopupMenu menu;
 
-  public MenuItem3(AlbumPopupMenu paramAlbumPopupMenu)
+  public AlbumPopupMenuItem(AlbumPopupMenu paramAlbumPopupMenu)
   {
     // An empty description shows a blank label, while title starts as null.
     this.description = "";
