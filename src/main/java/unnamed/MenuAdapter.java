@@ -19,7 +19,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuViewHolder> implements
 	private Context context;
 	private OnMenuItemClickListener listener;
     
-    private List<MenuItem2> items;
+    private List<MenuAdapterItem> items;
     
 	public MenuAdapter(Context context) {
 		super();
@@ -30,12 +30,12 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuViewHolder> implements
 	 * setItems must be called first, because items starts out null. Null items are ignored, and
 	 * the adapter is not notified.
 	 */
-	public void addItem(MenuItem2 item){
+	public void addItem(MenuAdapterItem item){
 		if(item!=null){
 			items.add(item);
 		}
 	}
-	public void setItems(List<MenuItem2> list){
+	public void setItems(List<MenuAdapterItem> list){
 		items=list;
 	}
 
