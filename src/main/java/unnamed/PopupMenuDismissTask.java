@@ -8,9 +8,9 @@ import mqq.app.MobileQQ;
  * Posted after a menu row was clicked: closes the popup menu once the click has been handled.
  */
 public class PopupMenuDismissTask implements Runnable {
-    final MenuItemClickListener2 listener;
+    final PopupMenuPanelItemClickListener listener;
 
-    public PopupMenuDismissTask(MenuItemClickListener2 listener) {
+    public PopupMenuDismissTask(PopupMenuPanelItemClickListener listener) {
         this.listener = listener;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();

@@ -72,7 +72,7 @@ public class PopupMenuPanel extends BasePopupWindow {
         String url = item.getUrl();
         int position = item.getPosition();
         int subPosition = item.getSubPosition();
-        itemView.setOnClickListener(new MenuItemClickListener2(this, name, url, position, subPosition));
+        itemView.setOnClickListener(new PopupMenuPanelItemClickListener(this, name, url, position, subPosition));
         itemView.setFocusable(true);
         itemView.setClickable(true);
         // Each row is 44dp tall, fills the width and has weight 1.

@@ -1,14 +1,14 @@
 package com.syteria.homepage.ui.component;
 
-import unnamed.MenuItemClickListener2;
+import unnamed.PopupMenuPanelItemClickListener;
 
 public class ClearItemsTask
   implements Runnable
 {
 
-	final MenuItemClickListener2 listener;
+	final PopupMenuPanelItemClickListener listener;
 
-	public ClearItemsTask(MenuItemClickListener2 listener)
+	public ClearItemsTask(PopupMenuPanelItemClickListener listener)
 	{
 		this.listener =listener;
 	}

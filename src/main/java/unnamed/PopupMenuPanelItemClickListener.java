@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler for one popup row; it carries that row's values to the menu's listener.
  */
-public class MenuItemClickListener2
+public class PopupMenuPanelItemClickListener
         implements View.OnClickListener {
     final String label;
     final String extra;
@@ -13,7 +13,7 @@ public class MenuItemClickListener2
     final int position;
     public final PopupMenuPanel owner;
 
-    MenuItemClickListener2(PopupMenuPanel owner, String label, String extra, int actionType, int position) {
+    PopupMenuPanelItemClickListener(PopupMenuPanel owner, String label, String extra, int actionType, int position) {
         this.owner = owner;
         this.label = label;
         this.extra = extra;
