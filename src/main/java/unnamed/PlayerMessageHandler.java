@@ -74,15 +74,15 @@ class PlayerMessageHandler extends BaseHandler {
             if (musicPlayState.state == 3) {
                 owner.pendingPlayRequest = null;
                 if (!owner.pendingPlayState.songList.isEmpty()) {
-                    owner.pendingPlayState = new MusicPlayState2();
+                    owner.pendingPlayState = new MusicPendingPlayState();
                 }
             } else if (musicPlayState.state == 2) {
-                MusicPlayState2 currentSong = owner.pendingPlayState;
+                MusicPendingPlayState currentSong = owner.pendingPlayState;
 
                 // A pending request is played now and cleared, and the method returns without the
                 // UI refresh further down.
                 if (currentSong.pending) {
-                    MusicPlayState2 state = owner.pendingPlayState;
+                    MusicPendingPlayState state = owner.pendingPlayState;
                     owner.pendingPlayRequest = null;
 
                     owner.player.setPlayMode(state.total);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-public final class MusicPlayState2 {
+public final class MusicPendingPlayState {
     public ArrayList songList = new ArrayList();
     public long songId;
     public int position;
