@@ -641,7 +641,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
     }
 
     private void bindClickListeners() {
-        this.followGuideView.setOnClickListener(new NoOpClickListener2(this));
+        this.followGuideView.setOnClickListener(new AlbumFollowGuideClickListener(this));
         String url = FollowGuideConfig.tipUrl;
         this.mainTextView.setOnClickListener(new UrlClickListener(this, url));
         this.cancelView.setOnClickListener(new ResetClickListener(this));

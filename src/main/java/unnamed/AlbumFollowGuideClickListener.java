@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-class NoOpClickListener2 implements View.OnClickListener {
+class AlbumFollowGuideClickListener implements View.OnClickListener {
     final AlbumHeaderPanel headerPanel;
 
-    NoOpClickListener2(AlbumHeaderPanel albumHeaderPanel) {
+    AlbumFollowGuideClickListener(AlbumHeaderPanel albumHeaderPanel) {
         this.headerPanel = albumHeaderPanel;
     }
 
