@@ -7,10 +7,10 @@ import com.syteria.widget.EmoEditPanel;
 /**
  * Click listener that does nothing when clicked.
  */
-public class NoOpClickListener4
+public class EmoEditPanelClickListener
   implements android.view.View.OnClickListener
 {
-  public NoOpClickListener4(EmoEditPanel paramEmoEditPanel)
+  public EmoEditPanelClickListener(EmoEditPanel paramEmoEditPanel)
   {
     this.panel = paramEmoEditPanel;
   }
