@@ -68,5 +68,5 @@ public interface MarkerView {
 	/**
 	 * The listener receives this marker view when it is clicked.
 	 */
-	public void setOnMarkerClickListener(OnMarkerClickListener2 listener);
+	public void setOnMarkerClickListener(MarkerViewClickListener listener);
 }

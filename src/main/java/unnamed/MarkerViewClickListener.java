@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface OnMarkerClickListener2 {
+public interface MarkerViewClickListener {
 	/**
 	 * Receives the MarkerView that was clicked.
 	 */
