@@ -12,12 +12,12 @@ import mqq.app.MobileQQ;
 /**
  * Forwards a fetched OpenID to the share handler as message 55557.
  */
-public class OpenIdObserver2
+public class ShareOpenIdObserver
   implements BusinessObserver
 {
   final ThirdPartShareLogic logic;
   
-  public OpenIdObserver2(ThirdPartShareLogic logic)
+  public ShareOpenIdObserver(ThirdPartShareLogic logic)
   {
     this.logic = logic;
     // dalvik class-verification workaround
