@@ -162,7 +162,7 @@ public class VideoStoryAggregateAdapter extends RecyclerView.Adapter
             final QzoneVerticalVideoItemData itemData = (QzoneVerticalVideoItemData) (getDataList().get(dataIndex));
             VideoStoryContentHolder contentHolder = (VideoStoryContentHolder) holder;
 
-            FeedDate2 dataInfo = itemData.getDataInfo();
+            VerticalVideoItemDate dataInfo = itemData.getDataInfo();
             contentHolder.bind(itemData);
             contentHolder.itemView.setTag(contentTag);
             if (dataInfo != null)
@@ -308,7 +308,7 @@ public class VideoStoryAggregateAdapter extends RecyclerView.Adapter
         for (int i = 0; i < size; ++i)
         {
             final QzoneVerticalVideoItemData item = (QzoneVerticalVideoItemData) (getDataList().get(i));
-            FeedDate2 date = item.getDataInfo();
+            VerticalVideoItemDate date = item.getDataInfo();
             if (date == null)
             {
                 QZLog.e(TAG, 1, "updateSection failed,has no time info");

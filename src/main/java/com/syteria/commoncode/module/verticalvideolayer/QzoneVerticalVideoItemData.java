@@ -6,11 +6,11 @@ import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.proxy.feedcomponent.model.BottomButton;
 import com.tencent.qphone.base.util.QLog;
 
-import unnamed.FeedDate2;
+import unnamed.VerticalVideoItemDate;
 
 public class QzoneVerticalVideoItemData
 {
-  private FeedDate2 mDateInfo;
+  private VerticalVideoItemDate mDateInfo;
   public VideoRecommendInfo mVideoRecommendInfo;
   
   public QzoneVerticalVideoItemData() {}
@@ -119,7 +119,7 @@ public class QzoneVerticalVideoItemData
   /**
    * Built lazily from the feed time, then cached.
    */
-  public FeedDate2 getDataInfo()
+  public VerticalVideoItemDate getDataInfo()
   {
     if (mDateInfo != null) {
       return mDateInfo;
@@ -128,7 +128,7 @@ public class QzoneVerticalVideoItemData
     // again.
     if ((mVideoRecommendInfo != null) && (mVideoRecommendInfo.mFeedCommInfo != null) && (mVideoRecommendInfo.mFeedCommInfo.time != 0L))
     {
-      mDateInfo = new FeedDate2(this, mVideoRecommendInfo.mFeedCommInfo.getTime());
+      mDateInfo = new VerticalVideoItemDate(this, mVideoRecommendInfo.mFeedCommInfo.getTime());
       return mDateInfo;
     }
     return null;

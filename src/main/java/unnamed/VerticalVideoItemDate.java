@@ -5,7 +5,7 @@ import com.syteria.commoncode.module.verticalvideolayer.QzoneVerticalVideoItemDa
 import java.util.Calendar;
 import java.util.Date;
 
-public class FeedDate2 {
+public class VerticalVideoItemDate {
     final QzoneVerticalVideoItemData itemData;
     private int month;
     boolean played;
@@ -15,7 +15,7 @@ public class FeedDate2 {
     /**
      * j is a time in epoch milliseconds; year and month follow the default Calendar time zone.
      */
-    public FeedDate2(QzoneVerticalVideoItemData videoItemData, long j) {
+    public VerticalVideoItemDate(QzoneVerticalVideoItemData videoItemData, long j) {
         this.itemData = videoItemData;
         this.played = false;
         this.date = new Date(j);
