@@ -164,7 +164,7 @@ public class BusinessFeedCodec implements ValueCodec {
             int messageEmotionOffset = CellInterestingMessageEmotionCodec.writeTable(builder, data.cellInterestingMessageEmotion);
             int recommItemOffset = CellRecommItemCodec.write(builder, data.cellRecommItem);
             int interestOffset = CellInterestCodec.writeTable(builder, data.cellInterest);
-            int birthdayGiftOffset = FriendBirthdayGiftCodec.writeTable(builder, data.cellFriendBirthdayGift);
+            int birthdayGiftOffset = CellFriendBirthdayGiftCodec.writeTable(builder, data.cellFriendBirthdayGift);
             // cellPatch is always stored as raw bytes from PatchCodec, whatever its value, and
             // readFields always decodes it back through PatchCodec.
             int patchOffset = builder.createByteVector((new PatchCodec()).toBytes(data.cellPatch));
@@ -623,7 +623,7 @@ public class BusinessFeedCodec implements ValueCodec {
 
             offset = TableBuilder.fieldOffset(buffer, position, 88);
             if (offset > 0) {
-                data.cellFriendBirthdayGift = FriendBirthdayGiftCodec.readAt(buffer, TableBuilder.indirect(buffer, offset + position));
+                data.cellFriendBirthdayGift = CellFriendBirthdayGiftCodec.readAt(buffer, TableBuilder.indirect(buffer, offset + position));
             }
 
             // cellPatch is assigned without checking for an absent field. So fromBytes decides

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /*
 	Codec: cellFriendBirthdayGift
 */
-public class FriendBirthdayGiftCodec implements ValueCodec {
+public class CellFriendBirthdayGiftCodec implements ValueCodec {
     @Override
     public int write(TableBuilder builder, Object value) {
         return writeObject(builder, (CellFriendBirthdayGift) value);
