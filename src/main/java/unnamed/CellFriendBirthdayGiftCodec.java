@@ -66,7 +66,7 @@ public class CellFriendBirthdayGiftCodec implements ValueCodec {
             for (int i = gifts.length - 1; i >= 0; i--) {
                 // Each offset lands at its own index i, so the vector keeps list order even though
                 // writing runs backward.
-                gifts[i] = FriendBirthdayGiftCodec2.writeTable(builder, data.gifts.get(i));
+                gifts[i] = FriendBirthdayGiftCodec.writeTable(builder, data.gifts.get(i));
             }
             offset0 = builder.createIntVector(gifts);
         }
@@ -90,7 +90,7 @@ public class CellFriendBirthdayGiftCodec implements ValueCodec {
             // Elements are appended in stored order, which is the original list order.
             data.gifts = new ArrayList<FriendBirthdayGift>(pos0.length);
             for (int i = 0; i < pos0.length; ++i) {
-                data.gifts.add(FriendBirthdayGiftCodec2.readAt(bb, pos0[i]));
+                data.gifts.add(FriendBirthdayGiftCodec.readAt(bb, pos0[i]));
             }
         }
         return data;

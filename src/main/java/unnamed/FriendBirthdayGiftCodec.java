@@ -12,7 +12,7 @@ import java.util.Map;
  * Codec for FriendBirthdayGift. Slot i written in writeTable is read at vtable offset 4 + 2*i in
  * readInto.
  */
-public class FriendBirthdayGiftCodec2 implements ValueCodec {
+public class FriendBirthdayGiftCodec implements ValueCodec {
 
 	@Override
 	public int write(TableBuilder builder, Object object) {
