@@ -20,7 +20,7 @@ public class AdStubStore {
 	 * 读取AdsStub 的aid 以及 description
 	 */
 	protected static boolean readStubKey(StringBuilder aid, StringBuilder description) {
-		String config = FileUtils2.readFile(AdStubCache.getCacheDirectory(), CONFIG_FILE_NAME, "utf-8");
+		String config = TextFileUtils.readFile(AdStubCache.getCacheDirectory(), CONFIG_FILE_NAME, "utf-8");
 		if (!TextUtils.isEmpty(config)) {
 			JSONObject object;
 			try {

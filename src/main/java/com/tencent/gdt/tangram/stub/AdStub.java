@@ -6,7 +6,7 @@ import android.util.Log;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import unnamed.FileUtils2;
+import unnamed.TextFileUtils;
 import unnamed.TypedJsonObject;
 
 /**
@@ -76,7 +76,7 @@ public class AdStub implements Serializable {
   public boolean save(String cacheDir, String fileName) {
     String data = toString();
     Log.i(AdStub.class.getSimpleName(), "save start " + fileName);
-    boolean result = FileUtils2.writeFile(cacheDir, fileName, data, "UTF-8");
+    boolean result = TextFileUtils.writeFile(cacheDir, fileName, data, "UTF-8");
     Log.i(AdStub.class.getSimpleName(), "save end " + result);
     return result;
   }
@@ -84,7 +84,7 @@ public class AdStub implements Serializable {
   public static AdStub fromFile(String cacheDir, String fileName) {
     Log.i(AdStub.class.getSimpleName(), "fromFile start " + fileName);
     Log.i(AdStub.class.getSimpleName(), "read start");
-    String data = FileUtils2.readFile(cacheDir, fileName, "UTF-8");
+    String data = TextFileUtils.readFile(cacheDir, fileName, "UTF-8");
     Log.i(AdStub.class.getSimpleName(), "read end");
 
     AdStub stub = fromString(data);

@@ -44,7 +44,7 @@ import unnamed.PortraitImageLoader;
 import unnamed.WizardState;
 import com.syteria.util.image.ImageUtil;
 import com.tencent.component.media.image.ImageLoader;
-import unnamed.FileUtils2;
+import unnamed.TextFileUtils;
 import com.tencent.open.base.MD5Utils;
 
 /**
@@ -672,7 +672,7 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
                 WizardState.setMainTitleLose(this.previousData, "再接再厉");
                 WizardState.setSubTitleWin(this.previousData, "给你一根绳子，你能拽动整个地球");
                 WizardState.setSubTitleLose(this.previousData, "很不幸，你遇到了手速更快的敌人");
-                String paramContent = FileUtils2.readFile(parent.getAbsolutePath(), "parm.json", "UTF-8");
+                String paramContent = TextFileUtils.readFile(parent.getAbsolutePath(), "parm.json", "UTF-8");
                 // A missing or empty parm.json keeps all defaults.
                 if (!TextUtils.isEmpty(paramContent)) {
                     try {
