@@ -22,7 +22,7 @@ public class AutoVideoCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        LogUtil2.post(new IndividualAutoVideo$3$1(this));
+        PlayerLogUtil.post(new IndividualAutoVideo$3$1(this));
         // The listener is optional; null means no callback.
         if ( this.individualAutoVideo.countDownListener != null) {
             this.individualAutoVideo.countDownListener.onCountDownFinished();

@@ -33,7 +33,7 @@ public class CanvasCountdownTimer extends CountDownTimer {
         if (FeedAutoVideoFullCanvas.getCountdownView(canvas) != null) {
 
             if (FeedAutoVideoFullCanvas.getCountdownTextView(canvas) != null) {
-                LogUtil2.post(new FeedAutoVideoFullCanvas$9$1(this));
+                PlayerLogUtil.post(new FeedAutoVideoFullCanvas$9$1(this));
             }
         }
     }
@@ -41,7 +41,7 @@ public class CanvasCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // The finish UI work is posted, while the listener is called directly on this callback.
-        LogUtil2.post(new FeedAutoVideoFullCanvas$9$2(this));
+        PlayerLogUtil.post(new FeedAutoVideoFullCanvas$9$2(this));
         if (canvas.canvasListener != null) {
             canvas.canvasListener.onCountdownFinish();
         }

@@ -16,9 +16,9 @@ public class CanvasPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LogUtil2.log(4, "FeedAutoVideoFullCanvas", "mVideoClickListener onClick: state=" + canvas.getState());
+        PlayerLogUtil.log(4, "FeedAutoVideoFullCanvas", "mVideoClickListener onClick: state=" + canvas.getState());
         if (canvas.getVideoPlayInfo() == null) {
-            LogUtil2.log(6, "FeedAutoVideoFullCanvas", "mVideoClickListener onClick: getVideoPlayInfo() is null");
+            PlayerLogUtil.log(6, "FeedAutoVideoFullCanvas", "mVideoClickListener onClick: getVideoPlayInfo() is null");
         } else {
             // Outside states 3 and 5, with both platform flags false, a click only restarts from
             // state 1 and returns without showing controls.

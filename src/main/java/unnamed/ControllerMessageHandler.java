@@ -44,7 +44,7 @@ public class ControllerMessageHandler extends Handler {
             case 1:
                 // The work for message 1 is handed to the UI thread and not run on this handler's
                 // looper.
-                LogUtil2.runOnUiThread(new QzoneVideoRecommendFullScreenControllerView$MessageHandler$1(this, view));
+                PlayerLogUtil.runOnUiThread(new QzoneVideoRecommendFullScreenControllerView$MessageHandler$1(this, view));
                 return;
             case 2:
                 if (!view.mediaPlayer.isPlayComplete()) {

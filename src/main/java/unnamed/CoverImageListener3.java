@@ -34,7 +34,7 @@ public class CoverImageListener3 implements ImageLoader.ImageLoadListener {
             BaseVideoCover cover = (BaseVideoCover) this.coverRef.get();
             if (cover != null) {
                 cover.coverErrorMsg = options.errorMessage;
-                LogUtil2.runOnUiThread(new BaseVideoCover$PicListener$1(this, cover));
+                PlayerLogUtil.runOnUiThread(new BaseVideoCover$PicListener$1(this, cover));
             }
         }
     }
@@ -88,9 +88,9 @@ public class CoverImageListener3 implements ImageLoader.ImageLoadListener {
                     // The relayout path runs only when the size changed and
                     // getCurrentLoadingImgStatus is true.
                     if (needsRelayout && FeedVideoEnv.externalFunc.getCurrentLoadingImgStatus()) {
-                        LogUtil2.runOnUiThread(new BaseVideoCover$PicListener$2(this, cover));
+                        PlayerLogUtil.runOnUiThread(new BaseVideoCover$PicListener$2(this, cover));
                     } else {
-                        LogUtil2.runOnUiThread(new BaseVideoCover$PicListener$3(this, cover));
+                        PlayerLogUtil.runOnUiThread(new BaseVideoCover$PicListener$3(this, cover));
                     }
                 }
             }

@@ -25,7 +25,7 @@ public class DataSourceListener implements QZoneVideoView.OnSetDataSourceListene
     // compares against this latest value.
     VideoPlayerActivity.setTaskId(activity, (String) UrlParamCodec.decode(paramString).get("uuid"));
     if (VideoPlayerActivity.getTaskId(this.activity) != null) {
-      LogUtil2.log(4, "QzoneVideoPlayer", "video datasource uuid=" + VideoPlayerActivity.getTaskId(this.activity));
+      PlayerLogUtil.log(4, "QzoneVideoPlayer", "video datasource uuid=" + VideoPlayerActivity.getTaskId(this.activity));
     }
     // Without a reporter nothing below runs, including startReport and onBufferingStart.
     if (PlayerConfig.getInstance().getVideoReporter() != null) {

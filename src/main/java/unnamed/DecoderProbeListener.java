@@ -44,7 +44,7 @@ public class DecoderProbeListener implements ProbeCallback
             properties.put("all", 1);
         }
 
-        LogUtil2.log(Log.INFO, "DecoderProbe", "onProbeResult: videoProfile=" + result.detail + " resultCode=" + result.resultCode + ",reported="+reported);
+        PlayerLogUtil.log(Log.INFO, "DecoderProbe", "onProbeResult: videoProfile=" + result.detail + " resultCode=" + result.resultCode + ",reported="+reported);
 
     }
 }

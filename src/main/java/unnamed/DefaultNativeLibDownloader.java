@@ -23,14 +23,14 @@ public class DefaultNativeLibDownloader extends NativeLibDownloader {
     void download() {
         // A null or empty url only logs and returns; the listener is never called.
         if (TextUtils.isEmpty(this.url)) {
-            LogUtil2.log(5, TAG, "url is empty " + this.url);
+            PlayerLogUtil.log(5, TAG, "url is empty " + this.url);
             return;
         }
         // A random UUID name gives each call its own target file.
         String saveTo = BaseApplicationImpl.getContext().getCacheDir() + File.separator + UUID.randomUUID() + ".zip";
         // The listener holds saveTo so that success can report where the file landed.
         NativeLibDownloadListener downloadListener = new NativeLibDownloadListener(this, saveTo);
-        LogUtil2.log(4, TAG, "download " + this.url + " start, saveTo=" + saveTo);
+        PlayerLogUtil.log(4, TAG, "download " + this.url + " start, saveTo=" + saveTo);
         // There is exactly one target path.
         DownloadRequest downloadRequest = new DownloadRequest(this.url, new String[]{saveTo}, false, downloadListener);
         downloadRequest.mode = Downloader.DownloadMode.FastMode;

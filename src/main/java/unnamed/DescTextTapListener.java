@@ -20,7 +20,7 @@ public class DescTextTapListener extends GestureDetector.SimpleOnGestureListener
   @Override
   public boolean onSingleTapUp(MotionEvent event)
   {
-    LogUtil2.log(3, DescTextView.TAG, "[onSingleTapUp]");
+    PlayerLogUtil.log(3, DescTextView.TAG, "[onSingleTapUp]");
     // The view listener's result becomes the gesture result; without a listener the default result
     // applies.
     return this.view.listener != null?this.view.listener.onTap():super.onSingleTapUp(event);

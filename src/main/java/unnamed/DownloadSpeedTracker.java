@@ -22,7 +22,7 @@ public class DownloadSpeedTracker {
                 // For example, a current value of 100 and a sample of 50 give 75.
                 this.downloadSpeed = ((this.downloadSpeed + paramFloat) / 2.0F);
             }
-            LogUtil2.log(3, TAG, "video download speed == " + this.downloadSpeed + "KB/s");
+            PlayerLogUtil.log(3, TAG, "video download speed == " + this.downloadSpeed + "KB/s");
         }
     }
 

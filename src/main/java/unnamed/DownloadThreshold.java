@@ -37,7 +37,7 @@ class DownloadThreshold {
 
         // config format: "<seconds>,<bytes>"
         String config = FeedVideoEnv.externalFunc.getWnsConfig("VideoSDKSetting", "videoPlayDownloadThreshold", "0,0");
-        LogUtil2.log(4, VideoPlayerHost.getTag(this.owner), "updateVideoview threshHoldConfig=" + config);
+        PlayerLogUtil.log(4, VideoPlayerHost.getTag(this.owner), "updateVideoview threshHoldConfig=" + config);
         // An empty config keeps the previous thresholds.
         if (!TextUtils.isEmpty(config)) {
             try {
@@ -45,12 +45,12 @@ class DownloadThreshold {
                 this.secThreshold = Integer.valueOf(parts[0]);
                 this.bytesThreshold = Integer.valueOf(parts[1]);
             } catch (Exception e) {
-                LogUtil2.log(6, VideoPlayerHost.getTag(this.owner), "updateVideoview parse thresholdError " + LogUtil2.getStackTraceString(e));
+                PlayerLogUtil.log(6, VideoPlayerHost.getTag(this.owner), "updateVideoview parse thresholdError " + PlayerLogUtil.getStackTraceString(e));
                 this.secThreshold = 0;
                 this.bytesThreshold = 0;
             }
         }
 
-        LogUtil2.log(4, VideoPlayerHost.getTag(this.owner), "updateVideoview DownloadSecThreshold=" + this.secThreshold + ",upadteVideoView DownloadBytesThreshold=" + this.bytesThreshold);
+        PlayerLogUtil.log(4, VideoPlayerHost.getTag(this.owner), "updateVideoview DownloadSecThreshold=" + this.secThreshold + ",upadteVideoView DownloadBytesThreshold=" + this.bytesThreshold);
     }
 }

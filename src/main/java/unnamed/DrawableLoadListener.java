@@ -28,7 +28,7 @@ public class DrawableLoadListener implements ImageLoader.ImageLoadListener {
     @Override
     public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         // The loaded drawable is applied through runOnUiThread and not inside this callback.
-        LogUtil2.runOnUiThread(new QzoneVideoRecommendFullScreenVideoView$9$1(this,drawable));
+        PlayerLogUtil.runOnUiThread(new QzoneVideoRecommendFullScreenVideoView$9$1(this,drawable));
     }
 
     @Override

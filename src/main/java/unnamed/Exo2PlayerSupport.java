@@ -118,7 +118,7 @@ public class Exo2PlayerSupport
     public PlayerSupportStatus checkSupport(VideoInfo3 videoInfo) {
         PlayerSupportStatus status;
         if (videoInfo != null) {
-            LogUtil2.log(4, "Exo2PlayerSupportConfig", new StringBuilder().append("isSupportStream size=").append(videoInfo.streams.size()).append(",DecoderTypeSuggest=").append(videoInfo.getDecoderTypeSuggest()).toString());
+            PlayerLogUtil.log(4, "Exo2PlayerSupportConfig", new StringBuilder().append("isSupportStream size=").append(videoInfo.streams.size()).append(",DecoderTypeSuggest=").append(videoInfo.getDecoderTypeSuggest()).toString());
             if (videoInfo.streams.size() == 1) {
                 if (videoInfo.getDecoderTypeSuggest() == VideoDecoderType$DecoderType.H264)
                     status = PlayerSupportStatus.SUPPORTED;

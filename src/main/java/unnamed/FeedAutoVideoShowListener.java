@@ -21,7 +21,7 @@ public class FeedAutoVideoShowListener
   @Override
   public void onAnimationEnd(Animation animation)
   {
-    LogUtil2.log(4, "FeedAutoVideoFull", "SHOW");
+    PlayerLogUtil.log(4, "FeedAutoVideoFull", "SHOW");
   }
 
   @Override

@@ -303,7 +303,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
 
         // The caller's extend_info map gets mobile_detail_info and, if present, the ad cookie
         // added in place. A null map is replaced with a new one first.
-        req.extend_info.put("mobile_detail_info", LogUtil2.getMobileDetailInfo());
+        req.extend_info.put("mobile_detail_info", PlayerLogUtil.getMobileDetailInfo());
         String gdt_adv_cookie = GdtAdPrefs.getGdtAdCookie();
         // The ad cookie is sent only when one is stored, so the first request after it is cleared
         // goes without it.
@@ -330,7 +330,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
         req.busi_param = busi_param;
         req.extend_info = new HashMap();
         req.attach_info = attach_info;
-        req.extend_info.put("mobile_detail_info", LogUtil2.getMobileDetailInfo());
+        req.extend_info.put("mobile_detail_info", PlayerLogUtil.getMobileDetailInfo());
         // This variant always starts from a fresh extend_info. The bypass parameter is added only
         // when it is non-empty.
         if (!TextUtils.isEmpty(bypassParam)) {
@@ -368,7 +368,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
             req.extend_info = new HashMap();
         }
 
-        req.extend_info.put("mobile_detail_info", LogUtil2.getMobileDetailInfo());
+        req.extend_info.put("mobile_detail_info", PlayerLogUtil.getMobileDetailInfo());
         String gdt_adv_cookie = GdtAdPrefs.getGdtAdCookie();
         if (!TextUtils.isEmpty(gdt_adv_cookie)) {
             req.extend_info.put("gdt_adv_cookie", gdt_adv_cookie);
@@ -397,7 +397,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
             req.extend_info = new HashMap();
         }
 
-        req.extend_info.put("mobile_detail_info", LogUtil2.getMobileDetailInfo());
+        req.extend_info.put("mobile_detail_info", PlayerLogUtil.getMobileDetailInfo());
         String gdt_adv_cookie = GdtAdPrefs.getGdtAdCookie();
         if (!TextUtils.isEmpty(gdt_adv_cookie)) {
             req.extend_info.put("gdt_adv_cookie", gdt_adv_cookie);
@@ -1350,7 +1350,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
             req.qzone_weisi_req.aggregate_name = bundle.getString("aggregate_name", "");
         }
 
-        req.extend_info.put("mobile_detail_info", LogUtil2.getMobileDetailInfo());
+        req.extend_info.put("mobile_detail_info", PlayerLogUtil.getMobileDetailInfo());
         String gdt_adv_cookie = GdtAdPrefs.getGdtAdCookie();
         if (!TextUtils.isEmpty(gdt_adv_cookie)) {
             req.extend_info.put("gdt_adv_cookie", gdt_adv_cookie);

@@ -74,7 +74,7 @@ public class FullScreenSeekBarListener
 		this.startProgress = bar.getProgress();
 		if (PlayerConfig.getInstance().getSeekReporter() != null) {
 			if (this.controlView.mediaPlayer != null) {
-				String videokey = LogUtil2.getVideoKey(this.controlView.mediaPlayer.getVideoPath());
+				String videokey = PlayerLogUtil.getVideoKey(this.controlView.mediaPlayer.getVideoPath());
 				PlayerConfig.getInstance().getSeekReporter().onSeekStart(videokey, this.controlView.mediaPlayer.getCurrentPosition(), this.controlView.mediaPlayer.isPlaying());
 			} else {
 				// Seek listeners are still told a drag started, with no key and position -1, when
@@ -118,7 +118,7 @@ public class FullScreenSeekBarListener
 			if (!this.controlView.mediaPlayer.canSeekForward()) {
 
 				this.controlView.progressBar.setProgress(this.startProgress);
-				LogUtil2.log(5, "QzoneVideoRecommendVideoControlViewFull", "seekforward is not possible");
+				PlayerLogUtil.log(5, "QzoneVideoRecommendVideoControlViewFull", "seekforward is not possible");
 				this.controlView.showWithTimeout(VideoControllerView.sDefaultTimeout);
 				this.controlView.handler.sendEmptyMessage(2);
 				return;
@@ -126,7 +126,7 @@ public class FullScreenSeekBarListener
 		} else if (!this.controlView.mediaPlayer.canSeekBackward()) {
 
 			this.controlView.progressBar.setProgress(this.startProgress);
-			LogUtil2.log(5, "QzoneVideoRecommendVideoControlViewFull", "seekbackward is not possible");
+			PlayerLogUtil.log(5, "QzoneVideoRecommendVideoControlViewFull", "seekbackward is not possible");
 			this.controlView.showWithTimeout(VideoControllerView.sDefaultTimeout);
 			this.controlView.handler.sendEmptyMessage(2);
 			return;
@@ -140,7 +140,7 @@ public class FullScreenSeekBarListener
 		int terminal = bar.getProgress();
 
 		if ((PlayerConfig.getInstance().getSeekReporter() != null) && (bar.getMax() > 0)) {
-			String videokey = LogUtil2.getVideoKey(this.controlView.mediaPlayer.getVideoPath());
+			String videokey = PlayerLogUtil.getVideoKey(this.controlView.mediaPlayer.getVideoPath());
 			PlayerConfig.getInstance().getSeekReporter().onSeekEnd(videokey, (int) ((long) duration * terminal / bar.getMax()));
 		}
 

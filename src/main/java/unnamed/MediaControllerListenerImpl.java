@@ -23,9 +23,9 @@ public class MediaControllerListenerImpl implements MediaControllerListener {
             final ImageButton playPauseButton = this.view.fullScreenController.getPlayButton();
             if (playPauseButton != null) {
                 if (this.view.isPlayingOrBuffering()) {
-                    LogUtil2.runOnUiThread(new QzoneVideoRecommendVideoView$3$1(this, playPauseButton));
+                    PlayerLogUtil.runOnUiThread(new QzoneVideoRecommendVideoView$3$1(this, playPauseButton));
                 } else {
-                    LogUtil2.runOnUiThread(new QzoneVideoRecommendVideoView$3$2(this, playPauseButton));
+                    PlayerLogUtil.runOnUiThread(new QzoneVideoRecommendVideoView$3$2(this, playPauseButton));
                 }
             }
         }

@@ -31,8 +31,8 @@ public class NameKey {
         else if (other == null || !(other instanceof NameKey)) {
             retValue = false;
         } else {
-            String thisKey = LogUtil2.normalize(this.key);
-            String thatKey = LogUtil2.normalize(((NameKey)other).key);
+            String thisKey = PlayerLogUtil.normalize(this.key);
+            String thatKey = PlayerLogUtil.normalize(((NameKey)other).key);
 
             if (!TextUtils.isEmpty(thisKey) && thisKey.equals(thatKey))
                 retValue = true;
@@ -45,7 +45,7 @@ public class NameKey {
 
     @Override
     public int hashCode() {
-        String thisKey = LogUtil2.normalize(this.key);
+        String thisKey = PlayerLogUtil.normalize(this.key);
         return thisKey == null ? 0 : thisKey.hashCode();
     }
 }

@@ -21,30 +21,30 @@ class NativeLibDownloadListener2 implements NativeLibDownloadCallback
     @Override
     public void onDownloadCanceled(String url)
     {
-        LogUtil2.log(Log.INFO, NativeLibLoader2.TAG, "onDownloadCanceled " + url);
+        PlayerLogUtil.log(Log.INFO, NativeLibLoader2.TAG, "onDownloadCanceled " + url);
         owner.finishDownload();
     }
 
     @Override
     public void onDownloadFailed(String url)
     {
-        LogUtil2.log(Log.INFO, NativeLibLoader2.TAG, "onDownloadFailed " + url);
+        PlayerLogUtil.log(Log.INFO, NativeLibLoader2.TAG, "onDownloadFailed " + url);
         owner.finishDownload();
     }
 
     @Override
     public void onDownloadSucceed(String url, String filePath)
     {
-        LogUtil2.log(Log.INFO, NativeLibLoader2.TAG, "onDownloadSucceed " + url);
+        PlayerLogUtil.log(Log.INFO, NativeLibLoader2.TAG, "onDownloadSucceed " + url);
         preferences.edit().putString("download_lib_path", filePath).commit();
         File zipFile = new File(filePath);
         if (zipFile.length() == owner.expectedZipLength)
         {
-            LogUtil2.log(Log.INFO, NativeLibLoader2.TAG, "onDownloadSucceed length is match " + owner.expectedZipLength);
+            PlayerLogUtil.log(Log.INFO, NativeLibLoader2.TAG, "onDownloadSucceed length is match " + owner.expectedZipLength);
             owner.installLibs(filePath);
         } else
         {
-            LogUtil2.log(Log.WARN, NativeLibLoader2.TAG, "refuse to unzip " + filePath + " length="
+            PlayerLogUtil.log(Log.WARN, NativeLibLoader2.TAG, "refuse to unzip " + filePath + " length="
                     + zipFile.length() + ", mExpectedZipFileLength=" + owner.expectedZipLength);
             owner.finishDownload();
         }
@@ -57,7 +57,7 @@ class NativeLibDownloadListener2 implements NativeLibDownloadCallback
         if (delta > 0.3f)
         {
             lastReportedProgress = progress;
-            LogUtil2.log(Log.INFO, NativeLibLoader2.TAG, "onDownloadProgress, progress=" + progress);
+            PlayerLogUtil.log(Log.INFO, NativeLibLoader2.TAG, "onDownloadProgress, progress=" + progress);
         }
     }
 }

@@ -98,7 +98,7 @@ public class NativeLibLoader2
             }
             catch (Throwable e)
             {
-                LogUtil2.log(Log.ERROR, TAG, "error parse nativelib version " + LogUtil2.getStackTraceString(e));
+                PlayerLogUtil.log(Log.ERROR, TAG, "error parse nativelib version " + PlayerLogUtil.getStackTraceString(e));
                 libVersion = null;
             }
         }
@@ -145,7 +145,7 @@ public class NativeLibLoader2
             sharedPreferences.edit().putInt(RUNNING_PID_KEY, INVALID_PID).commit();
         } else
         {
-            LogUtil2.log(Log.INFO, TAG, "sharedPreferences is null");
+            PlayerLogUtil.log(Log.INFO, TAG, "sharedPreferences is null");
         }
     }
 
@@ -153,43 +153,43 @@ public class NativeLibLoader2
     {
         if (nativeLibDir == null)
         {
-            LogUtil2.log(Log.ERROR, TAG, "mNativeLibDir is null");
+            PlayerLogUtil.log(Log.ERROR, TAG, "mNativeLibDir is null");
             finishDownload();
         } else if (!nativeLibDir.exists() && !nativeLibDir.mkdirs())
         {
-            LogUtil2.log(Log.ERROR, TAG, "mkdir failed");
+            PlayerLogUtil.log(Log.ERROR, TAG, "mkdir failed");
             finishDownload();
         } else if (BaseApplicationImpl.h != 2) // 2 identifies the qzone process
         {
-            LogUtil2.log(Log.INFO, TAG, "the process is not qzone, download failed, pid = " + BaseApplicationImpl.h);
+            PlayerLogUtil.log(Log.INFO, TAG, "the process is not qzone, download failed, pid = " + BaseApplicationImpl.h);
             finishDownload();
         } else
         {
             SharedPreferences sharedPreferences = getPreferences();
             if (sharedPreferences == null)
             {
-                LogUtil2.log(Log.INFO, TAG, "downloader not support version under 11, current=" + Build.VERSION.SDK_INT);
+                PlayerLogUtil.log(Log.INFO, TAG, "downloader not support version under 11, current=" + Build.VERSION.SDK_INT);
                 finishDownload();
             } else
             {
                 int runningPid = sharedPreferences.getInt(RUNNING_PID_KEY, INVALID_PID);
                 if (runningPid != INVALID_PID && isPidRunning(runningPid))
                 {
-                    LogUtil2.log(Log.WARN, TAG, "another process pid=" + runningPid + " is running");
+                    PlayerLogUtil.log(Log.WARN, TAG, "another process pid=" + runningPid + " is running");
                     finished = false;
                     anotherProcessRunning = true;
                 } else if (libDownloadEnabled != 1)
                 {
-                    LogUtil2.log(Log.INFO, TAG, "skip download check due mLibDownloadEnable " + libDownloadEnabled);
+                    PlayerLogUtil.log(Log.INFO, TAG, "skip download check due mLibDownloadEnable " + libDownloadEnabled);
                     finishDownload();
                 } else if (!NetworkState.isWifiConn())
                 {
-                    LogUtil2.log(Log.INFO, TAG, "skip download check due network config");
+                    PlayerLogUtil.log(Log.INFO, TAG, "skip download check due network config");
                     finishDownload();
                 } else
                 {
                     runningPid = android.os.Process.myPid();
-                    LogUtil2.log(Log.INFO, TAG, "runningPid=" + runningPid);
+                    PlayerLogUtil.log(Log.INFO, TAG, "runningPid=" + runningPid);
 
                     sharedPreferences.edit().putInt(RUNNING_PID_KEY, runningPid).commit();
 
@@ -198,31 +198,31 @@ public class NativeLibLoader2
                         finishDownload();
                     } else if (libVersion == null)
                     {
-                        LogUtil2.log(Log.ERROR, TAG, "parseKeyAndVersion failed");
+                        PlayerLogUtil.log(Log.ERROR, TAG, "parseKeyAndVersion failed");
                         finishDownload();
                     } else
                     {
                         int handledVersion = sharedPreferences.getInt(libVersion.getKey(), INITIAL_VERSION);
                         String handledAbi = sharedPreferences.getString(libVersion.getAbiKey(), ABI_NOT_SET);
-                        LogUtil2.log(Log.INFO, TAG, "stored info " + libVersion.getKey() + "->" + handledVersion + "," + libVersion.getAbiKey() + "->" + handledAbi);
+                        PlayerLogUtil.log(Log.INFO, TAG, "stored info " + libVersion.getKey() + "->" + handledVersion + "," + libVersion.getAbiKey() + "->" + handledAbi);
 
                         if (libVersion.updateMode == NativeLibVersion.FORCE_UPDATE)
                         {
-                            LogUtil2.log(Log.INFO, TAG, libVersion.getDisplayName() + " force update to version " + libVersion.version);
+                            PlayerLogUtil.log(Log.INFO, TAG, libVersion.getDisplayName() + " force update to version " + libVersion.version);
                             if (libVersion.version == handledVersion)
                             {
-                                LogUtil2.log(Log.INFO, TAG, libVersion.getDisplayName() + " force update to version ignored already have version " + libVersion.version);
+                                PlayerLogUtil.log(Log.INFO, TAG, libVersion.getDisplayName() + " force update to version ignored already have version " + libVersion.version);
                                 finishDownload();
                                 return;
                             }
                         } else if (libVersion.version <= handledVersion)
                         {
-                            LogUtil2.log(Log.INFO, TAG, libVersion.getDisplayName() + " has no update!");
+                            PlayerLogUtil.log(Log.INFO, TAG, libVersion.getDisplayName() + " has no update!");
                             finishDownload();
                             return;
                         } else
                         {
-                            LogUtil2.log(Log.INFO, TAG, "update " + libVersion.getDisplayName() + " to version " + libVersion.version + ", current handled version " + handledVersion);
+                            PlayerLogUtil.log(Log.INFO, TAG, "update " + libVersion.getDisplayName() + " to version " + libVersion.version + ", current handled version " + handledVersion);
                         }
 
                         //from downloadlib
@@ -237,26 +237,26 @@ public class NativeLibLoader2
                                 {
                                     if (downloadLib.length() == expectedZipLength)
                                     {
-                                        LogUtil2.log(Log.INFO, TAG, "using downloadLib zip file "
+                                        PlayerLogUtil.log(Log.INFO, TAG, "using downloadLib zip file "
                                                 + downloadLib + ", length=" + expectedZipLength);
                                         installLibs(downloadLibPath);
                                         return;
                                     } else
                                     {
                                         boolean deleteResult = downloadLib.delete();
-                                        LogUtil2.log(Log.INFO, TAG, "downloadLib zip file " +
+                                        PlayerLogUtil.log(Log.INFO, TAG, "downloadLib zip file " +
                                                 downloadLib + ", length " + downloadLib.length() + ", expected length="
                                                 + expectedZipLength + ", delete result=" + deleteResult);
                                     }
                                 }
                             } catch (Exception e)
                             {
-                                LogUtil2.log(Log.INFO, TAG, "downloadLib exception " + e);
+                                PlayerLogUtil.log(Log.INFO, TAG, "downloadLib exception " + e);
                             }
                         }
 
                         //download new lib
-                        LogUtil2.log(Log.INFO, TAG, "downloadAndInstallLibs");
+                        PlayerLogUtil.log(Log.INFO, TAG, "downloadAndInstallLibs");
                         sharedPreferences.edit().putString(DOWNLOAD_LIB_PATH_KEY, "").commit();
                         downloader.setCallback(new NativeLibDownloadListener2(this, sharedPreferences));
                         downloader.start();
@@ -281,24 +281,24 @@ public class NativeLibLoader2
         {
             if (destinationTmp.exists() && !destinationTmp.delete())
             {
-                LogUtil2.log(Log.INFO, TAG, "error destinationTmp delete " + destinationTmp);
+                PlayerLogUtil.log(Log.INFO, TAG, "error destinationTmp delete " + destinationTmp);
                 return false;
             }
             if (destination.exists() && !destination.delete())
             {
-                LogUtil2.log(Log.INFO, TAG, "error destination delete " + destination);
+                PlayerLogUtil.log(Log.INFO, TAG, "error destination delete " + destination);
                 return false;
             }
             in = jar.getInputStream(entry);
             out = new FileOutputStream(destinationTmp);
-            LogUtil2.log(Log.INFO, TAG, "extracting to " + destinationTmp);
+            PlayerLogUtil.log(Log.INFO, TAG, "extracting to " + destinationTmp);
             long copiedBytes = copyStream(in, out);
             out.getFD().sync();
             if (copiedBytes == 0 || copiedBytes != destinationTmp.length())
             {
                 return false;
             }
-            LogUtil2.log(Log.INFO, TAG, "rename " + destinationTmp + " to " + destination);
+            PlayerLogUtil.log(Log.INFO, TAG, "rename " + destinationTmp + " to " + destination);
             success = destinationTmp.renameTo(destination);
 
             if (Build.VERSION.SDK_INT > 9)
@@ -313,11 +313,11 @@ public class NativeLibLoader2
 
             if (success)
             {
-                LogUtil2.log(Log.INFO, TAG, "pos 1 extracting " + entry.getName() + " to " + destination
+                PlayerLogUtil.log(Log.INFO, TAG, "pos 1 extracting " + entry.getName() + " to " + destination
                         + " success, time cos = " + (System.currentTimeMillis() - startTime));
             } else
             {
-                LogUtil2.log(Log.INFO, TAG, "pos 1 extracting failed " + entry.getName());
+                PlayerLogUtil.log(Log.INFO, TAG, "pos 1 extracting failed " + entry.getName());
             }
         } finally
         {
@@ -365,7 +365,7 @@ public class NativeLibLoader2
 
     final boolean installLibs(String downloadLibPath)
     {
-        LogUtil2.log(Log.INFO, TAG, "installLibs " + downloadLibPath);
+        PlayerLogUtil.log(Log.INFO, TAG, "installLibs " + downloadLibPath);
         boolean allSuccess = true;
         String bestAbi = null;
         File zipFile = null;
@@ -384,7 +384,7 @@ public class NativeLibLoader2
                     String fileName = paths[0];
                     if (entry.isDirectory())
                     {
-                        LogUtil2.log(Log.INFO, TAG, "skip processing " + entry.getName());
+                        PlayerLogUtil.log(Log.INFO, TAG, "skip processing " + entry.getName());
                         continue;
                     }
 
@@ -395,20 +395,20 @@ public class NativeLibLoader2
 
                     if (fileName.equals("META-INF"))
                     {
-                        LogUtil2.log(Log.INFO, TAG, "skip processing " + entry.getName());
+                        PlayerLogUtil.log(Log.INFO, TAG, "skip processing " + entry.getName());
                         continue;
                     }
 
                     if (bestAbi != null && !fileName.equals(bestAbi))
                     {
-                        LogUtil2.log(Log.INFO, TAG, "bestABI is " + bestAbi + ", so " + entry.getName() + "is ignored");
+                        PlayerLogUtil.log(Log.INFO, TAG, "bestABI is " + bestAbi + ", so " + entry.getName() + "is ignored");
                         continue;
                     }
 
                     boolean success = true;
                     if (bestAbi != null && fileName.equals(bestAbi))
                     {
-                        LogUtil2.log(Log.INFO, TAG, "bestABI is " + bestAbi + ", direct copy " + entry.getName());
+                        PlayerLogUtil.log(Log.INFO, TAG, "bestABI is " + bestAbi + ", direct copy " + entry.getName());
                         success = extractEntry(jar, entry);
                     } else
                     {
@@ -421,14 +421,14 @@ public class NativeLibLoader2
                                 supportAbis = (String[]) build.getDeclaredField("SUPPORTED_ABIS").get(null);
                             } catch (Exception e)
                             {
-                                LogUtil2.log(Log.INFO, TAG, "reflect SUPPORTED_ABIS error = " + jarEntries.toString());
+                                PlayerLogUtil.log(Log.INFO, TAG, "reflect SUPPORTED_ABIS error = " + jarEntries.toString());
                                 e.printStackTrace();
                             }
                             if (supportAbis != null && supportAbis.length > 0)
                             {
                                 for (String supportAbi : supportAbis)
                                 {
-                                    LogUtil2.log(Log.INFO, TAG, "pos 1 supportedAbi " + supportAbi);
+                                    PlayerLogUtil.log(Log.INFO, TAG, "pos 1 supportedAbi " + supportAbi);
                                     if (fileName.equals(supportAbi))
                                     {
                                         success = extractEntry(jar, entry);
@@ -444,7 +444,7 @@ public class NativeLibLoader2
                         {
                             if (fileName.equals(Build.CPU_ABI))
                             {
-                                LogUtil2.log(Log.INFO, TAG, "pos 2 supportedAbi " + Build.CPU_ABI + "," + Build.CPU_ABI2);
+                                PlayerLogUtil.log(Log.INFO, TAG, "pos 2 supportedAbi " + Build.CPU_ABI + "," + Build.CPU_ABI2);
                                 success = extractEntry(jar, entry);
                                 if (bestAbi == null)
                                 {
@@ -452,7 +452,7 @@ public class NativeLibLoader2
                                 }
                             } else if (fileName.equals(Build.CPU_ABI2))
                             {
-                                LogUtil2.log(Log.INFO, TAG, "pos 3 supportedAbi " + Build.CPU_ABI + "," + Build.CPU_ABI2);
+                                PlayerLogUtil.log(Log.INFO, TAG, "pos 3 supportedAbi " + Build.CPU_ABI + "," + Build.CPU_ABI2);
                                 success = extractEntry(jar, entry);
                                 if (bestAbi == null)
                                 {
@@ -471,12 +471,12 @@ public class NativeLibLoader2
             }
         } catch (Throwable e)
         {
-            LogUtil2.log(Log.ERROR, TAG, "installLibs exception " + LogUtil2.getStackTraceString(e));
+            PlayerLogUtil.log(Log.ERROR, TAG, "installLibs exception " + PlayerLogUtil.getStackTraceString(e));
             allSuccess = false;
             if (zipFile != null)
             {
                 boolean deleteResult = zipFile.delete();
-                LogUtil2.log(Log.ERROR, TAG, "installLibs exception delete "
+                PlayerLogUtil.log(Log.ERROR, TAG, "installLibs exception delete "
                         + zipFile + ", delete result=" + deleteResult);
                 invalidateHandledVersion();
             }
@@ -499,18 +499,18 @@ public class NativeLibLoader2
                         .putString(libVersion.getAbiKey(), abiToStore)
                         .putString(DOWNLOAD_LIB_PATH_KEY, "")
                         .commit();
-                LogUtil2.log(Log.INFO, TAG, "installLibs success " + libVersion.getKey()
+                PlayerLogUtil.log(Log.INFO, TAG, "installLibs success " + libVersion.getKey()
                         + "->" + valueToStore + "," + libVersion.getAbiKey() + "->" + abiToStore);
             } else
             {
-                LogUtil2.log(Log.INFO, TAG, "allSuccess, but sharedPreferences is null");
+                PlayerLogUtil.log(Log.INFO, TAG, "allSuccess, but sharedPreferences is null");
             }
             boolean deleteResult = zipFile.delete();
-            LogUtil2.log(Log.INFO, TAG, "installLibs success delete " +
+            PlayerLogUtil.log(Log.INFO, TAG, "installLibs success delete " +
                     zipFile + ", delete result=" + deleteResult);
         } else
         {
-            LogUtil2.log(Log.INFO, TAG, "installLibs failed at some point, check logs");
+            PlayerLogUtil.log(Log.INFO, TAG, "installLibs failed at some point, check logs");
         }
         return allSuccess;
     }
@@ -522,12 +522,12 @@ public class NativeLibLoader2
             return;
         }
 
-        LogUtil2.log(Log.INFO, TAG, "invalidateOnce start");
+        PlayerLogUtil.log(Log.INFO, TAG, "invalidateOnce start");
         SharedPreferences sharedPreferences = getPreferences();
         if (sharedPreferences != null)
         {
             String handledAbi = sharedPreferences.getString(libVersion.getAbiKey(), ABI_NOT_SET);
-            LogUtil2.log(Log.INFO, TAG, "invalidateOnce handledAbi=" + handledAbi);
+            PlayerLogUtil.log(Log.INFO, TAG, "invalidateOnce handledAbi=" + handledAbi);
 
             if (!handledAbi.equals(ABI_NOT_AVAILABLE))
             {
@@ -536,11 +536,11 @@ public class NativeLibLoader2
                         .putString(libVersion.getAbiKey(), ABI_NOT_SET)
                         .putString(DOWNLOAD_LIB_PATH_KEY, "")
                         .commit();
-                LogUtil2.log(Log.INFO, TAG, "invalidateOnce success, will redownload next time");
+                PlayerLogUtil.log(Log.INFO, TAG, "invalidateOnce success, will redownload next time");
             }
         } else
         {
-            LogUtil2.log(Log.ERROR, TAG, "invalidateOnce failed sharedPreferences is null");
+            PlayerLogUtil.log(Log.ERROR, TAG, "invalidateOnce failed sharedPreferences is null");
         }
         invalidated = true;
     }
@@ -560,7 +560,7 @@ public class NativeLibLoader2
                 }
             } else
             {
-                LogUtil2.log(Log.INFO, TAG, "isComplete() sharedPreferences is null");
+                PlayerLogUtil.log(Log.INFO, TAG, "isComplete() sharedPreferences is null");
                 finished = true;
             }
         }

@@ -18,7 +18,7 @@ public class PlayCompleteListener implements BaseVideoManager.VideoPlayInfoListe
 
     @Override
     public void onVideoPlayComplete(VideoPlayInfoHolder holder) {
-        LogUtil2.post(new FeedAutoVideoFull$3$1(this));
+        PlayerLogUtil.post(new FeedAutoVideoFull$3$1(this));
     }
 
     @Override

@@ -23,9 +23,9 @@ public class PlayPauseButtonListener implements MediaControllerListener {
             }
 
             if (this.view.isVideoActive()) {
-                LogUtil2.runOnUiThread(new QzoneVideoRecommendFullScreenVideoView$2$1(this,playPauseBtn));
+                PlayerLogUtil.runOnUiThread(new QzoneVideoRecommendFullScreenVideoView$2$1(this,playPauseBtn));
             } else {
-                LogUtil2.runOnUiThread(new QzoneVideoRecommendFullScreenVideoView$2$2(this,playPauseBtn));
+                PlayerLogUtil.runOnUiThread(new QzoneVideoRecommendFullScreenVideoView$2$2(this,playPauseBtn));
             }
 
         }

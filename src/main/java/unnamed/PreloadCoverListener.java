@@ -17,17 +17,17 @@ class PreloadCoverListener implements ImageLoader.ImageLoadListener {
 
     @Override
     public void onImageCanceled(String url, ImageLoader.Options options) {
-        LogUtil2.log(4, VideoPlayerHost.getTag(this.owner), "preload_log preloadcover cancel url=" + url);
+        PlayerLogUtil.log(4, VideoPlayerHost.getTag(this.owner), "preload_log preloadcover cancel url=" + url);
     }
 
     @Override
     public void onImageFailed(String url, ImageLoader.Options options) {
-        LogUtil2.log(4, VideoPlayerHost.getTag(this.owner), "preload_log preloadcover failed url=" + url);
+        PlayerLogUtil.log(4, VideoPlayerHost.getTag(this.owner), "preload_log preloadcover failed url=" + url);
     }
 
     @Override
     public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
-        LogUtil2.log(4, VideoPlayerHost.getTag(this.owner), "preload_log preloadcover success url=" + url);
+        PlayerLogUtil.log(4, VideoPlayerHost.getTag(this.owner), "preload_log preloadcover success url=" + url);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class RecommendVideoPlayListener implements BaseVideoManager.VideoPlayInf
             return;
         }
 
-        LogUtil2.post(new QzoneVideoRecommendVideoView$8$1(this));
+        PlayerLogUtil.post(new QzoneVideoRecommendVideoView$8$1(this));
     }
 
     /**

@@ -42,10 +42,10 @@ public class ReleasePlayerTask
     }
     catch (Exception e)
     {
-      LogUtil2.log(5, this.manager.logTag, LogUtil2.getStackTraceString(e));
+      PlayerLogUtil.log(5, this.manager.logTag, PlayerLogUtil.getStackTraceString(e));
       return Boolean.valueOf(false);
     }
-    LogUtil2.log(4, this.manager.logTag, "media player released success");
+    PlayerLogUtil.log(4, this.manager.logTag, "media player released success");
     return Boolean.valueOf(true);
   }
 }

@@ -34,7 +34,7 @@ public class ScrollNextCountdownTimer extends CountDownTimer
   public void onFinish()
   {
     // The scroll callback runs directly in this call, not inside the posted runnable.
-    LogUtil2.post(new FeedAutoVideoFull$11$2(this));
+    PlayerLogUtil.post(new FeedAutoVideoFull$11$2(this));
     if (this.video.scrollNextCallback != null)
       this.video.scrollNextCallback.scrollToNext();
   }
@@ -44,6 +44,6 @@ public class ScrollNextCountdownTimer extends CountDownTimer
   {
     // Nothing is posted unless both the tip view and its handler exist.
     if ((FeedAutoVideoFull.getCountdownTipView(this.video) != null) && (FeedAutoVideoFull.getCountdownHandler(this.video) != null))
-      LogUtil2.post(new FeedAutoVideoFull$11$1(this));
+      PlayerLogUtil.post(new FeedAutoVideoFull$11$1(this));
   }
 }

@@ -15,7 +15,7 @@ public class ShowAnimationListener4 implements Animation.AnimationListener {
 
     public void onAnimationEnd(Animation animation)
     {
-        LogUtil2.log(4, "FeedAutoVideoFullCanvas", "SHOW");
+        PlayerLogUtil.log(4, "FeedAutoVideoFullCanvas", "SHOW");
     }
 
     public void onAnimationRepeat(Animation animation) {}

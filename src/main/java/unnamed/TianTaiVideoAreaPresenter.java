@@ -80,7 +80,7 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
         // Listens for play (1), stop (4), resume (7) and pause (8) on the VideoLayer source.
         // onRecycle removes this observer.
         EventCenter.getInstance().addUIObserver(this, "VideoLayer", 1, 4, 7, 8);
-        LogUtil2.log(4, "TianTaiVideoAreaPresenter", describe() + " buildContentView " + this.videoView + " start observe");
+        PlayerLogUtil.log(4, "TianTaiVideoAreaPresenter", describe() + " buildContentView " + this.videoView + " start observe");
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         // CENTER_HORIZONTAL and CENTER_VERTICAL.
@@ -110,12 +110,12 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
                 case 1:
                     int pos = ((Integer) event.params);
                     if (this.videoView == null) {
-                        LogUtil2.log(6, "TianTaiVideoAreaPresenter", describe() + " mVideoView is null");
+                        PlayerLogUtil.log(6, "TianTaiVideoAreaPresenter", describe() + " mVideoView is null");
                         return;
                     }
-                    LogUtil2.log(4, "TianTaiVideoAreaPresenter", describe() + " received EVENT_PLAY_VIDEO pos=" + pos + ",selfPos=" + getIndex() + ",mVideoView=" + this.videoView + ", attached to window " + this.videoView.isAttached());
+                    PlayerLogUtil.log(4, "TianTaiVideoAreaPresenter", describe() + " received EVENT_PLAY_VIDEO pos=" + pos + ",selfPos=" + getIndex() + ",mVideoView=" + this.videoView + ", attached to window " + this.videoView.isAttached());
                     if (getIndex() == pos) {
-                        LogUtil2.log(4, "TianTaiVideoAreaPresenter", describe() + " playVideo");
+                        PlayerLogUtil.log(4, "TianTaiVideoAreaPresenter", describe() + " playVideo");
                         playVideo(0);
                         break;
                     }
@@ -124,10 +124,10 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
                 // view.
                 case 4:
                     if (this.videoView == null) {
-                        LogUtil2.log(6, "TianTaiVideoAreaPresenter", describe() + " mVideoView is null");
+                        PlayerLogUtil.log(6, "TianTaiVideoAreaPresenter", describe() + " mVideoView is null");
                         return;
                     }
-                    LogUtil2.log(4, "TianTaiVideoAreaPresenter", describe() + " received EVENT_ON_VIDEO_PLAY_STOP, selfPos=" + getIndex() + ",mVideoView=" + this.videoView + ", attached to window " + this.videoView.isAttached());
+                    PlayerLogUtil.log(4, "TianTaiVideoAreaPresenter", describe() + " received EVENT_ON_VIDEO_PLAY_STOP, selfPos=" + getIndex() + ",mVideoView=" + this.videoView + ", attached to window " + this.videoView.isAttached());
                     releaseVideoView();
                     break;
                 // The layer pauses the video for a comment or a forward and resumes it after;
@@ -157,12 +157,12 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
      */
     final void playVideo(int perDelay) {
         if (!FeedEnv.getInstance().isAutoPlayEnabled()) {
-            LogUtil2.log(4, "TianTaiVideoAreaPresenter", "canVideoAutoPlay false !");
+            PlayerLogUtil.log(4, "TianTaiVideoAreaPresenter", "canVideoAutoPlay false !");
             return;
         }
-        LogUtil2.log(4, "TianTaiVideoAreaPresenter", describe() + " delayedMax " + perDelay);
+        PlayerLogUtil.log(4, "TianTaiVideoAreaPresenter", describe() + " delayedMax " + perDelay);
         if (perDelay > PLAY_DELAY_MAX) {
-            LogUtil2.log(4, "TianTaiVideoAreaPresenter", describe() + " playVideo reached PLAY_WITHOUT_ATTACH_DELAY_MAX " + PLAY_DELAY_MAX);
+            PlayerLogUtil.log(4, "TianTaiVideoAreaPresenter", describe() + " playVideo reached PLAY_WITHOUT_ATTACH_DELAY_MAX " + PLAY_DELAY_MAX);
             return;
         }
         this.playList.clear();
@@ -170,7 +170,7 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
         // Play only when the view is attached and its state is non-zero. Otherwise wait and try
         // again.
         if (this.videoView.isAttached() && this.videoView.getState() != 0) {
-            LogUtil2.log(4,"TianTaiVideoAreaPresenter", describe() + " playVideo ,selfPos=" + getIndex()
+            PlayerLogUtil.log(4,"TianTaiVideoAreaPresenter", describe() + " playVideo ,selfPos=" + getIndex()
                     + ", mVideoView=" + this.videoView);
             BaseVideoManager.getFeedVideoManager().onListIdleSingleVideo(this.playList);
         }else{
@@ -190,7 +190,7 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
         if (((VideoRecommendItem) this.data).videoInfo != null && ((VideoRecommendItem) this.data).position == getIndex()) {
             this.playInfo = VideoRecommendInfo.convertToVideoPlayInfo(((VideoRecommendItem) this.data).videoInfo);
             if (this.playInfo == null || this.playInfo.coverUrl == null) {
-                LogUtil2.log(6, "TianTaiVideoAreaPresenter", describe() + "set date params error !!!");
+                PlayerLogUtil.log(6, "TianTaiVideoAreaPresenter", describe() + "set date params error !!!");
                 return;
             }
             String cover = this.playInfo.coverUrl.url;
@@ -228,12 +228,12 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
         releaseVideoView();
         // Cancels pending retries so a reset page does not start playing later.
         this.handler2.removeCallbacksAndMessages(null);
-        LogUtil2.log(4, "TianTaiVideoAreaPresenter", describe() + " onReset remove messages");
+        PlayerLogUtil.log(4, "TianTaiVideoAreaPresenter", describe() + " onReset remove messages");
     }
 
     @Override
     protected void onRecycle() {
-        LogUtil2.log(4, "TianTaiVideoAreaPresenter", describe() + " onRecycle stop observe");
+        PlayerLogUtil.log(4, "TianTaiVideoAreaPresenter", describe() + " onRecycle stop observe");
         // Stop observing first, so no event reaches this page after videoView is cleared below.
         // Release must come before the null assignment because it uses the view.
         EventCenter.getInstance().removeObserver(this);

@@ -17,7 +17,7 @@ public class VideoAnimationListener implements Animation.AnimationListener {
     */
    @Override
    public void onAnimationEnd(Animation animation) {
-      LogUtil2.runOnUiThread(new BaseVideo$7$1(this));
+      PlayerLogUtil.runOnUiThread(new BaseVideo$7$1(this));
    }
 
    @Override

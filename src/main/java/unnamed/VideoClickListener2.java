@@ -25,11 +25,11 @@ public class VideoClickListener2
   @Override
   public void onClick(View v)
   {
-    LogUtil2.log(4, "FeedAutoVideoFull", new StringBuilder().append("mVideoClickListener onClick: state=").append(this.video.getState()).toString());
+    PlayerLogUtil.log(4, "FeedAutoVideoFull", new StringBuilder().append("mVideoClickListener onClick: state=").append(this.video.getState()).toString());
     // Without play info no branch can proceed, so the click is dropped.
     if (this.video.getVideoPlayInfo() == null)
     {
-      LogUtil2.log(6, "FeedAutoVideoFull", "mVideoClickListener onClick: getVideoPlayInfo() is null");
+      PlayerLogUtil.log(6, "FeedAutoVideoFull", "mVideoClickListener onClick: getVideoPlayInfo() is null");
       return;
     }
     // On old systems, or with hardware acceleration closed, this branch runs in every state.

@@ -22,9 +22,9 @@ public class VideoControllerListener implements MediaControllerListener {
         // The play state is read now. The button update is posted as a separate task for each
         // state.
         if (layout.videoView.isVideoPlaying()) {
-            LogUtil2.post(new FaceRelativeLayout$2$1(this, imageButton));
+            PlayerLogUtil.post(new FaceRelativeLayout$2$1(this, imageButton));
         } else {
-            LogUtil2.post(new FaceRelativeLayout$2$2(this, imageButton));
+            PlayerLogUtil.post(new FaceRelativeLayout$2$2(this, imageButton));
         }
     }
 }

@@ -39,7 +39,7 @@ public class VideoCoverImageListener
 
         videoCoverView.coverUrl = optionsEnity.url;
         // The failed url is recorded on the view before the follow-up work is posted.
-        LogUtil2.post(new VideoCoverView$PicListener$1(this, videoCoverView));
+        PlayerLogUtil.post(new VideoCoverView$PicListener$1(this, videoCoverView));
     }
 
     @Override

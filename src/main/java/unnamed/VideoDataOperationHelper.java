@@ -90,8 +90,8 @@ public class VideoDataOperationHelper {
     }
 
     public void bindButton(final Button button) {
-        // The button work is posted through LogUtil2.post instead of running on this call.
-        LogUtil2.post(new FollowButtonBindRunnable(this, button));
+        // The button work is posted through PlayerLogUtil.post instead of running on this call.
+        PlayerLogUtil.post(new FollowButtonBindRunnable(this, button));
     }
 
     public boolean isAutoPlay() {

@@ -52,13 +52,13 @@ public class VideoDataSourceBuilder implements DataSourceBuilder {
             this.cacheSink.setUri(uri);
         }
         if (!URLUtil.isNetworkUrl(url)) {
-            LogUtil2.log(3, uri + TAG, "play local file");
+            PlayerLogUtil.log(3, uri + TAG, "play local file");
             return this.fileSource;
         } else if (this.cache == null || !PlayerConfig.getInstance().isLocalCacheEnabled()) {
-            LogUtil2.log(5, uri + TAG, "cache disabled");
+            PlayerLogUtil.log(5, uri + TAG, "cache disabled");
             return this.tcDataSource;
         } else {
-            LogUtil2.log(3, uri + TAG, "local cache");
+            PlayerLogUtil.log(3, uri + TAG, "local cache");
             cacheListener = new CacheListener(this);
             // With cache writes disabled the sink is null, so cached data is still read but
             // nothing new is stored.

@@ -26,7 +26,7 @@ public class VideoLandscapeListener implements VideoControllerView$OnControllerE
 
     @Override
     public void onFullScreenChanged(View view, boolean isLandscape) {
-        LogUtil2.log(4, "QzoneVideoPlayer", "onToggleLandscape isLandscapeMode=" + isLandscape);
+        PlayerLogUtil.log(4, "QzoneVideoPlayer", "onToggleLandscape isLandscapeMode=" + isLandscape);
         // Returns when the current orientation already matches the request. Any other orientation
         // value always leads to a request.
         int current = activity.getOutActivity().getResources().getConfiguration().orientation;

@@ -88,7 +88,7 @@ public class VideoLayerDataManager
 
     private void onRecommendListSuccess(QZoneResult paramQZoneResult)
     {
-        // Runs on every result. When offline it posts a task through LogUtil2 and still goes
+        // Runs on every result. When offline it posts a task through PlayerLogUtil and still goes
         // on to process the result.
         checkNetworkAvailable();
         QLog.d("QzonevideoRecommednActivity", 4, "onGetRecommendVideoListSuccess");
@@ -123,7 +123,7 @@ public class VideoLayerDataManager
         }
         else
         {
-            LogUtil2.post(new VideoLayerDataManager$1(this));
+            PlayerLogUtil.post(new VideoLayerDataManager$1(this));
             QZLog.w("VideoLayerDataManager", "Service work is not available");
             bool = false;
         }

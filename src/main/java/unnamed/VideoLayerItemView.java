@@ -103,7 +103,7 @@ public class VideoLayerItemView extends BaseStubLayerView {
 
         // Requires initViews to have run, because controllerA is dereferenced here before the null
         // checks below.
-        LogUtil2.log(4, "VideoLayerItemView", this.getControllerA().toString() + " Reset");
+        PlayerLogUtil.log(4, "VideoLayerItemView", this.getControllerA().toString() + " Reset");
         // BaseLayerView.reset sets the index to -1 only after this returns.
         this.data = null;
         if (controllerC != null) {
@@ -125,7 +125,7 @@ public class VideoLayerItemView extends BaseStubLayerView {
     protected void onRecycle() {
 
         // Same order as onReset, but each presenter is recycled instead of reset.
-        LogUtil2.log(4, "VideoLayerItemView", this.getControllerA().toString() + " Recycle");
+        PlayerLogUtil.log(4, "VideoLayerItemView", this.getControllerA().toString() + " Recycle");
         this.data = null;
         if (controllerC != null) {
             controllerC.recycle();

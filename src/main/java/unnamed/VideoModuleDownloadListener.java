@@ -18,26 +18,26 @@ public class VideoModuleDownloadListener implements ModuleDownloadListener
     @Override
     public void onDownloadSucceed(String modulePath)
     {
-        LogUtil2.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadSucceed " + modulePath);
+        PlayerLogUtil.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadSucceed " + modulePath);
         QZoneVideoLoader.onModuleReady(loader);
     }
 
     @Override
     public void onDownloadProgress(String modulePath, float progress)
     {
-        LogUtil2.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadProgress " + modulePath + ",progress=" + Float.toString(progress));
+        PlayerLogUtil.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadProgress " + modulePath + ",progress=" + Float.toString(progress));
     }
 
     @Override
     public void onDownloadFailed(String modulePath)
     {
-        LogUtil2.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadFailed " + modulePath);
+        PlayerLogUtil.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadFailed " + modulePath);
     }
 
     @Override
     public void onDownloadCanceled(String modulePath)
     {
-        LogUtil2.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadCanceled " + modulePath);
+        PlayerLogUtil.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadCanceled " + modulePath);
     }
 
 }

@@ -30,9 +30,9 @@ public class VideoNativeLibLoader implements NativeLibLoader {
             String playerLibUrl = QzoneConfig.getInstance().getConfig("VideoSDKSetting", "videoheroplayerlibsurlu2", "https://download.example/sngapp/app/update/20180914004354_2699/liboskplayer_158.jar|1807089|54ed43f50ebf53c6489b14d912113dfd");
             String playerSoInfo = QzoneConfig.getInstance().getConfig("VideoSDKSetting", "videoheroplayerlibsurlsoinfou1", "ijkffmpeg:2379208|ijkplayer:265088|ijksdl:227024|c++_shared:669136|oskcontrib:157232");
             int useNewDownloader = QzoneConfig.getInstance().getConfig("VideoSDKSetting", "videoheroplayerlibsnewdownloader", 1);
-            LogUtil2.log(4, TAG, "playerLibUrlConfig " + playerLibUrl);
-            LogUtil2.log(4, TAG, "playerSoInfoConfig " + playerSoInfo);
-            LogUtil2.log(4, TAG, "downloaderConfig " + useNewDownloader);
+            PlayerLogUtil.log(4, TAG, "playerLibUrlConfig " + playerLibUrl);
+            PlayerLogUtil.log(4, TAG, "playerSoInfoConfig " + playerSoInfo);
+            PlayerLogUtil.log(4, TAG, "downloaderConfig " + useNewDownloader);
             try {
                 boolean willUseNewDownloader = false;
                 if (useNewDownloader > 0) {
@@ -70,11 +70,11 @@ public class VideoNativeLibLoader implements NativeLibLoader {
                         downloader = new DefaultNativeLibDownloader(url);
                     }
                     this.downloader = new NativeLibLoader2(url, length, md5, downloader);
-                    LogUtil2.log(4, TAG, "current playerLibUrl=" + url);
+                    PlayerLogUtil.log(4, TAG, "current playerLibUrl=" + url);
                     ThreadUtils.a(new VideoAsyncNativeLibLoader$2(this), "VideoAsyncNativeLibLoader");
                 }
             } catch (Exception e) {
-                LogUtil2.log(6, TAG, "error parse config " + LogUtil2.formatException(e));
+                PlayerLogUtil.log(6, TAG, "error parse config " + PlayerLogUtil.formatException(e));
             }
         }
     }
@@ -89,9 +89,9 @@ public class VideoNativeLibLoader implements NativeLibLoader {
     @Override
     public void a_3(String libName) {
         String sopath = getSoPath(libName);
-        LogUtil2.log(4, TAG, "loadLibrary " + libName + ", sopath=" + sopath);
+        PlayerLogUtil.log(4, TAG, "loadLibrary " + libName + ", sopath=" + sopath);
         if (TextUtils.isEmpty(sopath)) {
-            LogUtil2.log(4, TAG, "empty soPath loadLibrary has no effect");
+            PlayerLogUtil.log(4, TAG, "empty soPath loadLibrary has no effect");
         } else if (verifySo("loadLibrary", libName)) {
             System.load(getSoPath(libName));
         } else {
@@ -103,30 +103,30 @@ public class VideoNativeLibLoader implements NativeLibLoader {
     private boolean verifySo(String tag, String libName) {
         String soPath = getSoPath(libName);
         if (TextUtils.isEmpty(soPath)) {
-            LogUtil2.log(6, TAG, tag + " VerifySo failed! soPath empty");
+            PlayerLogUtil.log(6, TAG, tag + " VerifySo failed! soPath empty");
             return false;
         }
-        LogUtil2.log(4, TAG, tag + " VerifySo path=" + soPath + ",pid=" + android.os.Process.myPid());
+        PlayerLogUtil.log(4, TAG, tag + " VerifySo path=" + soPath + ",pid=" + android.os.Process.myPid());
         File file;
         if (this.soSizeMap == null) {
-            LogUtil2.log(6, TAG, tag + " VerifySo failed!  mSoInfoHashMap empty");
-            LogUtil2.log(6, TAG, tag + " VerifySo failed! soPath empty");
+            PlayerLogUtil.log(6, TAG, tag + " VerifySo failed!  mSoInfoHashMap empty");
+            PlayerLogUtil.log(6, TAG, tag + " VerifySo failed! soPath empty");
             return false;
         } else if (!this.soSizeMap.containsKey(libName)) {
-            LogUtil2.log(6, TAG, tag + " VerifySo failed! libName=" + libName + " can not be verified");
+            PlayerLogUtil.log(6, TAG, tag + " VerifySo failed! libName=" + libName + " can not be verified");
             return false;
         } else {
             try {
                 file = new File(soPath);
                 if (file.length() == ((Long) this.soSizeMap.get(libName)).longValue()) {
-                    LogUtil2.log(4, TAG, tag + " VerifySo success libName=" + libName + ",length=" + file.length());
+                    PlayerLogUtil.log(4, TAG, tag + " VerifySo success libName=" + libName + ",length=" + file.length());
                     return true;
                 }
                 boolean deleted = file.delete();
-                LogUtil2.log(6, TAG, tag + " VerifySo failed! libName=" + libName + ", length=" + file.length() + ",expected length=" + this.soSizeMap.get(libName) + ", delete " + file + (deleted ? " success" : " fail"));
+                PlayerLogUtil.log(6, TAG, tag + " VerifySo failed! libName=" + libName + ", length=" + file.length() + ",expected length=" + this.soSizeMap.get(libName) + ", delete " + file + (deleted ? " success" : " fail"));
                 return false;
             } catch (Exception e) {
-                LogUtil2.log(6, TAG, tag + " VerifySo failed! libName=" + libName + LogUtil2.formatException(e));
+                PlayerLogUtil.log(6, TAG, tag + " VerifySo failed! libName=" + libName + PlayerLogUtil.formatException(e));
                 return false;
             }
         }
@@ -136,11 +136,11 @@ public class VideoNativeLibLoader implements NativeLibLoader {
     public State a(String libName) {
         File file;
         if (this.downloader != null) {
-            LogUtil2.log(4, TAG, "isLibReadyToLoad " + libName + ", sopath=" + getSoPath(libName));
+            PlayerLogUtil.log(4, TAG, "isLibReadyToLoad " + libName + ", sopath=" + getSoPath(libName));
         }
         // 2 marks the qzone process
         if (BaseApplicationImpl.processType != 2) {
-            LogUtil2.log(4, TAG, "isLibReadyToLoad FALSE, the process is not qzone, isLibReadyToLoad failed, pid = " + BaseApplicationImpl.processType);
+            PlayerLogUtil.log(4, TAG, "isLibReadyToLoad FALSE, the process is not qzone, isLibReadyToLoad failed, pid = " + BaseApplicationImpl.processType);
             try {
                 file = new File(getSoPath(libName));
                 if (!file.isFile() || !file.exists() || !verifySo("isLibReadyToLoadNonQzoneProcess", libName)) {
@@ -148,29 +148,29 @@ public class VideoNativeLibLoader implements NativeLibLoader {
                 }
                 return State.TRUE;
             } catch (Exception e) {
-                LogUtil2.log(6, TAG, "isLibReadyToLoadNonQzoneProcess FALSE " + LogUtil2.formatException(e));
+                PlayerLogUtil.log(6, TAG, "isLibReadyToLoadNonQzoneProcess FALSE " + PlayerLogUtil.formatException(e));
                 return State.FALSE;
             }
         } else if (this.downloader == null || !this.downloader.isComplete()) {
-            LogUtil2.log(4, TAG, "isLibReadyToLoad WAIT ");
+            PlayerLogUtil.log(4, TAG, "isLibReadyToLoad WAIT ");
             return State.WAIT;
         } else {
             try {
                 file = new File(getSoPath(libName));
                 if (file.isFile() && file.exists()) {
                     if (verifySo("isLibReadyToLoad", libName)) {
-                        LogUtil2.log(4, TAG, "isLibReadyToLoad TRUE");
+                        PlayerLogUtil.log(4, TAG, "isLibReadyToLoad TRUE");
                         return State.TRUE;
                     }
-                    LogUtil2.log(5, TAG, "isLibReadyToLoad FALSE verifySo " + libName + " failed, call downloader invalidate");
+                    PlayerLogUtil.log(5, TAG, "isLibReadyToLoad FALSE verifySo " + libName + " failed, call downloader invalidate");
                     this.downloader.invalidateHandledVersion();
                     return State.FALSE;
                 }
-                LogUtil2.log(5, TAG, "isLibReadyToLoad FALSE missing library " + libName + " call downloader invalidate");
+                PlayerLogUtil.log(5, TAG, "isLibReadyToLoad FALSE missing library " + libName + " call downloader invalidate");
                 this.downloader.invalidateHandledVersion();
                 return State.FALSE;
             } catch (Exception e2) {
-                LogUtil2.log(6, TAG, "isLibReadyToLoad FALSE " + LogUtil2.formatException(e2));
+                PlayerLogUtil.log(6, TAG, "isLibReadyToLoad FALSE " + PlayerLogUtil.formatException(e2));
                 return State.FALSE;
             }
         }

@@ -65,7 +65,7 @@ class VideoPlayInfoForwarder implements BaseVideoManager.VideoPlayInfoListener {
                                 // With slices (10,20) and (50,70), position 15000 falls in slice
                                 // 1: 15000 + 50000 - 10000 = 55000 ms.
                                 holder.currentPositionMillsOrigStream = position + (Integer) slice.first * 1000 - (totalSeconds - duration) * 1000;
-                                LogUtil2.log(3, VideoPlayerHost.getTag(this.owner), "lightSpot current in slice " + sliceIndex + ", positionInOrigStream=" + holder.currentPositionMillsOrigStream);
+                                PlayerLogUtil.log(3, VideoPlayerHost.getTag(this.owner), "lightSpot current in slice " + sliceIndex + ", positionInOrigStream=" + holder.currentPositionMillsOrigStream);
                                 break;
                             }
 

@@ -59,7 +59,7 @@ public class VideoPlayListener implements BaseVideoManager.VideoPlayInfoListener
         // only while the bars are not hidden and the view is not closing.
         QzoneVideoRecommendFullScreenVideoView.setInfoVisible(view, true);
         if (!QzoneVideoRecommendFullScreenVideoView.isBarsHidden(view) && !view.isClosing()) {
-            LogUtil2.runOnUiThread(new QzoneVideoRecommendFullScreenVideoView$8$1(this));
+            PlayerLogUtil.runOnUiThread(new QzoneVideoRecommendFullScreenVideoView$8$1(this));
         }
     }
 

@@ -34,11 +34,11 @@ public class VideoPlayerEventListener extends PlayerCallBack {
     // listener, such as one from an earlier load.
     if ((paramVideoPlayerListener == VideoPlayerActivity.getVideoLoadListener(this.activity))
             && (new WeakReference(this.activity).get() != null)) {
-      LogUtil2.log(4, "QzoneVideoPlayer", String.format("event what=%s msg=%s", new Object[]{Integer.valueOf(paramInt), paramString}));
+      PlayerLogUtil.log(4, "QzoneVideoPlayer", String.format("event what=%s msg=%s", new Object[]{Integer.valueOf(paramInt), paramString}));
       // Non-debug builds show one resource toast for every error and stop. Debug builds show the
       // configured text only for malformed-media errors; other debug errors get no toast.
       if (paramInt == EVENT_ERROR) {
-        if (!LogUtil2.isDebugEnabled()) {
+        if (!PlayerLogUtil.isDebugEnabled()) {
           ToastUtil.show(2131495233);
           return;
         }
@@ -69,7 +69,7 @@ public class VideoPlayerEventListener extends PlayerCallBack {
             PlayerConfig.getInstance().getVideoReporter().reportStop(VideoPlayerActivity.getTaskId(this.activity));
           }
         } else if (paramInt == EVENT_BUFFERING_TIMEOUT) {
-          if (!LogUtil2.isDebugEnabled()) {
+          if (!PlayerLogUtil.isDebugEnabled()) {
             ToastUtil.show(2131495233);
           } else {
             ToastUtil.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastNetWorkTooSlow", "网速太慢了，建议稍候重试"));
@@ -111,11 +111,11 @@ public class VideoPlayerEventListener extends PlayerCallBack {
     // dropped, so a stale load cannot report against this session.
     if (paramVideoPlayerListener == VideoPlayerActivity.getVideoLoadListener(this.activity)) {
       if (TextUtils.isEmpty(paramString1)) {
-        LogUtil2.log(6, "QzoneVideoPlayer", "uuid is null, should not happen");
+        PlayerLogUtil.log(6, "QzoneVideoPlayer", "uuid is null, should not happen");
         return;
       }
       if (!paramString1.equals(VideoPlayerActivity.getTaskId(this.activity))) {
-        LogUtil2.log(4, "QzoneVideoPlayer", "uuid isnt match uuid=" + paramString1 + ", expected uuid=" + VideoPlayerActivity.getTaskId(this.activity));
+        PlayerLogUtil.log(4, "QzoneVideoPlayer", "uuid isnt match uuid=" + paramString1 + ", expected uuid=" + VideoPlayerActivity.getTaskId(this.activity));
         return;
       }
       if (PlayerConfig.getInstance().getVideoReporter() != null) {

@@ -5383,11 +5383,11 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             if (changeResult != null && changeResult.willChangeSurfaceHappen)
             {
                 if(currentHolder2.videoItem.position == 1){
-                    LogUtil2.log(Log.INFO, "videodev", "switchBackSurface start");
+                    PlayerLogUtil.log(Log.INFO, "videodev", "switchBackSurface start");
                     BaseVideoManagerUtils.switchBackSurface();
                     BaseVideoManager.getFeedVideoManager().resumePlay();
                 }
-                LogUtil2.log(Log.INFO, "videodev", "switchBackSurface end");
+                PlayerLogUtil.log(Log.INFO, "videodev", "switchBackSurface end");
             }
         }
     }

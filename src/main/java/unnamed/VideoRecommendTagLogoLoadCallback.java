@@ -24,9 +24,9 @@ public class VideoRecommendTagLogoLoadCallback implements ImageLoader.ImageLoadL
 
     @Override
     public void onImageLoaded(String str, Drawable drawable, ImageLoader.Options options) {
-        // The drawable is handed to LogUtil2.runOnUiThread rather than applied inside this
+        // The drawable is handed to PlayerLogUtil.runOnUiThread rather than applied inside this
         // callback. Cancel, failure and progress leave the view unchanged.
-        LogUtil2.runOnUiThread(new QzoneVideoRecommendVideoView$10$1(this, drawable));
+        PlayerLogUtil.runOnUiThread(new QzoneVideoRecommendVideoView$10$1(this, drawable));
     }
 
     @Override

@@ -25,14 +25,14 @@ public class VideoUrlCallback implements OnVideoUrlCallback {
 
   @Override
   public void onVideoUrl(String paramString1, boolean paramBoolean, String paramString2, int paramInt1, int paramInt2) {
-    LogUtil2.log(4, "QzoneVideoPlayer", " old url =" + paramString1 + ", response url=" + paramString2 + ", retCode = " + paramInt1 + ", detailCode = " + paramInt2);
+    PlayerLogUtil.log(4, "QzoneVideoPlayer", " old url =" + paramString1 + ", response url=" + paramString2 + ", retCode = " + paramInt1 + ", detailCode = " + paramInt2);
     // The toast shows only retCode. detailCode and the URLs appear only in the log above.
     ToastUtil.show(String.format("视频播放异常(%d)", new Object[]{Integer.valueOf(paramInt1)}));
   }
 
   @Override
   public void onVideoUrl(String paramString, boolean paramBoolean1, SegmentVideoInfo$StreamInfo paramVideoInfo3, String[] paramArrayOfString, boolean paramBoolean2, int paramInt, boolean paramBoolean) {
-    LogUtil2.log(4, "QzoneVideoPlayer", "flag = " + paramBoolean1 + "oldUrl = " + paramString);
+    PlayerLogUtil.log(4, "QzoneVideoPlayer", "flag = " + paramBoolean1 + "oldUrl = " + paramString);
     // Does nothing when there is no current VideoInfo or the result has no segments.
     if ((VideoPlayerActivity.getVideoInfo2(this.activity) == null) || (paramVideoInfo3.segmentInfos.isEmpty())) {
       return;

@@ -24,7 +24,7 @@ public final class WindowMessageHandler implements Handler.Callback
 		if (msg.what == 1) {// 检查当前进程
 
 			String packageName = ProcessUtils.getRunningProcessPackageName();
-			LogUtil2.log(Log.DEBUG, "QzoneVideoWindowPlayManager", "check process: packageName=" + packageName);
+			PlayerLogUtil.log(Log.DEBUG, "QzoneVideoWindowPlayManager", "check process: packageName=" + packageName);
 
 			// This is not an else-if: after hiding, the chain below still runs for the same name
 			// and may re-arm the check.

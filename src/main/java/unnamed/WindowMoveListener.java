@@ -29,7 +29,7 @@ public final class WindowMoveListener extends SimpleSpringListener
 		final float value = (float) springInstance.getCurrentValue();
 		QzoneVideoWindowPlayManager.getLayoutParams().x = (int) (startX + (endX - startX) * value);
 		QzoneVideoWindowPlayManager.getLayoutParams().y = (int) (startY + (endY - startY) * value);
-		LogUtil2.postToUiThread(new Runnable()
+		PlayerLogUtil.postToUiThread(new Runnable()
 		{
 			public void run()
 			{

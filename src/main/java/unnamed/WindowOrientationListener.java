@@ -15,7 +15,7 @@ public class WindowOrientationListener extends OrientationEventListener {
 	@Override
 	public void onOrientationChanged(int rotation) {
 
-		LogUtil2.log(Log.DEBUG, "QzoneVideoWindowPlayManager", "MyOrientationDetector.onOrientationChanged:" + rotation);
+		PlayerLogUtil.log(Log.DEBUG, "QzoneVideoWindowPlayManager", "MyOrientationDetector.onOrientationChanged:" + rotation);
 
 		// A negative value means no usable reading, so it is ignored.
 		if (rotation < 0) {

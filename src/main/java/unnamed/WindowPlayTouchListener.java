@@ -36,7 +36,7 @@ public class WindowPlayTouchListener implements WindowPlayVideo$OnVideoTouchedLi
     boolean bool = true;
     float f1 = paramMotionEvent.getRawX();
     float f2 = paramMotionEvent.getRawY();
-    LogUtil2.log(3, "QzoneVideoWindowPlayView", "onTouchEvent action=" + paramMotionEvent.getAction() + " rawX=" + f1 + " rawY=" + f2);
+    PlayerLogUtil.log(3, "QzoneVideoWindowPlayView", "onTouchEvent action=" + paramMotionEvent.getAction() + " rawX=" + f1 + " rawY=" + f2);
     switch (paramMotionEvent.getAction())
     {
     // Actions 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Keep the grab point inside
@@ -61,7 +61,7 @@ public class WindowPlayTouchListener implements WindowPlayVideo$OnVideoTouchedLi
       // right.
       if (isOverCloseButton(QzoneVideoWindowPlayView.getVideoPlayerOf(this.view).getWidth() - paramMotionEvent.getX(), paramMotionEvent.getY()))
       {
-        LogUtil2.log(4, "QzoneVideoWindowPlayView", "window play close button clicked.");
+        PlayerLogUtil.log(4, "QzoneVideoWindowPlayView", "window play close button clicked.");
         QzoneVideoWindowPlayManager.hideWindow();
         return bool;
       }

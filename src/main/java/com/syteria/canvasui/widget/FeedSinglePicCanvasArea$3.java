@@ -3,7 +3,7 @@ package com.syteria.canvasui.widget;
 import android.graphics.drawable.Drawable;
 
 import com.tencent.component.media.image.ImageLoader;
-import unnamed.LogUtil2;
+import unnamed.PlayerLogUtil;
 
 /**
  * Redraws the parent only after a successful load; cancel, failure and progress are ignored.
@@ -26,7 +26,7 @@ class FeedSinglePicCanvasArea$3
   {
     // A null drawable gives nothing to show, so no redraw is scheduled.
     if (drawable != null) {
-      LogUtil2.post(new FeedSinglePicCanvasArea$3$1(this));
+      PlayerLogUtil.post(new FeedSinglePicCanvasArea$3$1(this));
     }
   }
   

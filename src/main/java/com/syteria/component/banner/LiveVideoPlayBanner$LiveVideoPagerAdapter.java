@@ -24,7 +24,7 @@ import unnamed.LiveBannerManager;
 import unnamed.LiveItemClickListener;
 import unnamed.LiveBannerCloseListener;
 import unnamed.LiveVideoElementClickListener;
-import unnamed.LogUtil2;
+import unnamed.PlayerLogUtil;
 import unnamed.WebLauncher;
 
 /**
@@ -193,7 +193,7 @@ public class LiveVideoPlayBanner$LiveVideoPagerAdapter extends PagerAdapter {
                 } else {
                     adTextView.setText(banner.strNicks + " " + banner.summary);
                 }
-                LogUtil2.log(4, "LiveVideoPlayBanner", "banner info:bNeedPiecewise=" + banner.bNeedPiecewise + ",nick=" + banner.strNicks + ",summary=" + banner.summary);
+                PlayerLogUtil.log(4, "LiveVideoPlayBanner", "banner info:bNeedPiecewise=" + banner.bNeedPiecewise + ",nick=" + banner.strNicks + ",summary=" + banner.summary);
             }
             if (banner != null) {
                 count.setText(formatCount(banner));

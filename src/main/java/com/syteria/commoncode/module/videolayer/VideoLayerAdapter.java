@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.BaseStubLayerView;
-import unnamed.LogUtil2;
+import unnamed.PlayerLogUtil;
 import unnamed.VideoLayerHolder;
 import unnamed.VideoLayerItemView;
 import unnamed.VideoRecommendActions;
@@ -119,12 +119,12 @@ public class VideoLayerAdapter extends PagerAdapter
         viewsInUse.remove(itemView);
         // At most four reset views are kept for reuse; any view beyond that is recycled.
         if(viewCache.size() < 4) {
-            LogUtil2.log(4, "VideoLayerAdapter", (new StringBuilder()).append(getLogPrefix()).append(" destroyItem resetView ").append(itemView.getControllerA().toString()).toString()
+            PlayerLogUtil.log(4, "VideoLayerAdapter", (new StringBuilder()).append(getLogPrefix()).append(" destroyItem resetView ").append(itemView.getControllerA().toString()).toString()
                     );
             itemView.reset();
             viewCache.add(itemView);
         } else {
-            LogUtil2.log(4, "VideoLayerAdapter", (new StringBuilder()).append(getLogPrefix()).append(" destroyItem recycleView ").append(itemView.getControllerA().toString()).toString()
+            PlayerLogUtil.log(4, "VideoLayerAdapter", (new StringBuilder()).append(getLogPrefix()).append(" destroyItem recycleView ").append(itemView.getControllerA().toString()).toString()
                     );
             itemView.recycle();
         }
@@ -165,7 +165,7 @@ public class VideoLayerAdapter extends PagerAdapter
         VideoLayerHolder presenter = getPageSlot(position);
         if(presenter != null)
             presenter.videoLayerDelegate = itemView;
-        LogUtil2.log(4, "VideoLayerAdapter", (new StringBuilder()).append(getLogPrefix()).append(" getViewResult ").append(itemView.getControllerA().toString()).toString()
+        PlayerLogUtil.log(4, "VideoLayerAdapter", (new StringBuilder()).append(getLogPrefix()).append(" getViewResult ").append(itemView.getControllerA().toString()).toString()
                 );
         viewsInUse.add(itemView);
         return itemView;
@@ -180,13 +180,13 @@ public class VideoLayerAdapter extends PagerAdapter
             VideoLayerItemView cView;
             for(Iterator i$ = viewCache.iterator(); i$.hasNext(); cView.recycle()) {
                 cView = (VideoLayerItemView)i$.next();
-                LogUtil2.log(4, "VideoLayerAdapter", (new StringBuilder()).append(getLogPrefix()).append(" ").append(cView.getControllerA().toString()).append(" recycle from ViewCache").toString()
+                PlayerLogUtil.log(4, "VideoLayerAdapter", (new StringBuilder()).append(getLogPrefix()).append(" ").append(cView.getControllerA().toString()).append(" recycle from ViewCache").toString()
                         );
             }
 
             for(Iterator i$ = viewsInUse.iterator(); i$.hasNext();) {
                 cView = (VideoLayerItemView)i$.next();
-                LogUtil2.log(4, "VideoLayerAdapter", (new StringBuilder()).append(getLogPrefix()).append(" ").append(cView.getControllerA().toString()).append(" recycle from mViewInUse").toString()
+                PlayerLogUtil.log(4, "VideoLayerAdapter", (new StringBuilder()).append(getLogPrefix()).append(" ").append(cView.getControllerA().toString()).append(" recycle from mViewInUse").toString()
                         );
                 cView.recycle();
             }

@@ -2,7 +2,7 @@ package com.syteria.module.feedcomponent.ui;
 
 import android.view.animation.Animation;
 
-import unnamed.LogUtil2;
+import unnamed.PlayerLogUtil;
 
 /**
  * Hides the play icon and error view for the whole live end animation. The icon returns only once
@@ -20,8 +20,8 @@ class FeedAutoVideo$16
   
   public void onAnimationEnd(Animation paramAnimation)
   {
-    // Play icon and end-animation cleanup go through LogUtil2.post, not inline.
-    LogUtil2.post(new FeedAutoVideo$16$2(this));
+    // Play icon and end-animation cleanup go through PlayerLogUtil.post, not inline.
+    PlayerLogUtil.post(new FeedAutoVideo$16$2(this));
     this.autoVideo.debugLog("FeedAutoVideo", "onAnimationEnd");
   }
   
@@ -32,7 +32,7 @@ class FeedAutoVideo$16
   
   public void onAnimationStart(Animation paramAnimation)
   {
-    LogUtil2.post(new FeedAutoVideo$16$1(this));
+    PlayerLogUtil.post(new FeedAutoVideo$16$1(this));
     this.autoVideo.hideLiveErrorView();
     this.autoVideo.debugLog("FeedAutoVideo", "onAnimationStart");
   }

@@ -2,7 +2,7 @@ package com.syteria.module.feedcomponent.ui;
 
 import android.view.animation.Animation;
 
-import unnamed.LogUtil2;
+import unnamed.PlayerLogUtil;
 
 /**
  * Same as the other end-animation listener: the play icon and error view stay hidden until the
@@ -20,8 +20,8 @@ class FeedAutoVideo$18
   
   public void onAnimationEnd(Animation paramAnimation)
   {
-    // Play icon and end-animation cleanup go through LogUtil2.post, not inline.
-    LogUtil2.post(new FeedAutoVideo$18$2(this));
+    // Play icon and end-animation cleanup go through PlayerLogUtil.post, not inline.
+    PlayerLogUtil.post(new FeedAutoVideo$18$2(this));
     this.autoVideo.debugLog("FeedAutoVideo", "onAnimationEnd");
   }
   
@@ -32,7 +32,7 @@ class FeedAutoVideo$18
   
   public void onAnimationStart(Animation paramAnimation)
   {
-    LogUtil2.post(new FeedAutoVideo$18$1(this));
+    PlayerLogUtil.post(new FeedAutoVideo$18$1(this));
     this.autoVideo.hideLiveErrorView();
     this.autoVideo.debugLog("FeedAutoVideo", "onAnimationStart");
   }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 
-import unnamed.LogUtil2;
+import unnamed.PlayerLogUtil;
 
 /**
  * Click handler for the ad video volume button; it toggles feed video sound and redraws the icon.
@@ -42,6 +42,6 @@ class FeedAutoVideo$6 implements View.OnClickListener {
 
       this.autoVideo.setGdtVideoVolumeIcon(this.volumeOpenIcon, this.volumeCloseIcon);
       // The icon is set now and again 500 ms later, so it shows the state at that moment too.
-      LogUtil2.postDelayed(new FeedAutoVideo$6$1(this), 500);
+      PlayerLogUtil.postDelayed(new FeedAutoVideo$6$1(this), 500);
    }
 }

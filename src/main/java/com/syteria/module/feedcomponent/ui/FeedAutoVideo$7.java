@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import java.lang.ref.WeakReference;
 
 import com.tencent.component.media.image.ImageLoader;
-import unnamed.LogUtil2;
+import unnamed.PlayerLogUtil;
 
 class FeedAutoVideo$7 implements ImageLoader.ImageLoadListener {
    final FeedAutoVideo autoVideo;
@@ -34,7 +34,7 @@ class FeedAutoVideo$7 implements ImageLoader.ImageLoadListener {
    @Override
    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
       // The background is applied in a posted task rather than inside this callback.
-      LogUtil2.post(new FeedAutoVideo$7$1(this, drawable));
+      PlayerLogUtil.post(new FeedAutoVideo$7$1(this, drawable));
    }
 
    @Override

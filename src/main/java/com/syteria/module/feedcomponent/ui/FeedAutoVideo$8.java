@@ -6,7 +6,7 @@ import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfoHolder;
 
 import unnamed.FeedHolder;
 import unnamed.LogUtil;
-import unnamed.LogUtil2;
+import unnamed.PlayerLogUtil;
 
 /**
  * Relays player events to the video view. Start and stop reset the per-play counters.
@@ -24,7 +24,7 @@ class FeedAutoVideo$8 implements BaseVideoManager.VideoPlayInfoListener {
          this.autoVideo.sendCheckLiveRoomInfoMsg(0);
       } else if(this.autoVideo.isLiveFeed()) {
          // This Thread subclass is posted as a Runnable; start() is never called here.
-         LogUtil2.post(new FeedAutoVideo$8$2(this));
+         PlayerLogUtil.post(new FeedAutoVideo$8$2(this));
       }
 
       // The listener has no error callback, so errors below are also reported as
@@ -205,7 +205,7 @@ class FeedAutoVideo$8 implements BaseVideoManager.VideoPlayInfoListener {
       // Cleared on start; onVideoPlayStop checks the live room only while it stays false.
       this.autoVideo.mVideoClick = false;
       this.autoVideo.needUpdateFriendLikeVideoDescTime = true;
-      LogUtil2.post(new FeedAutoVideo$8$1(this));
+      PlayerLogUtil.post(new FeedAutoVideo$8$1(this));
       this.autoVideo.setGdtAdVideoVolumeEnabled();
       this.autoVideo.setGdtAdVideoPlayingStatus(true);
    }

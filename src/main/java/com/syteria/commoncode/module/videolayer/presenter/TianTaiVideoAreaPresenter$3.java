@@ -1,6 +1,6 @@
 package com.syteria.commoncode.module.videolayer.presenter;
 
-import unnamed.LogUtil2;
+import unnamed.PlayerLogUtil;
 import unnamed.TianTaiVideoAreaPresenter;
 
 public class TianTaiVideoAreaPresenter$3
@@ -10,11 +10,11 @@ public class TianTaiVideoAreaPresenter$3
     @Override
     public void run()
     {
-        LogUtil2.log(4, "TianTaiVideoAreaPresenter",
+        PlayerLogUtil.log(4, "TianTaiVideoAreaPresenter",
                 (new StringBuilder()).append(TianTaiVideoAreaPresenter.getDescription(tianTaiVideoAreaPresenter)).append(" start setVideoPlayInfo ,selfPos=").append(tianTaiVideoAreaPresenter.getIndex()).append(", mVideoView=").append(tianTaiVideoAreaPresenter.videoView).toString());
         if(tianTaiVideoAreaPresenter.videoView != null)
             tianTaiVideoAreaPresenter.videoView.setVideoPlayInfo(tianTaiVideoAreaPresenter.playInfo);
-        LogUtil2.log(4, "TianTaiVideoAreaPresenter",(new StringBuilder()).
+        PlayerLogUtil.log(4, "TianTaiVideoAreaPresenter",(new StringBuilder()).
                 append(TianTaiVideoAreaPresenter.getDescription(tianTaiVideoAreaPresenter)).
                 append(" finish setVideoPlayInfo ,selfPos=").
                 append(tianTaiVideoAreaPresenter.

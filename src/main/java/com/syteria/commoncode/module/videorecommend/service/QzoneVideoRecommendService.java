@@ -46,7 +46,7 @@ import com.syteria.common.requestengine.request.Request;
 import com.syteria.common.requestengine.request.WnsRequest;
 import com.syteria.util.QZLog;
 import com.tencent.component.app.common.ParcelableWrapper;
-import unnamed.LogUtil2;
+import unnamed.PlayerLogUtil;
 import unnamed.RequestManager;
 import com.tencent.mobileqq.utils.DeviceInfoUtil;
 
@@ -366,7 +366,7 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
     // never carries caller extend info; the WithExtend variant does.
     if (localget_video_float_layer_req.extend_info == null)
       localget_video_float_layer_req.extend_info = new HashMap();
-    localget_video_float_layer_req.extend_info.put("mobile_detail_info", LogUtil2.getMobileDetailInfo());
+    localget_video_float_layer_req.extend_info.put("mobile_detail_info", PlayerLogUtil.getMobileDetailInfo());
     String str = GdtPreferencesForQZone.getAdvCookie();
     // The cookie is sent only when one has been stored and is non-empty.
     if (!TextUtils.isEmpty(str))
@@ -392,7 +392,7 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
     localget_video_float_layer_req.attach_info = paramString3;
     if (localget_video_float_layer_req.extend_info == null)
       localget_video_float_layer_req.extend_info = new HashMap();
-    localget_video_float_layer_req.extend_info.put("mobile_detail_info", LogUtil2.getMobileDetailInfo());
+    localget_video_float_layer_req.extend_info.put("mobile_detail_info", PlayerLogUtil.getMobileDetailInfo());
     String str = GdtPreferencesForQZone.getAdvCookie();
     if (!TextUtils.isEmpty(str))
       localget_video_float_layer_req.extend_info.put("gdt_adv_cookie", str);

@@ -55,7 +55,7 @@ import unnamed.VideoOperationCallback;
 import unnamed.CommentPanelController;
 import com.tencent.component.media.image.ImageLoader;
 import com.syteria.util.ViewUtils;
-import unnamed.LogUtil2;
+import unnamed.PlayerLogUtil;
 
 /**
  * Full-screen player for recommended videos. It adds a top bar, a bottom info panel with like,
@@ -636,8 +636,8 @@ public class QzoneVideoRecommendFullScreenVideoView
   private void updateControlsVisibility(boolean paramBoolean)
   {
     controlsHidden = (!paramBoolean);
-    LogUtil2.runOnUiThread(new QzoneVideoRecommendFullScreenVideoView$6(this, paramBoolean));
-    LogUtil2.runOnUiThread(new QzoneVideoRecommendFullScreenVideoView$7(this, paramBoolean));
+    PlayerLogUtil.runOnUiThread(new QzoneVideoRecommendFullScreenVideoView$6(this, paramBoolean));
+    PlayerLogUtil.runOnUiThread(new QzoneVideoRecommendFullScreenVideoView$7(this, paramBoolean));
   }
   
   @Override

@@ -43,7 +43,7 @@ import unnamed.FadeInAnimationListener;
 import unnamed.HideBottomPanelAnimationListener;
 import unnamed.VideoRecommendTagLogoLoadCallback;
 import com.tencent.component.media.image.ImageLoader;
-import unnamed.LogUtil2;
+import unnamed.PlayerLogUtil;
 import unnamed.MediaControllerListenerImpl;
 import unnamed.PauseResumeClickListener;
 import unnamed.PlayButtonClickListener;
@@ -581,7 +581,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
         // its space.
         if (fullScreenOverlayShown) {
             controllerSuppressed = !show;
-            LogUtil2.runOnUiThread(new Runnable() {
+            PlayerLogUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     {
@@ -604,7 +604,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
             });
         }
 
-        LogUtil2.runOnUiThread(new Runnable() {
+        PlayerLogUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Visibility is read when the Runnable runs. The header tag follows show only

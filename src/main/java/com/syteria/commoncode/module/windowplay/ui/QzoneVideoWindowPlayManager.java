@@ -34,7 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.LogUtil2;
+import unnamed.PlayerLogUtil;
 import unnamed.PlayInfoListener;
 import unnamed.PrefetchRunnable;
 import unnamed.RecommendCache;
@@ -326,7 +326,7 @@ public class QzoneVideoWindowPlayManager {
 
         VideoFeedItem data = findVideoItem(currentPosition);
         if (data == null) {
-            LogUtil2.log(Log.ERROR, LOG_TAG, "showWindow data == null !!!");
+            PlayerLogUtil.log(Log.ERROR, LOG_TAG, "showWindow data == null !!!");
             return;
         }
 
@@ -337,7 +337,7 @@ public class QzoneVideoWindowPlayManager {
         screenHeight = metrics.heightPixels;
         statusBarHeight = ViewUtils.getStatusBarHeight(context);
 
-        LogUtil2.log(Log.INFO, LOG_TAG, "screenWidth=" + screenWidth + " screenHeight=" + screenHeight
+        PlayerLogUtil.log(Log.INFO, LOG_TAG, "screenWidth=" + screenWidth + " screenHeight=" + screenHeight
                 + " statusBarHeight=" + statusBarHeight);
 
         // The old view's video is released before the view is detached, so only one view stays
@@ -419,7 +419,7 @@ public class QzoneVideoWindowPlayManager {
             return;
         }
 
-        LogUtil2.log(Log.INFO, LOG_TAG, "--------hideWindow--------");
+        PlayerLogUtil.log(Log.INFO, LOG_TAG, "--------hideWindow--------");
         VideoFeedItem feedItem = findVideoItem(currentPosition);
         String vid = feedItem == null ? null : feedItem.getVideoId();
         reportEvent(10, 2, 1, buildReport(vid));
@@ -434,7 +434,7 @@ public class QzoneVideoWindowPlayManager {
 
         final QzoneVideoWindowPlayView view = playView;
         playView = null;
-        LogUtil2.postToUiThread(new Runnable() {
+        PlayerLogUtil.postToUiThread(new Runnable() {
 
             @Override
             public void run() {
@@ -454,9 +454,9 @@ public class QzoneVideoWindowPlayManager {
             return;
         }
 
-        LogUtil2.log(Log.INFO, LOG_TAG, "onPause...");
+        PlayerLogUtil.log(Log.INFO, LOG_TAG, "onPause...");
         handler.removeMessages(MSG_CHECK_PROCESS);
-        LogUtil2.postToUiThread(new Runnable() {
+        PlayerLogUtil.postToUiThread(new Runnable() {
 
             @Override
             public void run() {
@@ -477,8 +477,8 @@ public class QzoneVideoWindowPlayManager {
             return;
         }
 
-        LogUtil2.log(Log.INFO, LOG_TAG, "onResume...");
-        LogUtil2.postToUiThread(new Runnable() {
+        PlayerLogUtil.log(Log.INFO, LOG_TAG, "onResume...");
+        PlayerLogUtil.postToUiThread(new Runnable() {
 
             @Override
             public void run() {
@@ -606,7 +606,7 @@ public class QzoneVideoWindowPlayManager {
      * checked.
      */
     public static void postSizeUpdate(final int width, final int height) {
-        LogUtil2.postToUiThread(new Runnable() {
+        PlayerLogUtil.postToUiThread(new Runnable() {
             @Override
             public void run() {
                 if (playView == null) {
@@ -625,7 +625,7 @@ public class QzoneVideoWindowPlayManager {
                     error = 221234;
                 }
 
-                LogUtil2.log(Log.DEBUG, LOG_TAG, "videoWindowPlayState=" + videoWindowPlayState + ", error=" + error);
+                PlayerLogUtil.log(Log.DEBUG, LOG_TAG, "videoWindowPlayState=" + videoWindowPlayState + ", error=" + error);
 
                 switch (videoWindowPlayState) {
                     case 1:
@@ -644,7 +644,7 @@ public class QzoneVideoWindowPlayManager {
      * then relayouts on the UI thread.
      */
     public static void postPositionUpdate(final int x, final int y) {
-        LogUtil2.postToUiThread(new Runnable() {
+        PlayerLogUtil.postToUiThread(new Runnable() {
 
             @Override
             public void run() {
@@ -714,7 +714,7 @@ public class QzoneVideoWindowPlayManager {
         stayTime = 0;
         playStartTime = System.currentTimeMillis();
 
-        LogUtil2.postToUiThread(new Runnable() {
+        PlayerLogUtil.postToUiThread(new Runnable() {
 
             @Override
             public void run() {
@@ -730,7 +730,7 @@ public class QzoneVideoWindowPlayManager {
      * a top activity, the list goes through RecommendCache and startFromTranslucentList.
      */
     public static void backToRecommend() {
-        LogUtil2.log(Log.INFO, LOG_TAG, "backToRecommendFloat: position=" + currentPosition);
+        PlayerLogUtil.log(Log.INFO, LOG_TAG, "backToRecommendFloat: position=" + currentPosition);
         ArrayList list = new ArrayList();
         if (videoList != null) {
             Iterator it = videoList.iterator();
@@ -885,8 +885,8 @@ public class QzoneVideoWindowPlayManager {
                 }
             }
         } catch (Throwable e) {
-            LogUtil2.log(Log.WARN, LOG_TAG,
-                    "getNormalNavigationBarHeight() exception:" + LogUtil2.getStackTraceString(e));
+            PlayerLogUtil.log(Log.WARN, LOG_TAG,
+                    "getNormalNavigationBarHeight() exception:" + PlayerLogUtil.getStackTraceString(e));
         }
 
         return height;

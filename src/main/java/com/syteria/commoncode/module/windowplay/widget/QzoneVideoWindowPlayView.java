@@ -23,7 +23,7 @@ import com.tencent.util.Pair;
 import java.util.LinkedList;
 
 import com.syteria.util.ViewUtils;
-import unnamed.LogUtil2;
+import unnamed.PlayerLogUtil;
 import unnamed.PlayViewSizeListener;
 import unnamed.RecommendBackListener;
 import unnamed.VideoFeedItem;
@@ -147,7 +147,7 @@ public class QzoneVideoWindowPlayView extends FrameLayout {
      * gives 308 x 177.
      */
     private void postBadgeSize(int badgeWidth, int badgeHeight) {
-        LogUtil2.runOnUiThread(new Runnable() {
+        PlayerLogUtil.runOnUiThread(new Runnable() {
             public void run() {
                 if (badgeWidth != 0 && badgeHeight != 0) {
                     ViewGroup.LayoutParams layoutParams = QzoneVideoWindowPlayView.this.countBadge.getLayoutParams();

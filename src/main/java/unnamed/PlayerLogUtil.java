@@ -12,7 +12,7 @@ import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
  * The player's log and thread helper: logging at an android.util.Log priority, and handing work to
  * the main thread (both through PlayerUtils).
  */
-public class LogUtil2
+public class PlayerLogUtil
 {
   public static void log(int priority, String tag, String msg)
   {
