@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
-import com.syteria.proxy.feedcomponent.model.CellLikeInfo.LikeMan;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.syteria.proxy.feedcomponent.model.CellOperationRegion;
-import com.syteria.proxy.feedcomponent.model.RegionData;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.syteria.proxy.feedcomponent.model.CellPresentInfo;
-import com.syteria.proxy.feedcomponent.model.PresentMan;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
 import android.os.Handler;
 
 import com.syteria.common.webplugin.WebPluginHandleLogic;

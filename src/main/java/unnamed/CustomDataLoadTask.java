@@ -3,7 +3,6 @@ package unnamed;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.music.ui.FriendMusicPlayerBar;
 import com.syteria.personalize.business.QzoneCustomService;
-import com.syteria.personalize.model.CustomPlayerData;
 
 import mqq.app.MobileQQ;
 

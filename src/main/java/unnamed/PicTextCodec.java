@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.syteria.proxy.feedcomponent.model.PicText;
-import com.syteria.proxy.feedcomponent.model.User;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -5,7 +5,6 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.LocalPhotoGuideManager;
 import com.syteria.util.QZLog;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 import mqq.app.MobileQQ;

@@ -1,7 +1,6 @@
 package com.syteria.proxy.feedcomponent.model;
 
 import NS_MOBILE_FEEDS.s_join_list;
-import NS_MOBILE_FEEDS.s_user;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.util.FeedDataConvertHelper;
