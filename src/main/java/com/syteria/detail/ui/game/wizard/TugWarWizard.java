@@ -705,8 +705,6 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
                         WizardState.setWarningLightColor(this.previousData,
                                 this.getColorFromJson(line, warningLightKey,
                                         WizardState.warningLightColorOf(this.previousData)));
-                        // Mapping: mainTitleWin to mainTitleWin, mainTitleLose to mainTitleLose, subTitleWin to
-                        // subTitleWin, subTitleLose to subTitleLose.
                         WizardState.setMainTitleWin(
                                 this.previousData,
                                 this.getTextFromJson(json, mainTitleWinKey,
