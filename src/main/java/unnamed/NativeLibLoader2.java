@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.open.base.MD5Utils;
 
 import common.config.service.QzoneConfig;
 
@@ -374,6 +375,11 @@ public class NativeLibLoader2
         {
             jar = new JarFile(downloadLibPath);
             zipFile = new File(downloadLibPath);
+            // libKey holds the archive's md5 from the url|length|md5 config
+            if (!libKey.equalsIgnoreCase(MD5Utils.a(downloadLibPath)))
+            {
+                throw new IOException("md5 mismatch " + downloadLibPath);
+            }
             Enumeration<JarEntry> jarEntries = jar.entries();
             while (jarEntries.hasMoreElements())
             {

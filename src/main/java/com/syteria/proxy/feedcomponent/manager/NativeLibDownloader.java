@@ -13,6 +13,7 @@ import android.util.Log;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
+import com.tencent.open.base.MD5Utils;
 
 import common.config.service.QzoneConfig;
 
@@ -334,6 +335,9 @@ public class NativeLibDownloader {
         try {
             jarFile = new JarFile(jarPath);
             libFile = new File(jarPath);
+            if (!expectedSignature.equalsIgnoreCase(MD5Utils.a(jarPath))) {
+                throw new IOException("signature mismatch " + jarPath);
+            }
 
             for (Enumeration entries = jarFile.entries(); entries.hasMoreElements(); ) {
                 JarEntry entry = (JarEntry) entries.nextElement();
