@@ -52,6 +52,10 @@ public class QZoneLocalService extends com.syteria.common.event.Observable {
         return false;
     }
 
+    public void setModifySelectFlagPhotoListener(QZoneLocalService.ModifySelectFlagPhotoListener paramListener) {
+        photoListener = paramListener;
+    }
+
     public boolean modifySelectFlag(String paramString, boolean paramBoolean) {
         return !TextUtils.isEmpty(paramString) && photoListener != null && photoListener.onSelectFlagChanged(paramString, paramBoolean);
 
