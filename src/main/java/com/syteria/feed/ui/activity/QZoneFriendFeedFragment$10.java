@@ -4,7 +4,7 @@ import android.view.View;
 import unnamed.FriendFeedFragment;
 
 /**
- * Shows the empty view with a string resource message, but only while the list already holds
+ * Shows the empty view with a string resource message, but only while the list holds no
  * items.
  */
 public class QZoneFriendFeedFragment$10 implements Runnable {
@@ -18,8 +18,8 @@ public class QZoneFriendFeedFragment$10 implements Runnable {
 
     @Override
     public void run() {
-        // If the adapter is null or the list is empty, nothing changes.
-        if (FriendFeedFragment.getAdapter(this.fragment) != null && FriendFeedFragment.getListAdapter(this.fragment).getCount() > 0) {
+        // If the adapter is null or the list holds items, nothing changes.
+        if (FriendFeedFragment.getAdapter(this.fragment) != null && FriendFeedFragment.getListAdapter(this.fragment).getCount() == 0) {
             // 0 is View.VISIBLE. Visibility is set only when it differs.
             if (FriendFeedFragment.getEmptyView(this.fragment).getVisibility() != View.VISIBLE) {
                 FriendFeedFragment.getEmptyView(this.fragment).setVisibility(View.VISIBLE);

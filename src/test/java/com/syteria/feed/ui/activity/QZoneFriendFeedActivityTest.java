@@ -148,4 +148,23 @@ public class QZoneFriendFeedActivityTest {
         }
         assertTrue(title.titleAttachShell.getLeft() > title.getWidth() / 2);
     }
+
+    /** With no feeds, losing the network shows the empty list's network message. */
+    @Test
+    public void emptyListShowsTheNetworkMessageWhenTheNetworkIsLost() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+            FeedRequests.answer(server.take("getActiveFeeds"));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // As the network listener hands the change on.
+            activity.friendFeedFragment.getHandler().sendMessage(android.os.Message.obtain(activity.friendFeedFragment.getHandler(), 86, Boolean.FALSE));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(View.VISIBLE, FriendFeedFragment.getEmptyView(activity.friendFeedFragment).getVisibility());
+        } finally {
+            server.restore();
+        }
+    }
 }
