@@ -114,7 +114,7 @@ public class QzoneHistoryPhotoGroupAdapter extends BaseAdapter implements AbsLis
 		// is unset.
 		showScenePoint = QzoneConfig.getInstance().getConfig("PhotoUpload",
 				"PhotoGuideEventShowScenePoint", 1) == 0 ? false : true;
-		contentWidth = ViewUtils.getScreenWidth() - ViewUtils.dpToPx(2.1315604E09F) * 2;
+		contentWidth = ViewUtils.getScreenWidth() - ViewUtils.dpToPx(15.0F) * 2;
 		// Each cell is half the content width.
 		itemWidth = contentWidth / 2;
 		defaultHeight=context.getResources().getDimensionPixelSize(R.dimen.qz_album_default_height);

@@ -2,6 +2,7 @@ package com.syteria.album.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ import com.syteria.common.PhoneMedia;
 import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
 import com.syteria.util.LocalPhotoGuideManager;
 import com.syteria.util.LocalPhotoRecommendUtil;
+import com.syteria.util.ViewUtils;
+import com.syteria.widget.AsyncImageView;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.R;
@@ -111,6 +114,27 @@ public class QzoneHistoryPhotoGroupActivityTest {
         row.findViewById(R.id.hig_badge).performClick();
         assertEquals(0, QzoneHistoryPhotoGroupActivity.getAdapter(page).getCount());
         assertFalse(page.isFinishing());
+    }
+
+    /** A group's cover is decoded at the width of one of the row's two cells, so narrower than the screen. */
+    @Test
+    public void coverIsDecodedNarrowerThanTheScreen() {
+        LocalPhotoEventGroupCacheData cloud = group("Cloud", 3);
+        cloud.mGroupType = 2;
+        cloud.mCloudGroupCoverWidth = 800;
+        cloud.mCloudGroupCoverHeight = 600;
+        ArrayList<LocalPhotoEventGroupCacheData> groups = new ArrayList<LocalPhotoEventGroupCacheData>();
+        groups.add(cloud);
+        LocalPhotoGuideManager.accessSetGroupList(LocalPhotoGuideManager.getInstance(), groups);
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        AlbumUtil.openPhotoList(feed, 10001L, "getActiveFeeds");
+        QzoneHistoryPhotoGroupActivity page = Robolectric.buildActivity(QzoneHistoryPhotoGroupActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        QZonePullToRefreshListView list = (QZonePullToRefreshListView) page.findViewById(2131371677);
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        int clipWidth = ((AsyncImageView) row.findViewById(R.id.hig_cover)).getAsyncImageable().getOptions().clipWidth;
+        assertTrue(clipWidth > 0 && clipWidth < ViewUtils.getScreenWidth());
     }
 
     /** With no groups held, the page shows the groups an earlier check saved. */
