@@ -168,7 +168,7 @@ public class PhotoGroupCardAdapter extends ConfigAwareAdapter
 		useThemeColor = QzoneConfig.getInstance().getConfig("PhotoUpload",
 				"PhotoGroupCardListUseThemeColor", 1) == 0 ? false : true;
 		cardWidth = ViewUtils.getScreenWidth()
-				- ViewUtils.dpToPx(2.1312972E9F) * 2;
+				- ViewUtils.dpToPx(15.0F) * 2;
 		// Decode width for covers, e.g. a 1000 px card gives 500.
 		halfCardWidth = cardWidth / 2;
 		cardHeight = context.getResources().getDimensionPixelSize(2131297172);

@@ -25,11 +25,13 @@ import com.syteria.album.ui.activity.QzonePhotoGroupDetailActivity;
 import com.syteria.common.WorkerLoopers;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.feed.ui.activity.FeedRequests;
+import com.syteria.misc.localphoto.ui.QZoneImageSwitchView;
 import com.syteria.misc.localphoto.data.LocalPhotoData;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 import com.syteria.network.qboss.protocol.QzoneQBossAdvRequest;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.util.LocalPhotoRecommendUtil;
+import com.syteria.util.ViewUtils;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
@@ -144,6 +146,20 @@ public class LocalPhotoFragmentTest {
         assertTrue(group.isHasClosed());
         assertEquals(View.GONE, tab.listView.getVisibility());
         assertEquals(View.VISIBLE, ((View) tab.rootView.findViewById(R.id.guide_title).getParent()).getVisibility());
+    }
+
+    /** A card's cover is decoded at the width of half the card, so narrower than the screen. */
+    @Test
+    public void cardCoverIsDecodedNarrowerThanTheScreen() {
+        for (Object photo : group.mListLocalPhotoDatas) {
+            ((LocalPhotoData) photo).mWidth = 800;
+            ((LocalPhotoData) photo).mHeight = 600;
+        }
+        LocalPhotoFragment tab = open();
+
+        QZoneImageSwitchView cover = tab.listView.findViewById(2131432818);
+        int clipWidth = cover.getCurrentImageView().getAsyncImageable().getOptions().clipWidth;
+        assertTrue(clipWidth > 0 && clipWidth < ViewUtils.getScreenWidth());
     }
 
     /** A tap on the card opens the group's detail page, which shows the group's photos. */
