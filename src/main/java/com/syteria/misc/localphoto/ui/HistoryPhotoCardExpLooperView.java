@@ -81,6 +81,7 @@ public class HistoryPhotoCardExpLooperView extends HistoryPhotoCardViewItem {
     @Override
     public void setData(LocalPhotoEventGroupCacheData groupData) {
         this.groupData = groupData;
+        this.photosAvailable = false;
         // Only view type 0 shows the looper.
         if (this.groupData != null && this.viewType == 0) {
             this.looperView.setVisibility(View.VISIBLE);
