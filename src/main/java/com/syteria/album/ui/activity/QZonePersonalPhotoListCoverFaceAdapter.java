@@ -31,6 +31,13 @@ public class QZonePersonalPhotoListCoverFaceAdapter
   private LayoutInflater inflater;
   private boolean needsLayout;
   
+  public QZonePersonalPhotoListCoverFaceAdapter(Context paramContext, ArrayList paramArrayList)
+  {
+    this.context = paramContext;
+    this.faceItems = paramArrayList;
+    this.inflater = LayoutInflater.from(paramContext);
+  }
+  
   /**
    * Runs once per needsLayout request. The flag is cleared before the count check, so an empty
    * list uses up the request without adding a listener.
