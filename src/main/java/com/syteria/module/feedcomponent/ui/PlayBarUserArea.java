@@ -37,7 +37,7 @@ public class PlayBarUserArea extends FeedTextArea {
     @Override
     public void measure(int width, int height) {
         // The label width and padding are taken off the given width before measuring.
-        super.setTextSize(width - (int) paint.measureText(label) - padding);
+        super.setMaxWidth(width - (int) paint.measureText(label) - padding);
         super.measure(-2, height);
         textX = super.getLayoutWidth() + padding;
     }
