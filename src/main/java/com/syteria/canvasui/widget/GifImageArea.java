@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.syteria.canvasui.area.CanvasHost;
-import com.syteria.canvasui.shell.CanvasUIEngine;
 import com.syteria.canvasui.shell.LayoutAttrSet;
 import com.syteria.module.feedcomponent.ui.AreaConst;
 import com.syteria.module.feedcomponent.ui.AreaManager;
@@ -43,11 +42,8 @@ public class GifImageArea
     // The mark is drawn only for items with a positive size.
     if ((this.pictureItem != null) && (this.pictureItem.currentUrl != null) && (this.pictureItem.currentUrl.width > 0) && (this.pictureItem.currentUrl.height > 0))
     {
-      // The mark size is fixed at 80dp, for example 240 px at density 3, and is written back into
-      // the item.
-      this.pictureItem.currentUrl.width = ((int)(CanvasUIEngine.g().getDensity() * 80.0F));
-      this.pictureItem.currentUrl.height = ((int)(CanvasUIEngine.g().getDensity() * 80.0F));
-      drawGifMark(canvas, this.pictureItem.currentUrl.width, this.pictureItem.currentUrl.height);
+      // The mark is placed by the area's own size; the item's picture size is left as it is.
+      drawGifMark(canvas, getWidth(), getHeight());
     }
   }
   
@@ -61,8 +57,8 @@ public class GifImageArea
     {
       // The mark starts dp25 in from the right edge of the given width.
       int left = width - AreaConst.dp25;
-      int top = width - AreaConst.dp14;
-      AreaManager.GIF_DRAWABLE.setBounds(left, top, width, width);
+      int top = height - AreaConst.dp14;
+      AreaManager.GIF_DRAWABLE.setBounds(left, top, width, height);
       AreaManager.GIF_DRAWABLE.draw(canvas);
       drawn = true;
     }
