@@ -91,7 +91,7 @@ public class AsyncRichTextView extends TextView implements android.os.Handler.Ca
 	 * Every argument is stored so handleMessage can re-render with the same range, listeners and
 	 * callback.
 	 */
-	private void renderText(CharSequence content, int start, int end,
+	public void renderText(CharSequence content, int start, int end,
 			UserNameSapn.OnUserNameClickListener l, Drawable.Callback callback) {
 		text = content;
 		this.start = start;
