@@ -1051,14 +1051,20 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
 
 
             break;
-          // While paused, only the state is stored and onResume refreshes the button. While
-          // resumed, the refresh happens at once.
+          // Handed to the UI thread, which alone keeps the follow states. While paused, only the
+          // state is stored and onResume refreshes the button. While resumed, the refresh happens
+          // at once.
           case 37:
+            runOnUiThread(new Runnable() {
+              @Override
+              public void run() {
             if(!resumed){
                 onFollowEvent(((Boolean)localObject[1]).booleanValue(), ((Long)localObject[2]).longValue());
               }else{
                 onFollowEventResumed(((Boolean)localObject[1]).booleanValue(), ((Long)localObject[2]).longValue());
               }
+              }
+            });
 
                 break;
           case 39:

@@ -3,6 +3,8 @@ package com.syteria.commoncode.module.videorecommend.ui;
 import static com.syteria.commoncode.module.videorecommend.ui.VideoRecommendFeeds.answer;
 import static com.syteria.commoncode.module.videorecommend.ui.VideoRecommendFeeds.list;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,8 @@ import android.os.Looper;
 import android.widget.Button;
 
 import com.syteria.common.business.result.QZoneResult;
+import com.syteria.common.event.Event;
+import com.syteria.common.event.EventSource;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 
 import org.junit.Test;
@@ -47,6 +51,33 @@ public class QzoneVideoFullscreenFollowButtonTest {
         answer.getBundle().putBoolean("isFollow", true);
         answer.getBundle().putInt("position", 0);
         answer.sendToHandler(screen.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已关注", String.valueOf(follow.getText()));
+    }
+
+    @Test
+    public void followFromAnotherPageShowsOnTheButton() throws Exception {
+        QzoneVideoFullscreenRecommendActivity screen = VideoRecommendFeeds.openFullscreen();
+        answer(screen, list("ugc_1"));
+        ((VideoRecommendInfo) QzoneVideoFullscreenRecommendActivity.getRecommendList(screen).get(0)).mFeedCommInfo.feedsAttr = 0x4000000;
+        QzoneVideoFullscreenRecommendActivity.getFullScreenView(screen).refreshActionButton();
+        shadowOf(Looper.getMainLooper()).idle();
+        Button follow = ReflectionHelpers.getField(QzoneVideoFullscreenRecommendActivity.getFullScreenView(screen), "actionButton");
+
+        // the user's home page tells of the follow; the page hears it on its background thread
+        final Throwable[] failure = new Throwable[1];
+        Thread background = new Thread(() -> {
+            try {
+                screen.onEventBackgroundThread(new Event(37, new EventSource("WriteOperation"), new Object[]{"ugc_home", Boolean.TRUE, Long.valueOf(30000001L), Boolean.FALSE}));
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        });
+        background.start();
+        background.join();
+        assertNull(failure[0]);
+        // the page's follow states are the UI thread's to change
+        assertFalse(screen.isUinLiked(30000001L));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已关注", String.valueOf(follow.getText()));
     }
