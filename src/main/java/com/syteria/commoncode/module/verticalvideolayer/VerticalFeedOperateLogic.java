@@ -58,10 +58,11 @@ public class VerticalFeedOperateLogic
   @Override
   protected void doShareToQQCheckedPermission(int paramInt, String paramString1, String paramString2, String paramString3)
   {
-    // Only a failed permission check acts here. Code 3 asks the user through a dialog, code 1
-    // shows tips, and any other code shares at once. When the check passes, this method does
-    // nothing.
-    if (!SharePermissionChecker.checkPermission(paramInt)) {
+    // A passed permission check shares at once. Otherwise code 3 asks the user through a dialog,
+    // code 1 shows tips, and any other code shares at once.
+    if (SharePermissionChecker.checkPermission(paramInt)) {
+      doShareToQQunChecked(paramString1, paramString2);
+    } else {
       if (3 == paramInt) {
         new QZoneDialogUtil().showDialog(owner, null, paramString3, null, null, new VerticalFeedShareConfirmListener(this, paramString1, paramString2), new VerticalFeedShareCancelListener(this));
       } else if (1 == paramInt) {
