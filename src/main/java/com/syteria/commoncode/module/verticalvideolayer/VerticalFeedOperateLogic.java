@@ -210,9 +210,10 @@ public class VerticalFeedOperateLogic
   
   protected void doShareToWeixinCheckedPermission(int paramInt, String paramString1, String paramString2)
   {
-    // Codes other than 1, 2 and 3 are ignored. 3 fails with a toast, 1 shows tips, and only 2 goes
+    // Codes other than 1, 2 and 3 share at once. 3 fails with a toast, 1 shows tips, and 2 goes
     // on to share.
     if ((paramInt != 1) && (paramInt != 2) && (paramInt != 3)) {
+      doShareToWeixinUnchecked(paramString1);
       return;
     }
     if (3 == paramInt)
