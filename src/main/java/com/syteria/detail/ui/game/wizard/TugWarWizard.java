@@ -488,8 +488,8 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
             WizardState.setSecondListener(this.wizardData, new ScoreAccumulator(this.zipResponse.scores));
             WizardState.setUin(this.wizardData, this.zipResponse.battleUin);
             WizardState.setBattleNickName(this.wizardData, this.zipResponse.battleNickName);
-            WizardState.setRank(this.wizardData, (int) this.zipResponse.winCount);
-            WizardState.setCount(this.wizardData, (int) this.zipResponse.friendRanking);
+            WizardState.setBattleUin(this.wizardData, this.zipResponse.winCount);
+            WizardState.setTime(this.wizardData, this.zipResponse.friendRanking);
             WizardState.setExtras(this.wizardData, this.zipResponse.extras);
             // previousData holds freshly decoded bitmaps and parsed colors and texts. They move
             // into wizardData, and previousData is dropped so the next load starts clean.
