@@ -583,9 +583,9 @@ public class PictureViewerFactory {
 		pictureViewInfo.videoInfo = convertVideoInfo(FeedDataConvertHelper.convertToVideoInfo(photoInfo.videodata));
 		pictureViewInfo.uploadTime = photoInfo.uploadtime;
 		pictureViewInfo.photoOpmask = photoInfo.opmask;
-		// Mode 9 shows a display name built from uin and nick. Other modes show the raw nick, or
-		// "" when the host is absent.
-		if (mode == 9)
+		// Mode 9 shows a display name built from uin and nick. Other modes show the raw nick. Any
+		// mode shows "" when the host is absent.
+		if ((mode == 9) && (photoInfo.pic_host_nick != null))
 			pictureViewInfo.uploadOwner = QZoneAlbumUtil.getDisplayName(photoInfo.pic_host_nick.uin, photoInfo.pic_host_nick.nick);
 		else {
 			pictureViewInfo.uploadOwner = (photoInfo.pic_host_nick != null ? photoInfo.pic_host_nick.nick : "");

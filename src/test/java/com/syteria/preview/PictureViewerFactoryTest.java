@@ -134,4 +134,18 @@ public class PictureViewerFactoryTest {
         PhotoInfo shown = (PhotoInfo) ((ArrayList) started.getSerializableExtra("picturelist")).get(0);
         assertEquals("v1", shown.videoInfo.videoId);
     }
+
+    /** A photo the server sent without its uploader, filled for mode 9, names no uploader. */
+    @Test
+    public void photoWithoutItsUploaderFillsForModeNine() {
+        NS_MOBILE_PHOTO.Photo photo = new NS_MOBILE_PHOTO.Photo();
+        photo.lloc = "lloc9";
+        PhotoInfo info = new PhotoInfo();
+
+        PictureViewerFactory.fillPhotoInfo(info, photo, 9);
+
+        assertEquals("lloc9", info.lloc);
+        assertEquals("", info.uploadOwner);
+        assertEquals(0L, info.uploadUin);
+    }
 }
