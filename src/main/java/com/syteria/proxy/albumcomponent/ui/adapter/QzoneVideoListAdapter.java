@@ -84,7 +84,7 @@ public class QzoneVideoListAdapter extends BaseAdapter
   {
     if (AlbumEnvCommon.getInstance().getScreenWidth() < 480)
       columnCount = 3;
-    Resources localResources = helper.getResources();
+    Resources localResources = helper != null ? helper.getResources() : null;
 
     if (localResources != null)
     {
