@@ -75,8 +75,8 @@ public class SearchUGCFeedService extends QzoneBaseDataService
    */
   public void search(QZoneServiceCallback paramQZoneServiceCallback, boolean paramBoolean, String paramString)
   {
-    this.feedManager.requestFeeds(0, ServiceCallbackWrapper.createWithCallback(paramQZoneServiceCallback), paramBoolean);
     this.keyword = paramString;
+    this.feedManager.requestFeeds(0, ServiceCallbackWrapper.createWithCallback(paramQZoneServiceCallback), paramBoolean);
   }
 
   /**
