@@ -196,6 +196,7 @@ public abstract class BaseBubbleBanner
       switch (m)
       {
       case 1: 
+        this.mSecondAvatarBg.setVisibility(View.GONE);
         if (((Pair)paramBannerAdInfo.itemList.get(0)).first != null)
         {
           this.mFirstAvatar.a(((QZoneCountUserInfo)((Pair)paramBannerAdInfo.itemList.get(0)).first).uin);
@@ -205,7 +206,6 @@ public abstract class BaseBubbleBanner
         }
         // INVISIBLE (4) keeps the first background's space in the layout, unlike GONE (8).
         this.mFirstAvatarBg.setVisibility(View.INVISIBLE);
-        this.mSecondAvatarBg.setVisibility(View.GONE);
         this.mSecondAvatar.setVisibility(View.GONE);
         this.mThirdAvatarBg.setVisibility(View.GONE);
         this.mThirdAvatar.setVisibility(View.GONE);
