@@ -51,9 +51,13 @@ import unnamed.AlbumUtil;
 @Config(application = BaseApplicationImpl.class)
 public class QzoneHistoryPhotoGroupActivityTest {
 
-    /** A check an earlier test started may not have ended: while it is marked running, this page starts none. */
+    /**
+     * Each test gets its own manager, as one made in an earlier test keeps that test's settings.
+     * A check an earlier test started may not have ended: while it is marked running, this page starts none.
+     */
     @Before
     public void noCheckRunning() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(LocalPhotoGuideManager.class, "instance", null);
         org.robolectric.util.ReflectionHelpers.setField(LocalPhotoGuideManager.getInstance(), "checking", false);
     }
 
