@@ -52,13 +52,12 @@ import unnamed.AlbumUtil;
 public class QzoneHistoryPhotoGroupActivityTest {
 
     /**
-     * Each test gets its own manager, as one made in an earlier test keeps that test's settings.
-     * A check an earlier test started may not have ended: while it is marked running, this page starts none.
+     * Each test gets its own manager: one made in an earlier test keeps that test's settings, and
+     * may still be marked as running a check, while which this page starts none.
      */
     @Before
-    public void noCheckRunning() {
+    public void newManager() {
         org.robolectric.util.ReflectionHelpers.setStaticField(LocalPhotoGuideManager.class, "instance", null);
-        org.robolectric.util.ReflectionHelpers.setField(LocalPhotoGuideManager.getInstance(), "checking", false);
     }
 
     /** A shown row saves its group on the background thread; that save ends first, or the group would be saved again after. */
