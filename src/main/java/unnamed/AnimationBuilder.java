@@ -59,9 +59,9 @@ public class AnimationBuilder {
 		if (this.delayMillis > 0L)
 			options.delayMillis = this.delayMillis;
 		if (this.errorResId > 0)
-			options.width = this.errorResId;
+			options.errorResId = this.errorResId;
 		if (this.loadingResId > 0)
-			options.height = this.loadingResId;
+			options.loadingResId = this.loadingResId;
 		if (this.frames != null)
 			options.frames = this.frames;
 		else

@@ -133,6 +133,8 @@ public class PhotoCarouselView extends ViewSwitcher {
 		}
 		playing = true;
 		setVisibility(View.VISIBLE);
+		// A switch still queued from an earlier start is dropped, so only one chain reposts.
+		this.removeCallbacks(switchTask);
 		this.postDelayed(switchTask, nextDisplayTime);
 	}
 

@@ -398,6 +398,9 @@ public class ImageLoader {
         /** Fade-in time of the shown image in ms, and a listener carried with the request; the stand-in only stores them. */
         public int fadeInDuration;
         public ImageLoadListener listener;
+        /** Resource ids of the images shown while the image loads and when it fails; the stand-in only stores them. */
+        public int loadingResId;
+        public int errorResId;
         /** Request flags and values the loader stores but does not act on. */
         public boolean g;
         public boolean h;
