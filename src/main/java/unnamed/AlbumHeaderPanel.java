@@ -730,7 +730,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
                     // already active.
                     if (((FollowGuideConfig.mode == 0) && (FollowGuideConfig.isFeedGuideClosed())) || ((FollowGuideConfig.mode == 1) && (FollowGuideConfig.isAlbumGuideClosed()))) {
                     	this.followGuideView.setVisibility(View.GONE);
-                    } else if (liveTime >= FollowGuideConfig.guideTime || CoverSpaceChecker.isCoverSpace(hostUin) || isActiveFeed) {
+                    } else if (liveTime == null || liveTime >= FollowGuideConfig.guideTime || CoverSpaceChecker.isCoverSpace(hostUin) || isActiveFeed) {
                     	this.followGuideView.setVisibility(View.GONE);
                     } else {
                         // The report fires only on the change to visible, so repeated scroll ends

@@ -578,8 +578,8 @@ public class MoodListFragment extends FeedListFragment {
                 if (!(mfeedView instanceof AbsFeedView)) {
                     this.followGuideView.setVisibility(View.GONE);
                 } else {
-                    long feedTime = getFeedTime(mfeedView.feedData).longValue();
-                    if (feedTime >= FollowGuideConfig.guideTime) {
+                    Long feedTime = getFeedTime(mfeedView.feedData);
+                    if (feedTime == null || feedTime >= FollowGuideConfig.guideTime) {
                         // The guide can show only for feeds older than guideTime. Once onDestroy
                         // resets guideTime to 0, a non-negative feed time never qualifies.
                         isConditionMatch = false;

@@ -109,4 +109,30 @@ public class MoodListFragmentTest {
             server.restore();
         }
     }
+
+    /** With the follow guide on, a scroll that shows a feed row not yet given its feed hides the guide. */
+    @Test
+    public void followGuideHidesOverAFeedRowWithoutItsFeed() throws Exception {
+        FollowGuideConfig.enabled = true;
+        FeedRequests server = new FeedRequests();
+        try {
+            MoodListFragment page = open(server, null);
+            page.followGuideView.setVisibility(View.VISIBLE);
+            View row = new com.syteria.module.feedcomponent.ui.FeedView(page.getActivity());
+            com.tencent.widget.ListView list = new com.tencent.widget.ListView(page.getActivity());
+            list.setAdapter(new android.widget.ArrayAdapter<View>(page.getActivity(), 0, new View[] {row}) {
+                @Override
+                public View getView(int position, View convertView, android.view.ViewGroup parent) {
+                    return getItem(position);
+                }
+            });
+            list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(740, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 360, 740);
+
+            page.updateFollowGuide(list, 0, list.getChildCount(), 1);
+            assertEquals(View.GONE, page.followGuideView.getVisibility());
+        } finally {
+            server.restore();
+        }
+    }
 }

@@ -461,4 +461,35 @@ public class QZoneUserHomeFragmentTest {
         assertTrue(fans.contains("/20017/fans"));
         assertTrue(fans.contains("loginuin=20001"));
     }
+
+    /** With the follow guide on, a feed row not yet given its feed, below the cover when a scroll ends, hides the guide. */
+    @Test
+    public void followGuideHidesOverAFeedRowWithoutItsFeed() {
+        unnamed.FollowGuideConfig.enabled = true;
+        try {
+            QZoneUserHomeActivity home = UserHomes.open(20001L);
+            unnamed.AlbumHeaderPanel panel = (unnamed.AlbumHeaderPanel) home.fragment.headerController;
+            View bubble = home.findViewById(com.syteria.R.id.guide_bubble_txt);
+            panel.addHeaderView(bubble);
+            View guide = bubble.findViewById(com.syteria.R.id.follow_guide_container);
+            guide.setVisibility(View.VISIBLE);
+            View spacer = new View(home);
+            spacer.setMinimumHeight(200);
+            View row = new com.syteria.module.feedcomponent.ui.FeedView(home);
+            com.tencent.widget.ListView list = new com.tencent.widget.ListView(home);
+            list.setAdapter(new android.widget.ArrayAdapter<View>(home, 0, new View[] {spacer, row}) {
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    return getItem(position);
+                }
+            });
+            home.addContentView(list, new ViewGroup.LayoutParams(360, 740));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            panel.onScrollEnd(list, 0, list.getChildCount(), 2);
+            assertEquals(View.GONE, guide.getVisibility());
+        } finally {
+            unnamed.FollowGuideConfig.enabled = false;
+        }
+    }
 }
