@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Editable;
+import android.text.Selection;
 import android.text.TextWatcher;
 
 import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
@@ -60,6 +61,23 @@ public class AlbumTextLimitWatcher implements TextWatcher {
             }
             QZoneNewAlbumActivity.getTitleEdit(this.activity).setSelection(i2);
             BaseActivity.toast(String.format(this.activity.getString(2131494820), 30));
+        }
+        // Mode 2 is cut the same way at 10 characters.
+        if (this.mode == 2 && this.overLimit && editable.length() > 10) {
+            char[] cArr3 = new char[10];
+            editable.getChars(0, this.changeStart, cArr3, 0);
+            try {
+                if (this.changeStart + this.changeCount != editable.length()) {
+                    editable.getChars(this.changeStart + this.changeCount, editable.length(), cArr3, this.changeStart);
+                }
+                editable.replace(0, editable.length(), String.valueOf(cArr3).trim());
+                if (editable.toString().trim().length() < i2) {
+                    i2 = editable.toString().trim().length();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Selection.setSelection(editable, i2);
         }
         if (this.mode == 1 || this.mode == 0 || this.mode == 2) {
             String obj = editable.toString();

@@ -49,4 +49,18 @@ public class AlbumTextLimitWatcherTest {
 
         assertEquals(before, desc.getText().toString());
     }
+
+    /** A field watched in mode 2 holds at most 10 characters: typing an eleventh takes it back out. */
+    @Test
+    public void typingBeyondTenCharactersInModeTwoIsTakenBackOut() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneNewAlbumActivity.class);
+        QZoneNewAlbumActivity activity = Robolectric.buildActivity(QZoneNewAlbumActivity.class, intent).setup().get();
+        EditText field = new EditText(activity);
+        field.addTextChangedListener(new AlbumTextLimitWatcher(activity, 2));
+        field.setText("abcdefghij");
+
+        field.getText().insert(10, "k");
+
+        assertEquals("abcdefghij", field.getText().toString());
+    }
 }
