@@ -33,7 +33,7 @@ class AlbumItemClickListener3 implements AdapterView.OnItemClickListener
   {
     if (this.controller.actionMenu != null)
     {
-      this.controller.actionMenu.clearItems();
+      this.controller.actionMenu.dismiss();
       ActionMenuItem localItem = this.controller.actionMenu.getItem(paramInt);
       if (localItem != null)
       {

@@ -22,7 +22,7 @@ public class AlbumScrollListener implements AbsListView.OnScrollListener {
         // state changes nothing here but is still forwarded below.
         switch (i) {
             case 0:
-                this.fragment.pauseLoading();
+                this.fragment.resumeLoading();
                 ImageEnvImpl.setShouldPlayAnimWebp(true);
                 break;
             case 1:

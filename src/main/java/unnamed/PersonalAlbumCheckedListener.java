@@ -30,6 +30,7 @@ public class PersonalAlbumCheckedListener
     localTranslateAnimation.setInterpolator(new LinearInterpolator());
     localTranslateAnimation.setDuration(100L);
     localTranslateAnimation.setFillAfter(true);
+    QzonePersonalAlbumViewController.getTabIndicator(this.controller).startAnimation(localTranslateAnimation);
     QzonePersonalAlbumViewController.getViewPager(this.controller).setCurrentItem(paramInt);
     // The next animation starts from tab width times index. Example: width 120, tab 2 gives 240.
     this.controller.lastTranslateX = (QzonePersonalAlbumViewController.getTabWidth(this.controller) * paramInt);
