@@ -34,8 +34,6 @@ public class AreaLongClickListener
       switch (paramSubAreaShell.getAreaType())
       {
       default:
-        if (this.view.elementClickListener != null)
-          this.view.elementClickListener.onClick(this.view, FeedElement.ITEM_LONG_CLICKED, this.view.feedPosition, null);
         break;
       case 21:
         // the area data must be a FeedIndexedFlag; any other data throws ClassCastException

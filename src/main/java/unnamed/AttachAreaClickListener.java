@@ -61,7 +61,7 @@ public class AttachAreaClickListener implements SubAreaShell.OnAreaClickListener
       } else if(this.attachView.clickListener != null) {
          switch(subAreaShell.getAreaType()) {
          case 10:
-            this.attachView.clickListener.onClick(this.attachView, FeedElement.REMARK, this.attachView.feedPos, this.attachView.lbsInfo);
+            this.attachView.clickListener.onClick(this.attachView, FeedElement.REMARK, this.attachView.feedPos, this.attachView.remarkInfo);
             return;
          case 64:
             this.attachView.clickListener.onClick(this.attachView, FeedElement.LBS_INFO, this.attachView.feedPos, this.attachView.lbsInfo);

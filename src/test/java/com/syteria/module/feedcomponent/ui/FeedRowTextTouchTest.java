@@ -3,6 +3,7 @@ package com.syteria.module.feedcomponent.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,13 +14,19 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellBottomRecomm;
+import com.syteria.proxy.feedcomponent.model.CellRemarkInfo;
 import com.syteria.proxy.feedcomponent.model.CellSummary;
+import com.syteria.proxy.feedcomponent.model.CellTitleInfo;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.text.TextCell;
 import com.syteria.proxy.feedcomponent.text.TextCellLayout$MeasuredLine;
+import com.syteria.proxy.feedcomponent.ui.FeedElement;
+import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import NS_MOBILE_FEEDS.cell_comm;
@@ -30,6 +37,7 @@ import NS_MOBILE_FEEDS.single_feed;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -180,5 +188,64 @@ public class FeedRowTextTouchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(menu != null && menu.isShowing());
+    }
+
+    /** Records what a row's part tells its listener: each element, and the data of each. */
+    private static class Recorder implements OnFeedElementClickListener {
+        final ArrayList<FeedElement> elements = new ArrayList<FeedElement>();
+        final ArrayList<Object> data = new ArrayList<Object>();
+
+        @Override
+        public void onElementClick(View view, FeedElement element, int position, Object extra) {
+            elements.add(element);
+            data.add(extra);
+        }
+
+        @Override
+        public boolean onElementTouch(FeedElement element, Object extra, View view, CellTextView.OnTextOperater operater) {
+            elements.add(element);
+            data.add(extra);
+            return false;
+        }
+    }
+
+    /** A finger held on a feed's title tells the row's listener once that the row was held. */
+    @Test
+    public void holdingTheTitleReportsTheRowHeldOnce() {
+        BusinessFeedData feed = showAFriendsFeed();
+        feed.cellTitleInfo = new CellTitleInfo();
+        feed.cellTitleInfo.displayTitle = "A day out";
+        feed.cellTitleInfo.uniKey = "t1";
+        FeedContentView content = (FeedContentView) rowOfFirstFeed().findViewById(0x7f0a29aa);
+        Recorder recorder = new Recorder();
+        content.setOnFeedElementClickListener(recorder);
+        SubAreaShell title = content.areaShells.get(0);
+
+        touch(content, MotionEvent.ACTION_DOWN, title.getLeft() + title.marginLeft + title.paddingLeft + 1, title.getTop() + title.getHeight() / 2f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+
+        assertEquals(1, Collections.frequency(recorder.elements, FeedElement.ITEM_LONG_CLICKED));
+    }
+
+    /** A tap on a feed's remark, beside its text, tells the row's listener of that remark. */
+    @Test
+    public void tapOnTheRemarkReportsTheRemark() {
+        CellRemarkInfo remark = new CellRemarkInfo();
+        remark.remark = "At the lake";
+        remark.remarkKey = "r1";
+        showAFriendsFeed().cellRemarkInfo = remark;
+        FeedAttachView attach = (FeedAttachView) rowOfFirstFeed().findViewById(FeedResources.getViewId(2191));
+        Recorder recorder = new Recorder();
+        attach.setOnFeedElementClick(recorder);
+        SubAreaShell shell = (SubAreaShell) attach.shells.get(0);
+        float x = shell.getRight() - 2;
+        float y = shell.getTop() + shell.getHeight() / 2f;
+
+        touch(attach, MotionEvent.ACTION_DOWN, x, y);
+        touch(attach, MotionEvent.ACTION_UP, x, y);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(FeedElement.REMARK, recorder.elements.get(0));
+        assertSame(remark, recorder.data.get(0));
     }
 }
