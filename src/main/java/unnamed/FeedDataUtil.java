@@ -29,6 +29,7 @@ import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -177,9 +178,14 @@ public class FeedDataUtil {
         try {
             is = context.getContentResolver().openInputStream(uri);
             bif = new BufferedInputStream(is);
-            // The buffer is sized from available() and filled by a single read call.
-            byte[] array = new byte[bif.available()];
-            bif.read(array, 0, array.length);
+            // The stream is read to its end; available() may report fewer bytes than the file holds.
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int count;
+            while ((count = bif.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+            }
+            byte[] array = out.toByteArray();
 
             // Files whose path contains ".feeddata" are decoded as single_feed. Every other file
             // is treated as raw Parcel bytes.
