@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import cooperation.qzone.report.lp.LpReportManager;
+
 public class GdtDcManager {
     private static final int DEFAULT_BATCH_SIZE = 33;
     private static final int DEFAULT_SAMPLE_RATE = 33;
@@ -34,15 +36,16 @@ public class GdtDcManager {
             hashMap.put("id", Long.toString(errorReport.getId()));
             arrayList.clear();
             arrayList.add(hashMap);
-            // The timestamp is saved after the map is built, which marks today's slot as used.
+            LpReportManager.getInstance().send("gdt_dc", arrayList, false);
+            // The timestamp is saved after the report is sent, which marks today's slot as used.
             GdtAdPrefs.saveLong(errorReport.getClassName() + errorReport.getMethodName() + errorReport.getRows(), System.currentTimeMillis());
         }
     }
 
     /**
-     * True when both times share the same startOfDay result.
+     * True when both times, in milliseconds, share the same startOfDay result (which takes seconds).
      */
     private boolean isSameTimeSlot(long now, long lastTime) {
-        return VarianceEventClusterer.startOfDay(now, false) == VarianceEventClusterer.startOfDay(lastTime, false);
+        return VarianceEventClusterer.startOfDay(now / 1000L, false) == VarianceEventClusterer.startOfDay(lastTime / 1000L, false);
     }
 }
