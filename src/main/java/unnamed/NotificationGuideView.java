@@ -98,12 +98,12 @@ public class NotificationGuideView implements View.OnClickListener {
         switch (view.getId()) {
             case 2131432231:
                 if (listener != null) {
-                    listener.onGuideAccepted();
+                    listener.onGuideDismissed();
                 }
                 break;
             case 2131432234:
                 if (listener != null) {
-                    listener.onGuideDismissed();
+                    listener.onGuideAccepted();
                 }
                 break;
         }

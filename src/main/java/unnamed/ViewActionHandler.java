@@ -4,7 +4,7 @@ import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 
 /**
- * Both guide actions hide the bar; only dismissing also requests recommendations.
+ * Both guide actions hide the bar; only accepting also requests recommendations.
  */
 class ViewActionHandler
 implements GuideListener
@@ -17,13 +17,13 @@ implements GuideListener
     }
 
     @Override
-    public void onGuideAccepted()
+    public void onGuideDismissed()
     {
         this.controller.getBottomBar().getGuideBar().hide();
     }
 
     @Override
-    public void onGuideDismissed()
+    public void onGuideAccepted()
     {
         // The request starts before the bar is hidden.
         AlbumManager.getInstance().requestRecommend(true, new RecommendResultCallback(this));
