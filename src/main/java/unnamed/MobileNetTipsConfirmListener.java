@@ -11,7 +11,7 @@ import mqq.app.MobileQQ;
 
 /**
  * Confirm button of the mobile-network tip. It stores the flag so the handler's state-2 check
- * skips the tip afterwards, then stops the player and closes the dialog.
+ * skips the tip afterwards, then resumes the paused player and closes the dialog.
  */
 class MobileNetTipsConfirmListener implements DialogInterface.OnClickListener {
     final PlayerMessageHandler handler;
@@ -27,7 +27,7 @@ class MobileNetTipsConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         LocalMultiProcConfig.putBool("qzbg_music_mobinet_tips", true);
-        QusicService.getPlayer(MobileNetTipsConfirmListener.this.handler.service).stop();
+        QusicService.getPlayer(MobileNetTipsConfirmListener.this.handler.service).resume();
         dialog.dismiss();
     }
 }
