@@ -17,7 +17,7 @@ public class ParentingTimeLineItemClickListener
 {
   final ParentingPhotoTimeLineView timeLineView;
   
-  private ParentingTimeLineItemClickListener(ParentingPhotoTimeLineView paramParentingPhotoTimeLineView)
+  public ParentingTimeLineItemClickListener(ParentingPhotoTimeLineView paramParentingPhotoTimeLineView)
   {
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();

@@ -45,8 +45,8 @@ public class PhotoLoadCallback implements ImageLoader.ImageLoadListener {
 
     @Override
     public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
-        // The drawable goes to the adapter's current item, not to the item at this position.
-        viewer.photoAdapter.getCurrentItem().setImageDrawable(drawable);
+        // The drawable goes to the item at this position, which may no longer be the current one.
+        viewer.photoAdapter.getItem(position).setImageDrawable(drawable);
         new QZoneResult(QzonePictureViewer.loadSuccessCode(viewer, position)).sendToHandler(viewer.getHandler());
     }
 
