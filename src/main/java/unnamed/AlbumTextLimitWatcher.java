@@ -44,8 +44,10 @@ public class AlbumTextLimitWatcher implements TextWatcher {
         int i2 = this.changeStart;
         // Example: the text holds 28 chars and 5 are pasted at 10, giving 33. Chars 0..10 and
         // 15..33 fill 28 of 30 slots, and trim() drops the two unfilled '\0' slots.
-        if (this.mode == 0 && this.overLimit && editable.length() > 30) {
-            char[] cArr = new char[30];
+        // Mode 2 is cut the same way at 10 characters, without a message.
+        int limit = this.mode == 2 ? 10 : 30;
+        if ((this.mode == 0 || this.mode == 2) && this.overLimit && editable.length() > limit) {
+            char[] cArr = new char[limit];
             editable.getChars(0, this.changeStart, cArr, 0);
             try {
                 if (this.changeStart + this.changeCount != editable.length()) {
@@ -59,25 +61,12 @@ public class AlbumTextLimitWatcher implements TextWatcher {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            QZoneNewAlbumActivity.getTitleEdit(this.activity).setSelection(i2);
-            BaseActivity.toast(String.format(this.activity.getString(2131494820), 30));
-        }
-        // Mode 2 is cut the same way at 10 characters.
-        if (this.mode == 2 && this.overLimit && editable.length() > 10) {
-            char[] cArr3 = new char[10];
-            editable.getChars(0, this.changeStart, cArr3, 0);
-            try {
-                if (this.changeStart + this.changeCount != editable.length()) {
-                    editable.getChars(this.changeStart + this.changeCount, editable.length(), cArr3, this.changeStart);
-                }
-                editable.replace(0, editable.length(), String.valueOf(cArr3).trim());
-                if (editable.toString().trim().length() < i2) {
-                    i2 = editable.toString().trim().length();
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
+            if (this.mode == 2) {
+                Selection.setSelection(editable, i2);
+            } else {
+                QZoneNewAlbumActivity.getTitleEdit(this.activity).setSelection(i2);
+                BaseActivity.toast(String.format(this.activity.getString(2131494820), 30));
             }
-            Selection.setSelection(editable, i2);
         }
         if (this.mode == 1 || this.mode == 0 || this.mode == 2) {
             String obj = editable.toString();
