@@ -25,7 +25,7 @@ public class PhotoSizeCalculator
   public int[] calcScaledSizeWithLimit(int w, int h, int containerW, int containerH)
   {
     int[] size = null;
-    if ((this.widthLimit > 0) && (h < this.widthLimit))
+    if ((this.widthLimit > 0) && (w < this.widthLimit))
     {
       float scale = Math.min(containerH / 2.0F / h, (float) containerW / w);
       size = new int[] { (int)(h * scale), (int)(scale * w) };

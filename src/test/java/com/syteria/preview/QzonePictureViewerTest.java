@@ -1,5 +1,6 @@
 package com.syteria.preview;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+
+import unnamed.PhotoSizeCalculator;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
@@ -70,5 +73,12 @@ public class QzonePictureViewerTest {
         Intent started = Shadows.shadowOf(details).getNextStartedActivity();
         QzonePictureViewer viewer = Robolectric.buildActivity(QzonePictureViewer.class, started).setup().get();
         assertEquals("81/120", ((TextView) QzonePictureViewer.getTopView(viewer)).getText().toString());
+    }
+
+    /** A picture narrower than the width limit (500 px by default) fits half the viewer's height. */
+    @Test
+    public void narrowPictureIsSizedByTheWidthLimit() {
+        // 300 x 800 in a 1000 x 1000 viewer: height 500, width 300 * 500 / 800.
+        assertArrayEquals(new int[] {500, 187}, new PhotoSizeCalculator().calcScaledSizeWithLimit(300, 800, 1000, 1000));
     }
 }
