@@ -36,7 +36,7 @@ import java.util.ArrayList;
  *      22.videoShowType:int;
  *      23.hasVideoPlayed:boolean;
  *      24.width:int;
- *      24.height:int;
+ *      72.height:int;
  *      25.videoStatus:int;
  *      26.lastUseTime:long;
  *      27.forceUseCache:boolean;
@@ -236,9 +236,9 @@ public class VideoInfoCodec implements ValueCodec {
         int videoHeaderDescField = bw.createString(mdl.videoHeaderDesc);
         int albumidField = bw.createString(mdl.albumid);
         int videoDescField = bw.createString(mdl.videoDesc);
-        // 72 is one more than the highest slot used below, which is 71. A new field in slot 72
-        // would need 73 here.
-        bw.alignTo(72);
+        // 73 is one more than the highest slot used below, which is 72 (height). A new field in
+        // slot 73 would need 74 here.
+        bw.alignTo(73);
         // Slot numbers fix the layout. The reader finds slot n at vtable offset 4 + 2n, so
         // renumbering a slot breaks both data already written and the matching read below.
         bw.addOffsetField(0, videoIdField, 0);
@@ -266,7 +266,7 @@ public class VideoInfoCodec implements ValueCodec {
         bw.addIntSlotDefault(22, mdl.videoShowType, 0);
         bw.addBooleanField(23, mdl.hasVideoPlayed, false);
         bw.addIntSlotDefault(24, mdl.width, 0);
-        bw.addIntSlotDefault(24, mdl.height, 0);
+        bw.addIntSlotDefault(72, mdl.height, 0);
         bw.addIntSlotDefault(25, mdl.videoStatus, 0);
         bw.addLongField(26, mdl.lastUseTime, 0);
         bw.addBooleanField(27, mdl.forceUseCache, false);
@@ -325,7 +325,7 @@ public class VideoInfoCodec implements ValueCodec {
         if (osp >= br.capacity()) return mdl;
         if (mdl == null) mdl = new VideoInfo();
         // The third argument is the vtable offset 4 + 2 × slot. Slot 0 is at 4, slot 14
-        // (videoRateList) at 32, and slot 71 at 146.
+        // (videoRateList) at 32, slot 71 at 146, and slot 72 (height) at 148.
         mdl.videoId = TableBuilder.readString(br, osp, 4);
         int mOffset = TableBuilder.fieldOffset(br, osp, 6);
         // A vtable entry of 0 means the slot was not written. Otherwise indirect follows the
@@ -392,7 +392,7 @@ public class VideoInfoCodec implements ValueCodec {
         mdl.videoShowType = TableBuilder.readInt(br, osp, 48);
         mdl.hasVideoPlayed = TableBuilder.readBoolean(br, osp, 50);
         mdl.width = TableBuilder.readInt(br, osp, 52);
-        mdl.height = TableBuilder.readInt(br, osp, 52);
+        mdl.height = TableBuilder.readInt(br, osp, 148);
         mdl.videoStatus = TableBuilder.readInt(br, osp, 54);
         mdl.lastUseTime = TableBuilder.readLong(br, osp, 56);
         mdl.forceUseCache = TableBuilder.readBoolean(br, osp, 58);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.syteria.proxy.feedcomponent.model.User;
+import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.model.VideoUrl;
 import com.syteria.proxy.feedcomponent.model.WeishiInfo;
 
@@ -28,6 +29,20 @@ public class FlatBufferCodecTest {
         assertEquals(url.url, back.url);
         assertEquals(3, back.decoderType);
         assertEquals(7, back.videoRate);
+    }
+
+    @Test
+    public void videoInfoKeepsWidthAndHeightApart() {
+        VideoInfo info = new VideoInfo();
+        info.videoId = "v1";
+        info.width = 1280;
+        info.height = 720;
+        info.videoStatus = 2;
+        VideoInfo back = VideoInfoCodec.fromBytes(VideoInfoCodec.toBytes(info));
+        assertEquals("v1", back.videoId);
+        assertEquals(1280, back.width);
+        assertEquals(720, back.height);
+        assertEquals(2, back.videoStatus);
     }
 
     @Test
