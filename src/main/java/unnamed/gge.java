@@ -105,7 +105,7 @@ public class gge
   @Override
   public double getDensity()
   {
-    return ViewUtils.getScreenWidth();
+    return ViewUtils.getDensity();
   }
   
   @Override
