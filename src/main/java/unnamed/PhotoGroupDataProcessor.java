@@ -84,11 +84,13 @@ public class PhotoGroupDataProcessor
           timeSpanSum += timePassed;
           timeCount++;
         }
-        // lastTime keeps the first valid date, so each photo adds its offset from it
+        // lastTime moves to each dated photo, so each photo adds its gap from the one before,
+        // the same gaps computeGroupStats measures deviations of
         if (lastTime < 1L)
           lastTime = photoData.mDate;
         else {
           timeVarianceSum = (int)(timeVarianceSum + (photoData.mDate - lastTime));
+          lastTime = photoData.mDate;
         }
       }
       if (photoData == null)

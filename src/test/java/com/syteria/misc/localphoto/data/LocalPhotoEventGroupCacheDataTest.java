@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import NS_MOBILE_PHOTO.event_card;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.PhotoGroupDataProcessor;
 
 /**
  * A local photo event is sent to the server as an event card: the kind of event decides the card's
@@ -51,5 +54,23 @@ public class LocalPhotoEventGroupCacheDataTest {
         event_card gifCard = gif.convertToEventCard(Arrays.asList());
         assertEquals(9, gifCard.type);
         assertFalse(gifCard.ext.containsKey("tag"));
+    }
+
+    /** An event group's photo times are measured as the gaps between consecutive photos. */
+    @Test
+    public void groupStatsSumTheGapsBetweenConsecutivePhotos() {
+        LocalPhotoEventGroupCacheData group = new LocalPhotoEventGroupCacheData();
+        group.mListLocalPhotoDatas = new ArrayList<LocalPhotoData>();
+        for (long date : new long[] {1000L, 1100L, 1400L}) {
+            LocalPhotoData photo = new LocalPhotoData();
+            photo.mDate = date;
+            group.mListLocalPhotoDatas.add(photo);
+        }
+
+        PhotoGroupDataProcessor processor = new PhotoGroupDataProcessor(1, group);
+        processor.process();
+
+        // Gaps of 100 and 300 seconds over the three dated photos.
+        assertEquals(400 / 3.0D, processor.getResult().distanceVariance, 0.0001D);
     }
 }
