@@ -106,9 +106,6 @@ public class SwitchVideoDisplayHelper {
             if (itemView != null) {
                 holder = (VideoRecommendViewHolder) itemView.getTag();
             }
-            // The list's current scroll listener is saved and removed before the animation scrolls
-            // the list; finishSwitch puts it back.
-            setScrollListenerEnabled(true);
             prepareLayout();
         }
         // Runs even when no layout was prepared; playVideoIn returns early if holder is null.
@@ -123,6 +120,9 @@ public class SwitchVideoDisplayHelper {
 
     private void prepareLayout() {
         if (listView != null && itemView != null && holder != null && !animating) {
+            // The list's current scroll listener is saved and removed before the animation scrolls
+            // the list; finishSwitch puts it back.
+            setScrollListenerEnabled(true);
             // Sizes are read before the placeholder is added and before any frame changes heights,
             // so they are the full-size values the reverse animation returns to.
             resetLayoutParams(holder);
@@ -354,7 +354,7 @@ public class SwitchVideoDisplayHelper {
                 // finishSwitch restores it.
                 scrollListener = ((XListView) listView).a();
                 listView.setOnScrollListener(null);
-            } else {
+            } else if (scrollListener != null) {
                 listView.setOnScrollListener(scrollListener);
             }
         }

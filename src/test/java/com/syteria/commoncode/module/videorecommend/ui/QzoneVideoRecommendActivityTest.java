@@ -7,6 +7,7 @@ import static com.syteria.commoncode.module.videorecommend.ui.VideoRecommendFeed
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.syteria.R;
@@ -120,6 +123,28 @@ public class QzoneVideoRecommendActivityTest {
         playing.playLayout.performClick();
         assertNotNull(screen.findViewById(R.id.shortvideo_comment_controller_id));
         assertEquals(3, screen.recommendListAdapter.getCommentController().getVideoController().getCommentCount());
+    }
+
+    /** A tap on the comment entry while the row slides back from comment mode leaves the list its scroll listener. */
+    @Test
+    public void commentEntryTappedWhileTheRowSlidesBackKeepsTheListsScrollListener() {
+        QzoneVideoRecommendActivity screen = open(row("ugc_1"));
+        com.tencent.widget.AbsListView.OnScrollListener scrolls = screen.recommendListAdapter.listView.a();
+        VideoRecommendViewHolder playing = screen.recommendListAdapter.currentHolder2;
+        playing.playLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // a swipe up on the video takes the row out of comment mode, and it slides back
+        View surface = playing.videoView.operationContainer;
+        long t = SystemClock.uptimeMillis();
+        surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 900, 0));
+        surface.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300, 200, 0));
+        // the swipe counted as a click; a comment bubble's tap, which opens comment mode the same
+        // way, is not throttled
+        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTime", 0L);
+        playing.playLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNotNull(scrolls);
+        assertSame(scrolls, screen.recommendListAdapter.listView.a());
     }
 
     /**
