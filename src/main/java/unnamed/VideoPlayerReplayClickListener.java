@@ -28,8 +28,9 @@ public class VideoPlayerReplayClickListener implements View.OnClickListener {
             // The current player task, if any, is stopped before the state is reset.
             PlayerConfig.getInstance().getCurrentPlayer().cancelTask(VideoPlayerActivity.getTaskId(activity));
         }
-        // Clearing completion and setting the position to 0 restarts playback from the beginning.
-        // The cache check is skipped for this start.
+        // Clearing completion and setting the position to 0 restarts playback from the beginning;
+        // the view reopens the video and start plays it once it is prepared. The cache check is
+        // skipped for this start.
         VideoPlayerActivity.setPlaybackComplete(activity, false);
         VideoPlayerActivity.setLastPlaybackPosition(activity, 0L);
         VideoPlayerActivity.getVideoView(activity).setDisplayMode(1);
@@ -37,5 +38,6 @@ public class VideoPlayerReplayClickListener implements View.OnClickListener {
         VideoPlayerActivity.getTrafficTipView(activity).setVisibility(View.GONE);
         VideoPlayerActivity.setWaitingCache(activity, false);
         VideoPlayerActivity.setSkipCacheCheck(activity, true);
+        VideoPlayerActivity.getVideoView(activity).start();
     }
 }

@@ -2,11 +2,13 @@ package com.syteria.preview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -15,6 +17,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.VideoUrl;
@@ -32,9 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.VideoControllerPlayer;
 import unnamed.VideoLogger;
@@ -148,6 +153,51 @@ public class VideoPlayerActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(view.isPlaying());
         // closed, so its network listener does not outlive this test
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * On mobile data the traffic tip's tap plays the video again from its start: the player
+     * opens it anew and asks the traffic question once more before it goes on.
+     */
+    @Test
+    public void trafficTipTapPlaysTheVideoAgain() {
+        PlayerConfig.init(RuntimeEnvironment.getApplication());
+        PlayerConfig.getInstance().setLogger(new VideoLogger());
+        String url = "http://video.example/v4.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        com.syteria.proxy.feedcomponent.model.VideoInfo video = new com.syteria.proxy.feedcomponent.model.VideoInfo();
+        video.videoId = "v4";
+        video.videoUrl = new VideoUrl();
+        video.videoUrl.url = url;
+        BusinessFeedData feed = new BusinessFeedData();
+        feed.setVideoInfo(video);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
+        intent.putExtra(VideoPlayerActivity.KEY_VIDEO_INFO, new VideoInfo(new String[] {"k0", "k1"}, new String[] {url, url}, 0, -1));
+        ParcelableWrapper.putDataToIntent(intent, "key_businessfeeddata", feed);
+        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).create().start().resume();
+        VideoPlayerActivity page = controller.get();
+        QZoneVideoView view = VideoPlayerActivity.getVideoView(page);
+        SurfaceView surface = surfaceOf(view);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the traffic question is turned down, and the video stays paused
+        Dialog asked = ShadowDialog.getLatestDialog();
+        ((Button) ReflectionHelpers.getField(asked, "mNegative")).performClick();
+
+        VideoPlayerActivity.getTrafficTipView(page).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(asked, again);
+        assertTrue(again.isShowing());
+        ((Button) ReflectionHelpers.getField(again, "mPositive")).performClick();
+        assertTrue(view.isPlaying());
         controller.pause().stop().destroy();
     }
 }
