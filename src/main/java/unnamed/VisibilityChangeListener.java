@@ -22,11 +22,11 @@ public class VisibilityChangeListener implements CanvasVideoView$OnControllerVis
 
     @Override
     public void onVisibilityChanged(boolean visible) {
-        // The image-ready flag simply mirrors the controller's visibility.
+        // The controller-shown flag simply mirrors the controller's visibility.
         if (visible) {
-            QZoneCanvasActivity.setImageReady(activity, true);
+            QZoneCanvasActivity.setControllerShown(activity, true);
         } else {
-            QZoneCanvasActivity.setImageReady(activity, false);
+            QZoneCanvasActivity.setControllerShown(activity, false);
         }
         // The indicator is recomputed from both stored flags, the same call the scroll listener
         // makes, so it reflects the latest value of each.
