@@ -52,9 +52,9 @@ public class VideoComposeCallback implements Runnable {
 					activity.videoInfoMap.put(newPath, videoInfo);
 					
 					videoInfo.mNeedProcess = false;
-					activity.adapter.removeItemAt(index);
 					
 					if (activity.adapter != null) {
+						activity.adapter.removeItemAt(index);
 						activity.adapter.setData(activity.videoInfoMap);
 						activity.adapter.notifyDataSetChanged();
 					}
@@ -73,7 +73,9 @@ public class VideoComposeCallback implements Runnable {
 				} else {
 					ToastUtil.show("合成失败", 3);
 					PhotoActivity.updateVideoState(activity, videoInfo, 3);
-					activity.adapter.removeItemAt(index);
+					if (activity.adapter != null) {
+						activity.adapter.removeItemAt(index);
+					}
 				}
 				
 				// Processing is cleared first. Then the first pathList entry whose video_state is
