@@ -24,7 +24,7 @@ public class FullScreenPlayStateListener
   
   /**
    * The icon change is posted with runOnUiThread because views must be changed on the UI thread.
-   * isCommentMode() picks the icon: true selects the playing icon, false the paused one.
+   * isVideoActive() picks the icon: true selects the playing icon, false the paused one.
    */
   @Override
   public void onPlayStateChanged()
@@ -34,7 +34,7 @@ public class FullScreenPlayStateListener
       ImageButton localImageButton = this.videoView.controllerView2.getPlayButton();
       if (localImageButton != null)
       {
-        if (this.videoView.isCommentMode()) {
+        if (this.videoView.isVideoActive()) {
           PlayerUtils.runOnUiThread(new PlayIconPlayingRunnable(this, localImageButton));
         } else {
           PlayerUtils.runOnUiThread(new PlayIconPausedRunnable(this, localImageButton));
