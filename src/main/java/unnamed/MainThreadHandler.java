@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * On the main looper, what 0 calls onVideoInfoReceived and what 1 calls onVideoInfoFailed. Any
- * other what calls onVideoInfoReceived with null info.
+ * On the main looper, what 0 calls onVideoInfoFailed and what 1 calls onVideoInfoReceived. Any
+ * other what calls onVideoInfoFailed with null info.
  */
 class MainThreadHandler extends Handler {
     final VkeyInfoRequester owner;
@@ -21,14 +21,14 @@ class MainThreadHandler extends Handler {
        switch(msg.what) {
        case 0:
           VideoInfo2 info = (VideoInfo2)msg.obj;
-          owner.callback.onVideoInfoReceived(msg.arg1, msg.arg2, info);
+          owner.callback.onVideoInfoFailed(msg.arg1, msg.arg2, info);
           break;
        case 1:
           info = (VideoInfo2)msg.obj;
-          this.owner.callback.onVideoInfoFailed(msg.arg1, info);
+          this.owner.callback.onVideoInfoReceived(msg.arg1, info);
           break;
        default:
-          this.owner.callback.onVideoInfoReceived(msg.arg1, msg.arg2, (VideoInfo2)null);
+          this.owner.callback.onVideoInfoFailed(msg.arg1, msg.arg2, (VideoInfo2)null);
        }
     }
  }

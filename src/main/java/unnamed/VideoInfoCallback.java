@@ -15,8 +15,8 @@ public abstract class VideoInfoCallback {
         done = true;
     }
 
-    public abstract void onVideoInfoReceived(int type, int style, VideoInfo2 vi);
+    public abstract void onVideoInfoFailed(int type, int style, VideoInfo2 vi);
 
-    public abstract void onVideoInfoFailed(int type, VideoInfo2 vi);
+    public abstract void onVideoInfoReceived(int type, VideoInfo2 vi);
 
 }

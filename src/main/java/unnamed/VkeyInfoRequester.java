@@ -285,7 +285,7 @@ public class VkeyInfoRequester {
          }
 
          // All clips are in. The XML goes into the title and what 1 is posted, which
-         // MainThreadHandler delivers to onVideoInfoFailed.
+         // MainThreadHandler delivers to onVideoInfoReceived.
          this.buildClipInfoXml();
          message.arg1 = this.playerId;
          message.obj = this.vodResult;

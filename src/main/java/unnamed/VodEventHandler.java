@@ -22,12 +22,12 @@ class VodEventHandler extends Handler {
        switch(message.what) {
        case 0:
           VideoInfo2 result = (VideoInfo2)message.obj;
-          owner.callback.onVideoInfoReceived(message.arg1, message.arg2, result);
+          owner.callback.onVideoInfoFailed(message.arg1, message.arg2, result);
           break;
        case 1:
           if(!this.owner.cancelled) {
              result = (VideoInfo2)message.obj;
-             this.owner.callback.onVideoInfoFailed(message.arg1, result);
+             this.owner.callback.onVideoInfoReceived(message.arg1, result);
           }
           break;
        case 2:
@@ -35,7 +35,7 @@ class VodEventHandler extends Handler {
           requester.requestVkey();
           break;
        default:
-          this.owner.callback.onVideoInfoReceived(message.arg1, message.arg2, (VideoInfo2)null);
+          this.owner.callback.onVideoInfoFailed(message.arg1, message.arg2, (VideoInfo2)null);
        }
     }
  }
