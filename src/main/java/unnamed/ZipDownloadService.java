@@ -96,7 +96,7 @@ public class ZipDownloadService {
       if (task != null) {
          int messageWhat = task.messageWhat;
          Handler handler = task.handler;
-         // The url leaves pendingSet and taskMap only when the task has a handler.
+         // The url leaves pendingSet and taskMap whether or not the task has a handler.
          if (handler != null) {
             Message msg = handler.obtainMessage(messageWhat);
             if (msg != null) {
@@ -106,10 +106,10 @@ public class ZipDownloadService {
                msg.obj = b;
                handler.sendMessage(msg);
             }
-
-            this.pendingSet.remove(url);
-            this.taskMap.remove(url);
          }
+
+         this.pendingSet.remove(url);
+         this.taskMap.remove(url);
       }
 
    }
