@@ -156,7 +156,16 @@ public class QzoneAdviceVideoH5Activity extends BaseActivity implements WebViewP
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         PreciseLogCat_raven.a().a( this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPuYH9cUUo4DeSigzVd6ABW7ain/EJoLDjMjgqp7B/7iPXJX8HcPR3EkxhaEHkORenw6vbd7BQ+atyS2mPVoezWo");
         super.onActivityResult(requestCode, resultCode, data);
-        if (webView != null && resultCode == Activity.RESULT_OK) {
+        // A code from switchRequestCode goes back to its plugin: plugin index in bits 8-15, request code in bits 0-7
+        int pluginIndex = (requestCode >> 8) & 0xFF;
+        if (pluginIndex > 0 && webView != null && webView.getPluginEngine() != null) {
+            WebViewPlugin plugin = webView.getPluginEngine().getPlugin(pluginIndex, true);
+            if (plugin != null) {
+                plugin.onActivityResult(data, (byte) (requestCode & 0xFF), resultCode);
+                return;
+            }
+        }
+        if (webView != null && resultCode == Activity.RESULT_OK && data != null) {
             long currentPosition = data.getLongExtra("key_current_position", 0l);
             String id = data.getStringExtra("key_video_id");
             if (!TextUtils.isEmpty(id)) {
@@ -272,7 +281,7 @@ public class QzoneAdviceVideoH5Activity extends BaseActivity implements WebViewP
         int requestCode = -1;
         PreciseLogCat_raven.a().a( this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPuYH9cUUo4DeSigzVd6ABW7ain/EJoLDjPvWiM6vUuqwmxLZffdZIU1rLnArJok0Imv/k/NP1lYOYtp6ODYo5Del6HorICYViA=");
         CustomWebView webview = plugin.mRuntime.a();
-        if (webview != null && webview.a() != null) {
+        if (webview != null && webview.getPluginEngine() != null) {
             int pluginIndex = WebViewPluginEngine.a(plugin);
             if (pluginIndex == -1) {
                 if (QLog.isColorLevel()) {
