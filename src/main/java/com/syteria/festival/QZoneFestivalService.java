@@ -74,9 +74,9 @@ public class QZoneFestivalService extends Observable implements IQZoneServiceLis
                     if (festivalGetRspItem != null) {
                         arrayList.add(BatchFestivalRspInfo.parseFromProto(festivalGetRspItem));
                     }
-                    qZoneResult.setData(arrayList);
-                    qZoneResult.setSucceed(true);
                 }
+                qZoneResult.setData(arrayList);
+                qZoneResult.setSucceed(true);
             }
 
         } else {
