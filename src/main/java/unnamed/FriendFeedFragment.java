@@ -1524,6 +1524,7 @@ public class FriendFeedFragment extends FeedListFragment
 
         JumpDetailUtil.unregisterOpenReceiver(getActivity());
         unregisterScreenReceiver();
+        QusicService.getInstance().removeListener(mVideoPlayListener);
     }
 
 

@@ -40,6 +40,13 @@ public class MusicUiImpl implements IQQMusicUI {
     }
 
     @Override
+    public void removeBackgroundListener(IBackgroundMusicListener listener) {
+        if (backgroundListener == listener) {
+            backgroundListener = null;
+        }
+    }
+
+    @Override
     public void addListener(IQusicListener listener) {
         QusicService.getInstance().addListener(listener, false);
     }

@@ -14,6 +14,8 @@ public abstract interface IQQMusicUI
 {
   public abstract void addBackgroundListener(IBackgroundMusicListener listener);
 
+  public abstract void removeBackgroundListener(IBackgroundMusicListener listener);
+
   public abstract void addListener(IQusicListener listener);
 
   public abstract Intent createAlbumIntent(long id, String title);

@@ -489,6 +489,8 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         if(specialFollowReceiver != null){
             unregisterReceiver(specialFollowReceiver);
         }
+        QQMusicManager.getInstance().getMusicUI().removeBackgroundListener(personalizeObserver);
+        QQMusicManager.getInstance().getMusicService().removeListener(wallpaperObserver);
         if(menuBar != null){
             menuBar.clearItems();
         }
@@ -680,8 +682,9 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
 
     @Override
     public void onLoadEnd() {
-        // Each call adds a new callback and listener to the shared music player; the fields keep
-        // only the latest pair.
+        // Each call puts a new callback and listener on the shared music player in place of the
+        // last pair; onDestroy removes the pair the fields hold.
+        QQMusicManager.getInstance().getMusicService().removeListener(wallpaperObserver);
         personalizeObserver = new BgVoiceCallback(this);
 
         QQMusicManager.getInstance().getMusicUI()
