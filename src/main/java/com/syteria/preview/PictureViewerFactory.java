@@ -613,7 +613,8 @@ public class PictureViewerFactory {
 			pictureViewInfo.originUrl = "";
 		}
 		pictureViewInfo.albumId = picture.albumid;
-		pictureViewInfo.currentUrl = picture.picItem.currentUrl.url;
+		if (picture.picItem.currentUrl != null)
+			pictureViewInfo.currentUrl = picture.picItem.currentUrl.url;
 		pictureViewInfo.photoType = picture.picItem.type;
 		pictureViewInfo.likeCount = picture.picItem.likeCount;
 		pictureViewInfo.commentCount = picture.picItem.commentCount;

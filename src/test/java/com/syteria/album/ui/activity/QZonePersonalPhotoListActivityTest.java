@@ -133,6 +133,26 @@ public class QZonePersonalPhotoListActivityTest {
         assertEquals(1, open.getIntExtra("curindex", -1));
     }
 
+    /** A photo that has its big picture but no current one (as a cached video row takes the video's) still opens the viewer on a tap. */
+    @Test
+    public void tapOnAPhotoWithoutItsCurrentUrlOpensViewer() {
+        QZonePersonalPhotoListActivity list = openAlbumFromFeed();
+        ViewerModelController controller = (ViewerModelController) list.albumViewController;
+        PhotoCacheData photo = new PhotoCacheData();
+        photo.picItem = new PictureItem();
+        photo.picItem.bigUrl = new PictureUrl("https://pic.example/0/b", 800, 800);
+        ArrayList<PhotoCacheData> photos = new ArrayList<PhotoCacheData>();
+        photos.add(photo);
+        controller.updatePhotos(photos);
+        View row = controller.getAdapter().getView(0, null, new android.widget.FrameLayout(list));
+
+        ((unnamed.NormalPhotoHolder) row.getTag()).photoViews[0].performClick();
+
+        Intent open = shadowOf(list).getNextStartedActivity();
+        ArrayList shown = (ArrayList) open.getSerializableExtra("picturelist");
+        assertEquals("https://pic.example/0/b", ((cooperation.qzone.model.PhotoInfo) shown.get(0)).bigUrl);
+    }
+
     /** A list cell that showed a video and is reused for a photo shows no video duration icon. */
     @Test
     public void reusedVideoCellShowsNoDurationIconOnAPhoto() {
