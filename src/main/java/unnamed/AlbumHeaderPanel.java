@@ -1060,7 +1060,8 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
             handleCoverMessage(message);
             break;
         case 1194:
-            coverContainer.hideFullscreenCover();
+            if (coverContainer != null)
+                coverContainer.hideFullscreenCover();
             break;
         default:
             break;

@@ -1241,12 +1241,13 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
                 dispatchToCover(paramMessage);
                 break;
             case 1193:
-                if ((headerView != null) && (headerView.getVisibility() == View.VISIBLE) && ((paramMessage.obj instanceof CoverCacheData))) {
+                if ((coverContainer != null) && (headerView != null) && (headerView.getVisibility() == View.VISIBLE) && ((paramMessage.obj instanceof CoverCacheData))) {
                     coverContainer.showFullscreenCover((ViewGroup)listView.getParent());
                 }
                 break;
             case 1194:
-                coverContainer.hideFullscreenCover();
+                if (coverContainer != null)
+                    coverContainer.hideFullscreenCover();
                 break;
             case 1000024:
             {
