@@ -37,9 +37,8 @@ class AlbumItemClickListener3 implements AdapterView.OnItemClickListener
       ActionMenuItem localItem = this.controller.actionMenu.getItem(paramInt);
       if (localItem != null)
       {
-        // Branch order matters. Any item with a non-empty title that matches none of the keys
-        // tested before it opens that title as a web page. DLNA and SELECT_ACTION are therefore
-        // reached only when the title is empty.
+        // Any item with a non-empty title whose key is none of the keys tested here opens that
+        // title as a web page.
         String localKey = localItem.getDescription();
         if (localKey != null)
         {
@@ -110,7 +109,7 @@ class AlbumItemClickListener3 implements AdapterView.OnItemClickListener
             ViewerModelController.fillExtras(this.controller, localBundle);
             ViewerModelController.launchWithExtras(this.controller, localBundle);
           }
-          else if (!TextUtils.isEmpty(localItem.getTitle()))
+          else if ((!TextUtils.isEmpty(localItem.getTitle())) && (!localKey.equals(AlbumMenuKeys.DLNA)) && (!localKey.equals(AlbumMenuKeys.SELECT_ACTION)))
           {
             WebLauncher.open(localItem.getTitle(), this.controller.getReferer(), null);
           }
