@@ -11,7 +11,7 @@ public class CubePageTransformer
     final VideoLayerAdapter adapter;
     private float maxRotationAngle;
 
-    private CubePageTransformer(VideoLayerAdapter adapter)
+    public CubePageTransformer(VideoLayerAdapter adapter)
     {
         this.adapter = adapter;
         this.maxRotationAngle = 45F;
