@@ -17,17 +17,17 @@ public class DetailTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // ACTION_DOWN clears the flag; ACTION_UP (1) and ACTION_CANCEL (3) set it; every other
+        // ACTION_DOWN sets the flag; ACTION_UP (1) and ACTION_CANCEL (3) clear it; every other
         // action leaves it alone.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            this.activity.setTouchActive(false);
+            this.activity.setTouchActive(true);
             return false;
         } else if (event.getAction() != MotionEvent.ACTION_CANCEL) {
             if (event.getAction() != MotionEvent.ACTION_UP) {
                 return false;
             }
         }
-        this.activity.setTouchActive(true);
+        this.activity.setTouchActive(false);
         // Always returns false, so the view still handles the event.
         return false;
     }

@@ -113,7 +113,7 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
     public BusinessFeedData feedDataCopy;
     protected boolean busy;
     protected boolean refreshing;
-    protected boolean touchActive = true;
+    protected boolean touchActive;
     protected boolean topBarVisible = true;
     protected boolean completeState;
     protected int commentIndex;

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -128,6 +129,18 @@ public class QzoneDetailActivityTest {
         assertEquals("owner", ((TextView) activity.findViewById(R.id.feed_detail_title)).getText().toString());
         assertEquals(2, QzoneDetailActivity.getHelper(activity).getCommentAdapter().getCount());
         assertEquals("2", QzoneDetailActivity.getCountText(activity).getText().toString());
+    }
+
+    /** A finger on the detail's list marks a touch as going on until it is lifted. */
+    @Test
+    public void fingerOnTheListMarksATouchUntilLifted() {
+        QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed())).setup().get();
+        assertFalse(activity.touchActive);
+
+        activity.feedListView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 10F, 10F, 0));
+        assertTrue(activity.touchActive);
+        activity.feedListView.dispatchTouchEvent(MotionEvent.obtain(0L, 50L, MotionEvent.ACTION_UP, 10F, 10F, 0));
+        assertFalse(activity.touchActive);
     }
 
     @Test
