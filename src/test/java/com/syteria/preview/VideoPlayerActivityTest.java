@@ -126,34 +126,47 @@ public class VideoPlayerActivityTest {
     /** On wifi the page plays the url it was given once its surface is there (a plain url: no report task id). */
     @Test
     public void onWifiTheGivenUrlPlaysWhenTheSurfaceIsReady() {
+        ActivityController<VideoPlayerActivity> controller = openWithSurface(ConnectivityManager.TYPE_WIFI, "v2", 1);
+        QZoneVideoView view = VideoPlayerActivity.getVideoView(controller.get());
+        assertTrue(view.isPlaying());
+        // closed, so its network listener does not outlive this test
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * Opens the page on the given network for the feed video with the given id, whose url is
+     * given count times, and hands the page's player its surface.
+     */
+    private static ActivityController<VideoPlayerActivity> openWithSurface(int networkType, String videoId, int count) {
         PlayerConfig.init(RuntimeEnvironment.getApplication());
         PlayerConfig.getInstance().setLogger(new VideoLogger());
-        String url = "http://video.example/v2.mp4";
+        String url = "http://video.example/" + videoId + ".mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+                networkType, 0, true, NetworkInfo.State.CONNECTED));
         com.syteria.proxy.feedcomponent.model.VideoInfo video = new com.syteria.proxy.feedcomponent.model.VideoInfo();
-        video.videoId = "v2";
+        video.videoId = videoId;
         video.videoUrl = new VideoUrl();
         video.videoUrl.url = url;
         BusinessFeedData feed = new BusinessFeedData();
         feed.setVideoInfo(video);
+        String[] keys = new String[count];
+        String[] urls = new String[count];
+        for (int i = 0; i < count; i++) {
+            keys[i] = "k" + i;
+            urls[i] = url;
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
-        intent.putExtra(VideoPlayerActivity.KEY_VIDEO_INFO, new VideoInfo(new String[] {"k0"}, new String[] {url}, 0, -1));
+        intent.putExtra(VideoPlayerActivity.KEY_VIDEO_INFO, new VideoInfo(keys, urls, 0, -1));
         ParcelableWrapper.putDataToIntent(intent, "key_businessfeeddata", feed);
         ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).create().start().resume();
-        VideoPlayerActivity page = controller.get();
-
-        QZoneVideoView view = VideoPlayerActivity.getVideoView(page);
-        SurfaceView surface = surfaceOf(view);
+        SurfaceView surface = surfaceOf(VideoPlayerActivity.getVideoView(controller.get()));
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(view.isPlaying());
-        // closed, so its network listener does not outlive this test
-        controller.pause().stop().destroy();
+        return controller;
     }
 
     /**
@@ -162,30 +175,9 @@ public class VideoPlayerActivityTest {
      */
     @Test
     public void trafficTipTapPlaysTheVideoAgain() {
-        PlayerConfig.init(RuntimeEnvironment.getApplication());
-        PlayerConfig.getInstance().setLogger(new VideoLogger());
-        String url = "http://video.example/v4.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
-        com.syteria.proxy.feedcomponent.model.VideoInfo video = new com.syteria.proxy.feedcomponent.model.VideoInfo();
-        video.videoId = "v4";
-        video.videoUrl = new VideoUrl();
-        video.videoUrl.url = url;
-        BusinessFeedData feed = new BusinessFeedData();
-        feed.setVideoInfo(video);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
-        intent.putExtra(VideoPlayerActivity.KEY_VIDEO_INFO, new VideoInfo(new String[] {"k0", "k1"}, new String[] {url, url}, 0, -1));
-        ParcelableWrapper.putDataToIntent(intent, "key_businessfeeddata", feed);
-        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).create().start().resume();
+        ActivityController<VideoPlayerActivity> controller = openWithSurface(ConnectivityManager.TYPE_MOBILE, "v4", 2);
         VideoPlayerActivity page = controller.get();
         QZoneVideoView view = VideoPlayerActivity.getVideoView(page);
-        SurfaceView surface = surfaceOf(view);
-        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(surface.getHolder());
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         // the traffic question is turned down, and the video stays paused
         Dialog asked = ShadowDialog.getLatestDialog();
         ((Button) ReflectionHelpers.getField(asked, "mNegative")).performClick();
