@@ -1254,6 +1254,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
 
                     return true;
                 }
+                return false;
             } else if ((y <= 0 || y >= AreaManager.dp60) || (x >= AreaManager.screenWidth || x <= AreaManager.screenWidth - AreaManager.dp80)) {
                 return false;
             }
