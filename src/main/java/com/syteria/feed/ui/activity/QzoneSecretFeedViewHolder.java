@@ -179,12 +179,13 @@ public class QzoneSecretFeedViewHolder implements SecrectImageLoader$TemplateSet
         moreButton.setTag(feedData);
         currentFeed = feedData;
 
-        // Only the item at index 0 can show the default extra view. On other items extraInfoView's
-        // visibility is left untouched.
+        // Only the item at index 0 can show the default extra view, in place of extraInfoView;
+        // other items show extraInfoView again, as a reused holder may have hidden it.
         if (index == 0 && FeedEnv.isDefaultExtraInfoEnabled()) {
             extraInfoView.setVisibility(View.GONE);
             defaultExtraView.setVisibility(View.VISIBLE);
         } else {
+            extraInfoView.setVisibility(View.VISIBLE);
             defaultExtraView.setVisibility(View.GONE);
         }
 
