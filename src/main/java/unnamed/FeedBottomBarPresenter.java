@@ -20,8 +20,8 @@ import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import cooperation.qzone.report.lp.LpReportInfo_dc00321;
 
 /**
- * Bottom bar with share, like, comment and more controls. Show and hide come from events on two
- * sources.
+ * Bottom bar with write-comment, like, comment and more controls. Show and hide come from events
+ * on two sources.
  */
 public class FeedBottomBarPresenter extends BaseStubLayerView
         implements View.OnClickListener, IObserver.main, VideoLayerViewListener {
@@ -251,7 +251,7 @@ public class FeedBottomBarPresenter extends BaseStubLayerView
     private void refreshButtonStates() {
         if (this.recommendInfo != null) {
             if (this.recommendInfo.mFeedCommInfo != null) {
-                // For this appid, like and share are disabled.
+                // For this appid, like and write-comment are disabled.
                 if (this.recommendInfo.mFeedCommInfo.appid == 7035) {
                     this.likeIcon.setEnabled(false);
                     this.shareButton.setEnabled(false);

@@ -319,6 +319,17 @@ public class VideoLayerActivityTest {
         }
     }
 
+    /** The word that opens the comment panel says so, not "share". */
+    @Test
+    public void theCommentPanelsWordSaysWriteComment() {
+        ArrayList videos = new ArrayList();
+        videos.add(video("ugc_1"));
+        VideoLayerActivity layer = open(videos, 0);
+
+        View word = current(layer).getControllerB().getView().findViewById(0x7f0b1256);
+        assertEquals("写评论", ((TextView) word).getText().toString());
+    }
+
     @Test
     public void tappingCommentOpensTheReplyPanelOverTheVideo() {
         ArrayList videos = new ArrayList();
