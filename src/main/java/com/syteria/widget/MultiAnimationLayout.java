@@ -60,6 +60,14 @@ public class MultiAnimationLayout extends FrameLayout{
         // Must be assigned before createDrawable runs, because createDrawable reads frame rate,
         // flags and listener from this field.
         this.zipAnimation = zipAnimation;
+        // A valid config replaces the animations of an earlier call: those are released and
+        // their views removed.
+        releaseAnimations();
+        if(imageViews != null){
+            for(ImageView imageView : imageViews){
+                removeView(imageView);
+            }
+        }
         drawables = new ZipAnimationDrawable[zipAnimation.getFrameCount()];
         imageViews = new ImageView[zipAnimation.getFrameCount()];
         for(int i = 0; i < zipAnimation.getFrameCount(); i++){
