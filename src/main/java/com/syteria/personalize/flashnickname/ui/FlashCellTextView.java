@@ -15,7 +15,6 @@ import android.widget.Scroller;
 import com.syteria.proxy.feedcomponent.text.CellTextView;
 
 import unnamed.WeakViewHandler;
-import com.syteria.util.ViewUtils;
 
 public class FlashCellTextView extends CellTextView {
    private static final int MSG_RESTART_SCROLL = 1;
@@ -103,8 +102,8 @@ public class FlashCellTextView extends CellTextView {
 
    public void startFlashScroll() {
       if(this.scroller != null) {
-         // For example, a converted width of 100 gives 1736 ms.
-         int duration = (int)(ViewUtils.dip2px(this.context, this.measuredWidth) * 17.36D);
+         // The pixel width in dp sets the time, e.g. a width of 100 dp gives 1736 ms.
+         int duration = (int)(this.measuredWidth / this.context.getResources().getDisplayMetrics().density * 17.36D);
          this.scroller.startScroll(0, 0, this.measuredWidth, 0, duration);
          this.postInvalidate();
       }
