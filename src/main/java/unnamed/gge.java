@@ -204,7 +204,7 @@ public class gge
   @Override
   public int getStatusBarOffset()
   {
-    return (int)ViewUtils.getFontScale();
+    return ViewUtils.getStatusBarHeight();
   }
   
   @Override
