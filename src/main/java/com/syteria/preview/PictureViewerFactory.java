@@ -453,6 +453,8 @@ public class PictureViewerFactory {
 				fillPhotoInfoFromPictureItem(pictureViewInfo, picture, false);
 				pictureViewInfo.groupBigUrls.add(picture.bigUrl.url);
 				pictureViewInfo.groupType = type;
+				if (i == size - 1)
+					picturelist.add(pictureViewInfo);
 			} else if (i == size - 1) {
 				PictureItem picture = pictureDatas.pics.get(i);
 				fillPhotoInfoFromPictureItem(pictureViewInfo, picture, false);
