@@ -266,10 +266,10 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
             initCoverDefault(handler, offset, 0);
 
             if (!isNotSelf()) {
-                // Runs off the UI thread and only for the page owner. The branch picks the same
+                // Runs later on the UI thread and only for the page owner. The branch picks the same
                 // cover kind that applyFamousSpaceCover and applyUserHomeCover each check for
                 // themselves.
-                QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").post(new Runnable() {
+                QzoneHandlerThreadFactory.getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
                         if (QzoneJumpSpecialFamousSpaceHelper.getInstance().isSpecialFamousSpace(hostUin)) {
@@ -1182,7 +1182,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
             followGuidePanel.avatarDecorator.release();
         }
         // The second avatar decorator is kept when relationShip is 9.
-        if ((followGuidePanel != null) && (followGuidePanel.secondAvatarDecorator != null) && (userInfo.relationShip != 9)) {
+        if ((followGuidePanel != null) && (followGuidePanel.secondAvatarDecorator != null) && (userInfo == null || userInfo.relationShip != 9)) {
             followGuidePanel.secondAvatarDecorator.release();
         }
     }
