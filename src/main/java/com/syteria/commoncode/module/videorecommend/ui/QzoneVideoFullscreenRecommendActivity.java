@@ -1300,12 +1300,12 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
                 addMenuItem(i, j, k, l, bool2);
             }
         }
-        // Items 1 to 5 are hidden for appid 7035. Otherwise they follow the operate mask bits, and
-        // TYPE_FIFTH is always visible.
+        // Items 1 to 5 are hidden for appid 7035. Otherwise they follow the operate mask bits,
+        // items 2 and 3 also need WeChat as in initActionPanel, and TYPE_FIFTH is always visible.
         setMenuItemVisible(TYPE_FOURTH, !isSpecialAppid() && (hasOperateMask(1) || hasOperateMask(2)));
         setMenuItemVisible(TYPE_FIRST, !isSpecialAppid() && hasOperateMask(14));
-        setMenuItemVisible(TYPE_SECOND, !isSpecialAppid() && hasOperateMask(13));
-        setMenuItemVisible(TYPE_THIRD, !isSpecialAppid() && hasOperateMask(13));
+        setMenuItemVisible(TYPE_SECOND, !isSpecialAppid() && hasOperateMask(13) && WXShareFromQZHelper.getInstance().isWXinstalled() && WXShareFromQZHelper.getInstance().isWxSupportTimeLine());
+        setMenuItemVisible(TYPE_THIRD, !isSpecialAppid() && hasOperateMask(13) && WXShareFromQZHelper.getInstance().isWXinstalled() && WXShareFromQZHelper.getInstance().isWxSupportTimeLine());
         setMenuItemVisible(TYPE_FIFTH, isSpecialAppid() ? false : bool);
         updateActionItems(paramVideoFeedItem);
         showPanel();

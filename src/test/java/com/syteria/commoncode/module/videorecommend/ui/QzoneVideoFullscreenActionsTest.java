@@ -14,6 +14,9 @@ import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 
+import unnamed.ActionPanelItem;
+import unnamed.VideoDataOperationHelper;
+
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -69,5 +72,19 @@ public class QzoneVideoFullscreenActionsTest {
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(QZoneUserHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(30000001L, home.getLongExtra("qqid", 0L));
+    }
+
+    /** On a phone without WeChat the share menu leaves out its WeChat entries, though the video may be shared. */
+    @Test
+    public void shareMenuLeavesOutWeChatWhenItIsNotInstalled() {
+        QzoneVideoFullscreenRecommendActivity screen = openFullscreen();
+        answer(screen, list("ugc_1"));
+        VideoDataOperationHelper playing = ReflectionHelpers.getField(QzoneVideoFullscreenRecommendActivity.getFullScreenView(screen), "dataHelper");
+        playing.getData().videoInfo.mFeedCommInfo.operatemask |= 1 << 13;
+        playing.notifyShareClick();
+
+        Map<Integer, ActionPanelItem> items = ReflectionHelpers.getField(screen, "itemMap");
+        assertEquals(View.GONE, items.get(2).getState());
+        assertEquals(View.GONE, items.get(3).getState());
     }
 }
