@@ -56,10 +56,10 @@ public class RapidCommentPagerAdapter extends PagerAdapter
 			this.pageCount = RapidEmoticonManager.getInstance().getRapidPageCount();
 		else if ((this.recomMode) && (this.commentEnabled))
 			this.pageCount = EmoCommentManager.getInstance().getSysPageCount();
-		else if (this.commentEnabled)
-			this.pageCount = EmoCommentManager.getInstance().getCommentCount();
 		else if (this.rapidEnabled)
 			this.pageCount = RapidEmoticonManager.getInstance().getRecomPageCount();
+		else if (this.commentEnabled)
+			this.pageCount = EmoCommentManager.getInstance().getCommentCount();
 		else
 			this.pageCount = RapidEmoticonManager.SYS_PAGE_COUNT;
 	}
@@ -86,10 +86,10 @@ public class RapidCommentPagerAdapter extends PagerAdapter
 			this.pageCount = RapidEmoticonManager.getInstance().getRapidPageCount();
 		else if ((this.recomMode) && (this.commentEnabled))
 			this.pageCount = EmoCommentManager.getInstance().getSysPageCount();
-		else if (this.commentEnabled)
-			this.pageCount = EmoCommentManager.getInstance().getCommentCount();
 		else if (this.rapidEnabled)
 			this.pageCount = RapidEmoticonManager.getInstance().getRecomPageCount();
+		else if (this.commentEnabled)
+			this.pageCount = EmoCommentManager.getInstance().getCommentCount();
 		else
 			this.pageCount = RapidEmoticonManager.SYS_PAGE_COUNT;
 	}
