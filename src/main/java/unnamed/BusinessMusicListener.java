@@ -11,7 +11,7 @@ public class BusinessMusicListener
 {
   final BusinessRequestController controller;
   
-  private BusinessMusicListener(BusinessRequestController controller)
+  public BusinessMusicListener(BusinessRequestController controller)
   {
     this.controller = controller;
     if (NotDoVerifyClasses.enabled) {
