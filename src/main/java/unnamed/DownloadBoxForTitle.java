@@ -266,8 +266,8 @@ public class DownloadBoxForTitle
   }
 
   /**
-   * Besides setting the title, this always shows the sheet, so every update that keeps the box
-   * visible shows it again.
+   * Sets the title; a sheet that is already open is shown again so it carries the new title, and a
+   * closed one stays closed until the icon is tapped.
    */
   private void showActionSheetText(int state)
   {
@@ -290,6 +290,7 @@ public class DownloadBoxForTitle
     default:
       break;
     }
-    this.actionSheet.show();
+    if (this.actionSheet.isShowing())
+      this.actionSheet.show();
   }
 }
