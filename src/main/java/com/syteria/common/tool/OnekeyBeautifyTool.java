@@ -431,6 +431,7 @@ public class OnekeyBeautifyTool {
     }
 
     final void onInitialized() {
+        sInitialized = true;
     }
 
     private void triggerQQFilterSoDownload() {
