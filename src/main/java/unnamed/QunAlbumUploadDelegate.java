@@ -35,6 +35,7 @@ public class QunAlbumUploadDelegate extends UploadModeHandler {
 
     @Override
     public void onPrepare() {
+        restoreAlbumInfo();
         Intent intent = activity.getIntent();
         // With no intent, qunId stays empty and selectedPhotos stays null, and no photos are
         // pushed to the host.
@@ -112,7 +113,7 @@ public class QunAlbumUploadDelegate extends UploadModeHandler {
         // 按账号保存当前选中的相册
         if (activity.albumInfo != null) {
             // Keyed by the current login uin, so each account keeps its own last album. The
-            // "albun" key spelling must match the reads in onDestroy.
+            // "albun" key spelling must match the reads in restoreAlbumInfo.
             long uin = LoginData.getInstance().getUin();
             PreferenceHelper.putString("key_upload_photo_albun_id", activity.albumInfo.getId(), uin);
             PreferenceHelper.putString("key_upload_photo_albun_name", activity.albumInfo.getTitle(), uin);
@@ -120,8 +121,7 @@ public class QunAlbumUploadDelegate extends UploadModeHandler {
         }
     }
 
-    @Override
-    public void onDestroy() {
+    private void restoreAlbumInfo() {
         // 恢复该账号保存的相册
         long uin = LoginData.getInstance().getUin();
         String albumId = PreferenceHelper.getString("key_upload_photo_albun_id","",uin);
