@@ -1304,8 +1304,10 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         // items 2 and 3 also need WeChat as in initActionPanel, and TYPE_FIFTH is always visible.
         setMenuItemVisible(TYPE_FOURTH, !isSpecialAppid() && (hasOperateMask(1) || hasOperateMask(2)));
         setMenuItemVisible(TYPE_FIRST, !isSpecialAppid() && hasOperateMask(14));
-        setMenuItemVisible(TYPE_SECOND, !isSpecialAppid() && hasOperateMask(13) && WXShareFromQZHelper.getInstance().isWXinstalled() && WXShareFromQZHelper.getInstance().isWxSupportTimeLine());
-        setMenuItemVisible(TYPE_THIRD, !isSpecialAppid() && hasOperateMask(13) && WXShareFromQZHelper.getInstance().isWXinstalled() && WXShareFromQZHelper.getInstance().isWxSupportTimeLine());
+        WXShareFromQZHelper localWXShareFromQZHelper = WXShareFromQZHelper.getInstance();
+        boolean wxShareVisible = !isSpecialAppid() && hasOperateMask(13) && localWXShareFromQZHelper.isWXinstalled() && localWXShareFromQZHelper.isWxSupportTimeLine();
+        setMenuItemVisible(TYPE_SECOND, wxShareVisible);
+        setMenuItemVisible(TYPE_THIRD, wxShareVisible);
         setMenuItemVisible(TYPE_FIFTH, isSpecialAppid() ? false : bool);
         updateActionItems(paramVideoFeedItem);
         showPanel();
