@@ -210,12 +210,7 @@ public class VerticalFeedOperateLogic
   
   protected void doShareToWeixinCheckedPermission(int paramInt, String paramString1, String paramString2)
   {
-    // Codes other than 1, 2 and 3 share at once. 3 fails with a toast, 1 shows tips, and 2 goes
-    // on to share.
-    if ((paramInt != 1) && (paramInt != 2) && (paramInt != 3)) {
-      doShareToWeixinUnchecked(paramString1);
-      return;
-    }
+    // 3 fails with a toast, 1 shows tips, and every other code goes on to share.
     if (3 == paramInt)
     {
       ToastUtil.show("分享失败", 4);
