@@ -109,11 +109,18 @@ public class QZonePersonalPhotoListActivityTest {
         assertEquals("2/2", ((TextView) QzonePictureViewer.getTopView(viewer)).getText().toString());
     }
 
+    /** Shows the photos in the album's list, taps the one at index in its first row and returns the page that tap starts. */
+    private static Intent tapPhoto(QZonePersonalPhotoListActivity list, ArrayList<PhotoCacheData> photos, int index) {
+        ViewerModelController controller = (ViewerModelController) list.albumViewController;
+        controller.updatePhotos(photos);
+        View row = controller.getAdapter().getView(0, null, new android.widget.FrameLayout(list));
+        ((unnamed.NormalPhotoHolder) row.getTag()).photoViews[index].performClick();
+        return shadowOf(list).getNextStartedActivity();
+    }
+
     /** A tap on the album's second photo in the list opens the viewer on that photo. */
     @Test
     public void tapOnAPhotoOpensViewerOnThatPhoto() {
-        QZonePersonalPhotoListActivity list = openAlbumFromFeed();
-        ViewerModelController controller = (ViewerModelController) list.albumViewController;
         ArrayList<PhotoCacheData> photos = new ArrayList<PhotoCacheData>();
         for (int i = 0; i < 2; i++) {
             PhotoCacheData photo = new PhotoCacheData();
@@ -122,13 +129,7 @@ public class QZonePersonalPhotoListActivityTest {
             photo.picItem.bigUrl = new PictureUrl("https://pic.example/" + i + "/b", 800, 800);
             photos.add(photo);
         }
-        controller.updatePhotos(photos);
-        BaseAdapter adapter = controller.getAdapter();
-        View row = adapter.getView(0, null, new android.widget.FrameLayout(list));
-
-        ((unnamed.NormalPhotoHolder) row.getTag()).photoViews[1].performClick();
-
-        Intent open = shadowOf(list).getNextStartedActivity();
+        Intent open = tapPhoto(openAlbumFromFeed(), photos, 1);
         assertEquals(QzonePictureViewer.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("curindex", -1));
     }
@@ -136,19 +137,12 @@ public class QZonePersonalPhotoListActivityTest {
     /** A photo that has its big picture but no current one (as a cached video row takes the video's) still opens the viewer on a tap. */
     @Test
     public void tapOnAPhotoWithoutItsCurrentUrlOpensViewer() {
-        QZonePersonalPhotoListActivity list = openAlbumFromFeed();
-        ViewerModelController controller = (ViewerModelController) list.albumViewController;
         PhotoCacheData photo = new PhotoCacheData();
         photo.picItem = new PictureItem();
         photo.picItem.bigUrl = new PictureUrl("https://pic.example/0/b", 800, 800);
         ArrayList<PhotoCacheData> photos = new ArrayList<PhotoCacheData>();
         photos.add(photo);
-        controller.updatePhotos(photos);
-        View row = controller.getAdapter().getView(0, null, new android.widget.FrameLayout(list));
-
-        ((unnamed.NormalPhotoHolder) row.getTag()).photoViews[0].performClick();
-
-        Intent open = shadowOf(list).getNextStartedActivity();
+        Intent open = tapPhoto(openAlbumFromFeed(), photos, 0);
         ArrayList shown = (ArrayList) open.getSerializableExtra("picturelist");
         assertEquals("https://pic.example/0/b", ((cooperation.qzone.model.PhotoInfo) shown.get(0)).bigUrl);
     }

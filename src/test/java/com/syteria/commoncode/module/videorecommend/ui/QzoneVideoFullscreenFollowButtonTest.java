@@ -28,16 +28,20 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class QzoneVideoFullscreenFollowButtonTest {
 
-    @Test
-    public void followButtonAnswerReachesThePage() throws Exception {
-        QzoneVideoFullscreenRecommendActivity screen = VideoRecommendFeeds.openFullscreen();
-        // the server's list, led by the entry video by another user
+    /** Answers the page with the server's list, led by the entry video by another user, and shows its follow button. */
+    private static Button followButton(QzoneVideoFullscreenRecommendActivity screen) {
         answer(screen, list("ugc_1"));
         // the flag that shows the follow button (the stand-in struct carries no feed attributes)
         ((VideoRecommendInfo) QzoneVideoFullscreenRecommendActivity.getRecommendList(screen).get(0)).mFeedCommInfo.feedsAttr = 0x4000000;
         QzoneVideoFullscreenRecommendActivity.getFullScreenView(screen).refreshActionButton();
         shadowOf(Looper.getMainLooper()).idle();
-        Button follow = ReflectionHelpers.getField(QzoneVideoFullscreenRecommendActivity.getFullScreenView(screen), "actionButton");
+        return ReflectionHelpers.getField(QzoneVideoFullscreenRecommendActivity.getFullScreenView(screen), "actionButton");
+    }
+
+    @Test
+    public void followButtonAnswerReachesThePage() throws Exception {
+        QzoneVideoFullscreenRecommendActivity screen = VideoRecommendFeeds.openFullscreen();
+        Button follow = followButton(screen);
         assertEquals("关注", String.valueOf(follow.getText()));
 
         // no server here: the follow goes out and its failed answer comes back to the page
@@ -58,11 +62,7 @@ public class QzoneVideoFullscreenFollowButtonTest {
     @Test
     public void followFromAnotherPageShowsOnTheButton() throws Exception {
         QzoneVideoFullscreenRecommendActivity screen = VideoRecommendFeeds.openFullscreen();
-        answer(screen, list("ugc_1"));
-        ((VideoRecommendInfo) QzoneVideoFullscreenRecommendActivity.getRecommendList(screen).get(0)).mFeedCommInfo.feedsAttr = 0x4000000;
-        QzoneVideoFullscreenRecommendActivity.getFullScreenView(screen).refreshActionButton();
-        shadowOf(Looper.getMainLooper()).idle();
-        Button follow = ReflectionHelpers.getField(QzoneVideoFullscreenRecommendActivity.getFullScreenView(screen), "actionButton");
+        Button follow = followButton(screen);
 
         // the user's home page tells of the follow; the page hears it on its background thread
         final Throwable[] failure = new Throwable[1];
